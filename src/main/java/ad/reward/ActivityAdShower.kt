@@ -1,0 +1,26 @@
+package ad.reward
+
+import adapter.CallbackAdapter
+import android.app.Activity
+import androidx.room.c_2
+import com.ads.base.model.ShowType
+import device.DeviceIdProvider
+import ads.ids.DatabaseListener
+import ads.manager.AdManager
+
+internal class ActivityAdShower(
+    private val activity: Activity,
+    private val showType: ShowType,
+    helper: AdHelper,
+) : DatabaseListener {
+    override fun onCreate(callback: c_2) {
+        DeviceIdProvider.requestInstanceId(activity, CallbackAdapter(callback, 0))
+    }
+
+    /**
+     * Ignores enabled: any change requests permissions for the show type given at construction.
+     */
+    override fun onReadOnlyChanged(enabled: Boolean) {
+        AdManager.requestPermissionsFor(activity, showType)
+    }
+}

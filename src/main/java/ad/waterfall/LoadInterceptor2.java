@@ -1,0 +1,35 @@
+package ad.waterfall;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import jd.AdWaterfallLoaderImpl;
+import kd.CacheCheckListener;
+import app.dispatch.DispatchRunnable;
+
+public final class LoadInterceptor2 implements CacheCheckListener {
+    public final AdWaterfallLoader owner;
+    public final String placementId;
+
+    public LoadInterceptor2(AdWaterfallLoaderImpl owner, String placementId) {
+        this.owner = owner;
+        this.placementId = placementId;
+    }
+
+    @Override
+    public final boolean intercept(int platformId) {
+        AdWaterfallLoader l = owner;
+        if (l.autoLoadEnabled && l.working) {
+            if (platformId == 22) {
+                return false;
+            }
+            if (l.handler == null) {
+                l.handler = new Handler(Looper.getMainLooper());
+            }
+            l.handler.post(new DispatchRunnable(
+                    this, 26));
+            return true;
+        }
+        return false;
+    }
+}

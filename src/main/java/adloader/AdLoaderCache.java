@@ -1,0 +1,134 @@
+package adloader;
+
+import android.content.Context;
+
+import ads.core.AdConfigManager;
+import ads.core.SdkInitializer;
+
+import lorveno.AdStateHolder;
+
+import ad.waterfall.AdLoader2;
+
+import com.jalvator.ads.ad.data.ControllerData;
+import com.jalvator.ads.optAdApi.bean.OptAdError;
+import com.jalvator.ads.optAdApi.bean.OptAdErrorEnum;
+import com.jalvator.ads.optAdApi.bean.OptStatus;
+import com.jalvator.ads.optAdApi.listener.OptAdLoadListener;
+import com.jalvator.ads.optBean.net.AdPlacementData;
+
+import strategy.AdContainer;
+import strategy.AdLiteContainer;
+import strategy.AdLoadHost;
+
+import appcontext.AppContextHolder;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Holds one loader per placementId and rebuilds them when a placement's strategy mode changes.
+ */
+public final class AdLoaderCache {
+
+    public static volatile AdLoaderCache sInstance;
+
+    /**
+     * Key is placementId; a null value is tolerated and skipped by refreshLoaders.
+     */
+    public final HashMap<String, AdLoader2> loaders = new HashMap<>();
+
+    public static AdLoaderCache getInstance() {
+        if (sInstance == null) {
+            synchronized (AdLoaderCache.class) {
+                if (sInstance == null) {
+                    sInstance = new AdLoaderCache();
+                }
+            }
+        }
+        return sInstance;
+    }
+
+
+    /**
+     * Returns null when the placement has no rule or the rule has no setting; callers treat that
+     * as ERROR_LOAD_NO_CONFIG.
+     */
+    public static AdLoader2 createLoader(String placementId) {
+
+        final Context context = AppContextHolder.getInstance().getContext();
+        final AdPlacementData.AdPlacementRule placementRule = AdConfigManager.getInstance().getPlacementRule(context, placementId);
+
+        AdLoader2 loader = null;
+        if( placementRule != null && placementRule.getSetting() != null ) {
+            if (placementRule.getSetting().getStrategyMode() == ControllerData.STRATEGY_MODE_MIX) {
+                loader = new AdContainer(placementId, 0);
+            } else if (placementRule.getSetting().getStrategyMode() == ControllerData.STRATEGY_MODE_WATERFALL) {
+                loader = new AdLoadHost(placementId, 0);
+            } else if (placementRule.getSetting().getStrategyMode() == ControllerData.STRATEGY_MODE_MIX_LITE) {
+                loader = new AdLiteContainer(placementId, 0);
+            } else {
+                // An unrecognised strategy mode falls back to AdContainer, as does
+                // STRATEGY_MODE_MIX.
+                loader = new AdContainer(placementId, 0);
+            }
+        }
+        return loader;
+    }
+
+    public final void refreshLoaders() {
+
+        Context context = AppContextHolder.getInstance().getContext();
+
+        final Set<Map.Entry<String, AdLoader2>> entrySet = loaders.entrySet();
+        for( Map.Entry<String, AdLoader2> entry: entrySet ){
+            final AdLoader2 loader = entry.getValue();
+            if( loader == null ){
+                continue;
+            }
+            // The old loader's loading state and listener are read before stopAutoLoad() so that
+            // the replacement can carry them over.
+            final boolean refresh = loader.isLoading();
+            String placementId = entry.getKey();
+            OptAdLoadListener listener = loader.getListener();
+
+            final AdPlacementData.AdPlacementRule placementRule = AdConfigManager.getInstance().getPlacementRule(context, placementId);
+            if( placementRule != null && placementRule.getSetting() != null ){
+                // A loader is rebuilt only when the configured strategy mode differs from its
+                // getState(); otherwise it is left alone.
+                if (placementRule.getSetting().getStrategyMode() != loader.getState()) {
+                    loader.stopAutoLoad();
+
+                    AdLoader2 newLoader = createLoader(placementId);
+                    if( newLoader == null ){
+                        
+                        // The stopped old loader stays in the map, and the listener gets
+                        // ERROR_LOAD_NO_CONFIG.
+                        if (listener != null) {
+                            OptAdErrorEnum notConfig = OptAdErrorEnum.ERROR_LOAD_NO_CONFIG;
+                            listener.onAdLoadEnd(OptStatus.STATUS_FAILED, null, new OptAdError(notConfig.getCode(), 0, notConfig.getMsg()));
+                        }
+                    } else{
+
+                        // Putting a value under an existing key is not a structural change, so
+                        // iteration over entrySet continues.
+                        loaders.put(placementId, newLoader);
+
+                        // The replacement loads, with autoLoad true, only if the old loader was
+                        // loading.
+                        if (refresh) {
+                            newLoader.load(true, listener);
+
+                            if (SdkInitializer.getInstance().sdkConfig != null
+                                    && SdkInitializer.getInstance().sdkConfig.isDisableAutoLoadInBackground()
+                                    && !AdStateHolder.instance.foreground) {
+                                newLoader.show();
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,196 @@
+package ads.creator;
+
+import com.jalvator.ads.ad.data.OptAdInfoInner;
+import com.jalvator.ads.ad.model.AdPaid;
+import com.jalvator.ads.optActualAd.ad.ActualAd;
+import com.jalvator.ads.optActualAd.ad.ActualAdNative;
+import com.jalvator.ads.optActualAd.ad.ActualAdRewarded;
+import pc.AdNativeListener;
+import cd.AdEventListener;
+
+/**
+ * Forwards ActualAd callbacks to the loader's listener
+ */
+public final class AdEventForwarder implements AdNativeListener {
+    /**
+     * Every listener callback reads loader.listener at call time. Events before a listener is set
+     * are dropped.
+     */
+    public final AbstractAdLoader loader;
+
+    public AdEventForwarder(AbstractAdLoader loader) {
+        this.loader = loader;
+    }
+
+    @Override
+    public final void onAdError(int platformId, int adType, int code, String msg) {
+        AbstractAdLoader loader = this.loader;
+        // Argument order is passed straight through to notifyError's parameters.
+        loader.notifyError(platformId, adType, code, msg);
+    }
+
+    @Override
+    public final void onAdImpression(int platformId, ActualAd actualAd) {
+        AbstractAdLoader loader = this.loader;
+        AdEventListener eventListener = loader.listener;
+
+        if (eventListener == null) return;
+
+        OptAdInfoInner adInfo = actualAd.adInfoInner;
+
+        eventListener.onAdImpression();
+    }
+
+    @Override
+    public final void onAdShown(int platformId, int adType, ActualAd actualAd) {
+        AbstractAdLoader loader = this.loader;
+        // Recorded before the listener check, so the time updates even when no listener is set.
+        loader.lastCallbackTime = System.currentTimeMillis();
+        AdEventListener eventListener = loader.listener;
+        if (eventListener == null) return;
+        eventListener.onAdShown(loader.adInfo);
+    }
+
+    @Override
+    public final void onAdClosed(int platformId, ActualAd actualAd) {
+        AbstractAdLoader loader = this.loader;
+        AdEventListener eventListener = loader.listener;
+        if (eventListener == null) return;
+        OptAdInfoInner adInfo = actualAd.adInfoInner;
+        eventListener.close();
+    }
+
+    @Override
+    public final void onAdLoaded(int platformId, ActualAd actualAd) {
+        AbstractAdLoader loader = this.loader;
+        AdEventListener eventListener = loader.listener;
+
+        if (eventListener == null) {
+            return;
+        }
+
+        OptAdInfoInner adInfoInner = actualAd.adInfoInner;
+        // Falls back to the loader's ad info so the listener never gets null from this path.
+        if (adInfoInner == null) {
+            adInfoInner = loader.adInfo;
+        }
+        eventListener.onAdLoaded(adInfoInner);
+    }
+
+    @Override
+    public final void onAdFailed(int platformId, int code, int platformCode, String msg, ActualAd actualAd) {
+        AbstractAdLoader loader = this.loader;
+        AdEventListener eventListener = loader.listener;
+
+        if (eventListener == null) {
+            return;
+        }
+
+        OptAdInfoInner adInfoInner = actualAd.adInfoInner;
+        // Same fallback as onAdLoaded, so failures always carry ad info.
+        if (adInfoInner == null) {
+            adInfoInner = loader.adInfo;
+        }
+        eventListener.onAdFailed(adInfoInner);
+    }
+
+    @Override
+    public final void onAdVideoEnd() {
+        AbstractAdLoader loader = this.loader;
+        AdEventListener eventListener = loader.listener;
+
+        if (eventListener == null) {
+            return;
+        }
+
+        eventListener.onAdVideoEnd();
+    }
+
+    @Override
+    public final void onAdCompleted() {
+        AbstractAdLoader loader = this.loader;
+        AdEventListener eventListener = loader.listener;
+
+        if (eventListener == null) {
+            return;
+        }
+
+        eventListener.onAdCompleted();
+    }
+
+    @Override
+    public final void onAdOpened() {
+        AbstractAdLoader loader = this.loader;
+        AdEventListener eventListener = loader.listener;
+
+        if (eventListener == null) {
+            return;
+        }
+
+        eventListener.onAdOpened();
+    }
+
+    @Override
+    public final void onPaidEvent(AdPaid adPaid, ActualAd actualAd) {
+        AbstractAdLoader loader = this.loader;
+        AdEventListener eventListener = loader.listener;
+
+        if (eventListener == null) {
+            return;
+        }
+
+        OptAdInfoInner adInfoInner = actualAd.adInfoInner;
+        eventListener.onPaidEvent();
+    }
+
+    @Override
+    public final void onRevenueUpdated(double revenue) {
+        AbstractAdLoader loader = this.loader;
+        AdEventListener eventListener = loader.listener;
+
+        if (eventListener == null) {
+            return;
+        }
+
+        eventListener.onRevenueUpdated(revenue);
+    }
+
+    @Override
+    public final void onRevenueReported(double revenue) {
+        AbstractAdLoader loader = this.loader;
+        AdEventListener eventListener = loader.listener;
+        if (eventListener == null) return;
+        eventListener.onRevenueReported(revenue);
+    }
+
+    @Override
+    public final void onNativeAdLoaded(ActualAdNative actualAdNative) {
+        AbstractAdLoader loader = this.loader;
+        AdEventListener eventListener = loader.listener;
+        if (eventListener == null) return;
+        eventListener.onNativeAdLoaded();
+    }
+
+    @Override
+    public final void onRewardEarned(int platformId, int adType, ActualAdRewarded actualAdNative) {
+        AbstractAdLoader loader = this.loader;
+        AdEventListener eventListener = loader.listener;
+        if (eventListener == null) return;
+        OptAdInfoInner adInfoInner = actualAdNative.adInfoInner;
+        eventListener.onUserEarnedReward();
+    }
+
+    @Override
+    public final void onEcpmCached(double ecpm) {
+        AbstractAdLoader loader = this.loader;
+        loader.setCacheEcpm(ecpm);
+    }
+
+    @Override
+    public final void onWeightEcpmChanged() {
+        // Replaces any cached value with the ad info's current weight eCPM.
+        AbstractAdLoader loader = this.loader;
+        double weightEcpm = loader.adInfo.getWeightEcpm();
+        loader.setCacheEcpm(weightEcpm);
+    }
+}

@@ -1,0 +1,13 @@
+package ads.helper
+
+import ad.reward.ShowPopupTask
+
+/**
+ * timestamp is corrected server time, compared with the refresh interval.
+ */
+class BannerEntry(
+    val className: String,
+    val placeId: String,
+    val timestamp: Long,
+    val onRefresh: ShowPopupTask
+)

@@ -1,0 +1,13 @@
+package ads.helper
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+class BannerRefreshWait : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // After the refresh, updateTimer cancels the timer if no entries remain.
+        delay(600)
+        BannerRefresher.refreshBanners()
+        BannerRefresher.updateTimer()
+    }
+}

@@ -1,0 +1,39 @@
+package ads.manager
+
+import android.app.Application
+import android.os.Handler
+import android.os.Looper
+import app.activity.ActivityStack
+import com.jalvator.ads.optAdApi.ad.OptAppOpen
+import java.util.LinkedHashMap
+
+/**
+ * 开屏管理
+ */
+object CustomOpenManager {
+
+    val appOpenAdsByPlacement = LinkedHashMap<String, OptAppOpen>()
+    /**
+     * Keyed by unit id. Each unit gets one OptAppOpen, which later loads reuse.
+     */
+    val appOpenAds = LinkedHashMap<String, OptAppOpen>()
+    val mainHandler = Handler(Looper.getMainLooper())
+
+    fun loadAppOpen(context: Application, placementIds: Array<String>) {
+        // An empty placementIds array throws NoSuchElementException.
+        val unitId = placementIds.first()
+
+        if (appOpenAds[unitId] == null) {
+            appOpenAds[unitId] = OptAppOpen(unitId)
+        }
+
+        // Auto-load only for the first preload open unit id, and only while the app is in the
+        // foreground.
+        val autoLoad =
+            unitId == AdManager.config?.preloadUnitId?.openIds?.first() && ActivityStack.isForeground(false)
+        VLogger.e("CustomOpenManager load autoLoad $autoLoad")
+        appOpenAds[unitId]?.loadAd(autoLoad) {
+            VLogger.e("CustomOpenManager load finish $unitId")
+        }
+    }
+}

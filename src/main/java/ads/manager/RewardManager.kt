@@ -1,0 +1,34 @@
+package ads.manager
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import com.jalvator.ads.optAdApi.ad.OptReward
+import app.upgrade.AdCallbackBase
+
+object RewardManager {
+
+    private var rewardAd: OptReward? = null
+    var rewardListener: AdCallbackBase? = null
+    val mainHandler = Handler(Looper.getMainLooper())
+
+    fun isRewardReady(): Boolean {
+        // Ready means isReady() returned non-null. This is false before the first load.
+        return rewardAd?.isReady() != null
+    }
+
+    fun loadReward(context: Context, adIds: Array<String>) {
+        val adUnitId = adIds.first()
+
+        // The OptReward is created once from the first id. Later calls with other ids still load
+        // that first unit.
+        if (rewardAd == null) {
+            rewardAd = OptReward(adUnitId)
+        }
+
+        // Always loads without the auto-load flag.
+        rewardAd?.loadAd(false) {
+            VLogger.e("RewardManager load finish $adUnitId")
+        }
+    }
+}

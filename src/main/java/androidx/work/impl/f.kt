@@ -1,0 +1,140 @@
+package androidx.work.impl
+
+import adlistener.InterstitialCallback
+import ads.manager.InterstitialManager
+import admanager.InterstitialShowListener
+import android.app.Activity
+import android.text.TextUtils
+import android.view.View
+import android.view.ViewTreeObserver
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.work.WorkRequest
+import com.ads.base.model.ShowType
+import com.jalvator.ads.optAdApi.ad.OptInterstitial
+import com.jalvator.ads.optAdApi.bean.OptAdSceneType
+import com.vungle.ads.internal.downloader.r_2
+import com.vungle.ads.internal.executor.l_2
+import com.vungle.ads.internal.load.k_2
+import com.vungle.ads.internal.model.AdPayload
+import com.vungle.ads.internal.util.u_2
+import kotlin.concurrent.withLock
+import kotlin.jvm.internal.Ref
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.locks.Condition
+import java.util.concurrent.locks.Lock
+import java.util.concurrent.locks.ReentrantLock
+import org.json.JSONObject
+
+/**
+ * Runnable whose action is picked by n_3, with u to y as the arguments for that action. Any n_3
+ * other than 0 to 4 runs the else branch.
+ */
+class f(
+    @JvmField val u: Any?,
+    @JvmField val v: Any?,
+    @JvmField val w: Any?,
+    @JvmField val x: Any?,
+    @JvmField val y: Any?,
+    @JvmField val n_3: Int,
+) : Runnable {
+    /**
+     * The parameters are stored swapped (placeId in u, placementId in v) because branch 3 reads
+     * them back that way. Change both places together.
+     */
+    constructor(
+        placementId: String,
+        placeId: String,
+        activity: AppCompatActivity,
+        adsType: ShowType,
+        callbackRef: Ref.ObjectRef<InterstitialCallback?>,
+    ) : this(placeId, placementId, activity, adsType, callbackRef, 3)
+
+    /**
+     * Stores kid in v and result in w, the slots branch 4 reads.
+     */
+    constructor(
+        openIdKeyUrl: URL,
+        result: Ref.ObjectRef<String?>,
+        kid: String,
+        lock: ReentrantLock,
+        condition: Condition,
+    ) : this(openIdKeyUrl, kid, result, lock, condition, 4)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun run() {
+        when (n_3) {
+            0 -> WorkerUpdater.a(u as WorkManagerImpl, v as String, w as OperationImpl, x as () -> Unit, y as WorkRequest)
+            1 -> com.applovin.impl.a1_2.a(u as com.applovin.impl.a1_2, v as View, w as FrameLayout, x as ViewTreeObserver, y as ViewTreeObserver.OnGlobalLayoutListener)
+            2 -> com.applovin.impl.mediation.MediationServiceImpl.a(u as com.applovin.impl.mediation.MediationServiceImpl, v as com.applovin.impl.w2_2, w as com.applovin.impl.mediation.g_2, x as Activity, y as com.applovin.impl.mediation.ads.a_2.a_3)
+            3 -> {
+                val placementId = v as String
+                val placeId = u as String
+                val activity = w as AppCompatActivity
+                val adsType = x as ShowType
+                val callbackRef = y as Ref.ObjectRef<InterstitialCallback?>
+
+                InterstitialManager.prepare(placementId, placeId)
+                val realCallback = callbackRef.element
+                // Registered before the ad lookup, so the ready and show callbacks can find it by
+                // placeId. It stays registered even when no ad exists.
+                InterstitialManager.callbacks.run { put(placeId, realCallback) }
+
+                // Use the ad of the given placement if one is stored for it, otherwise the default one
+                val ad: OptInterstitial? = if (!TextUtils.isEmpty(placementId) && InterstitialManager.hasAd(placementId)) {
+                    InterstitialManager.interstitials[placementId]
+                } else {
+                    InterstitialManager.getDefault()
+                }
+
+                if (ad?.isReady() != null) {
+                    InterstitialManager.callbacks.run { get(placeId) }?.onReady(ShowType.Inter)
+                }
+
+                val handled = Ref.BooleanRef()
+                // With no ad, nothing is shown and the callback gets no show events.
+                if (ad != null) {
+                    val oSceneType: OptAdSceneType =
+                        when (adsType) {
+                            ShowType.Banner -> OptAdSceneType.BANNER
+                            ShowType.FullMix -> OptAdSceneType.NATIVE
+                            ShowType.Inter -> OptAdSceneType.INTER
+                            ShowType.Mix -> OptAdSceneType.NATIVE
+                            ShowType.Open -> OptAdSceneType.OPEN
+                            ShowType.Reward -> OptAdSceneType.REWARD
+                        }
+                    ad.show(activity, placeId, oSceneType, InterstitialShowListener(handled, 0))
+                }
+            }
+            4 -> {
+                val result = w as Ref.ObjectRef<String?>
+                val kid = v as String
+                val lock = x as Lock
+                val condition = y as Condition
+                // Reads the key for the given kid, then wakes the waiting thread
+                val connection = (u as URL).openConnection() as HttpURLConnection
+                try {
+                    connection.inputStream.let {
+                        val response = it.bufferedReader().readText()
+                        connection.inputStream.close()
+                        // An absent kid gives an empty string rather than null. On any failure,
+                        // result keeps its previous value.
+                        result.element = JSONObject(response).optString(kid)
+                    }
+                } catch (e: Exception) {
+                    e.message
+                } finally {
+                    // The waiting thread is signalled even after a failure, so it never waits on a
+                    // failed fetch. The signal is sent while holding the lock, as Condition
+                    // requires, and wakes only one waiter.
+                    connection.disconnect()
+                    lock.withLock {
+                        condition.signal()
+                    }
+                }
+            }
+            else -> com.vungle.ads.internal.load.m_2.a(u as k_2, v as AdPayload, w as u_2, x as r_2, y as l_2)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.agent;
+
+import androidx.room.i;
+
+import kotlin.jvm.functions.Function0;
+
+public final class SupplierHolder {
+    public final Function0 supplier;
+
+    /**
+     * The constructor argument is stored as a Function0.
+     */
+    public SupplierHolder(i supplier) {
+        this.supplier = supplier;
+    }
+}

@@ -1,0 +1,310 @@
+package app.billing;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.j;
+import com.android.billingclient.api.k_2;
+import com.android.billingclient.api.t_2;
+import com.android.billingclient.api.u_2;
+import com.android.billingclient.api.x_2;
+import com.applovin.impl.c9_2;
+import com.libs.paysdk.core.model.AckModel;
+import com.libs.paysdk.core.model.GoogleAckModel;
+import com.libs.paysdk.core.model.PayCenterData;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.dispatch.CompletableTask;
+import app.crash2.PayContext;
+import ads.core.AdComponent;
+import config.AdConfigKeys;
+import pay.PayCallback;
+import pay.PayEventListener;
+import pay.PayOrder;
+import pay.PayOrderBuilder;
+import ads.manager.CallbackDispatcher;
+import app.net.PrefsHolder;
+import app.core2.DispatchHolder;
+import task.TaskQueue;
+import app.event.AdUtils;
+import app.event.DimenUtils;
+
+/**
+ * Relays every PayEventListener callback to the process-wide PurchaseListenerDispatcher, so all
+ * registered listeners see each result in turn.
+ */
+public final class PurchaseManager implements PayCallback, PayEventListener {
+    /**
+     * Volatile so that a client assigned on one thread is seen by the billing calls made from
+     * other threads.
+     */
+    public volatile BillingClient billingClient;
+    public AdLoadController payListener;
+
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    /**
+     * Values are read back with keys of the form "skuType=<type>,sku=<id>", so any writer must
+     * build keys the same way.
+     */
+    public final ConcurrentHashMap skuDetailsCache = new ConcurrentHashMap();
+    public final ConcurrentHashMap purchaseCache = new ConcurrentHashMap();
+    public final AtomicBoolean connecting = new AtomicBoolean(false);
+
+    public String pendingToken;
+    public boolean restoring;
+    public String skuType, sku, orderId;
+    public final com.google.android.exoplayer2.video.a_2 timeoutRunnable;
+    public final TaskQueue executor;
+
+    public PurchaseManager() {
+        this.timeoutRunnable = new com.google.android.exoplayer2.video.a_2(this, 10);
+        this.executor = new TaskQueue(12);
+    }
+
+    @Override
+    public final void onPayFailed(PayOrder payOrder, int code, int subCode, String msg) {
+        PurchaseListenerDispatcher.instance.onPayFailed(payOrder, code, subCode, msg);
+    }
+
+    @Override
+    public final void onPurchase(PayOrder payOrder, Purchase purchase) {
+        PurchaseListenerDispatcher.instance.onPurchase(payOrder, purchase);
+    }
+
+    @Override
+    public final void onAckResult(PayOrder payOrder, boolean ok, PayCenterData payCenterData, GoogleAckModel ackModel) {
+        PurchaseListenerDispatcher.instance.onAckResult(payOrder, ok, payCenterData, ackModel);
+    }
+
+    /**
+     * Leaves productType at the builder default when null, and carries the product id in the
+     * payload.
+     */
+    public static PayOrder buildPayOrder(int type, String productType, String productId) {
+        PayOrderBuilder builder = new PayOrderBuilder();
+        if (productType != null) builder.productType = productType;
+        builder.payload = productId;
+        builder.type = type;
+        return builder.build();
+    }
+
+    /**
+     * Type 1 queries existing purchases of the normalized type. An unrecognized type skips the
+     * query and hands the listener an empty list. Other types pass the payload to restoreOrder,
+     * with null passed through as null.
+     */
+    public final void startPay(PayContext ctx, CallbackDispatcher callback) {
+        PayOrder order = (PayOrder) ctx.order;
+        if (order.type == 1) {
+            String type = order.productType;
+            c9_2 queryListener = new c9_2(this, order, null, callback, 5);
+            String normalizedType = AdUtils.normalizeProductType(type);
+            ArrayList skuList = new ArrayList();
+            if (normalizedType == null) {
+                queryListener.d(skuList);
+            } else {
+                x_2 queryBuilder = new x_2();
+                queryBuilder.a = normalizedType;
+                com.android.billingclient.api.b params = queryBuilder.a();
+                this.billingClient.f(params, new androidx.health.platform.client.impl.a_2(11, queryListener, skuList));
+            }
+        } else {
+            String orderId = order.payload;
+            callback.restoreOrder(!(orderId instanceof String) ? null : orderId);
+        }
+    }
+
+    /**
+     * Sends a request for a single product, using a list of capacity 1. The result reaches the
+     * callback through an adapter.
+     */
+    public static void queryProductDetails(String productType, String product, ApiService callback) {
+        ArrayList products = new ArrayList(1);
+        products.add(product);
+        AdComponent complexRequest = new AdComponent(29, 0);
+        DispatchHolder keyBuilder = new DispatchHolder(27);
+        keyBuilder.primaryValue = productType;
+        keyBuilder.freezeList(products);
+        complexRequest.request = keyBuilder.buildQueryKey();
+        com.google.android.exoplayer2.video.a_2 innerCallback = new com.google.android.exoplayer2.video.a_2(callback, 11);
+        complexRequest.callback = innerCallback;
+        complexRequest.build().execute();
+    }
+
+    /**
+     * An unrecognized type fails at once with code -101 and never reaches the billing client.
+     * Otherwise the query result goes to a listener that keeps both the raw and the normalized
+     * type.
+     */
+    public final void restorePurchases(String rawType, String purchase, boolean replaceLast) {
+        String normalizedTypeLocal = AdUtils.normalizeProductType(rawType);
+        if (normalizedTypeLocal == null) {
+            this.onPayFailed(buildPayOrder(1, rawType, purchase), -101, 0, "恢复购买失败");
+        } else {
+            x_2 queryBuilder = new x_2();
+            queryBuilder.a = normalizedTypeLocal;
+            com.android.billingclient.api.b params = queryBuilder.a();
+            this.billingClient.f(params, new com.google.android.exoplayer2.analytics.k_2(this, rawType, purchase, normalizedTypeLocal, replaceLast));
+        }
+    }
+
+    /**
+     * Type 1 orders never open a purchase screen. They go through restorePurchases with
+     * replaceLast false. Other orders proceed only while the activity is not finishing.
+     */
+    public static void launchBillingFlow(PurchaseManager manager, PayContext ctx, u_2 details) {
+        PayOrder order = (PayOrder) ctx.order;
+        int type = order.type;
+        com.bumptech.glide.c_2.J(type, order.productType, details.c);
+        // Set before branching, so it always reflects the most recent launch.
+        manager.restoring = type == 1;
+        if (type == 1) {
+            manager.restorePurchases(((PayOrder) ctx.order).productType, details.c, false);
+        } else if (!((Activity) ((WeakReference) ctx.activityRef).get()).isFinishing()) {
+            String outHolder = details.d;
+            String productIdHolder = details.c;
+            String userIdHolder = ctx.accountId;
+            String profileIdHolder = ctx.profileId;
+            k_2 subUpdate = (k_2) ctx.replacement;
+            Activity activity = (Activity) ((WeakReference) ctx.activityRef).get();
+            u_2 detailsHolder = (u_2) manager.skuDetailsCache.get("skuType=" + outHolder + ",sku=" + productIdHolder);
+            // If the cache has no entry, nothing is launched and no callback is sent.
+            if (detailsHolder != null) {
+                List subOffers;
+                com.android.billingclient.api.g_2 productDetailsParams;
+                u_2 details_ = detailsHolder;
+                // For non-subscription products, an offer token is applied only when one is
+                // present.
+                if (!"subs".equals(details_.d)) {
+                    com.android.billingclient.api.f builder = new com.android.billingclient.api.f();
+                    builder.b = details_;
+                    if (details_.a() != null) {
+                        details_.a().getClass();
+                        String offerTokenHolder = details_.a().c;
+                        if (offerTokenHolder != null) builder.c = offerTokenHolder;
+                    }
+                    productDetailsParams = builder.a();
+                } else if ((subOffers = details_.h) == null || subOffers.isEmpty()) {
+                    return;
+                } else {
+                    // 选择第一个订阅优惠方案
+                    String firstOfferToken = ((t_2) subOffers.get(0)).a;
+                    com.android.billingclient.api.f builder = new com.android.billingclient.api.f();
+                    builder.b = details_;
+                    if (details_.a() != null) {
+                        details_.a().getClass();
+                        String offerTokenHolder = details_.a().c;
+                        if (offerTokenHolder != null) {
+                            builder.c = offerTokenHolder;
+                        }
+                    }
+                    if (TextUtils.isEmpty(firstOfferToken)) {
+                        throw new IllegalArgumentException("offerToken can not be empty");
+                    } else {
+                        builder.c = firstOfferToken;
+                        productDetailsParams = builder.a();
+                    }
+                }
+
+                ArrayList paramsList = new ArrayList();
+                paramsList.add(productDetailsParams);
+                // Recorded just before launching, and overwritten by every launch that gets this
+                // far.
+                manager.skuType = outHolder;
+                manager.sku = productIdHolder;
+                j flowParams;
+                // Without a replacement, this is a plain purchase carrying the account and profile
+                // ids. With one, the old purchase token is required, and an empty token throws
+                // below.
+                if (subUpdate == null) {
+                    com.android.billingclient.api.e builder = new com.android.billingclient.api.e();
+                    builder.d = new ArrayList(paramsList);
+                    builder.a = userIdHolder;
+                    builder.b_3 = profileIdHolder;
+                    flowParams = builder.b();
+                } else {
+                    int replaceProrationMode = subUpdate.n_3;
+                    String oldSkuPurchaseTokenJoined = subUpdate.u;
+                    boolean hasOldSkuPurchaseToken = !TextUtils.isEmpty(oldSkuPurchaseTokenJoined);
+                    boolean hasOldSkuPurchaseId = !TextUtils.isEmpty(null);
+                    if (hasOldSkuPurchaseToken && hasOldSkuPurchaseId) {
+                        throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
+                    }
+                    if (!hasOldSkuPurchaseToken && !hasOldSkuPurchaseId) {
+                        throw new IllegalArgumentException("Old SKU purchase information(token/id) or original external transaction id must be provided.");
+                    }
+                    com.android.billingclient.api.i replaceParams = new com.android.billingclient.api.i(0);
+                    replaceParams.v = oldSkuPurchaseTokenJoined;
+                    replaceParams.u = replaceProrationMode;
+                    replaceParams.w = null;
+                    com.android.billingclient.api.e builder = new com.android.billingclient.api.e();
+                    com.android.billingclient.api.h oldSkuParams = new com.android.billingclient.api.h();
+                    oldSkuParams.a = (String) replaceParams.v;
+                    oldSkuParams.d = replaceParams.u;
+                    oldSkuParams.b = (String) replaceParams.w;
+                    builder.f = oldSkuParams;
+                    builder.d = new ArrayList(paramsList);
+                    builder.a = userIdHolder;
+                    builder.b_3 = profileIdHolder;
+                    flowParams = builder.b();
+                }
+
+                int responseCodeHolder = manager.billingClient.c(activity, flowParams).a;
+            }
+        }
+    }
+
+    /**
+     * Does nothing unless the purchase is non-null, the type is non-empty and purchase.b() returns
+     * 1.
+     */
+    public final void handlePurchase(Purchase purchase, String type, boolean needCallback, boolean forceAck) {
+        if (purchase == null || TextUtils.isEmpty(type) || purchase.b() != 1) return;
+        String orderId = "";
+        if (purchase.a() != null) {
+            orderId = purchase.a().a;
+        }
+        if (needCallback) {
+            // Only the first product id is used, and an empty product list throws here.
+            String productId = (String) purchase.d().get(0);
+            PayOrderBuilder builder = new PayOrderBuilder();
+            if (type != null) builder.productType = type;
+            builder.payload = productId;
+            this.onPurchase(builder.build(), purchase);
+        }
+
+        String sku = (String) purchase.d().get(0);
+        String orderKey = com.bumptech.glide.c_2.B(type, sku);
+        PrefsHolder prefsHolder = PrefsHolder.instance;
+        int ackStatus;
+        // Locks the shared holder so that init and the read do not interleave with other users. A
+        // key that was never stored reads as status 0.
+        synchronized (prefsHolder) {
+            prefsHolder.init();
+            ackStatus = prefsHolder.prefs.getInt(orderKey, 0);
+        }
+        // Unless the stored status is 1, an invalid order id stops processing. forceAck lifts this
+        // only for "subs"; "inapp" has no such override.
+        if (ackStatus != 1) {
+            if ("subs".equals(type) && !forceAck && !AdConfigKeys.isValid(orderId)) return;
+            if ("inapp".equals(type) && !AdConfigKeys.isValid(orderId)) return;
+        }
+        // A missing "acknowledged" key counts as true. So an acknowledgement runs only for an
+        // explicit false, a stored status of 1, or forceAck.
+        if (!purchase.c.optBoolean("acknowledged", true) || ackStatus == 1 || forceAck) {
+            AckModel ackModel = DimenUtils.buildAckModel(purchase, ackStatus, type, this.orderId);
+            // The request runs on CompletableTask.executor, and the result is handled on the
+            // immediate executor of the thread that completes it.
+            CompletableTask.submit(new androidx.work.impl.utils.a_2(ackModel, 9), CompletableTask.executor).continueWithExecutor(new AckResultCallback(this, ackModel, purchase, type, ackStatus), CompletableTask.immediateExecutor);
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.bloodglucose.callbacks;
+
+import app.torvimex.chat.AppFunction;
+import app.torvimex.chat.FunctionUsageStore;
+import app.coroutine2.SuspendLambda;
+import app.coroutines.impl.CoroutineSingletons;
+
+import continuations.Continuation2;
+
+import coroutines.CoroutineScope;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import results.ResultKt;
+
+/**
+ * Records blood glucose as a used function and finishes in one step. It never suspends and keeps
+ * no state, so each call builds a fresh instance.
+ */
+public final class BloodGlucoseReloadCoroutine extends SuspendLambda implements Function2 {
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        List usedFunctions = FunctionUsageStore.usedFunctions;
+        FunctionUsageStore.markFunUsed(AppFunction.BloodGlucose);
+        return Unit.INSTANCE;
+    }
+
+    public BloodGlucoseReloadCoroutine(Continuation2 continuation2) {
+        // 2 is the arity: invoke takes the coroutine scope and the continuation.
+        super(2, continuation2);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new BloodGlucoseReloadCoroutine(continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation2 continuation2 = (Continuation2) obj2;
+        // The scope argument is unused; the body runs at once on a new instance resumed with Unit.
+        return new BloodGlucoseReloadCoroutine(continuation2).invokeSuspend(Unit.INSTANCE);
+    }
+}

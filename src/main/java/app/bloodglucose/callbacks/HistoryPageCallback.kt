@@ -1,0 +1,88 @@
+package app.bloodglucose.callbacks
+
+import androidx.lifecycle.lifecycleScope
+import chat.BloodGlucoseStatus
+import com.fentevan.health.R
+import com.fentevan.health.db.entity.SwitchActionFunction
+import com.fentevan.health.ui.activity.bloodglucose.BloodGlucoseHistoryActivity
+import com.fentevan.health.ui.dialog.CommonBottomScrollListDialog
+import com.fentevan.health.ui.viewmodel.BloodGlucoseHistoryModel
+import coroutine.ViewData
+import app.event.ConversationIdEvent
+import kotlinx.coroutines.launch
+import app.tracking.Analytics
+
+/**
+ * Dispatches on caseIndex: 0 opens the status filter dialog, 1 renders freshly loaded history, and
+ * any other value reloads history after a ConversationIdEvent.
+ */
+class HistoryPageCallback(private val activity: BloodGlucoseHistoryActivity, private val caseIndex: Int) : Function1<Any?, Unit> {
+    override operator fun invoke(anObject: Any?) {
+        when (caseIndex) {
+            0 -> {
+                // Nothing happens until the view model has published history data.
+                val ver: ViewData? = (activity.getViewModel() as BloodGlucoseHistoryModel).historyLiveData.value
+                if (ver != null) {
+                    val strings: MutableList<String> = mutableListOf(activity.getString(R.string.blood_pressure_All1))
+                    val set: Set<BloodGlucoseStatus> = ver.statusSet
+                    val listStatus: List<BloodGlucoseStatus> = set.toList()
+                    // With a single status there is no "all" option
+                    if (listStatus.size == 1) {
+                        strings.clear()
+                    }
+                    val listName = ArrayList<String>()
+                    // The names follow the same set iteration order as listStatus, so the dialog
+                    // rows and the status list stay in the same order.
+                    val iterator: Iterator<BloodGlucoseStatus> = set.iterator()
+                    while (iterator.hasNext()) {
+                        listName.add(activity.getString(iterator.next().stringId))
+                    }
+                    strings.addAll(listName)
+                    // When no status filter is set, the "All" entry is shown as checked.
+                    val checkName: String = activity.getString(
+                        activity.status?.stringId ?: R.string.blood_pressure_All1
+                    )
+                    CommonBottomScrollListDialog(
+                        strings,
+                        checkName,
+                        SwitchActionFunction(
+                            17,
+                            activity,
+                            listStatus
+                        )
+                    ).showSafely(activity.supportFragmentManager)
+                    Analytics.logEvent("BS_HistoryPage_State_Show", false)
+                }
+            }
+            1 -> {
+                val viewData = anObject as ViewData
+
+                if (viewData.hasData) {
+                    // Which page event is logged depends on whether the loaded data is empty.
+                    Analytics.trackEvent("BS_HistoryPage_Show", "From" to activity.from.from)
+                } else {
+                    Analytics.trackEvent("BS_HistoryPage_NoData_Show", "From" to activity.from.from)
+                }
+                // A status is picked automatically only when none is chosen yet and the data holds
+                // exactly one status. Otherwise the filter stays null, meaning "All".
+                if (activity.status == null) {
+                    val statusSet: Set<BloodGlucoseStatus> = viewData.statusSet
+                    activity.status = if (statusSet.size == 1) statusSet.first() else null
+                }
+                activity.getBinding().tvStatus.setText(
+                    activity.status?.stringId ?: R.string.blood_pressure_All1
+                )
+                com.bumptech.glide.b.z(activity.getBinding().llStatus, viewData.hasData)
+                activity.adapter.setList(viewData.listData)
+            }
+            else -> {
+                val event = anObject as ConversationIdEvent
+                // The reload runs in the activity's lifecycle scope, so it is cancelled if the
+                // activity is destroyed.
+                activity.lifecycleScope.launch {
+                    HistoryEntityLoader(activity, event)()
+                }
+            }
+        }
+    }
+}

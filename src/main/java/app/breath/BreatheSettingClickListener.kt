@@ -1,0 +1,73 @@
+package app.breath
+
+import android.view.View
+import com.fentevan.health.databinding.ActivityBreatheSettingBinding
+import com.fentevan.health.ui.activity.breath.BreatheSettingActivity
+import com.tencent.mmkv.MMKV
+import app.torvimex.chat.BreatherSettings
+import app.torvimex.chat.BreatherType
+import app.kv.MmkvStore
+
+internal class BreatheSettingClickListener(
+    private val host: BreatheSettingActivity,
+    private val branch: Int,
+) : (@ParameterName(name = "it") View) -> kotlin.Unit {
+    public override fun invoke(view: View) {
+        when (branch) {
+            0 -> {
+                host.finish()
+            }
+            1 -> {
+                val binding = host.getBinding() as ActivityBreatheSettingBinding
+                // Exactly one checkmark stays visible, matching the type stored in the shared
+                // setting.
+                binding.ivBalance.setVisibility(View.VISIBLE)
+                (host.getBinding() as ActivityBreatheSettingBinding).ivFse.setVisibility(View.GONE)
+                // The ready screen reads this shared value when it gets an OK result.
+                BreatherSettings.breatherType = BreatherType.TYPE_BALANCE
+            }
+            2 -> {
+                val binding = host.getBinding() as ActivityBreatheSettingBinding
+                binding.ivBalance.setVisibility(View.GONE)
+                (host.getBinding() as ActivityBreatheSettingBinding).ivFse.setVisibility(View.VISIBLE)
+                BreatherSettings.breatherType = BreatherType.TYPE_FSE
+            }
+            3 -> {
+                // The in-memory flag flips first; if saving throws, it and the switch keep the new
+                // value while storage keeps the old one.
+                BreatherSettings.soundEnabled = !BreatherSettings.soundEnabled
+                val isChecked = BreatherSettings.soundEnabled
+                try {
+                    // Falls back to the default MMKV instance when the shared store is null.
+                    val kv = MmkvStore.mmkv ?: MMKV.defaultMMKV()
+                    kv.encode("BREATHER_SOUND", isChecked)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                (host.getBinding() as ActivityBreatheSettingBinding).switchSound.setChecked(BreatherSettings.soundEnabled)
+            }
+            4 -> {
+                BreatherSettings.vibrationEnabled = !BreatherSettings.vibrationEnabled
+                val isChecked = BreatherSettings.vibrationEnabled
+                try {
+                    val kv = MmkvStore.mmkv ?: MMKV.defaultMMKV()
+                    kv.encode("BREATHER_VIBRATION", isChecked)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                (host.getBinding() as ActivityBreatheSettingBinding).switchVibration.setChecked(BreatherSettings.vibrationEnabled)
+            }
+            else -> {
+                BreatherSettings.screenEnabled = !BreatherSettings.screenEnabled
+                val isChecked = BreatherSettings.screenEnabled
+                try {
+                    val kv = MmkvStore.mmkv ?: MMKV.defaultMMKV()
+                    kv.encode("BREATHER_SCREEN", isChecked)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                (host.getBinding() as ActivityBreatheSettingBinding).switchScreen.setChecked(BreatherSettings.screenEnabled)
+            }
+        }
+    }
+}

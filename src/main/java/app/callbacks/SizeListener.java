@@ -1,0 +1,8 @@
+package app.callbacks;
+
+/**
+ * Notified with the new width and height whenever the rendered size changes.
+ */
+public interface SizeListener {
+    void onSizeChanged(int width, int height);
+}

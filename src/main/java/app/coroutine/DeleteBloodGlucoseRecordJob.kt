@@ -1,0 +1,32 @@
+package app.coroutine
+
+import com.fentevan.health.db.SQLDatabase
+import com.fentevan.health.ui.viewmodel.BloodGlucoseRecordDetailsModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun deleteBloodGlucoseRecord(
+    cid: Long,
+    model: BloodGlucoseRecordDetailsModel
+) {
+    val dao = SQLDatabase.getInstance().bloodGlucoseDao()
+    dao.queryByCidEffective(cid).run {
+        // Only the first matching row is changed; the Main callback runs even when none matched.
+        if (isNotEmpty()) {
+            val entity = first()
+            entity.delStatus = 2
+            // Rows with syncStatus 1 are removed outright; any other row is kept with delStatus 2
+            // and syncStatus 2.
+            when (entity.syncStatus) {
+                1 -> dao.delete(entity)
+                else -> {
+                    entity.syncStatus = 2
+                    dao.insertOrUpdate(entity)
+                }
+            }
+        }
+    }
+    withContext(Dispatchers.Main) {
+        afterBloodGlucoseRecordDeleted(cid, model)
+    }
+}

@@ -1,0 +1,27 @@
+package app.coroutine
+
+import android.widget.TextView
+import com.fentevan.health.model.DataType
+import com.fentevan.health.ui.viewmodel.DreamModel
+import app.torvimex.chat.DataTypeItem
+import app.torvimex.chat.DreamCache
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun DreamDetailLoad(
+    dreamId: Long, dreamModel: DreamModel, detailView: TextView
+) {
+    val items = ArrayList<DataTypeItem>()
+    val detail = DreamCache.getDreamDetail(dreamId)
+    // With no cached detail, an empty list is still posted so observers get a result.
+    if (detail != null) {
+        items.add(DataTypeItem(DataType.Head, detail.title, detail.imgUrl))
+        // The paginator works on the TextView, so it runs on the main thread.
+        withContext(Dispatchers.Main) {
+            DreamTextPaginator(
+                dreamModel, detail, detailView, items
+            )
+        }
+    }
+    dreamModel.dreamData.postValue(items)
+}

@@ -1,0 +1,10 @@
+package app.coroutine
+
+import api.ApiService
+
+/**
+ * Returns the getPending result untyped; callers cast it themselves.
+ */
+class FetchPendingJob : suspend ApiService.() -> Any? {
+    override suspend fun invoke(receiver: ApiService): Any? = receiver.getPending()
+}

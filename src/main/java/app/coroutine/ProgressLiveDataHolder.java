@@ -1,0 +1,10 @@
+package app.coroutine;
+
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * Created with no value, and getValue returns null until the first set.
+ */
+public final class ProgressLiveDataHolder {
+    public final MutableLiveData liveData = new MutableLiveData<>();
+}

@@ -1,0 +1,20 @@
+package app.coroutines.impl;
+
+import app.coroutine2.RestrictedSuspendCoroutine;
+
+import results.ResultKt;
+
+import coroutine.Continuation2;
+
+public final class SuspendAwaitResult extends RestrictedSuspendCoroutine {
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // throwOnFailure runs first; otherwise the resumed value is returned as is.
+        ResultKt.throwOnFailure(obj);
+        return obj;
+    }
+
+    public SuspendAwaitResult(Continuation2 completion) {
+        super(completion);
+    }
+}

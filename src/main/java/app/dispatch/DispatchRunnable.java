@@ -1,0 +1,511 @@
+package app.dispatch;
+
+import android.app.KeyguardManager;
+import android.media.MediaPlayer;
+import android.util.Log;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.core2.DispatchHolder;
+import app.dialog.ScoreGuideRevealCoroutine;
+import app.msg.GlucoseLevel;
+import app.msg.GlucoseMealStatus;
+import app.push.BasePushLockActivity;
+import app.reporting.ResetReportTask;
+
+import com.android.billingclient.api.e0_2;
+import com.fentevan.health.model.VoiceBean;
+import com.fentevan.health.ui.activity.news.NewsDetailsActivity;
+import com.fentevan.health.ui.dialog.ScoreGuideDialog;
+import com.fentevan.health.ui.widget.SwipeBackLayout;
+import com.fentevan.health.ui.widget.scroll.CustomNestedScrollView;
+import com.bytedance.sdk.component.ni.qE;
+import com.bytedance.sdk.component.ni.xa_2;
+import com.facebook.ads.MediaView;
+import com.facebook.ads.internal.dynamicloading.DynamicLoaderFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.jalvator.ads.admanager.log.AdLog;
+
+import audio.MediaPlayerHolder;
+import ads.core.AdComponent;
+import ads.core.AdConfigManager;
+import ads.core.SdkInitializer;
+import ads.manager.CallbackDispatcher;
+import ads.pangle.PangleBannerAd;
+import ad.waterfall.LoadInterceptor;
+import ad.waterfall.PlacementLoadInterceptor;
+import coroutines.CoroutineLauncher;
+import events.EventTrigger;
+import eventtask.EventTask;
+import installations.InstallationIdProvider;
+import metrics.MetricsTrigger;
+import metricstask.MetricsTask;
+import proxy.ClientConnection;
+import proxy.HttpProxyServer;
+import proxy.LocalProxySelector;
+import proxy.PingTask;
+import proxy.ProxyLog;
+import queue.QueueWorker;
+import queue.QueuedEvent;
+import realtime.BackoffMetadata;
+import realtime.RealtimeClient;
+import sync.SyncTrigger;
+import util.IoUtils;
+import widgets.EditTextBinder;
+import worker.TaskWrapper;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ProxySelector;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.Date;
+import java.util.concurrent.FutureTask;
+
+/**
+ * Runs one of many unrelated actions on target, chosen by mode. The type that target is cast to
+ * depends entirely on mode, and nothing checks the pair until run, so a mismatched pair fails with
+ * ClassCastException here. Modes are tested in nested ifs, and each mode's code follows the
+ * closing brace of its own test.
+ */
+public final class DispatchRunnable implements Runnable {
+    public final int mode;
+    public final Object target;
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // Mode 0 completes the CompletableTask held by a MessagePayload with a null result;
+        // CompletableTask.delay schedules it that way. Every value not tested below, including 15,
+        // negatives and anything above 26, reaches the innermost branch and runs the
+        // AdConfigManager fetch.
+        int i = this.mode;
+        if (i != 0) {
+            if (i != 1) {
+                if (i != 2) {
+                    if (i != 3) {
+                        if (i != 4) {
+                            if (i != 5) {
+                                if (i != 6) {
+                                    if (i != 7) {
+                                        if (i != 8) {
+                                            if (i != 9) {
+                                                if (i != 10) {
+                                                    if (i != 11) {
+                                                        if (i != 12) {
+                                                            if (i != 13) {
+                                                                if (i != 14) {
+                                                                    if (i != 16) {
+                                                                        if (i != 17) {
+                                                                            if (i != 18) {
+                                                                                if (i != 19) {
+                                                                                    if (i != 20) {
+                                                                                        if (i != 21) {
+                                                                                            if (i != 22) {
+                                                                                                if (i != 23) {
+                                                                                                    if (i != 24) {
+                                                                                                        if (i != 25) {
+                                                                                                            if (i != 26) {
+                                                                                                                // Fallback branch for every unlisted mode: it logs
+                                                                                                                // and then requests a remote config fetch with a
+                                                                                                                // null argument.
+                                                                                                                AdLog.d("framework", "后台整点初始化控制，结束");
+                                                                                                                ((AdConfigManager) this.target).fetchRemoteConfig(null);
+                                                                                                                return;
+                                                                                                            }
+                                                                                                            // Mode 26 takes the same steps as mode 25, but is
+                                                                                                            // keyed by placementId and reloads through owner
+                                                                                                            // instead of loader.
+                                                                                                            StringBuilder sb = new StringBuilder("[");
+                                                                                                            PlacementLoadInterceptor placementLoadInterceptor = (PlacementLoadInterceptor) this.target;
+                                                                                                            com.mbridge.msdk.video.signal.communication.b.u(sb, placementLoadInterceptor.placementId, "] 缓存被用，准备重新检查", "algorithm");
+                                                                                                            placementLoadInterceptor.owner.reload(true);
+                                                                                                            return;
+                                                                                                        }
+                                                                                                        // Mode 25 builds a message that starts with the
+                                                                                                        // loader key in brackets, then forces a reload by
+                                                                                                        // passing true.
+                                                                                                        StringBuilder sb2 = new StringBuilder("[");
+                                                                                                        LoadInterceptor loadInterceptor = (LoadInterceptor) this.target;
+                                                                                                        com.mbridge.msdk.video.signal.communication.b.u(sb2, loadInterceptor.key, "] 缓存被用，准备重新检查", "algorithm");
+                                                                                                        loadInterceptor.loader.reload(true);
+                                                                                                        return;
+                                                                                                    }
+                                                                                                    // Mode 24 releases the Pangle banner. bannerAd ends
+                                                                                                    // up null on every path: after a normal destroy,
+                                                                                                    // after a destroy that throws (the finally runs even
+                                                                                                    // if printing the trace fails), and when it was
+                                                                                                    // already null.
+                                                                                                    PangleBannerAd pangleBannerAd = (PangleBannerAd) this.target;
+                                                                                                    if (pangleBannerAd.bannerAd != null) {
+                                                                                                        try {
+                                                                                                            ((PangleBannerAd) this.target).bannerAd.destroy();
+                                                                                                        } catch (Throwable th) {
+                                                                                                            try {
+                                                                                                                th.printStackTrace();
+                                                                                                            } finally {
+                                                                                                                pangleBannerAd.bannerAd = null;
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                    ((PangleBannerAd) this.target).bannerAd = null;
+                                                                                                    return;
+                                                                                                }
+                                                                                                // Mode 23 mutes Mobile Ads app-wide and sets its
+                                                                                                // volume to zero only when the initializer reports
+                                                                                                // muted. It never unmutes. Any exception is printed
+                                                                                                // and swallowed, so this mode always returns
+                                                                                                // normally.
+                                                                                                try {
+                                                                                                    if (SdkInitializer.getInstance().isMuted()) {
+                                                                                                        MobileAds.setAppMuted(true);
+                                                                                                        MobileAds.setAppVolume(0.0f);
+                                                                                                        return;
+                                                                                                    }
+                                                                                                    return;
+                                                                                                } catch (Exception e) {
+                                                                                                    e.printStackTrace();
+                                                                                                    return;
+                                                                                                }
+                                                                                            }
+                                                                                            // Mode 22 is a periodic tick. Removing pending ticks
+                                                                                            // first keeps at most one tickRunnable queued,
+                                                                                            // because the tick is reposted at the end on every
+                                                                                            // path.
+                                                                                            MediaPlayerHolder mediaPlayerHolder = (MediaPlayerHolder) this.target;
+                                                                                            mediaPlayerHolder.handler.removeCallbacks(mediaPlayerHolder.tickRunnable);
+                                                                                            // Only a playing player is sampled; a null or paused
+                                                                                            // player goes straight to the repost.
+                                                                                            if (((MediaPlayer) ((MediaPlayerHolder) this.target).playerRef.player) != null && ((MediaPlayer) ((MediaPlayerHolder) this.target).playerRef.player).isPlaying()) {
+                                                                                                try {
+                                                                                                    // A zero duration makes this integer division throw,
+                                                                                                    // so event 6 is skipped for that tick and the catch
+                                                                                                    // prints the trace. With a normal duration, e.g.
+                                                                                                    // 30000 ms of 120000 ms, the value is 25.
+                                                                                                    int progress = (((MediaPlayer) ((MediaPlayerHolder) this.target).playerRef.player).getCurrentPosition() * 100) / ((MediaPlayer) ((MediaPlayerHolder) this.target).playerRef.player).getDuration();
+                                                                                                    ((MediaPlayerHolder) this.target).notifyEvent(6);
+                                                                                                } catch (Throwable th2) {
+                                                                                                    th2.printStackTrace();
+                                                                                                }
+                                                                                            }
+                                                                                            // The repost is unconditional, so ticking continues
+                                                                                            // until something else removes tickRunnable from
+                                                                                            // handler.
+                                                                                            mediaPlayerHolder.handler.postDelayed(mediaPlayerHolder.tickRunnable, mediaPlayerHolder.tickInterval);
+                                                                                            return;
+                                                                                        }
+                                                                                        // Mode 21 passes a new EventTask for the trigger's
+                                                                                        // holder to that holder's secondary through c. Modes
+                                                                                        // 20 and 19 follow the same pattern with other task
+                                                                                        // types and methods, and each pairing must be kept
+                                                                                        // as is.
+                                                                                        DispatchHolder dispatchHolder = ((EventTrigger) this.target).holder;
+                                                                                        ((com.google.firebase.messaging.v_2) dispatchHolder.secondary).c(new EventTask(dispatchHolder));
+                                                                                        return;
+                                                                                    }
+                                                                                    // Mode 20 sends a MetricsTask for the component to
+                                                                                    // the component's delegate through b.
+                                                                                    AdComponent adComponent = ((MetricsTrigger) this.target).component;
+                                                                                    ((com.google.firebase.messaging.v_2) adComponent.delegate).b(new MetricsTask(adComponent));
+                                                                                    return;
+                                                                                }
+                                                                                // Mode 19 sends a ResetReportTask through d, on the
+                                                                                // same secondary object that mode 21 uses.
+                                                                                DispatchHolder dispatchHolder2 = ((SyncTrigger) this.target).holder;
+                                                                                ((com.google.firebase.messaging.v_2) dispatchHolder2.secondary).d(new ResetReportTask(dispatchHolder2));
+                                                                                return;
+                                                                            }
+                                                                            // Mode 18 starts a realtime connection attempt.
+                                                                            // canConnect and setConnecting run together under
+                                                                            // the client's monitor, so two concurrent runs
+                                                                            // cannot both start; only the run that saw
+                                                                            // canConnect true continues.
+                                                                            RealtimeClient realtimeClient = (RealtimeClient) this.target;
+                                                                            boolean started = false;
+                                                                            synchronized (realtimeClient) {
+                                                                                boolean ready = realtimeClient.canConnect();
+                                                                                started = ready;
+                                                                                if (ready) {
+                                                                                    realtimeClient.setConnecting(true);
+                                                                                    started = ready;
+                                                                                }
+                                                                            }
+                                                                            if (started) {
+                                                                                BackoffMetadata backoff = ((RealtimeClient) this.target).metadataStore.getBackoff();
+                                                                                long currentTimeMillis = ((RealtimeClient) this.target).clock.currentTimeMillis();
+                                                                                RealtimeClient client = (RealtimeClient) this.target;
+                                                                                // Inside a backoff window the attempt is deferred
+                                                                                // through retryLater instead of connecting.
+                                                                                // Date.before is strict, so a backoffEnd equal to
+                                                                                // now counts as expired.
+                                                                                if (new Date(currentTimeMillis).before(backoff.backoffEnd)) {
+                                                                                    client.retryLater();
+                                                                                    return;
+                                                                                }
+                                                                                InstallationIdProvider installationIdProvider = (InstallationIdProvider) client.installations;
+                                                                                Task idTask = installationIdProvider.fetchId();
+                                                                                Task tokenTask = installationIdProvider.fetchToken();
+                                                                                // The id and the token are fetched in parallel.
+                                                                                // whenAllComplete completes even if either fetch
+                                                                                // fails, which is why both tasks are handed to the
+                                                                                // continuation for it to inspect.
+                                                                                Task whenAllComplete = Tasks.whenAllComplete(idTask, tokenTask);
+                                                                                Task continueWithTask = whenAllComplete.continueWithTask(client.executor, new CallbackDispatcher(client, idTask, 19, tokenTask));
+                                                                                // Wrapping the connection step in whenAllComplete
+                                                                                // again means the final step runs on the client's
+                                                                                // executor whether that step succeeded or failed.
+                                                                                Tasks.whenAllComplete(continueWithTask).continueWith(client.executor, new androidx.health.platform.client.impl.a_2(9, client, continueWithTask));
+                                                                                return;
+                                                                            }
+                                                                            return;
+                                                                        }
+                                                                        ((ThreadLocal) ((com.google.firebase.messaging.v_2) this.target).x).set(Boolean.TRUE);
+                                                                        return;
+                                                                    }
+                                                                    // Mode 16 runs the wrapped Runnable and logs any
+                                                                    // Exception, so the executing thread survives a
+                                                                    // failed task. Errors are not caught and still
+                                                                    // propagate.
+                                                                    try {
+                                                                        ((Runnable) this.target).run();
+                                                                        return;
+                                                                    } catch (Exception e3) {
+                                                                        EditTextBinder.logError("Executor", "Background execution failure.", e3);
+                                                                        return;
+                                                                    }
+                                                                }
+                                                                // Mode 14 rebuilds the media view's API from
+                                                                // scratch. Children and the old component API are
+                                                                // dropped before a new media view API is created,
+                                                                // attached, and initialized with the original
+                                                                // constructor params and this view.
+                                                                MediaView mediaView = (MediaView) this.target;
+                                                                mediaView.removeAllViews();
+                                                                mediaView.mAdComponentViewApi = null;
+                                                                mediaView.mMediaViewApi = DynamicLoaderFactory.makeLoader(mediaView.mConstructorParams.getContext()).createMediaViewApi();
+                                                                mediaView.attachAdComponentViewApi(mediaView.mMediaViewApi);
+                                                                mediaView.mMediaViewApi.initialize(mediaView.mConstructorParams, mediaView);
+                                                                return;
+                                                            }
+                                                            // Bind a local server socket, check that it answers a ping, then accept connections until stopped.
+                                                            HttpProxyServer httpProxyServer = (HttpProxyServer) this.target;
+                                                            // Port 0 lets the system pick a free port. The
+                                                            // backlog is 50, and the socket binds only to the
+                                                            // address resolved from getHost.
+                                                            try {
+                                                                InetAddress byName = InetAddress.getByName(HttpProxyServer.getHost());
+                                                                httpProxyServer.serverSocket = new ServerSocket(0, 50, byName);
+                                                            } catch (IOException e5) {
+                                                                // A bind failure is logged only when proxy logging
+                                                                // is enabled. The server then shuts down without
+                                                                // reaching the ping stage.
+                                                                if (ProxyLog.enabled) {
+                                                                    Log.e("ProxyServer", "create ServerSocket error!  " + Log.getStackTraceString(e5));
+                                                                }
+                                                                Log.getStackTraceString(e5);
+                                                                httpProxyServer.shutdown();
+                                                                return;
+                                                            }
+                                                            httpProxyServer.port = httpProxyServer.serverSocket.getLocalPort();
+                                                            // getLocalPort returns -1 for an unbound socket, so
+                                                            // -1 is treated as a failed start.
+                                                            if (httpProxyServer.port == -1) {
+                                                                httpProxyServer.shutdown();
+                                                                return;
+                                                            }
+                                                            // This replaces the process-wide default
+                                                            // ProxySelector with one built from the local host
+                                                            // and the chosen port.
+                                                            ProxySelector.setDefault(new LocalProxySelector(HttpProxyServer.getHost(), httpProxyServer.port));
+                                                            PingTask pingTask = new PingTask(HttpProxyServer.getHost(), httpProxyServer.port);
+                                                            // The ping is submitted before the accept below,
+                                                            // because that accept blocks until some connection
+                                                            // arrives.
+                                                            FutureTask task = new qE<>(pingTask, 5, 1);
+                                                            xa_2.SX().submit(task);
+                                                            // The first accepted connection is treated as the
+                                                            // self-ping. A first line equal to Ping gets OK plus
+                                                            // a newline; anything else is closed unanswered. The
+                                                            // 2000 ms timeout bounds only the read, not the
+                                                            // accept.
+                                                            Socket socket = null;
+                                                            try {
+                                                                socket = httpProxyServer.serverSocket.accept();
+                                                                socket.setSoTimeout(2000);
+                                                                InputStream inputStream = socket.getInputStream();
+                                                                InputStreamReader reader = new InputStreamReader(inputStream);
+                                                                if ("Ping".equals(new BufferedReader(reader).readLine())) {
+                                                                    OutputStream outputStream = socket.getOutputStream();
+                                                                    outputStream.write("OK\n".getBytes(IoUtils.charset));
+                                                                    outputStream.flush();
+                                                                }
+                                                            } catch (IOException e6) {
+                                                                Log.getStackTraceString(e6);
+                                                            } finally {
+                                                                IoUtils.closeQuietly(socket);
+                                                            }
+                                                            // task.get blocks until the ping task finishes. A
+                                                            // false result, or any throwable (including
+                                                            // interruption or a null result failing to unbox),
+                                                            // shuts the server down.
+                                                            boolean pinged;
+                                                            try {
+                                                                if ((Boolean) task.get()) {
+                                                                    pinged = true;
+                                                                } else {
+                                                                    Log.e("ProxyServer", "Ping error");
+                                                                    httpProxyServer.shutdown();
+                                                                    pinged = false;
+                                                                }
+                                                            } catch (Throwable th4) {
+                                                                Log.getStackTraceString(th4);
+                                                                httpProxyServer.shutdown();
+                                                                pinged = false;
+                                                            }
+                                                            // compareAndSet from 0 to 1 lets only one run enter
+                                                            // the accept loop. If state has already left 0, the
+                                                            // loop is skipped and shutdown is not called here.
+                                                            if (pinged && httpProxyServer.state.compareAndSet(0, 1)) {
+                                                                int failures = 0;
+                                                                try {
+                                                                    // The loop runs while state stays 1, and each
+                                                                    // accepted client is closed at once. Accept failures
+                                                                    // are counted in total, never reset: failures 1 to 3
+                                                                    // continue and the 4th ends the loop.
+                                                                    while (httpProxyServer.state.get() == 1) {
+                                                                        Socket clientSocket;
+                                                                        try {
+                                                                            clientSocket = httpProxyServer.serverSocket.accept();
+                                                                        } catch (IOException e7) {
+                                                                            Log.getStackTraceString(e7);
+                                                                            if (++failures <= 3) {
+                                                                                continue;
+                                                                            }
+                                                                            break;
+                                                                        }
+                                                                        IoUtils.closeQuietly(clientSocket);
+                                                                    }
+                                                                } catch (Throwable th5) {
+                                                                    Log.e("ProxyServer", "proxy server crashed!  ".concat(String.valueOf(Log.getStackTraceString(th5))));
+                                                                }
+                                                                // shutdown runs after every exit from the loop,
+                                                                // including a crash caught above.
+                                                                httpProxyServer.shutdown();
+                                                            }
+                                                            return;
+                                                        }
+                                                        // Mode 12 passes a TaskWrapper around this same
+                                                        // runnable to xa_2.rdk.
+                                                        xa_2.rdk(new TaskWrapper(this));
+                                                        return;
+                                                    }
+                                                    ((ClientConnection) this.target).getClass();
+                                                    return;
+                                                }
+                                                // Mode 10 never returns normally. It processes
+                                                // pending events one at a time; an
+                                                // InterruptedException restores the thread's
+                                                // interrupt flag and the loop carries on.
+                                                QueueWorker queueWorker = (QueueWorker) this.target;
+                                                queueWorker.getClass();
+                                                while (true) {
+                                                    try {
+                                                        queueWorker.process((QueuedEvent) queueWorker.pending.remove());
+                                                    } catch (InterruptedException e4) {
+                                                        Thread.currentThread().interrupt();
+                                                    }
+                                                }
+                                            }
+                                            com.bumptech.glide.q_2 glideTarget = (com.bumptech.glide.q_2) this.target;
+                                            glideTarget.v.d(glideTarget);
+                                            return;
+                                        }
+                                        CustomNestedScrollView customNestedScrollView = (CustomNestedScrollView) this.target;
+                                        do {
+                                            if (!customNestedScrollView.released) {
+                                                return;
+                                            }
+                                        } while (System.currentTimeMillis() - customNestedScrollView.lastScrollTime <= 50);
+                                        int scrollY = customNestedScrollView.getScrollY();
+                                        customNestedScrollView.lastScrollTime = System.currentTimeMillis();
+                                        if (scrollY - 0 != 0) {
+                                            throw null;
+                                        }
+                                        customNestedScrollView.released = false;
+                                        throw null;
+                                    }
+                                    // Mode 7 only clears a pending tap flag.
+                                    SwipeBackLayout swipeBackLayout = (SwipeBackLayout) this.target;
+                                    if (swipeBackLayout.tapPending) {
+                                        swipeBackLayout.tapPending = false;
+                                        return;
+                                    }
+                                    return;
+                                }
+                                // Mode 6 launches the reveal coroutine in the dialog's lifecycle
+                                // scope, tying it to that lifecycle.
+                                ScoreGuideDialog scoreGuideDialog = (ScoreGuideDialog) this.target;
+                                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(scoreGuideDialog), null, 0, new ScoreGuideRevealCoroutine(scoreGuideDialog, null), 3);
+                                return;
+                            }
+                            ((BasePushLockActivity) this.target).handler.removeCallbacks(this);
+                            // Mode 5 polls once a second until the keyguard is unlocked, then
+                            // finishes the activity unless it is already finishing or destroyed.
+                            // The removeCallbacks above keeps a single copy queued. If no
+                            // KeyguardManager is available, it keeps polling.
+                            Object systemService = ((BasePushLockActivity) this.target).getSystemService("keyguard");
+                            KeyguardManager keyguardManager = systemService instanceof KeyguardManager ? (KeyguardManager) systemService : null;
+                            if (keyguardManager != null && !keyguardManager.isKeyguardLocked()) {
+                                if (((BasePushLockActivity) this.target).isDestroyed() || ((BasePushLockActivity) this.target).isFinishing()) {
+                                    return;
+                                }
+                                ((BasePushLockActivity) this.target).finish();
+                                return;
+                            }
+                            ((BasePushLockActivity) this.target).handler.postDelayed(this, 1000L);
+                            return;
+                        }
+                        // Mode 4 repeats every second while pendingPosition is not -1. If a player
+                        // is playing, it updates that adapter item with the position in whole
+                        // seconds as a payload, e.g. 65400 ms gives 65. A missing or paused player
+                        // skips the update but keeps polling; -1 stops the polling.
+                        NewsDetailsActivity newsDetailsActivity = (NewsDetailsActivity) this.target;
+                        if (newsDetailsActivity.pendingPosition != -1) {
+                            SimpleExoPlayer simpleExoPlayer = ((NewsDetailsActivity) this.target).player;
+                            if (simpleExoPlayer != null && simpleExoPlayer.isPlaying()) {
+                                long currentPosition = simpleExoPlayer.getCurrentPosition();
+                                VoiceBean voiceBean = new VoiceBean((int) (currentPosition / 1000));
+                                ((NewsDetailsActivity) this.target).getAdapter().notifyItemChanged(((NewsDetailsActivity) this.target).pendingPosition, voiceBean);
+                            }
+                            ((NewsDetailsActivity) this.target).handler.postDelayed(this, 1000L);
+                            return;
+                        }
+                        return;
+                    }
+                    ((GlucoseLevel) this.target).execute();
+                    return;
+                }
+                ((GlucoseMealStatus) this.target).execute();
+                return;
+            }
+            ((e0_2) this.target).a();
+            return;
+        }
+        ((CompletableTask) ((MessagePayload) this.target).target).trySetResult(null);
+    }
+
+    /**
+     * mode must match the type of obj that its branch casts to; this pairing is only checked when
+     * run executes.
+     */
+    public DispatchRunnable(Object obj, int i) {
+        this.mode = i;
+        this.target = obj;
+    }
+}

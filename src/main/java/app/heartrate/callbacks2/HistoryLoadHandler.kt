@@ -1,0 +1,94 @@
+package app.heartrate.callbacks2
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.coroutine.ViewData
+import app.event.LongIdEvent
+import app.tracking.Analytics
+import com.fentevan.health.R
+import com.fentevan.health.db.entity.SwitchActionFunction
+import com.fentevan.health.ui.activity.heartrate.HeartRateHistoryActivity
+import com.fentevan.health.ui.dialog.CommonBottomScrollListDialog
+import com.fentevan.health.ui.viewmodel.HeartRateHistoryModel
+import kotlin.jvm.functions.Function1
+import kotlinx.coroutines.launch
+
+/**
+ * With kind 0 arg must be loaded history. Kind 1 expects a record-change event. Any other kind
+ * opens the status filter dialog.
+ */
+internal class HistoryLoadHandler(
+    private val activity: HeartRateHistoryActivity,
+    private val kind: Int,
+) : Function1<Any, Any> {
+
+    override fun invoke(arg: Any): Any {
+        when (kind) {
+            0 -> {
+                (arg as ViewData).apply {
+                    com.bumptech.glide.b.z(activity.binding.llStatus, hasData)
+                    // A status is chosen automatically only when none is set, so the user's own
+                    // choice survives reloads.
+                    if (activity.selectedStatus == null) {
+                        activity.selectedStatus = statusSet.takeIf { s -> s.size == 1 }?.first() // 选中只有一种状态时，选中单个状态；其余默认全部
+                    }
+                    // A null selection means all statuses.
+                    activity.binding.statusText.setText(activity.selectedStatus?.textRes ?: R.string.blood_pressure_All1)
+
+                    val adapter = activity.recordAdapter
+
+                    adapter.setItems(listData)
+
+                    registerLogEvent(
+                        if (hasData) "HR_HistroryPage_Show" else "HR_HistroryPage_NoData_Show", "From" to activity.source.label
+                    )
+                }
+            }
+
+            1 -> {
+                (arg as LongIdEvent).apply {
+                    activity.apply {
+                        lifecycleScope.launch {
+                            // A null id is looked up as 0L.
+                            val latestEntity = (viewModel as HeartRateHistoryModel).findRecordById(id ?: 0L)
+
+                            // If the changed record's status differs from the active filter, the
+                            // filter falls back to all statuses before reloading.
+                            if (latestEntity != null && selectedStatus != null && selectedStatus?.code != latestEntity.bmpStatus) {
+                                selectedStatus = null
+                            }
+                            refreshData()
+                        }
+                    }
+                }
+            }
+
+            else -> {
+                arg as View
+                val historyData = (activity.viewModel as HeartRateHistoryModel).historyData.value
+                // Nothing is shown until history has loaded.
+                if (historyData != null) {
+                    Analytics.logEvent("HR_HistroryPage_State_Show", false)
+
+                    // The list is All first, then one entry per status in statusSet order. With a
+                    // single status All is dropped, so {A} gives [A] and {A, B} gives [All, A, B].
+                    val itemList = mutableListOf(activity.getString(R.string.blood_pressure_All1))
+
+                    // statusList holds only statuses, never the All entry.
+                    val statusList = historyData.statusSet.toList().apply {
+                        if (size == 1) itemList.clear()
+                    }
+
+                    itemList.addAll(historyData.statusSet.map { activity.getString(it.textRes) })
+
+                    CommonBottomScrollListDialog(
+                        itemList,
+                        activity.getString(activity.selectedStatus?.textRes ?: R.string.blood_pressure_All1),
+                        SwitchActionFunction(19, activity, statusList),
+                    ).showSafely(activity.supportFragmentManager)
+                }
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,49 @@
+package app.heartrate.callbacks2
+
+import com.fentevan.health.ui.activity.heartrate.HeartRateActivity
+import com.fentevan.health.ui.activity.heartrate.HeartRateGuidActivity
+import com.fentevan.health.ui.base.BaseActivity
+import com.google.firebase.messaging.v_2
+import kotlin.jvm.functions.Function0
+
+/**
+ * With kind 0 activity must be a HeartRateActivity, and with any other kind a
+ * HeartRateGuidActivity. The logged From value follows the same split: "Use" or "Guid".
+ */
+internal class PermissionGrantAction(
+    private val granted: Boolean,
+    private val activity: BaseActivity,
+    private val kind: Int,
+) : Function0<Any?> {
+
+    override fun invoke(): Any? {
+        when (kind) {
+            0 -> {
+                (activity as HeartRateActivity).apply {
+                    registerLogEvent("HR_CameraPermissionGuid2_IGOTIT_Click", "From" to "Use")
+                    // When granted is true, the flow goes through v_2.m with a
+                    // PermissionSettingsAction of the same kind. Otherwise the screen's own
+                    // permission check runs instead.
+                    if (granted) {
+                        v_2.m(this, PermissionSettingsAction(this, 0))
+                    } else {
+                        checkCameraPermission()
+                    }
+                }
+            }
+
+            else -> {
+                (activity as HeartRateGuidActivity).apply {
+                    registerLogEvent("HR_CameraPermissionGuid2_IGOTIT_Click", "From" to "Guid")
+                    if (granted) {
+                        v_2.m(this, PermissionSettingsAction(this, 1))
+                    } else {
+                        binding.know.performClick()
+                    }
+                }
+            }
+        }
+        // Function0 must return a value, so Unit is returned.
+        return Unit
+    }
+}

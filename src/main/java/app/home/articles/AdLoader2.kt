@@ -1,0 +1,31 @@
+package app.home.articles
+
+import androidx.room.paging.a_2
+import app.torvimex.chat.ScienceRepository
+import com.fentevan.health.model.DataType
+import com.fentevan.health.model.ScienceBean
+import com.fentevan.health.viewmodel.HomeModel
+
+/**
+ * 加载 AD22 类型的科普数据，并传入持有 viewModel 的回调。
+ *
+ * @param count       加载数量
+ * @param adName      广告位名称
+ * @param viewModel   传给回调使用的 HomeModel
+ */
+class AdLoader2(private val count: Int, private val adName: String, private val viewModel: HomeModel
+               ) {
+    suspend fun load() {
+        // Each call creates a new empty list, so nothing from an earlier load is passed along; a_2
+        // receives count and viewModel.
+        ScienceRepository.loadScienceList2(
+            false, count,
+            DataType.AD22, adName,
+            a_2(
+                count,
+                viewModel,
+                arrayListOf<ScienceBean>()
+            )
+        )
+    }
+}

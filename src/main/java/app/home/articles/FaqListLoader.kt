@@ -1,0 +1,82 @@
+package app.home.articles
+
+import androidx.lifecycle.viewModelScope
+import app.torvimex.chat.SleepRepository
+import com.fentevan.health.model.DataType
+import com.fentevan.health.model.ScienceBean
+import com.fentevan.health.viewmodel.HomeModel
+import ads.helper.AdHelper
+import app.core.AnalyticsEvents
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class FaqListLoader(
+
+    private val maxCount: Int,
+    private val viewModel: HomeModel,
+    private val items: ArrayList<ScienceBean>
+) {
+    suspend operator fun invoke() {
+        val sleepData = SleepRepository.loadMixedList(
+            content = -1, faq = true
+        )
+        val sleepList = sleepData.first
+
+        // 若没有数据了，则直接回调
+        if (sleepList.isEmpty()) {
+            // With no FAQ data the list is posted through HomeListPoster instead of
+            // HomeDataPoster, with no FAQ title added.
+            viewModel.viewModelScope.launch(Dispatchers.Main) {
+                HomeListPoster(viewModel, items).invoke()
+            }
+            return
+        }
+
+        // 如果有数据，就继续处理
+        val responseData =
+            if (maxCount != -1) sleepList.subList(0, minOf(maxCount, sleepList.size - 1))
+            else sleepList
+
+        if (responseData.isNotEmpty()) {
+            items.add(
+                ScienceBean(
+                    dataType = DataType.Data_Faq_Title
+                )
+            )
+        }
+        // Starting at 1 and incrementing after the check places an ad after every spanCount-th
+        // entry.
+        var index = 1
+        // Pre-increment makes the first FAQ ad carry item 2.
+        var count4Ad = 1
+
+        responseData.forEach { articles ->
+            // 添加原始文章
+            items.add(
+                ScienceBean(
+                    articles,
+                    DataType.Faq_List
+                )
+            )
+
+            // 添加广告相关逻辑
+            if (AdHelper.canShowNative("Faq_Home_List_") && index % AnalyticsEvents.spanCount == 0) {
+                items.add(
+                    ScienceBean(
+                        item = ++count4Ad,
+                        dataType = DataType.AD16,
+                        source = "Faq_Home_List_"
+                    )
+                )
+            }
+
+            index++
+        }
+
+        // 切回主线程更新数据
+        withContext(Dispatchers.Main) {
+            HomeDataPoster(viewModel, items).invoke()
+        }
+    }
+}

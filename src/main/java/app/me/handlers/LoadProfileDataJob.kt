@@ -1,0 +1,14 @@
+package app.me.handlers
+
+import com.fentevan.health.ui.fragment.home.MeFragment
+import com.fentevan.health.ui.viewmodel.SettingsViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun loadProfileData(fragment: MeFragment) {
+    (fragment.viewModel as SettingsViewModel).loadUserProfile()
+    // BloodGlucoseContinuation is built on Main only after loadUserProfile returns.
+    withContext(Dispatchers.Main) {
+        BloodGlucoseContinuation(fragment)
+    }
+}

@@ -1,0 +1,27 @@
+package app.me.handlers
+
+import com.fentevan.health.databinding.FragmentTrackerBinding
+import kotlin.jvm.internal.Ref
+import launcher.CoroutineLauncher
+import maindispatch.MainDispatcherHolder
+import app.chart.PermissionHelper
+
+class TrackerLoadCoroutine(
+    val binding: FragmentTrackerBinding
+) {
+    /**
+     * Permissions are queried on the current dispatcher, then the tracker views are updated on the
+     * main dispatcher. The ObjectRef hands the result across.
+     */
+    suspend fun invokeSuspend() {
+        val permissions = Ref.ObjectRef<Any?>()
+        permissions.element = PermissionHelper.instance.queryPermissions()
+        CoroutineLauncher.withContext(
+            TrackerTopVisibilityUpdater(
+                binding,
+                permissions,
+                null
+            ), MainDispatcherHolder.dispatcher
+        )
+    }
+}

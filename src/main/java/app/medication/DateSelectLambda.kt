@@ -1,0 +1,31 @@
+package app.medication
+
+import com.fentevan.health.databinding.ActivityCreateTreatmentBinding
+import com.fentevan.health.ui.activity.medication.CreateTreatmentActivity
+import app.msg.TimeFormatter
+import app.util2.getStartOfDay
+
+class DateSelectLambda(
+    val activity: CreateTreatmentActivity,
+    val binding: ActivityCreateTreatmentBinding,
+    val kind: Int,
+) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        return when (kind) {
+// Kind 0 sets the end date and any other kind sets the start date. Both are cut to the start of
+// the day, so the stored value matches the shown day.
+0 -> {
+val dateTime = p1 as Long
+val day = dateTime.getStartOfDay()
+                    binding.tvEndTime.text = TimeFormatter.millis2String(day, "yyyy.MM.dd")
+                    activity.endTime = day
+}
+else -> {
+val dateTime = p1 as Long
+val day = dateTime.getStartOfDay()
+                    binding.tvStartTime.text = TimeFormatter.millis2String(day, "yyyy.MM.dd")
+                    activity.startTime = day
+}
+}
+    }
+}

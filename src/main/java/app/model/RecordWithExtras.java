@@ -1,0 +1,22 @@
+package app.model;
+
+import java.io.Serializable;
+
+import mj.a_2;
+
+public abstract class RecordWithExtras implements Serializable {
+    public final String extra;
+    public final String label;
+    public final String name;
+    public final String value;
+
+    /**
+     * The marker argument is accepted but never stored or read here.
+     */
+    public RecordWithExtras(String name, String label, String value, String extra, a_2 marker) {
+        this.name = name;
+        this.label = label;
+        this.value = value;
+        this.extra = extra;
+    }
+}

@@ -1,0 +1,9 @@
+package app.network
+
+/**
+ * Holds the response code of a non-OK ApiResponse. msg may be empty.
+ */
+class ApiException2(
+    val code: Int,
+    msg: String,
+) : RuntimeException(msg)

@@ -1,0 +1,121 @@
+package app.news
+
+import android.view.View
+import android.view.animation.AnimationUtils
+import app.core.NotificationFactory
+import app.dialog.PostRunnable
+import app.event.ActivityReenterEvent
+import app.event.InfoEvent
+import app.event.IntEvent
+import app.event.LogoutEvent
+import app.log.Logger2
+import app.me.handlers.NewsCategory
+import app.mainflow.ModuleType
+import app.settings.AppPrefs
+import app.view.setDebouncedClickListener
+import com.fentevan.health.R
+import com.fentevan.health.model.InfoDetailBean
+import com.fentevan.health.ui.fragment.news.ScienceFragment
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
+
+/** Callbacks of [ScienceFragment]; [kind] selects which one this instance runs. */
+class ScienceFragmentHandler(
+    private val fragment: ScienceFragment,
+    private val kind: Int
+) : Function1<Any?, Unit> {
+    /**
+     * kind picks the branch and the type of p1: 0 an ArrayList<InfoDetailBean>, 1 an Int?, 2 an
+     * ActivityReenterEvent, 3 a LogoutEvent, anything else the clicked View.
+     */
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            0 -> {
+                val value = p1 as ArrayList<InfoDetailBean>
+                with(fragment) {
+                    binding?.apply {
+                        Logger2.log("ScienceFragment initData " + value.size)
+                        // Unlike the recipe list, the dot is cleared whenever Science is present
+                        // at any index. IntEvent is still posted with -1 when it is absent.
+                        if (NotificationFactory.categories.indexOf(NewsCategory.Science) != -1) {
+                            AppPrefs.hideNewsTabRed()
+                            (ApplicationScopeViewModelProvider.a() as EventBusCore)
+                                .d(InfoEvent::class.java.name, InfoEvent(ModuleType.Measure))
+                        }
+                        (ApplicationScopeViewModelProvider.a() as EventBusCore).d(
+                            IntEvent::class.java.name,
+                            IntEvent(
+                                NotificationFactory.categories.indexOf(NewsCategory.Science)
+                            )
+                        )
+                        swipeRefresh?.isRefreshing = false
+                        // There is no append path here, so every result replaces the whole list.
+                        adapter().initData(value)
+                        swipeRefresh.post(PostRunnable(fragment, 4))
+                        recyclerView.layoutAnimation = AnimationUtils.loadLayoutAnimation(
+                            recyclerView.context,
+                            com.project.baseres.R.anim.layout_animation_from_bottom
+                        )
+                        recyclerView.scheduleLayoutAnimation()
+                        noNetworkBinding?.root?.visibility = View.GONE
+                        // An empty result shows the no-content view instead of an empty list.
+                        noContentBinding?.root?.visibility =
+                            if (value.isEmpty()) View.VISIBLE else View.GONE
+                    }
+                }
+            }
+
+            1 -> {
+                val value = p1 as Int?
+                with(fragment) {
+                    binding?.apply {
+                        swipeRefresh?.isRefreshing = false
+                        adapter().initData(ArrayList())
+                        noNetworkBinding?.root?.visibility = View.VISIBLE
+                        noContentBinding?.root?.visibility = View.GONE
+                        noNetworkBinding?.tvTips?.visibility = View.GONE
+                        noNetworkBinding?.tvNoNetwork?.text =
+                            getString(R.string.blood_pressure_Ai36)
+                        noNetworkBinding?.tvRetry?.visibility = View.VISIBLE
+                        // The retry click runs this handler's else branch, which expects the
+                        // clicked View.
+                        noNetworkBinding?.tvRetry?.setDebouncedClickListener(
+                            ScienceFragmentHandler(fragment, 4)
+                        )
+                    }
+                }
+            }
+
+            2 -> {
+                val value = p1 as ActivityReenterEvent
+                with(fragment) {
+                    if (value.moduleType == ModuleType.NEWS) {
+                        val itemCount = adapter().itemCount
+                        // The saved position may be stale after the list changed. With 10 items,
+                        // positions -1 and 10 are skipped.
+                        if (currentPosition in 0 until itemCount)
+                            adapter().notifyItemChanged(currentPosition)
+                    }
+                }
+            }
+
+            3 -> {
+                val value = p1 as LogoutEvent
+                with(fragment) {
+                    onRefresh()
+                }
+            }
+
+            else -> {
+                // Retry click: show the refresh indicator and reload
+                val view = p1 as View
+                with(fragment) {
+                    // This is set before onRefresh so the indicator shows during the reload. The
+                    // success and failure branches both reset it.
+                    binding?.swipeRefresh?.isRefreshing = true
+                    onRefresh()
+                }
+            }
+        }
+    }
+}

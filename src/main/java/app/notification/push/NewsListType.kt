@@ -1,0 +1,9 @@
+package app.notification.push
+
+import reflect.TypeToken
+import com.fentevan.health.db.entity.NewsEntity
+
+/**
+ * Same pattern as WeatherListType, for a nullable list of news entities.
+ */
+class NewsListType : TypeToken<ArrayList<NewsEntity>?>()

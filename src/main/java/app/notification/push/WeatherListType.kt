@@ -1,0 +1,11 @@
+package app.notification.push
+
+import reflect.TypeToken
+import com.weather.network.rsp.weather.WeatherInfo
+
+/**
+ * Subclassing keeps ArrayList<WeatherInfo> in the generic superclass, which stays readable at
+ * runtime despite erasure.
+ */
+class WeatherListType : TypeToken<ArrayList<WeatherInfo>>() {
+}

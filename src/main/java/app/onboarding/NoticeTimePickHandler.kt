@@ -1,0 +1,77 @@
+package app.onboarding
+
+import android.view.View
+import com.fentevan.health.model.NoticeTime
+import com.fentevan.health.ui.activity.NoticeSetEditActivity
+import com.fentevan.health.ui.adapter.NoticeTimeAdapter
+import com.fentevan.health.ui.dialog.DateSelectDialog
+import app.dialog.TimePattern
+import push.PushScheduler
+
+/**
+ * Cases 0 and 1 open a time picker whose result comes back as a Long to case 2 (measure) or case 3
+ * (take).
+ */
+class NoticeTimePickHandler(val activity: NoticeSetEditActivity, val caseIndex: Int) :
+    (Any?) -> Any? {
+    override fun invoke(p: Any?): Any? {
+        return when (caseIndex) {
+            0 -> {
+                val x = p as View
+                activity.trackAddClick(activity.noticeType, false)
+                // The picker opens at the current time in HH:mm form.
+                DateSelectDialog(
+                    System.currentTimeMillis(),
+                    TimePattern.Time_HHMM,
+                    NoticeTimePickHandler(activity, 2)
+                ).showSafely(activity.supportFragmentManager)
+                Unit
+            }
+            1 -> {
+                val x = p as View
+                activity.trackAddClick(activity.noticeType, true)
+                DateSelectDialog(
+                    System.currentTimeMillis(),
+                    TimePattern.Time_HHMM,
+                    NoticeTimePickHandler(activity, 3)
+                ).showSafely(activity.supportFragmentManager)
+                Unit
+            }
+            2 -> {
+                val x = p as Long
+                // There is no duplicate check, so picking the same time twice stores it twice.
+                val noticeTimes = activity.measureTimeLazy.value as ArrayList<NoticeTime>
+                noticeTimes.apply {
+                    add(NoticeTime(x, true))
+                }
+                val lazy = activity.measureTimeLazy
+                // The list is saved before the push flag is set and the adapter is refreshed from
+                // the same list.
+                activity.saveMeasureTimes(lazy.value as ArrayList<NoticeTime>)
+                PushScheduler.needInit = true
+                val value = activity.measureAdapter.value as NoticeTimeAdapter
+                value.apply {
+                    setNewData(lazy.value as ArrayList<NoticeTime>)
+                }
+                activity.trackAddSuccess(activity.noticeType, false)
+                Unit
+            }
+            else -> {
+                val x = p as Long
+                val value = activity.takeTimeLazy.value as ArrayList<NoticeTime>
+                value.apply {
+                    add(NoticeTime(x, true))
+                }
+                val lazy = activity.takeTimeLazy
+                activity.saveTakeTimes(lazy.value as ArrayList<NoticeTime>)
+                PushScheduler.needInit = true
+                val adapter = activity.takeAdapter.value as NoticeTimeAdapter
+                adapter.apply {
+                    setNewData(lazy.value as ArrayList<NoticeTime>)
+                }
+                activity.trackAddSuccess(activity.noticeType, true)
+                Unit
+            }
+        }
+    }
+}

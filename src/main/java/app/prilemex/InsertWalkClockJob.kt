@@ -1,0 +1,23 @@
+package app.prilemex
+
+import com.fentevan.health.db.SQLDatabase
+import com.fentevan.health.db.entity.ClockEntity
+import com.fentevan.health.db.entity.ClockType
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
+import ad.bid.AppHelper
+
+/**
+ * Stores a WALK clock entry stamped with the current wall-clock time, then posts an AppHelper
+ * instance to the event bus under AppHelper's class name.
+ */
+class InsertWalkClockJob {
+    suspend fun run() {
+        val entity = ClockEntity(ClockType.WALK, System.currentTimeMillis())
+        SQLDatabase.instance.database().clockDao().insertOrUpdateRemindMark(entity)
+        // post an event to the app-wide event bus
+        val helper = AppHelper(null)
+        (ApplicationScopeViewModelProvider.a() as EventBusCore)
+            .d(AppHelper::class.java.name, helper)
+    }
+}

@@ -1,0 +1,87 @@
+package app.prilemex
+
+import android.Manifest
+import android.view.KeyEvent
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import app.breath.StepPermissionFlow
+import app.logging.Logger2
+import app.permission.PermissionIntents
+import app.permission.PermissionResultListener
+import app.settings.AppPrefs
+import app.sleep.OpenFrom
+import app.steps.StepCountManager
+import app.tracking.Analytics
+import com.fentevan.health.ui.fragment.home.view.SleepRecordView
+import com.google.firebase.messaging.v_2
+import kotlinx.coroutines.launch
+
+// Permission results for the step screen (selector 0) and the sleep record view.
+class PermissionCallback(val callback: KeyEvent.Callback, val value: Enum<*>, val selector: Int) : PermissionResultListener {
+    override fun onDenied(never: Boolean) {
+        when (selector) {
+            0 -> {
+                Logger2.logMessage("requestPermission onDenied $never")
+                val isNeverDeniedStepPermission = AppPrefs.isNeverDeniedStepPermission()
+                // The flag is read before this denial's value is stored. So the settings intent
+                // opens only on the second permanent denial in a row: the first true stores true,
+                // and the next true opens it.
+                if (isNeverDeniedStepPermission && never ) {
+                    val activity = callback as AppCompatActivity
+                    activity.startActivityForResult(
+                        PermissionIntents.createIntent(
+                            activity,
+                            PermissionIntents.asPermissions(arrayOf(Manifest.permission.ACTIVITY_RECOGNITION))
+                        ),
+                        1025
+                    )
+                }
+                AppPrefs.setNeverDeniedStepPermission(never)
+            }
+            else -> {
+                AppPrefs.setNeverDeniedStepPermission(never)
+            }
+        }
+    }
+
+    override fun onGranted(allGranted: Boolean) {
+        when (selector) {
+            0 -> {
+                Logger2.log("requestPermission onGranted", "PressureLog")
+                val activity = callback as AppCompatActivity
+                // If v_2.i returns false for ACTIVITY_RECOGNITION despite this callback, the flow
+                // reruns from a coroutine and nothing below runs.
+                if (!v_2.i(
+                        activity,
+                        Manifest.permission.ACTIVITY_RECOGNITION
+                    )
+                ) {
+                    Logger2.log("返回是已授权，但实际是没有授权，在走一次流程", "PressureLog")
+                    val from = value as PermissionSource
+                    // lifecycleScope cancels the pending retry if the activity is destroyed during
+                    // the delay.
+                    activity.lifecycleScope.launch {
+                        retryPermissionRequest(activity, from)
+                    }
+                    return
+                }
+                Analytics.logEvent("Sum_HealthPermission_Opened", false)
+                StepPermissionFlow.openPermissionFlow(activity, value as PermissionSource)
+                // The manager is created once and then reused. initSensor still runs on every
+                // grant, including for an existing instance.
+                if (StepCountManager.getInstance() == null) {
+                    StepCountManager.setInstance(StepCountManager(activity))
+                }
+                val manager = StepCountManager.getInstance()
+                manager!!.initSensor()
+            }
+            else -> {
+                // Any nonzero selector expects a SleepRecordView callback and an OpenFrom value,
+                // or the casts throw.
+                val view = callback as SleepRecordView
+                view.checkSleepWindow(value as OpenFrom)
+            }
+        }
+    }
+
+}

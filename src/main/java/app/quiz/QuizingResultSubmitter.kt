@@ -1,0 +1,55 @@
+package app.quiz
+
+import app.network.api.ApiClient
+import com.fentevan.health.ui.activity.quiz.viewmodel.HealthQuizingViewModel
+import coroutine.CoroutineLauncher
+import kotlinx.coroutines.Dispatchers
+import app.kv.MmkvStore
+import app.language.LanguageUtils
+import network.ActivityNavigator
+
+/**
+ * Submits the answers, then caches topic info, questions, result and language code under one type
+ * key. QuizResultCacheLoader can then reuse them without another call.
+ */
+class QuizingResultSubmitter(
+    private val viewModel: HealthQuizingViewModel
+) {
+    suspend fun submit() {
+        val result = ActivityNavigator.apiCall(ApiClient) { service ->
+            QuizingAnswersSubmitter(service, viewModel).submit()
+        }
+        result.error ?: let {
+            val resp = result.value ?: return@let
+            viewModel.loadingHolder.liveData.postValue(false)
+            MmkvStore.putObject(
+                viewModel.quizTopicInfo,
+                "key_quiz_topic_info_${viewModel.quizTopicInfo.type}",
+                false
+            )
+            MmkvStore.putObject(
+                viewModel.questionList,
+                "key_quiz_question_${viewModel.quizTopicInfo.type}",
+                false
+            )
+            MmkvStore.putObject(
+                resp.result,
+                "key_quiz_result_${viewModel.quizTopicInfo.type}",
+                false
+            )
+            // The stored language code lets a later load tell whether the cached result matches
+            // the current language.
+            MmkvStore.putString(
+                "key_quiz_lang_${viewModel.quizTopicInfo.type}",
+                LanguageUtils.getLanguageCode(),
+                false
+            )
+            // Posted only after all cache writes, as a bare signal.
+            viewModel.stateHolder.resultLiveData.postValue(null)
+        }
+        // Error path only: hides loading, then runs DownloadWorker on the main dispatcher.
+        result.error ?: return
+        viewModel.loadingHolder.liveData.postValue(false)
+        CoroutineLauncher.runInContext(DownloadWorker(), Dispatchers.Main)
+    }
+}

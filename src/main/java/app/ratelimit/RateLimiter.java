@@ -1,0 +1,84 @@
+package app.ratelimit;
+
+import android.os.SystemClock;
+import android.util.Log;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+import app.core2.DispatchHolder;
+import app.crash2.CrashReportRecord;
+import m7.d;
+import app.metrics.encoding.r_2;
+
+public final class RateLimiter {
+    public final ArrayBlockingQueue<Runnable> queue;
+    public final double refillRate;
+    public final long refillIntervalMs;
+    public final double maxBurst;
+    public final int capacity;
+    public final r_2 transport;
+    public final ThreadPoolExecutor worker;
+    public final DispatchHolder logger;
+    public final long createdAtMs;
+    public int level;
+    public long lastChangeMs;
+
+    public RateLimiter(r_2 transport, z8.a_2 config, DispatchHolder logger) {
+        this.maxBurst = config.d;
+        this.refillIntervalMs = config.f * 1000L;
+        this.refillRate = config.e;
+        this.transport = transport;
+        this.logger = logger;
+        createdAtMs = SystemClock.elapsedRealtime();
+        // The queue bound is maxBurst truncated to int. A burst below 1 gives capacity 0, and
+        // ArrayBlockingQueue then throws IllegalArgumentException.
+        capacity = (int) maxBurst;
+        queue = new ArrayBlockingQueue<>(capacity);
+        // A single worker thread runs the tasks, and extra tasks wait in the bounded queue.
+        worker = new ThreadPoolExecutor(1, 1, 0, TimeUnit.MILLISECONDS, queue);
+        level = 0;
+        lastChangeMs = 0;
+    }
+
+    public int updateLevel() {
+        if (lastChangeMs == 0) {
+            lastChangeMs = System.currentTimeMillis();
+        }
+        long now = System.currentTimeMillis();
+        // Counts whole refill intervals since the last change. For example, 5000 ms elapsed with a
+        // 2000 ms interval gives step 2. An interval of zero throws ArithmeticException.
+        int step = (int) ((now - lastChangeMs) / refillIntervalMs);
+        boolean isFullQueue = queue.size() == capacity;
+
+        // The level rises while the queue is full and falls otherwise, kept within 0..100.
+        int newLevel = isFullQueue ? Math.min(100, level + step) : Math.max(0, level - step);
+        if (level != newLevel) {
+            level = newLevel;
+            // Only a change resets the clock, so partial intervals keep adding up until they make
+            // a step.
+            lastChangeMs = System.currentTimeMillis();
+        }
+
+        return level;
+    }
+
+    public void enqueue(CrashReportRecord crashReportRecord, TaskCompletionSource source) {
+        String reportKey = crashReportRecord.key;
+        // logging guard; its result is not used
+        Log.isLoggable("FirebaseCrashlytics", 3);
+
+        // True within 2000 ms of construction, measured on the elapsed-realtime clock.
+        boolean isShortlyAfterStart = ((SystemClock.elapsedRealtime() - createdAtMs) < 2000);
+        d priority = d.HIGHEST;
+        CrashlyticsReport report = crashReportRecord.report;
+        m7.a_2 reportEvent = new m7.a_2(report, priority, null);
+        ApiService apiService = new ApiService(isShortlyAfterStart, this, source, crashReportRecord);
+        transport.a(reportEvent, apiService);
+    }
+
+}

@@ -1,0 +1,58 @@
+package app.recipe
+
+import android.view.View
+import androidx.core.view.OneShotPreDrawListener
+import app.ads2.AdCallbackAdapter
+import app.dispatch.DispatchRunnable2
+import com.ads.base.model.Platform
+import com.ads.base.model.ShowType
+import com.fentevan.health.databinding.ActivityRecipeDetailBinding
+
+/**
+ * Mode 0 drives the banner view itself. Any other mode hides the placeholder, but onAdCount and
+ * onAdComplete react only to mode 1.
+ */
+class BannerAdListener2(private val binding: ActivityRecipeDetailBinding, private val mode: Int) : AdCallbackAdapter() {
+    override fun onAdLoad(showType: ShowType?) {
+        when (mode) {
+            0 -> {
+                binding.bannerAd.visibility = View.VISIBLE
+            }
+            else -> {
+                binding.adPlaceholder.placeholderAd.visibility = View.GONE
+            }
+        }
+    }
+
+    override fun onAdReward(platform: Platform, showType: ShowType?, times: Double) {
+        when (mode) {
+            0 -> {
+                // The runnable runs once, just before the banner's next draw, after layout has
+                // given it a size.
+                OneShotPreDrawListener.add(binding.bannerAd, DispatchRunnable2(5, binding.bannerAd, binding))
+            }
+            else -> {
+                binding.adPlaceholder.placeholderAd.visibility = View.GONE
+            }
+        }
+    }
+
+    override fun onAdCount(count: Int?) {
+        when (mode) {
+            1 -> {
+                // Only mode 1 shows the placeholder root. In mode 0 this callback does nothing.
+                binding.adPlaceholder.root.visibility = View.VISIBLE
+            }
+            else -> {}
+        }
+    }
+
+    override fun onAdComplete() {
+        when (mode) {
+            1 -> {
+                binding.adPlaceholder.root.visibility = View.GONE
+            }
+            else -> {}
+        }
+    }
+}

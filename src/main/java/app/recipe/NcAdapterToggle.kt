@@ -1,0 +1,27 @@
+package app.recipe
+
+import android.view.View
+import com.fentevan.health.ui.activity.recipe.RecipeBaseDetailActivity
+import collect.base.CollectionUtils
+
+// view 无用
+class NcAdapterToggle(private val adapter: RecipeBaseDetailActivity.NcAdapter, private val list: ArrayList<*>, private val activity: RecipeBaseDetailActivity, private val mode: Int) : Function1<View, Unit> {
+    /**
+     * The view argument is ignored. Mode 0 passes the full list with the retract view. Any other
+     * mode passes its first three items with the expand view.
+     */
+    override fun invoke(view: View) {
+        when (mode) {
+            0 -> {
+                adapter.D(list)
+                adapter.y()
+                adapter.C(activity.retractNcBinding.value.root)
+            }
+            else -> {
+                adapter.D(CollectionUtils.take(list, 3))
+                adapter.y()
+                adapter.C(activity.expandNcBinding.value.root)
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.reflect
+
+class ReceiverNameReference(
+    receiver: Any?,
+) : kotlin.jvm.internal.u_2(receiver) {
+
+    /**
+     * Uses the runtime class, so a subclass instance reports its own name. Anonymous classes give
+     * "".
+     */
+    fun simpleClassName(): String = receiver.javaClass.simpleName
+}

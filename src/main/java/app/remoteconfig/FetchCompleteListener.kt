@@ -1,0 +1,43 @@
+package app.remoteconfig
+
+import app.logging.LogUtil
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.Task
+import kotlin.Pair
+import kotlin.jvm.internal.Ref
+import qh.d2_2
+import qh.l1_2
+
+class FetchCompleteListener(
+    callback: d2_2?,
+    @JvmField val logEnabled: Boolean,
+    @JvmField val startTime: Long,
+    @JvmField val completionFlag: Ref.BooleanRef,
+) : OnCompleteListener<Any>,
+    OnFailureListener {
+
+    @JvmField
+    val callback: l1_2? = callback
+
+    override fun onComplete(it: Task<Any>) {
+        callback?.a(null)
+        if (logEnabled) {
+            RemoteConfigHelper.logFetchDuration(startTime, Pair("Status", "Success"))
+        }
+        // This also runs for failed tasks, so the status logged above is "Success" even when
+        // isSuccessful is false.
+        LogUtil.log("fetchAndActivate :${it.isSuccessful}")
+        // Both paths set the flag, so it marks that the fetch ended, not that it succeeded.
+        completionFlag.element = true
+    }
+
+    override fun onFailure(it: Exception) {
+        callback?.a(null)
+        if (logEnabled) {
+            RemoteConfigHelper.logFetchDuration(startTime, Pair("Status", "Fail"))
+        }
+        LogUtil.log("fetchAndActivate fail :${it.message}")
+        completionFlag.element = true
+    }
+}

@@ -1,0 +1,285 @@
+package app.remoteconfig
+
+import android.text.TextUtils
+import app.ads.AdIds
+import app.analytics.EventLogger
+import app.json.GsonProvider
+import app.locale.LocaleHelper
+import app.logging.LogUtil
+import com.ads.base.model.PolyConfig
+import com.fentevan.health.model.AdPreloadConfig
+import com.google.firebase.messaging.FirebaseMessaging
+import java.util.Locale
+import kotlin.Pair
+import kotlin.text.p_2
+import org.json.JSONException
+import collect.base.n0_2
+
+object RemoteConfigHelper {
+    @JvmField
+    var cachedList: ArrayList<*>? = null
+
+    /**
+     * Country values are comma-separated codes with no spaces. They are matched exactly and
+     * case-sensitively against the device code.
+     */
+    @JvmField
+    val defaults: Map<String, Any?> = n0_2.i(
+        Pair("news_sustain_country_new", "AT,BE,BG,HR,CY,CZ,DK,EE,FI,FR,DE,GR,HU,IE,IT,LV,LT,LU,MT,NL,PL,PT,R0,SK,SI,ES,SE,GB"),
+        Pair("news_categoryId", "13"),
+        Pair("Supplement_AD_ABTEST", 1),
+        Pair("news_show_ad_margin", 1),
+        Pair("UserGuid_AD_Show", 0),
+        Pair("weather_controler", "US,CN"),
+        Pair("recipe_sustain_country", "en"),
+        Pair("ad_margin_time", 30),
+        Pair("hide_login_sync", "AT,BE,BG,HR,CY,CZ,DK,EE,FI,FR,DE,GR,HU,IE,IT,LV,LT,LU,MT,NL,PL,PT,R0,SK,SI,ES,SE,GB"),
+        Pair("show_privacy_clause", "AT,BE,BG,HR,CY,CZ,DK,EE,FI,FR,DE,GR,HU,IE,IT,LV,LT,LU,MT,NL,PL,PT,R0,SK,SI,ES,SE,GB"),
+        Pair("show_story_language", "en"),
+        Pair("ad_click_close", 0),
+        Pair("ad_jump_duration_return_report", 5),
+        Pair("constellation_language", "en"),
+        Pair("ad_impression_report_filter_admob", 1),
+        Pair("banner_refresh_duration", 20),
+    )
+
+    @JvmField
+    var configInstance: r9.b? = null
+
+    @JvmField
+    var fetchTime: Long = 0L
+
+    // Reads the activated value first, then the defaults; 0 when neither has the key.
+    @JvmStatic
+    fun getLong(key: String): Int {
+        if (configInstance == null) {
+            defaults[key]
+        }
+        // With no config instance, result stays 0 and neither source is read.
+        val config = configInstance
+        var result = 0
+        if (config != null) {
+            val handler = config.h
+            val activated = handler.c
+            val activatedContainer = activated.c()
+            val activatedValue: Long? = if (activatedContainer != null) {
+                try {
+                    // org.json getLong also accepts numeric strings and drops any fraction. It
+                    // throws only for a missing key or a non-numeric value.
+                    activatedContainer.b.getLong(key)
+                } catch (e: JSONException) {
+                    null
+                }
+            } else {
+                null
+            }
+            val value: Long
+            if (activatedValue != null) {
+                handler.b(activated.c(), key)
+                value = activatedValue
+            } else {
+                var defaultValue: Long? = null
+                val defaultsContainer = handler.d.c()
+                if (defaultsContainer != null) {
+                    try {
+                        defaultValue = defaultsContainer.b.getLong(key)
+                    } catch (e: JSONException) {
+                        // key missing or not a number
+                    }
+                }
+                if (defaultValue != null) {
+                    value = defaultValue
+                } else {
+                    String.format("No value of type '%s' exists for parameter key '%s'.", "Long", key)
+                    value = 0L
+                }
+            }
+            // A long outside the Int range keeps only its low 32 bits. For example, 4294967297
+            // becomes 1.
+            result = value.toInt()
+        }
+        return result
+    }
+
+    @JvmStatic
+    fun getPolyConfig(): PolyConfig {
+        val jsonConfig = getString("poly_ads_config_topon")
+        LogUtil.logTagged("Poly config:$jsonConfig", "AdCall")
+        val safeJson = if (TextUtils.isEmpty(jsonConfig)) "" else jsonConfig
+        if (TextUtils.isEmpty(safeJson)) {
+            // Without a remote config, use the built-in ids if any of the first three open ids is set.
+            val opens = AdIds.AD_OPENS
+            var allEmpty = true
+            // Reads indexes 0 to 2, so AD_OPENS must hold at least three entries.
+            for (index in 0 until 3) {
+                if (!TextUtils.isEmpty(opens[index])) {
+                    allEmpty = false
+                    break
+                }
+            }
+            if (!allEmpty) {
+                return PolyConfig(AdIds.AD_OPENS, AdIds.AD_INTERS, AdIds.AD_REWARDS, AdIds.AD_NATIVES, AdIds.AD_BANNERS)
+            }
+            // Placeholder ids are used when neither remote JSON nor any built-in open id exists.
+            return PolyConfig(
+                arrayOf("OPEN_PLACEMENT_ID"),
+                arrayOf("INTERSTITIAL_PLACEMENT_ID"),
+                arrayOf("REWARD_PLACEMENT_ID"),
+                arrayOf("NATIVE_PLACEMENT_ID"),
+                arrayOf("BANNER_PLACEMENT_ID")
+            )
+        }
+        // Malformed JSON is swallowed here and ends in the placeholder config below.
+        val parsed: PolyConfig? = try {
+            val gson = GsonProvider.getGson()
+            gson.fromJson<PolyConfig>(safeJson, PolyConfigType().b_3)
+        } catch (e: Exception) {
+            null
+        }
+        // A config with a null or empty open list is discarded whole, even if the other lists are
+        // filled.
+        val valid = parsed?.takeIf { !it.open.isNullOrEmpty() }
+        return valid ?: PolyConfig(
+            arrayOf("OPEN_PLACEMENT_ID"),
+            arrayOf("INTERSTITIAL_PLACEMENT_ID"),
+            arrayOf("REWARD_PLACEMENT_ID"),
+            arrayOf("NATIVE_PLACEMENT_ID"),
+            arrayOf("BANNER_PLACEMENT_ID")
+        )
+    }
+
+    @JvmStatic
+    fun getAdPreloadConfig(): AdPreloadConfig {
+        val jsonConfig = getString("ad_pre_load_new")
+        val fallback = AdPreloadConfig(isPc = p_2.o("bphtOut", "pc", false))
+        // Unlike getPolyConfig, parse errors are not caught here, so malformed JSON throws to the
+        // caller.
+        return if (TextUtils.isEmpty(jsonConfig)) fallback
+        else GsonProvider.getGson().fromJson(jsonConfig, AdPreloadConfig::class.java)
+    }
+
+    // Reads the activated value first, then the defaults; "" when neither has the key.
+    @JvmStatic
+    fun getString(key: String): String {
+        if (configInstance == null) {
+            defaults[key]
+        }
+        val config = configInstance
+        if (config != null) {
+            val handler = config.h
+            val activated = handler.c
+            val activatedContainer = activated.c()
+            var defaultValue: String? = null
+            val activatedValue: String? = if (activatedContainer != null) {
+                try {
+                    // org.json getString converts non-string values to text, so a numeric entry
+                    // such as 13 returns "13".
+                    activatedContainer.b.getString(key)
+                } catch (e: JSONException) {
+                    null
+                }
+            } else {
+                null
+            }
+            if (activatedValue != null) {
+                handler.b(activated.c(), key)
+                return activatedValue
+            }
+            val defaultsContainer = handler.d.c()
+            if (defaultsContainer != null) {
+                try {
+                    defaultValue = defaultsContainer.b.getString(key)
+                } catch (e: JSONException) {
+                    // key missing
+                }
+            }
+            if (defaultValue != null) {
+                return defaultValue
+            }
+            String.format("No value of type '%s' exists for parameter key '%s'.", "String", key)
+        }
+        // Also returned when there is no config instance.
+        return ""
+    }
+
+    @JvmStatic
+    fun isNewsVisible(): Boolean {
+        val countries = getString("news_sustain_country_new")
+        if (TextUtils.isEmpty(countries)) {
+            // An empty list shows news to everyone.
+            return true
+        }
+        LogUtil.log("country:$countries")
+        // Uses the default Locale's region code, which can be empty. The recipe and list checks
+        // use LocaleHelper instead.
+        val deviceCountry = Locale.getDefault().country
+        val split = countries.split(",")
+        var included = false
+        for (code in split) {
+            if (code == deviceCountry) { included = true; break }
+        }
+        // News is hidden for the listed countries and shown everywhere else.
+        val shouldShow = !included
+        LogUtil.log("isShowNews $shouldShow")
+        return shouldShow
+    }
+
+    @JvmStatic
+    fun isRecipeCountryAllowed(): Boolean {
+        val countries = getString("recipe_sustain_country")
+        // An empty list allows no country, the opposite of the news default.
+        if (TextUtils.isEmpty(countries)) {
+            return false
+        }
+        LogUtil.log("country:$countries")
+        val deviceCountry = LocaleHelper.currentLocaleCode()
+        val split = countries.split(",")
+        var included = false
+        for (code in split) {
+            if (code == deviceCountry) { included = true; break }
+        }
+        return included
+    }
+
+    @JvmStatic
+    fun isCountryInList(s: String): Boolean {
+        if (TextUtils.isEmpty(s)) {
+            return false
+        }
+        LogUtil.log("country:$s")
+        val deviceCountry = LocaleHelper.currentLocaleCode()
+        // Entries are not trimmed, so "US, CN" would not match "CN".
+        val split = s.split(",")
+        var included = false
+        for (code in split) {
+            if (code == deviceCountry) { included = true; break }
+        }
+        return included
+    }
+
+    @JvmStatic
+    fun refreshFcmToken() {
+        val firebaseInstance = FirebaseMessaging.getInstance()
+        firebaseInstance.token
+            .addOnCompleteListener(
+                androidx.room.support.a_2(),
+            )
+    }
+
+    // Logs the fetch duration, rounded up to the next half second, as a Firebase_Request_Time event.
+    @JvmStatic
+    fun logFetchDuration(startTime: Long, extra: Pair<String, String>) {
+        val end = System.currentTimeMillis()
+        val duration = end - startTime
+        val secondsRaw = (duration / 1000.0).toFloat()
+        // Examples: 1200 ms gives 1.5, 1700 ms gives 2.0, and an exact 2000 ms gives 2.5 because a
+        // zero fraction also counts as below one half.
+        val half = secondsRaw - secondsRaw.toInt() < 0.5
+        val rounded = if (half) secondsRaw.toInt() + 0.5 else secondsRaw.toInt() + 1.0
+        // Formats with the default locale, so some devices log "1,5" instead of "1.5".
+        val formatted = String.format("%.1f", rounded)
+        LogUtil.log("fetchAndActivate end time:$end duration:$duration $formatted $extra")
+        val params = arrayOf(Pair("Time", formatted), extra)
+        EventLogger.logEvent("Firebase_Request_Time", false, *params)
+    }
+}

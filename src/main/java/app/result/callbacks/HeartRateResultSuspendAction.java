@@ -1,0 +1,52 @@
+package app.result.callbacks;
+
+import com.fentevan.health.ui.activity.result.HeartRateResultActivity;
+
+import app.torvimex.chat.PressureStats;
+
+import app.coroutine2.SuspendLambda;
+import app.coroutines.impl.CoroutineSingletons;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import results.ResultKt;
+
+import continuations.Continuation2;
+
+/**
+ * Coroutine body that shows the given stats on the heart rate result screen. It runs straight
+ * through and never suspends.
+ */
+public final class HeartRateResultSuspendAction extends SuspendLambda
+    implements Function2 {
+    public final HeartRateResultActivity activity;
+    public final PressureStats data;
+
+    public HeartRateResultSuspendAction(HeartRateResultActivity activity, PressureStats data, Continuation2 continuation) {
+        super(2, continuation);
+        this.activity = activity;
+        this.data = data;
+    }
+
+    @Override
+    public Continuation2 create(Object obj, Continuation2 continuation) {
+        return new HeartRateResultSuspendAction(this.activity, this.data, continuation);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        // Each call builds a fresh instance bound to the new continuation, so one instance is
+        // never resumed twice.
+        return ((HeartRateResultSuspendAction) create(p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure carried in the resume value is rethrown before the activity is touched.
+        ResultKt.throwOnFailure(obj);
+        this.activity.showStats(this.data);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package app.settings
+
+import ca.a_2
+
+/**
+ * The subclass fixes Int as its supertype's type argument, readable at runtime.
+ */
+class IntegerTypeToken : a_2<Int>()

@@ -1,0 +1,25 @@
+package app.sleep
+
+import com.fentevan.health.ui.activity.sleep.SleepHomeActivity
+import com.fentevan.health.ui.viewmodel.SleepHomeViewModel
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
+import event.WakeupTimeChangeEvent
+import app.msg.TimeFormatter
+
+class SleepTimeUpdater(
+    private val timeMillis: Long,
+    private val activity: SleepHomeActivity,
+    private val callback: (String) -> Unit,
+) : Function0<Unit> {
+    override fun invoke() {
+        // The alarm is saved before the callback and event run, so they report a stored time.
+        SleepAlarmManager.saveWakeupAlarm(timeMillis)
+        val model = activity.getViewModel() as SleepHomeViewModel
+        // 24-hour text such as "07:30"; the callback and the event get the same string.
+        val hhmm = TimeFormatter.millis2String(timeMillis, "HH:mm")
+        callback(hhmm)
+        val event = WakeupTimeChangeEvent(hhmm)
+        (ApplicationScopeViewModelProvider.a() as EventBusCore).d(WakeupTimeChangeEvent::class.java.name, event)
+    }
+}

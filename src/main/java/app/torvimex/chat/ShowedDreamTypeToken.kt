@@ -1,0 +1,8 @@
+package app.torvimex.chat
+
+import collect.base.TypeToken
+
+/**
+ * A concrete subclass fixes String in its generic superclass, where it can be read at runtime.
+ */
+class ShowedDreamTypeToken : TypeToken<String>()

@@ -1,0 +1,43 @@
+package app.water
+
+import android.view.View
+import com.fentevan.health.model.DrinkWaterTime
+import com.fentevan.health.ui.activity.water.WaterSetActivity
+import com.fentevan.health.ui.viewmodel.WaterSetViewModel
+import com.chad.library.adapter.base.BaseQuickAdapter
+import l5.a_2
+import l5.b
+import push.PushScheduler
+
+class WaterSetItemListener: b, a_2{
+
+    private val adapter : WaterSetActivity.DrinkWaterTimeAdapter
+    private val activity : WaterSetActivity
+
+    constructor(adapter: WaterSetActivity.DrinkWaterTimeAdapter, activity: WaterSetActivity){
+        this.adapter = adapter
+        this.activity = activity
+    }
+
+    /**
+     * A tap flips isOn, redraws only that row, saves the whole list, and sets
+     * PushScheduler.needInit after each toggle.
+     */
+    override fun c(adapter : BaseQuickAdapter<*, *>, view : View, position : Int) {
+        val item = this.adapter.j_3[position] as DrinkWaterTime
+        item.isOn = !item.isOn
+        adapter.notifyItemChanged(position)
+        val viewModel = activity.getViewModel() as WaterSetViewModel
+        WaterSetViewModel.saveDrinkTimes(this.adapter.j_3)
+        PushScheduler.needInit = true
+    }
+
+    /**
+     * The position is passed along with the item so the picker result can update the same row.
+     */
+    override fun g(adapter : BaseQuickAdapter<*, *>, view : View, position : Int) {
+        val item = this.adapter.j_3[position] as DrinkWaterTime
+        activity.showTimePicker(item, position)
+    }
+
+}

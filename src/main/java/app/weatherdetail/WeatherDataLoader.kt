@@ -1,0 +1,34 @@
+package app.weatherdetail
+
+import com.weather.network.rsp.weather.WeatherInfo
+import com.weather.ui.WeatherDetailViewModel
+import app.weather.WeatherRepository
+
+class WeatherDataLoader(private val viewModel: WeatherDetailViewModel) {
+
+    suspend fun load() {
+        val alerts = mutableListOf<WeatherInfo>()
+        val forecasts = mutableListOf<WeatherInfo>()
+        var currentWeather: WeatherInfo? = null
+
+        // Both lists are filled in place by this call.
+        viewModel.eventBus.fetchForecast(alerts, forecasts)
+
+        val cached = WeatherRepository.getCachedCurrentWeather()
+        if (cached != null) {
+            currentWeather = cached
+            viewModel.weatherLiveData.postValue(cached)
+        }
+
+        if (alerts.isNotEmpty()) viewModel.forecastLiveData.postValue(alerts)
+        if (forecasts.isNotEmpty()) {
+            val weatherList = forecasts
+            if (currentWeather != null) {
+                // This adds to the forecasts list itself, so the posted list starts with the
+                // cached current weather.
+                weatherList.add(0, currentWeather)
+            }
+            viewModel.alertLiveData.postValue(weatherList)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package collect.base;
+
+import markers.CollectionMarker;
+
+import java.util.AbstractSet;
+import java.util.Set;
+
+/**
+ * size() is final and delegates to computeSize() on every call.
+ */
+public abstract class ReadOnlySet extends AbstractSet implements Set, CollectionMarker {
+    public abstract int computeSize();
+
+    @Override
+    public final int size() {
+        return computeSize();
+    }
+}

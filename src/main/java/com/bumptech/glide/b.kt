@@ -1,0 +1,507 @@
+package com.bumptech.glide
+
+import android.app.Activity
+import android.app.ActivityManager
+import android.app.Application
+import android.content.Context
+import android.graphics.Color
+import android.os.Build
+import android.text.TextUtils
+import android.view.View
+import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
+import chart.BarEntry
+import com.airbnb.lottie.model.animatable.AnimatableColorValue
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue
+import com.airbnb.lottie.model.animatable.AnimatablePointValue
+import com.fentevan.health.db.entity.BloodGlucoseEntity
+import com.google.common.collect.j1_2
+import com.google.common.collect.m2_2
+import com.google.common.collect.n2_2
+import com.google.common.collect.o2_2
+import app.torvimex.chat.BloodGlucoseHelper
+import model.GlucoseUnit
+import app.util2.DateUtil
+import java.io.File
+import java.nio.charset.Charset
+import java.security.MessageDigest
+import java.security.NoSuchAlgorithmException
+import java.util.ArrayList
+import java.util.Arrays
+import java.util.NoSuchElementException
+import java.util.Objects
+import java.util.SortedSet
+import java.util.concurrent.Future
+
+object b {
+    @JvmStatic
+    fun a(context: String, fileName: String): File {
+        var dm = File(context)
+        if (dm.isFile) {
+            dm.delete()
+        }
+        if (!dm.exists()) {
+            dm.mkdirs()
+        }
+        return File(dm, fileName)
+    }
+
+    /**
+     * Uppercase hex digits, indexed by nibble value 0 to 15.
+     */
+    @JvmField
+    val b_3 = charArrayOf('0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'A', 'B', 'C', 'D', 'E', 'F')
+
+    @JvmStatic
+    fun d(set: Set<*>, arg: Any?): Boolean {
+        if (set === arg) {
+            return true
+        }
+        if (arg is Set<*>) {
+            val s = arg
+            try {
+                return set.size == s.size && set.containsAll(s)
+            } catch (e: NullPointerException) {
+                return false
+            } catch (e2: ClassCastException) {
+                return false
+            }
+        }
+        return false
+    }
+
+    // Filters a set; an already filtered set gets both predicates combined
+    @JvmStatic
+    fun e(
+        unfiltered: Set<*>,
+        predicate: com.google.android.exoplayer2.upstream.e
+    ): n2_2 {
+        if (unfiltered is SortedSet<*>) {
+            val sortedUnfiltered = unfiltered
+            return if (sortedUnfiltered is n2_2) {
+                // Wraps the underlying set n once more with both predicates joined, so repeated
+                // filtering does not nest wrappers.
+                val combined = d8.l_2(
+                    Arrays.asList<d8.k_2>(Objects.requireNonNull(sortedUnfiltered.u), predicate)
+                )
+                o2_2(sortedUnfiltered.n as SortedSet<*>, combined)
+            } else {
+                o2_2(Objects.requireNonNull(sortedUnfiltered), predicate)
+            }
+        }
+        return if (unfiltered is n2_2) {
+            val combined = d8.l_2(
+                Arrays.asList<d8.k_2>(Objects.requireNonNull(unfiltered.u), predicate)
+            )
+            n2_2(unfiltered.n as Set<*>, combined)
+        } else {
+            n2_2(Objects.requireNonNull(unfiltered), predicate)
+        }
+    }
+
+    @JvmStatic
+    fun f(): ArrayList<BloodGlucoseEntity> {
+        return ArrayList<BloodGlucoseEntity>().apply {
+            add(
+                BloodGlucoseEntity(
+                    id = 1,
+                    profileId = 0,
+                    bloodGlucoseValue = 60f,
+                    bloodGlucoseStatus = 1,
+                    addTimeStamp = System.currentTimeMillis()
+                )
+            )
+            add(
+                BloodGlucoseEntity(
+                    id = 2,
+                    profileId = 0,
+                    bloodGlucoseValue = 109f,
+                    bloodGlucoseStatus = 4,
+                    addTimeStamp = System.currentTimeMillis() - 24 * 60 * 60 * 1000
+                )
+            )
+            add(
+                BloodGlucoseEntity(
+                    id = 3,
+                    profileId = 0,
+                    bloodGlucoseValue = 79f,
+                    bloodGlucoseStatus = 6,
+                    addTimeStamp = System.currentTimeMillis() - 2 * 24 * 60 * 60 * 1000
+                )
+            )
+            add(
+                BloodGlucoseEntity(
+                    id = 1,
+                    profileId = 0,
+                    bloodGlucoseValue = 60f,
+                    bloodGlucoseStatus = 1,
+                    addTimeStamp = System.currentTimeMillis() - 3 * 24 * 60 * 60 * 1000
+                )
+            )
+            add(
+                BloodGlucoseEntity(
+                    id = 2,
+                    profileId = 0,
+                    bloodGlucoseValue = 109f,
+                    bloodGlucoseStatus = 4,
+                    addTimeStamp = System.currentTimeMillis() - 4 * 24 * 60 * 60 * 1000
+                )
+            )
+            add(
+                BloodGlucoseEntity(
+                    id = 3,
+                    profileId = 0,
+                    bloodGlucoseValue = 79f,
+                    bloodGlucoseStatus = 6,
+                    addTimeStamp = System.currentTimeMillis() - 5 * 24 * 60 * 60 * 1000
+                )
+            )
+            add(
+                BloodGlucoseEntity(
+                    id = 1,
+                    profileId = 0,
+                    bloodGlucoseValue = 60f,
+                    bloodGlucoseStatus = 1,
+                    addTimeStamp = System.currentTimeMillis() - 6 * 24 * 60 * 60 * 1000
+                )
+            )
+            add(
+                BloodGlucoseEntity(
+                    id = 2,
+                    profileId = 0,
+                    bloodGlucoseValue = 109f,
+                    bloodGlucoseStatus = 4,
+                    addTimeStamp = System.currentTimeMillis() - 7 * 24 * 60 * 60 * 1000
+                )
+            )
+        }
+    }
+
+    @JvmStatic
+    fun h(): Pair<List<BarEntry>, Float> {
+        val results = ArrayList<BarEntry>()
+        var max = 0f
+        f().forEachIndexed { index, item ->
+            if (results.size < 10) {
+                val category = BloodGlucoseHelper.classifyByStatus(
+                    bloodGlucoseValue = item.bloodGlucoseValue,
+                    bloodGlucoseStatus = item.bloodGlucoseStatus
+                )
+
+                val range = category?.result?.x ?: Pair(0, 0)
+                val display = BloodGlucoseHelper.convertValue(
+                    bloodGlucoseValue = item.bloodGlucoseValue,
+                    currentUnit = GlucoseUnit.MMOL_L
+                ).second.toFloat()
+                results.add(
+                    BarEntry(
+                        status = range.first,
+                        value = range.second,
+                        label = DateUtil.formatMillis(item.addTimeStamp, "MM-dd"),
+                        rawValue = display
+                    )
+                )
+                if (item.bloodGlucoseValue > max) max = item.bloodGlucoseValue
+            }
+        }
+
+        return Pair(results.reversed(), max)
+    }
+
+
+    @JvmStatic
+    fun i(context: Context): String? {
+        // On API 28 and above, the name is read directly. A failure or an empty name falls through
+        // to the pid scan.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            try {
+                val processName = Application.getProcessName()
+                if (!TextUtils.isEmpty(processName)) return processName
+            } catch (ignored: Throwable) {
+            }
+        }
+        return try {
+            val currentPid = android.os.Process.myPid()
+            val am = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+            val list = am.runningAppProcesses
+            var process: ActivityManager.RunningAppProcessInfo? = null
+            // A null process list throws here and is caught, so the result is null, as it is when
+            // no entry matches the pid.
+            for (p in list) {
+                if (null != p && p.pid == currentPid) {
+                    process = p
+                    break
+                }
+            }
+
+            process?.processName
+
+        } catch (ignored: Exception) {
+            null
+        }
+    }
+
+    @JvmStatic
+    fun j(future: Future<*>): Any? {
+        // Rejects a future that is not finished yet instead of handing it on.
+        if (!future.isDone) {
+            throw IllegalStateException(qh.f0_2.l("Future was expected to be done: %s", future))
+        }
+        return na.d.s(future)
+    }
+
+    @JvmStatic
+    fun k(c: Collection<*>, d: String?): Any? {
+        val iterator = c.iterator()
+        // Returns the first element in iteration order, or d when empty.
+        return if (iterator.hasNext()) iterator.next() else d
+    }
+
+    @JvmStatic
+    fun m(list: List<Any?>): Any? =
+        if (list.isEmpty()) null else list[list.size - 1]
+
+    @JvmStatic
+    fun l(o: Iterable<Any?>): Any? =
+        if (o is List<*>) {
+            // Empty input throws NoSuchElementException. For a List this is explicit; for other
+            // iterables, the first next() call throws it.
+            if (o.isEmpty()) {
+                throw NoSuchElementException()
+            }
+            o[o.size - 1]
+        } else {
+            // Non-list iterables are walked to the end.
+            val iterator = o.iterator()
+            var result: Any?
+            do {
+                result = iterator.next()
+            } while (iterator.hasNext())
+            result
+        }
+
+    @JvmField
+    var e_3 = 0L
+
+    @JvmField
+    var c = 0
+
+    @JvmStatic
+    fun n(context: Context?) {
+        if (context != null) {
+            try {
+                val pi = context.packageManager.getPackageInfo(context.packageName, 0)
+                if (c == 0 && pi.versionCode != 0) {
+                    //获取版本号(内部识别号)
+                    c = pi.versionCode
+                }
+                if (TextUtils.isEmpty(d_3) && !TextUtils.isEmpty(pi.versionName)) {
+                    //获取版本名(外部显示的)
+                    d_3 = pi.versionName
+                }
+                e_3 = pi.firstInstallTime
+            } catch (e: Throwable) {
+            }
+        }
+    }
+
+    @JvmField
+    var d_3 = ""
+
+    @JvmField
+    var a = false
+
+    @JvmField
+    var f_3 = false
+
+    // Sum of the element hash codes, null elements count as 0
+    @JvmStatic
+    fun o(set: Set<*>): Int {
+        // This matches the Set.hashCode contract, so it agrees with d() for equal sets.
+        var adjustArray = 0
+        for (element in set) adjustArray += element?.hashCode() ?: 0
+        return adjustArray
+    }
+
+    @JvmStatic
+    fun Activity.p() {
+        // Does nothing when no view has focus.
+        currentFocus?.let { view ->
+            val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.hideSoftInputFromWindow(view.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+        }
+    }
+
+    @JvmStatic
+    fun q(set1: j1_2?, set2: Set<*>?): m2_2 {
+        // Explicit checks put the argument name in the exception message.
+        if (set1 == null) {
+            throw NullPointerException("set1")
+        }
+        if (set2 == null) {
+            throw NullPointerException("set2")
+        }
+        return m2_2(set1, set2)
+    }
+
+    @JvmStatic
+    @Throws(s3.d::class)
+    fun r(json: x.c_2, compose: q.l_2): AnimatableColorValue {
+        return AnimatableColorValue(w.q_2.a(json, compose, 1f, mg.p_2.y, false))
+    }
+
+    @JvmStatic
+    @Throws(s3.d::class)
+    fun s(
+        json: x.b,
+        compose: q.l_2,
+        isDp: Boolean
+    ): AnimatableFloatValue {
+        val f = if (isDp) y.g_2.c() else 1f
+        return AnimatableFloatValue(
+            w.q_2.a(json, compose, f, mg.q_2.n, false)
+        )
+    }
+
+    @JvmStatic
+    @Throws(s3.d::class)
+    fun t(
+        json: x.c_2,
+        compose: q.l_2
+    ): AnimatableIntegerValue {
+        return AnimatableIntegerValue(
+            w.q_2.a(
+                json, compose, 1f / 1, pj.a_2.v, false
+            )
+        )
+    }
+
+    @JvmStatic
+    fun c(o1: Any?, o2: Any?): Boolean = o1 === o2 || (o1 != null && o1 == o2)
+
+
+    @JvmStatic
+    @Throws(s3.d::class)
+    fun u(json: x.c_2, compose: q.l_2): AnimatablePointValue = AnimatablePointValue(
+        w.q_2.a(
+            json,
+            compose,
+            y.g_2.c(),
+            v5.f.w_3,
+            true
+        )
+    )
+
+    @JvmStatic
+    fun v(context: String, fileName: String): File {
+        var dm = File(context)
+        if (dm.isFile) {
+            dm.delete()
+        }
+        if (!dm.exists()) {
+            dm.mkdirs()
+        }
+        return File(dm, "${fileName}.temp")
+    }
+
+    @JvmStatic
+    fun b(s: String?): String {
+        return if (s.isNullOrEmpty()) {
+            ""
+        } else {
+            var digest: ByteArray?
+            val data = s.toByteArray(Charset.defaultCharset())
+            digest = if (data.isNotEmpty()) {
+                try {
+                    val messageDigest = MessageDigest.getInstance("MD5")
+                    messageDigest.update(data)
+                    messageDigest.digest()
+                } catch (e: NoSuchAlgorithmException) {
+                    e.printStackTrace()
+                    null
+                }
+            } else {
+                null
+            }
+            if (digest != null && digest.isNotEmpty()) {
+                val length = digest.size
+                if (length > 0) {
+                    val out = CharArray(length shl 1)
+                    var j = 0
+                    for (i in 0 until length) {
+                        // The masks keep the sign from leaking in. Byte 0xA7 is -89: -89 shr 4 is
+                        // -6, and -6 and 0x0F is 10, giving 'A'. Then -89 and 0x0F is 7, giving
+                        // '7'.
+                        out[j++] = b_3[digest[i].toInt() shr 4 and 0x0F]
+                        out[j++] = b_3[digest[i].toInt() and 0x0F]
+                    }
+                    val s = String(out)
+                    s
+                } else {
+                    ""
+                }
+            } else {
+                ""
+            }
+        }
+    }
+
+
+    @JvmStatic
+    fun g(): i8.g_2 {
+        return i8.g_2.c()
+    }
+
+
+    @JvmStatic
+    fun Activity.w(enable: Boolean) {
+        val decorView = window.decorView
+        // Only the light-status-bar bit changes; all other visibility flags are kept.
+        var flags = decorView.systemUiVisibility
+        flags = if (enable) {
+            flags or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        } else {
+            flags and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
+        }
+        decorView.systemUiVisibility = flags
+    }
+
+    // Removes matching elements after end, then every element in [start, end)
+    @JvmStatic
+    fun MutableList<Any?>.x(predicate: d8.k_2, start: Int, end: Int) {
+        var i = size
+        // Walking down from the end keeps lower indices valid while removing. Index end itself is
+        // neither tested nor removed.
+        while (--i > end) {
+            if (predicate.apply(get(i))) {
+                removeAt(i)
+            }
+        }
+        for (j in end downTo start + 1) {
+            // Removes indices end - 1 down to start. Nothing is removed when end <= start.
+            removeAt(j - 1)
+        }
+    }
+
+    @JvmStatic
+    fun Activity.y() {
+        // Edge to edge: content is laid out under a transparent status bar that the window draws
+        // itself.
+        window.apply {
+            clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+            addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+            var flags = decorView.systemUiVisibility
+            flags = flags or View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+            decorView.systemUiVisibility = flags
+            statusBarColor = Color.TRANSPARENT
+        }
+    }
+
+
+    @JvmStatic
+    fun View.z(visible: Boolean) {
+        // Hidden uses GONE, so the view takes no layout space.
+        visibility = if (visible) View.VISIBLE else View.GONE
+    }
+}

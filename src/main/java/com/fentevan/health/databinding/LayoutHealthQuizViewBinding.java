@@ -1,0 +1,99 @@
+package com.fentevan.health.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.fentevan.health.R;
+
+/**
+ * Binding for layout_health_quiz_view; it has the same ids and fields as the home variant but a
+ * separate layout resource.
+ */
+public final class LayoutHealthQuizViewBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final LinearLayoutCompat llyQuizTitle;
+
+  @NonNull
+  public final RecyclerView rvSleepQuiz;
+
+  @NonNull
+  public final TextView tvMore;
+
+  public LayoutHealthQuizViewBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayoutCompat llyQuizTitle, @NonNull RecyclerView rvSleepQuiz,
+      @NonNull TextView tvMore) {
+    this.rootView = rootView;
+    this.llyQuizTitle = llyQuizTitle;
+    this.rvSleepQuiz = rvSleepQuiz;
+    this.tvMore = tvMore;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutHealthQuizViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutHealthQuizViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params; the view is added below only when attachToParent is
+    // true.
+    View root = inflater.inflate(R.layout.layout_health_quiz_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutHealthQuizViewBinding bind(@NonNull View rootView) {
+    // A missing child view breaks out of the block with its id for the error message.
+    int id;
+    missingId: {
+      // The order of these checks decides which missing id is reported.
+      id = R.id.llyQuizTitle;
+      LinearLayoutCompat llyQuizTitle = ViewBindings.findChildViewById(rootView, id);
+      if (llyQuizTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.rvSleepQuiz;
+      RecyclerView rvSleepQuiz = ViewBindings.findChildViewById(rootView, id);
+      if (rvSleepQuiz == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMore;
+      TextView tvMore = ViewBindings.findChildViewById(rootView, id);
+      if (tvMore == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException unless the root is a ConstraintLayout.
+      return new LayoutHealthQuizViewBinding((ConstraintLayout) rootView, llyQuizTitle, rvSleepQuiz,
+          tvMore);
+    }
+    // Reports the id that is absent as "package:id/name".
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

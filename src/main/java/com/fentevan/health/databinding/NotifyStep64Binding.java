@@ -1,0 +1,56 @@
+package com.fentevan.health.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.fentevan.health.R;
+
+/**
+ * Binding for notify_step_64. Only the root is kept; tv_title is checked for but not stored.
+ */
+public final class NotifyStep64Binding implements ViewBinding {
+    public final LinearLayout rootView;
+
+    public NotifyStep64Binding(LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public final View getRoot() {return rootView;
+    }
+
+    @NonNull
+    public static NotifyStep64Binding bind(@NonNull View view) {
+        // A root that is not a LinearLayout fails here with ClassCastException.
+        LinearLayout rootView = (LinearLayout) view;
+        int id = R.id.tv_title;
+        TextView tvTitle = ViewBindings.findChildViewById(view, id);
+        // A missing tv_title throws, and the message names the id's resource.
+        if (tvTitle == null) {
+            String missingId = view.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        return new NotifyStep64Binding(rootView);}
+
+    @NonNull
+    public static NotifyStep64Binding inflate(@NonNull LayoutInflater inflater) {return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static NotifyStep64Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // attachToRoot stays false so the parent only supplies layout params. The view is added
+        // explicitly below, which needs a non-null parent.
+        View root = inflater.inflate(R.layout.notify_step_64, parent, false);
+        if (attachToParent) {parent.addView(root);
+        }
+        return bind(root);
+    }
+}

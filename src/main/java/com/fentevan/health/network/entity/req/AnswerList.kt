@@ -1,0 +1,8 @@
+package com.fentevan.health.network.entity.req
+
+import serialization.JsonKey
+
+/**
+ * Only moduleId is renamed, to "module_id"; the list may be empty.
+ */
+data class AnswerList(@JsonKey("module_id") val moduleId: Int, val list: List<Answer>)

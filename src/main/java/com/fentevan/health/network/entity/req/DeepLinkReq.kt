@@ -1,0 +1,7 @@
+package com.fentevan.health.network.entity.req
+
+data class DeepLinkReq(
+  val deep_link: String,
+  val channel: String,
+  val camp: String
+)

@@ -1,0 +1,5 @@
+package com.fentevan.health.network.entity.req
+
+import serialization.JsonKey
+
+data class InviteInfoReq(@JsonKey("is_complete") val isComplete: Int, @JsonKey("cur_gcoin") val curGcoin: Int)

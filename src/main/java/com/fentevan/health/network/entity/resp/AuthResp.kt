@@ -1,0 +1,14 @@
+package com.fentevan.health.network.entity.resp
+
+import com.fentevan.health.model.User
+import com.fentevan.health.model.UserPower
+import z9.b
+
+/**
+ * User, power and token are all declared non-null.
+ */
+data class AuthResp(
+    @b("user") var user: User,
+    @b("user_power") var userPower: UserPower,
+    @b("token") var token: String
+)

@@ -1,0 +1,10 @@
+package com.fentevan.health.network.entity.resp
+
+import z9.b
+
+/**
+ * The list is nullable, so callers must handle null.
+ */
+data class BreatheSoundResp(
+    @b("breathe_sound_list") val breatheSoundList: List<BreatheSound>?
+)

@@ -1,0 +1,13 @@
+package com.fentevan.health.network.news.entity
+
+import z9.b
+
+/**
+ * Only context may be null; type defaults to 0, as in TorviMexFaqReq.
+ */
+data class TorviMexQuestionReq(
+        @field:b("ask_content")
+        val askContent: String,
+        val context: String?,
+        val type: Int = 0
+)

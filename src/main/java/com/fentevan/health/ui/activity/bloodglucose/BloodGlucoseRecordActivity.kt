@@ -1,0 +1,42 @@
+package com.fentevan.health.ui.activity.bloodglucose
+
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import com.fentevan.health.R
+import com.fentevan.health.databinding.ActivityBloodGlucoseRecordBinding
+import com.fentevan.health.ui.base.ToolbarActivity
+import com.fentevan.health.ui.fragment.bloodglucose.BloodGlucoseRecordFragment
+import com.fentevan.health.ui.viewmodel.BloodGlucoseRecordModel
+import app.loading.AppScopes
+import bloodglucose.GlucoseSyncHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class BloodGlucoseRecordActivity : ToolbarActivity<BloodGlucoseRecordModel, ActivityBloodGlucoseRecordBinding>() {
+    override fun loadData() {
+        // It runs in AppScopes, not lifecycleScope, so destroying this activity does not cancel
+        // syncHealthData.
+        AppScopes.launch {
+            GlucoseSyncHelper.syncHealthData()
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+
+        setToolbarTitle(getString(R.string.blood_pressure_SugarTracker))
+
+        val bloodGlucoseRecordActivity = this
+        // syncFull runs on IO in lifecycleScope and is cancelled when the activity is destroyed.
+        bloodGlucoseRecordActivity.lifecycleScope.launch {
+            withContext(Dispatchers.IO) {
+                GlucoseSyncHelper.syncFull()
+            }
+        }
+
+        supportFragmentManager.beginTransaction().let {
+            it.add(R.id.fly_content, BloodGlucoseRecordFragment())
+            it.commit()
+        }
+    }
+}

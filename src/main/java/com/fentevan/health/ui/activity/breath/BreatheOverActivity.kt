@@ -1,0 +1,71 @@
+package com.fentevan.health.ui.activity.breath
+
+import android.os.Bundle
+import android.view.View
+import app.audio.SoundPlayer
+import app.torvimex.chat.BreatherSettings
+import com.fentevan.health.databinding.ActivityBreatheOverBinding
+import com.fentevan.health.ui.base.BaseActivity
+import com.bumptech.glide.b
+import com.bumptech.glide.d
+import com.frame.mvvm.base.viewmodel.BaseViewModel
+import app.loading.ViewLoadingHelper
+import app.player.work.MusicPlayerManager
+import app.util2.SystemBarUtil
+
+/**
+ * End page of a session. It resumes music that BreatheGoActivity paused.
+ */
+class BreatheOverActivity : BaseActivity<BaseViewModel, ActivityBreatheOverBinding>() {
+    companion object {
+        private const val DEFAULT_INT_VALUE = 0
+    }
+
+    private val soundPlayer by lazy { SoundPlayer() }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        b.w(this, false)
+        SystemBarUtil.makeFullScreen(this)
+        SystemBarUtil.applyStatusBarTopMargin(getBinding().ivBack, 0)
+        val isFromPause = intent.getBooleanExtra("isToPause", false)
+
+        // With sound on, music resumes only inside the callback passed to play. With sound off, it
+        // resumes at once.
+        if (BreatherSettings.isSoundEnabled) {
+            soundPlayer.play(d.v(5)) {
+                if (isFromPause) {
+                    MusicPlayerManager.resume()
+                }
+            }
+        } else {
+            if (isFromPause) {
+                MusicPlayerManager.resume()
+            }
+        }
+
+        ViewLoadingHelper.setDebouncedClickListener(getBinding().ivBack) {
+            finish()
+        }
+
+        ViewLoadingHelper.setDebouncedClickListener(getBinding().tvOver) {
+            finish()
+        }
+
+        ViewLoadingHelper.setDebouncedClickListener(getBinding().clHeart) {
+            // The counter is parsed from the displayed text, so that text must be a plain integer.
+            // For example "12" becomes "13", and non-numeric text throws NumberFormatException.
+            getBinding().tvHeartCount.text = (getBinding().tvHeartCount.text.toString().toLong() + 1L).toString()
+            getBinding().tvHeartGood.visibility = View.VISIBLE
+            getBinding().lavBreatheOverGood.c()
+        }
+    }
+
+    override fun onDestroy() {
+        getBinding().lavBreatheOverBg.a()
+        getBinding().lavBreatheOverGood.a()
+        // 释放音频播放器
+        soundPlayer.mediaPlayer.release()
+        super.onDestroy()
+    }
+
+}

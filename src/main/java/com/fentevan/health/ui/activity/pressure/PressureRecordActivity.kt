@@ -1,0 +1,45 @@
+package com.fentevan.health.ui.activity.pressure
+
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import com.fentevan.health.R
+import com.fentevan.health.databinding.ActivityPressureRecordBinding
+import com.fentevan.health.ui.base.ToolbarActivity
+import com.fentevan.health.ui.fragment.home.PressureFragment
+import com.fentevan.health.ui.viewmodel.BloodGlucoseRecordModel
+import app.loading.AppScopes
+import health.permissions.BloodPressurePermissionCheck
+import pressure.RecordInitCoroutine
+import tasks.CoroutineLauncher
+
+class PressureRecordActivity : ToolbarActivity<BloodGlucoseRecordModel, ActivityPressureRecordBinding>() {
+
+    companion object {
+        @JvmField
+        val companion = app.breath.Companion(11, null)
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        setTitle2(getString(R.string.blood_pressure_BloodTracker))
+        // This coroutine runs in lifecycleScope and is cancelled when the activity is destroyed.
+        CoroutineLauncher.launch(lifecycleScope, null, 0, RecordInitCoroutine(null), 3)
+
+        // The fragment is added every time initView runs.
+        supportFragmentManager.beginTransaction().apply {
+            add(R.id.fly_content, PressureFragment())
+            commit()
+        }
+    }
+
+    override fun loadData() {
+        // The permission check runs in AppScopes.mainScope, so it is not cancelled with this
+        // activity's lifecycleScope.
+        CoroutineLauncher.launch(
+            AppScopes.mainScope,
+            null,
+            0,
+            BloodPressurePermissionCheck(null),
+            3
+        )
+    }
+}

@@ -1,0 +1,3 @@
+package com.fentevan.health.ui.activity.result
+
+abstract class MeasureChildResultActivity : MeasureResultActivity()

@@ -1,0 +1,230 @@
+package com.fentevan.health.ui.activity.result
+
+import app.network.api.UserSession
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.fentevan.health.databinding.ActivityMeasureResultBinding
+import com.fentevan.health.db.entity.BloodGlucoseEntity
+import com.fentevan.health.ui.activity.bloodglucose.BloodGlucoseHistoryActivity
+import com.fentevan.health.ui.activity.bloodglucose.BloodGlucoseRecordDetailsActivity
+import com.fentevan.health.ui.viewmodel.BloodGlucoseRecordDetailsModel
+import com.fentevan.health.ui.viewmodel.BloodGlucoseRecordModel
+import com.tencent.mmkv.MMKV
+import app.coroutine.HeaderConfig
+import app.msg.JsonParser
+import kotlin.math.min
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.torvimex.chat.BloodGlucoseHelper
+import measure.MeasureResultType
+import app.torvimex.chat.MeasureType
+import app.torvimex.chat.StatusConfigBean
+import navigation.DetailsFrom
+import navigation.HistoryFrom
+import app.settings.AppPrefs
+import analytics.ServerTimeInterceptor
+import app.tracking.Analytics
+import app.util.AppHelper
+
+class SugarResultActivity : MeasureChildResultActivity() {
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
+    override fun getBannerAdPlace() = "BloodSugar_Result"
+
+    override fun getMeasureAdPlace() = "Result_MesureR_BS"
+
+    override fun getIndexAdPlace() = "Result_Index_BS"
+
+    override fun getSpareAdPlace() = "BloodSugar_Result"
+
+    override val headerConfig = HeaderConfig.BloodSugar
+
+    override fun getSupplementAdPlace() = "Result_Supplement_BS"
+
+    override fun getMedicineAdPlace() = "Result_MedicineR_BS"
+
+    override fun getMeasureType() = MeasureType.Sugar
+
+    var entity: BloodGlucoseEntity? = null
+    var statusConfig: StatusConfigBean? = null
+
+    val recordDetailsModel = BloodGlucoseRecordDetailsModel()
+
+    val recordModel by lazy {
+        BloodGlucoseRecordModel()
+    }
+
+    init {
+        BloodGlucoseHelper.getUnit()
+    }
+
+    override fun isFirstTimeFree(): Boolean {
+        return !AppPrefs.indexWatchAdSugar && AppPrefs.isFromAdUser && !UserSession.checkVipExpiry()
+    }
+
+    override fun isSharePrivacy(): Boolean {
+        // This is the negation of the free condition, checked against the chart flag instead of
+        // the index flag.
+        return !(!AppPrefs.chartWatchAdSugar && AppPrefs.isFromAdUser && !UserSession.checkVipExpiry())
+    }
+
+    override fun onBeforeInit() {
+        AppHelper.openBloodGlucoseRecord(this)
+        finish()
+    }
+
+    override fun getEmptyAdPlace(): String {
+        return "Trend_Result_BS"
+    }
+
+    override fun getMedicineBannerPlace(): String {
+        return "Result_Records_BS"
+    }
+
+    override fun onPageRefresh() {
+        AppPrefs.markChartWatchAdSugar()
+    }
+
+    override fun onPostInit() {
+        recordModel.getRecordListWithEmpty(!isSharePrivacy())
+    }
+
+    override fun onLockStateChanged(locked: Boolean) {
+        val unlocked = !locked
+        AppPrefs.indexWatchAdSugar = unlocked
+        // Records reload off the main thread, with the lock state as the flag.
+        lifecycleScope.launch(Dispatchers.IO) {
+            recordModel.getRecordListWithEmpty(locked)
+        }
+    }
+
+    override fun onPageLoaded() {
+        statusConfig?.let {
+            viewBinding.tvViewExplain.visibility = View.GONE
+            updateExplain(viewBinding, true)
+            val timestamp = ServerTimeInterceptor.getCorrectedTimeMillis()
+            // The stored position is one past the current one, so the next visit unlocks one more
+            // level.
+            val unLockPosition = recordDetailsModel.getUnlockPosition(it.result) + 1
+            when (it.result) {
+                MeasureResultType.TYPE_LOW -> AppPrefs.lastShowBloodGlucoseLowArticleTime = timestamp
+                MeasureResultType.TYPE_NORMAL -> AppPrefs.lastShowBloodGlucoseNorArticleTime = timestamp
+                MeasureResultType.TYPE_PREDIABETIC -> AppPrefs.lastShowBloodGlucosePreArticleTime = timestamp
+                MeasureResultType.TYPE_DIABETIC -> AppPrefs.lastShowBloodGlucoseDiabetesArticleTime = timestamp
+            }
+            // The key is per result type, so each type keeps its own unlock progress.
+            val unlockKey = "key_last_sugar_science_unlock_position_${it.result.keyName}"
+            try {
+                MMKV.defaultMMKV().p(unLockPosition, unlockKey)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    override fun onPageStop() {
+        Intent(this, BloodGlucoseHistoryActivity::class.java).apply {
+            putExtra("extra_key_from", HistoryFrom.MeasureResult)
+            startActivity(this)
+        }
+    }
+
+    override fun resolveArguments(bundle: Bundle?): Bundle? {
+        val args = super.resolveArguments(bundle)
+        // A missing or unparsable "key_data" leaves entity null.
+        val dataJson = args?.getString("key_data")
+        entity = JsonParser.getInstance().fromJson(
+            BloodGlucoseEntity::class.java,
+            dataJson
+        )
+        return args
+    }
+
+    fun updateExplain(binding: ActivityMeasureResultBinding, hideViewExplain: Boolean) {
+        // statusConfig is set in initView, so this throws if it is called before an entity was
+        // parsed.
+        val unlockPosition = recordDetailsModel.getUnlockPosition(statusConfig!!.result)
+        binding.tvExplain1.setText(statusConfig!!.result.explainResId)
+        binding.tvExplain2.setText(
+            statusConfig!!.result.levelValues[min(unlockPosition, statusConfig!!.result.levelValues.size - 1)]
+        )
+        // The text collapses to two lines only while levels remain locked and the caller allows
+        // the expand link.
+        if (unlockPosition < statusConfig!!.result.levelValues.size && !hideViewExplain) {
+            binding.tvExplain2.maxLines = 2
+            binding.tvViewExplain.visibility = View.VISIBLE
+        } else {
+            binding.tvExplain2.maxLines = 100
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
+        val binding = viewBinding
+        // With no parsed entity, nothing is bound and only the show event is logged.
+        entity?.let {
+            statusConfig = BloodGlucoseHelper.classifyByStatus(
+                it.bloodGlucoseValue,
+                it.bloodGlucoseStatus
+            )
+            val colors = BloodGlucoseHelper.getColors()
+            //设置进度数据
+            val rangTemp = 100 / colors.size
+            val progressRanges = ArrayList<Int>()
+            colors.forEachIndexed { index, _ ->
+                progressRanges.add(rangTemp * (index + 1))
+            }
+
+            // After the reverse and the trailing 100, 4 colors give [100, 75, 50, 25, 100].
+            progressRanges.reverse()
+            progressRanges.add(100)
+
+            // With 4 colors, levelIndex 0 gives 100 / 4 / 2 = 12, and levelIndex 2 gives 12 +
+            // progressRanges[1] = 12 + 75 = 87. levelIndex must not exceed colors.size, or the
+            // lookup goes out of bounds.
+            val progress = if (statusConfig!!.result.levelIndex == 0) {
+                //对比左边 正常高一半，处于第一阶段
+                100 / colors.size / 2
+            } else {
+                //对比左边 正常高一半，处于之后的阶段
+                var progress = 100 / colors.size / 2
+                progress += progressRanges[statusConfig!!.result.levelIndex - 1]
+                progress
+            }
+
+            binding.viewProgress.setProgressData(
+                colors,
+                progressRanges,
+                progress,
+                getString(statusConfig!!.result.labelResId)
+            )
+
+            if (it.bloodGlucoseValue == 0f) {
+                binding.viewProgress.setShowProgress(false)
+                binding.tvExplain2.maxLines = 100
+            } else {
+                binding.viewProgress.setShowProgress(true)
+                binding.tvExplain2.maxLines = 2
+            }
+
+            // This runs after the zero-value branch and sets maxLines again.
+            updateExplain(binding, false)
+            onPostInit()
+        }
+        Analytics.logEvent("BS_Result_Show", false)
+    }
+
+    override fun onSetupViews() {
+        Analytics.logEvent("BS_Result_Add_Click", false)
+        Intent(this, BloodGlucoseRecordDetailsActivity::class.java).apply {
+            putExtra("extra_key_from", DetailsFrom.Result)
+            startActivity(this)
+        }
+        finish()
+    }
+}

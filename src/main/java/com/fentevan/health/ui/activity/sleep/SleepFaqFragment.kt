@@ -1,0 +1,94 @@
+package com.fentevan.health.ui.activity.sleep
+
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.fragmentDpToPx
+import app.sleep.SleepFaqLoader
+import app.sleep.SleepFaqAdapter2
+import com.fentevan.health.ui.base.BaseFragment
+import com.fentevan.health.databinding.FragmentSleepFaqBinding
+import com.frame.mvvm.base.viewmodel.BaseViewModel
+import kotlinx.coroutines.launch
+import qh.q0_2
+
+/**
+ * Every parameter has a default, so a no-arg constructor exists; an instance the system rebuilds
+ * runs with these defaults.
+ */
+class SleepFaqFragment(
+    private val startIndex: Int = -1,
+    private val sourceType: Int = 3,
+    private val isFirstPage: Boolean = false,
+    private val isSleepArticles: Boolean = false
+) : BaseFragment<BaseViewModel, FragmentSleepFaqBinding>() {
+    override fun initViews(bundle: Bundle?) {
+        binding?.recyclerView?.apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            val right = fragmentDpToPx( 16)
+            val top = fragmentDpToPx( 6)
+            // 16dp goes to the sides, 6dp between rows.
+            binding?.recyclerView?.addItemDecoration(AddItemDecoration(this@SleepFaqFragment, right, top))
+            adapter = this@SleepFaqFragment.adapter
+        }
+    }
+
+    private var mFirstShow = false
+
+    override fun onResume() {
+        super.onResume()
+        // Logs once per fragment instance, on the first resume, and only for sleep articles.
+        if (isSleepArticles && !mFirstShow) {
+            mFirstShow = true
+            logEvent("Sum_SleepFAQ_Show", *arrayOf(Pair("From", "Info")))
+        }
+        // Loads only while the list is empty, so later resumes keep the existing items.
+        if (adapter.itemCount == 0) {
+            lifecycleScope.launch(q0_2.b) {
+                SleepFaqLoader(this@SleepFaqFragment).execute()
+            }
+        }
+
+    }
+
+    class AddItemDecoration(val fa: SleepFaqFragment, val horizontal: Int, val vertical: Int) :
+        RecyclerView.ItemDecoration() {
+        override fun getItemOffsets(
+            outRect: Rect,
+            view: View,
+            parent: RecyclerView,
+            state: RecyclerView.State
+        ) {
+            val position = (parent.layoutManager as LinearLayoutManager).getPosition(view)
+            // The first row in SleepFaqActivity gets 16dp above and 6dp below; the last gets 6dp
+            // above.
+            if (position == DEFAULT_POSITION && fa.hostActivity is SleepFaqActivity) {
+                outRect.top = horizontal
+                outRect.bottom = vertical
+            } else if (position == fa.adapter.itemCount - 1 && fa.hostActivity is SleepFaqActivity) {
+                outRect.top = vertical
+                outRect.bottom = horizontal
+            } else {
+                outRect.top = vertical
+                outRect.bottom = vertical
+            }
+            outRect.left = horizontal
+            outRect.right = horizontal
+
+        // Always runs after the branches, so the last row ends with 80dp below whatever the host.
+        if (position == fa.adapter.itemCount - 1) {
+                outRect.bottom = fa.fragmentDpToPx( 80)
+            }
+        }
+    }
+
+    private val adapter by lazy { SleepFaqAdapter2() }
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+
+}

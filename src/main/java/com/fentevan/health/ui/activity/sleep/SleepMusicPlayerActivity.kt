@@ -1,0 +1,325 @@
+package com.fentevan.health.ui.activity.sleep
+
+import android.content.res.Resources
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.View
+import android.widget.SeekBar
+import androidx.lifecycle.Lifecycle
+import com.fentevan.health.R
+import com.fentevan.health.databinding.ActivitySleepMusicPlayerBinding
+import com.fentevan.health.network.entity.resp.MusicCategory
+import com.fentevan.health.ui.base.BaseActivity
+import com.bumptech.glide.Glide
+import com.bumptech.glide.b
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
+import com.frame.mvvm.base.viewmodel.BaseViewModel
+import kotlinx.coroutines.Dispatchers
+import app.player.work.MusicPlayerManager
+import app.sleep.OpenFrom
+import app.msg.ToastUtil
+import app.settings.AppPrefs
+import app.playback.PlayMode
+import app.common.GlucoseRange
+import app.event.DimenUtils
+import app.util2.applyStatusBarTopMargin
+import app.util2.immersiveStatusBar
+import app.ext.clickNoRepeat
+import app.tracking.logEvent
+import app.transform.BlurTransformation
+import app.music.AudioInfo
+import app.music.ProgressInfo
+
+/**
+ * 睡眠音乐播放页
+ */
+class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicPlayerBinding>() {
+
+    companion object
+
+    override fun initView(savedInstanceState: Bundle?) {
+        b.w(this, false)
+        immersiveStatusBar()
+
+        // 全面屏适配
+        viewBinding.llBack.applyStatusBarTopMargin(extraPadding = 0)
+        viewBinding.tvTimePause.applyStatusBarTopMargin(extraPadding = 0)
+
+        // Only an OpenFrom extra is logged; a missing extra or one of another type logs nothing.
+        intent.getSerializableExtra("extra_key_from")?.let {
+            if (it is OpenFrom) {
+                logEvent("Music_Show", "From" to it.value)
+            }
+        }
+
+        val binding = viewBinding
+        binding.sleepControlView.setup(this, OpenFrom.PlayPage)
+
+        binding.llBack.setOnClickListener {
+            finish()
+        }
+
+        binding.ivList.clickNoRepeat {
+            if (hasMusicData()) {
+                //跳转播放列表
+                MusicPlayListActivity.jump()
+            }
+        }
+        updateTimePauseText(binding)
+        binding.tvTimePause.clickNoRepeat {
+            MusicTimePickDialog(binding) {
+                updateTimePauseText(binding)
+            }.showSafely(supportFragmentManager)
+        }
+
+        binding.ivPrevious.clickNoRepeat {
+            if (hasMusicData()) {
+                MusicPlayerManager.playPrevious()
+            }
+        }
+        binding.ivPlay.clickNoRepeat {
+            if (hasMusicData()) {
+                MusicPlayerManager.togglePlay()
+            }
+        }
+        binding.ivNext.clickNoRepeat {
+            if (hasMusicData()) {
+                MusicPlayerManager.playNext()
+            }
+        }
+        binding.ivMode.clickNoRepeat {
+            MusicPlayerManager.switchPlayMode()
+        }
+        binding.progressBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {}
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {}
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
+                seekBar?.let {
+                    MusicPlayerManager.seekTo(it.progress)
+                }
+            }
+        })
+
+        // 播放状态，供播放状态与进度两个监听共用
+        var lastPlaying = false
+        //监听播放暂停切换
+        MusicPlayerManager.playStatus.observe(this) { playing ->
+            lastPlaying = playing == true
+            updatePlayButton(lastPlaying)
+        }
+
+        //监听音乐变化
+        MusicPlayerManager.player.changeMusicResult.observe(this) {
+            // Cover errors are swallowed so one bad track entry cannot break this observer.
+            runCatching {
+                updateCover(it)
+            }
+        }
+        //监听播放模式变化
+        MusicPlayerManager.player.playModeResult.observe(this) {
+            viewBinding.ivMode.setImageResource(
+                if (it == PlayMode.RANDOM) {
+                    R.drawable.svg_ic_random
+                } else if (it == PlayMode.SINGLE_CYCLE) {
+                    R.drawable.svg_ic_single_cycle
+                } else {
+                    R.drawable.svg_ic_repeat
+                }
+            )
+        }
+        //监听进度变化
+        MusicPlayerManager.progressInfo.observe(this) {
+            // Progress ticks are applied only while the last reported status was playing, so a
+            // paused player never moves the bar; a null status counts as not playing.
+            if (lastPlaying) {
+                runCatching {
+                    updateProgress(it)
+                }
+            }
+        }
+        // Seeds the progress views from the current value; with no value yet, both times show
+        // 00:00.
+        updateProgress(MusicPlayerManager.progressInfo.value)
+
+        // valueOf throws IllegalArgumentException if the stored name matches no PlayMode constant.
+        // The icon mapping repeats the playModeResult observer, so keep both in step.
+        val mode = PlayMode.valueOf(AppPrefs.musicPlayMode)
+        viewBinding.ivMode.setImageResource(
+            if (mode == PlayMode.RANDOM) {
+                R.drawable.svg_ic_random
+            } else if (mode == PlayMode.SINGLE_CYCLE) {
+                R.drawable.svg_ic_single_cycle
+            } else {
+                R.drawable.svg_ic_repeat
+            }
+        )
+
+        // The initial state comes from the manager directly, because lastPlaying stays false until
+        // the status observer runs.
+        updatePlayButton(MusicPlayerManager.isPlaying)
+
+        //音频封面
+        updateCover(MusicPlayerManager.player.changeMusicResult.value)
+    }
+
+    /**
+     * Refreshing here picks up timer changes made while the page was hidden.
+     */
+    override fun onResume() {
+        super.onResume()
+        updateTimePauseText(viewBinding)
+    }
+
+    /**
+     * Guards the controls that need a playlist. A null or empty list shows a toast and returns
+     * false. Mode switching is not guarded.
+     */
+    fun hasMusicData(): Boolean {
+        val hasData = !MusicPlayerManager.playList.isNullOrEmpty()
+        if (!hasData) {
+            ToastUtil.show(R.string.blood_pressure_Sleep_Content75)
+        }
+        return hasData
+    }
+
+    /**
+     * A GlucoseRange event refreshes the timer label. It is handled only at RESUMED state or
+     * above, immediately on the main thread.
+     */
+    override fun createObserver() {
+        super.createObserver()
+        val eventBusCore = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
+        eventBusCore.observeEvent(
+            this,
+            GlucoseRange::class.java.name,
+            Lifecycle.State.RESUMED,
+            Dispatchers.Main.immediate
+        ) {
+            updateTimePauseText(viewBinding)
+        }
+    }
+
+    /**
+     * A null value resets the text and progress but leaves max at its previous value.
+     */
+    fun updateProgress(progressInfo: ProgressInfo?) {
+        val binding = viewBinding
+        if (progressInfo == null) {
+            binding.currentTimeText.text = "00:00"
+            binding.durationText.text = "00:00"
+            binding.progressBar.progress = 0
+        } else {
+            binding.currentTimeText.text = progressInfo.currentTime
+            binding.durationText.text = progressInfo.duration
+            binding.progressBar.progress = progressInfo.progress
+            binding.progressBar.max = progressInfo.max
+        }
+    }
+
+    /**
+     * For null info, both cover views and the mask are hidden and the title is cleared. The
+     * subtitle keeps its old text.
+     */
+    fun updateCover(info: AudioInfo?) {
+        val binding = viewBinding
+        if (info == null) {
+            binding.ivCover.visibility = View.GONE
+            binding.ivCoverNull.visibility = View.GONE
+            binding.titleText.text = ""
+            binding.vMask.visibility = View.GONE
+        } else {
+            val path = info.img
+            binding.ivCover.let {
+                it.visibility = View.VISIBLE
+                Glide.with(it).load(path).into(it)
+            }
+            binding.ivCoverNull.visibility = View.GONE
+
+            //背景模糊图片设置
+            val width = DimenUtils.dp2px(this, 200)
+            // The blur target is 200dp wide, and its height is scaled by system display height
+            // over screen height. For example, with 200dp = 600px, a system height of 2400 and a
+            // screen height of 2340, the height is 615.
+            val height =
+                (DimenUtils.dp2px(this, 200).toFloat() * Resources.getSystem().displayMetrics.heightPixels / DimenUtils.getScreenHeight(
+                    this
+                )).toInt()
+            // The mask is shown only after the blurred image loads, and is hidden on failure.
+            // Returning false lets Glide still set the result or error on the target.
+            Glide.with(binding.backgroundImage)
+                .load(info.img)
+                .override(width, height)
+                .transform(BlurTransformation(25, 2))
+                .listener(object : RequestListener<Drawable?> {
+                    override fun onLoadFailed(
+                        e: GlideException?,
+                        model: Any?,
+                        target: Target<Drawable?>,
+                        isFirstResource: Boolean
+                    ): Boolean {
+                        binding.vMask.visibility = View.GONE
+                        return false
+                    }
+
+                    override fun onResourceReady(
+                        resource: Drawable?,
+                        model: Any?,
+                        target: Target<Drawable?>,
+                        dataSource: DataSource?,
+                        isFirstResource: Boolean
+                    ): Boolean {
+                        binding.vMask.visibility = View.VISIBLE
+                        return false
+                    }
+                })
+                .into(binding.backgroundImage)
+
+            // A missing current record compares as 0 against the STORY id.
+            if ((MusicPlayerManager.currentRecord?.name ?: 0) == MusicCategory.STORY.id) {
+                //故事类音乐，标题用历史故事Title
+                binding.titleText.text = MusicPlayerManager.currentRecord?.label ?: info.title
+                // The subtitle is set only when the titles differ; otherwise the previous subtitle
+                // text remains.
+                if (binding.titleText.text.toString() != info.title) {
+                    //当历史故事Title和音频Title不一致时，副标题才显示音频Title
+                    binding.subtitleText.text = info.title
+                }
+            } else {
+                //副标题显示历史故事Title
+                binding.subtitleText.text = MusicPlayerManager.currentRecord?.label ?: info.title
+                //标题用音频Title
+                binding.titleText.text = info.title
+            }
+
+        }
+    }
+
+    fun updatePlayButton(isPlaying: Boolean) {
+        viewBinding.ivPlay.setImageResource(
+            if (isPlaying) {
+                R.drawable.svg_pause_white
+            } else {
+                R.drawable.svg_play_white
+            }
+        )
+    }
+
+    /**
+     * Any timer type other than the three minute values, including null, shows the default label.
+     */
+    fun updateTimePauseText(viewBinding: ActivitySleepMusicPlayerBinding) {
+        val timerType = AppPrefs.musicTimerType
+        viewBinding.tvTimePause.text = when (timerType) {
+            "MIN15" -> getString(R.string.blood_pressure_Sleep_Content58, "15")
+            "MIN30" -> getString(R.string.blood_pressure_Sleep_Content58, "30")
+            "MIN60" -> getString(R.string.blood_pressure_Sleep_Content58, "60")
+            else -> getString(R.string.blood_pressure_Sleep_Content61)
+        }
+    }
+
+}

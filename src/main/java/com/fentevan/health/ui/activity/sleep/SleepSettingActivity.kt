@@ -1,0 +1,96 @@
+package com.fentevan.health.ui.activity.sleep
+
+import android.os.Bundle
+import com.fentevan.health.R
+import com.fentevan.health.databinding.ActivitySleepSettingBinding
+import com.fentevan.health.ui.base.ToolbarActivity
+import com.fentevan.health.ui.dialog.SleepPickTimeBottomDialog
+import com.frame.mvvm.base.viewmodel.BaseViewModel
+import app.settings.AppPrefs
+import app.util.TimeUtil
+import app.util2.DateUtil
+
+/**
+ * 睡眠设置
+ */
+class SleepSettingActivity : ToolbarActivity<BaseViewModel, ActivitySleepSettingBinding>() {
+
+    companion object
+
+    /**
+     * A stored value of 0 or less counts as unset and falls back to 08:30. It is read once, when
+     * the activity is created.
+     */
+    var startTimeMillis = AppPrefs.sleepWakeupAlarm.takeIf { it > 0 } ?: DateUtil.hourMinuteToMillis(
+        8,
+        30
+    )
+
+    /**
+     * Same fallback for bedtime: 0 or less gives 23:00.
+     */
+    var endTimeMillis = AppPrefs.sleepSleepAlarm.takeIf { it > 0 } ?: DateUtil.hourMinuteToMillis(
+        23,
+        0
+    )
+
+
+    override fun initView(savedInstanceState: Bundle?) {
+
+        title2 = getString(R.string.blood_pressure_Step16)
+
+        val binding = viewBinding
+        binding.wakeupTimeText.text = TimeUtil.millis2String(startTimeMillis, "HH:mm")
+        binding.sleepTimeText.text = TimeUtil.millis2String(endTimeMillis, "HH:mm")
+
+        // Only the wake-up picker shows the switch, and its result is written to sleepOnOff. The
+        // bedtime picker ignores the switch.
+        binding.wakeupLayout.setOnClickListener {
+            // 选择起床时间
+            showTimePicker(
+                millis = startTimeMillis,
+                showSwitch = true,
+                onTimePicked = {
+                    startTimeMillis = it
+                    binding.wakeupTimeText.text = TimeUtil.millis2String(it, "HH:mm")
+                    AppPrefs.sleepWakeupAlarm = it
+                },
+                switchConfirm = {
+                    AppPrefs.sleepOnOff = it
+                })
+        }
+
+        binding.sleepLayout.setOnClickListener {
+            // 选择睡觉时间
+            showTimePicker(
+                millis = endTimeMillis,
+                showSwitch = false,
+                onTimePicked = {
+                    endTimeMillis = it
+                    binding.sleepTimeText.text = TimeUtil.millis2String(it, "HH:mm")
+                    AppPrefs.sleepSleepAlarm = it
+                },
+                switchConfirm = {
+
+                })
+        }
+    }
+
+    /**
+     * 显示TimePicker
+     */
+    fun showTimePicker(
+        millis: Long,
+        showSwitch: Boolean,
+        onTimePicked: (Long) -> Unit,
+        switchConfirm: (Boolean) -> Unit
+    ) {
+        SleepPickTimeBottomDialog(
+            millis,
+            switchConfirm = switchConfirm,
+            onTimePicked = onTimePicked,
+            showSwitch = showSwitch,
+            autoDismiss = true
+        ).showSafely(supportFragmentManager)
+    }
+}

@@ -1,0 +1,32 @@
+package com.fentevan.health.ui.adapter
+
+import androidx.appcompat.widget.SwitchCompat
+import app.ui.callbacks.ActionHandler
+import app.ui.callbacks.NoticeSwitchListener
+import app.ui.callbacks.NoticeTimeCallback
+import click.setDebouncedClickListener
+import com.fentevan.health.R
+import com.fentevan.health.model.NoticeTime
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import app.util2.DateUtil
+
+/**
+ * Lists notice times, each with a HH:mm label and an on/off switch.
+ */
+class NoticeTimeAdapter : BaseQuickAdapter<NoticeTime, BaseViewHolder>(R.layout.item_notice_time) {
+    var listener: ActionHandler? = null
+
+    override fun convert(holder: BaseViewHolder, item: NoticeTime) {
+        //读取时间戳，转换成时间格式赋值
+        holder.setText(R.id.tv_time, DateUtil.formatMillis(item.time, "HH:mm"))
+        val switchCompat = holder.getView<SwitchCompat>(R.id.switch_view)
+        switchCompat.isChecked = item.switch//设置开关状态
+
+        // The position is captured at bind time and passed to both listeners. It stays fixed until
+        // the row is bound again.
+        val pos = getItemPosition(item)
+        switchCompat.setOnCheckedChangeListener(NoticeSwitchListener(item, this, pos))
+        holder.itemView.setDebouncedClickListener(NoticeTimeCallback(item, this, holder, pos))
+    }
+}

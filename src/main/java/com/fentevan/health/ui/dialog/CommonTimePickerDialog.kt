@@ -1,0 +1,17 @@
+package com.fentevan.health.ui.dialog
+
+import android.view.View
+import com.fentevan.health.databinding.DialogCommonTimePickerBinding
+import com.frame.mvvm.base.fragment.BaseVbDialogFragment
+
+class CommonTimePickerDialog : BaseVbDialogFragment<DialogCommonTimePickerBinding>() {
+
+    override fun initViews(view: View) {
+        binding?.apply {
+            val hourList = ArrayList<String>()
+            val minutesList = ArrayList<String>()
+            // No time is ever set here, so splitting it throws
+            val selected = (null as String?)!!.split(":")
+        }
+    }
+}

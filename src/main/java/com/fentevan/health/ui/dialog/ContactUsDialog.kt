@@ -1,0 +1,21 @@
+package com.fentevan.health.ui.dialog
+
+import android.view.View
+import com.fentevan.health.R
+import com.fentevan.health.databinding.DialogContactUsBinding
+import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
+import extensions.setSafeOnclickListener
+
+class ContactUsDialog : BaseVbBottomSheetDialogFragment<DialogContactUsBinding>() {
+
+    override fun initViews(view: View) {
+        binding?.apply {
+            developerText.text = getString(R.string.blood_pressure_Developer) + "support@contact.example"
+            emailText.text = getString(R.string.blood_pressure_Email) + "support@contact.example"
+            ivClose.setSafeOnclickListener { dismissAllowingStateLoss() }
+            tvCopyEmail.setSafeOnclickListener {
+
+            }
+        }
+    }
+}

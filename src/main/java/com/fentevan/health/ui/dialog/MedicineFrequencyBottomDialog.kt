@@ -1,0 +1,64 @@
+package com.fentevan.health.ui.dialog
+
+import android.content.DialogInterface
+import android.view.View
+import androidx.core.content.ContextCompat
+import com.fentevan.health.R
+import com.fentevan.health.databinding.DialogMedicineFrequencyBinding
+import com.fentevan.health.db.entity.Frequency
+import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
+import navigation.ActivityNavigator
+
+/**
+ * curFrequency only picks the highlighted row. onSel receives whichever option is tapped, even the
+ * current one, before dismissal.
+ */
+class MedicineFrequencyBottomDialog(val curFrequency: Frequency, val onSel: (Frequency) -> Unit) :
+    BaseVbBottomSheetDialogFragment<DialogMedicineFrequencyBinding>() {
+
+    val onDismissCallback: (() -> Unit)? = null
+
+    override fun initViews(view: View) {
+        binding?.apply {
+            tvEveryDay.setOnClickListener {
+                onSel.invoke(Frequency.EVERY_DAY)
+                dismissAllowingStateLoss()
+            }
+            tvInterval.setOnClickListener {
+                onSel.invoke(Frequency.INTERVAL)
+                dismissAllowingStateLoss()
+            }
+            tvWorkday.setOnClickListener {
+                onSel.invoke(Frequency.WORKDAY)
+                dismissAllowingStateLoss()
+            }
+            tvWeekend.setOnClickListener {
+                onSel.invoke(Frequency.WEEKEND)
+                dismissAllowingStateLoss()
+            }
+        }
+        // Colors are resolved from ActivityNavigator.currentActivity() rather than this fragment's
+        // own context.
+        val tv = ContextCompat.getColor(ActivityNavigator.currentActivity(), R.color.t1)
+        val selected = ContextCompat.getColor(ActivityNavigator.currentActivity(), R.color.c5)
+        binding?.apply {
+            // All four rows are reset to the normal color first, so only the current frequency
+            // shows the selected color.
+            tvEveryDay.setTextColor(tv)
+            tvInterval.setTextColor(tv)
+            tvWorkday.setTextColor(tv)
+            tvWeekend.setTextColor(tv)
+            when (curFrequency) {
+                Frequency.EVERY_DAY -> tvEveryDay.setTextColor(selected)
+                Frequency.INTERVAL -> tvInterval.setTextColor(selected)
+                Frequency.WORKDAY -> tvWorkday.setTextColor(selected)
+                Frequency.WEEKEND -> tvWeekend.setTextColor(selected)
+            }
+        }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismissCallback?.invoke()
+    }
+}

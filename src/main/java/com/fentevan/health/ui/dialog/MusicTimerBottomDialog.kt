@@ -1,0 +1,73 @@
+package com.fentevan.health.ui.dialog
+
+import android.content.DialogInterface
+import android.view.View
+import com.fentevan.health.R
+import com.fentevan.health.databinding.DialogMusicTimerBinding
+import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
+import app.dialog.MusicTimerOption
+
+/**
+ * cur only decides which row shows the selected drawable. The choice reaches the caller only
+ * through onSel.
+ */
+class MusicTimerBottomDialog(
+    private val cur: MusicTimerOption,
+    private val onSel: (MusicTimerOption) -> Unit
+) : BaseVbBottomSheetDialogFragment<DialogMusicTimerBinding>() {
+
+    private val onDismissCallback: (() -> Unit)? = null
+
+    override fun initViews(view: View) {
+        binding?.let { b ->
+            b.timerCancel.root.setOnClickListener {
+                onSel(MusicTimerOption.OFF)
+                dismiss()
+            }
+            b.timer15.root.setOnClickListener {
+                onSel(MusicTimerOption.MINUTES_15)
+                dismiss()
+            }
+            b.timer30.root.setOnClickListener {
+                onSel(MusicTimerOption.MINUTES_30)
+                dismiss()
+            }
+            b.timer60.root.setOnClickListener {
+                onSel(MusicTimerOption.MINUTES_60)
+                dismiss()
+            }
+
+            b.timerCancel.tvTitle.text = getString(R.string.blood_pressure_Sleep_Content62)
+            b.timer15.tvTitle.text = getString(R.string.blood_pressure_Sleep_Content58, "15")
+            b.timer30.tvTitle.text = getString(R.string.blood_pressure_Sleep_Content58, "30")
+            b.timer60.tvTitle.text = getString(R.string.blood_pressure_Sleep_Content58, "60")
+
+            // Only the current row's checkbox image changes; the others keep the layout's image. A
+            // new MusicTimerOption needs a branch here.
+            when (cur) {
+                MusicTimerOption.OFF -> {
+                    b.timerCancel.ivCheckbox.setImageResource(R.drawable.svg_music_adopt_1)
+                }
+
+                MusicTimerOption.MINUTES_15 -> {
+                    b.timer15.ivCheckbox.setImageResource(R.drawable.svg_music_adopt_1)
+                }
+
+                MusicTimerOption.MINUTES_30 -> {
+                    b.timer30.ivCheckbox.setImageResource(R.drawable.svg_music_adopt_1)
+                }
+
+                MusicTimerOption.MINUTES_60 -> {
+                    b.timer60.ivCheckbox.setImageResource(R.drawable.svg_music_adopt_1)
+                }
+
+            }
+        }
+    }
+
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismissCallback?.invoke()
+    }
+}

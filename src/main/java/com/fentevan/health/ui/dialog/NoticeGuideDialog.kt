@@ -1,0 +1,70 @@
+package com.fentevan.health.ui.dialog
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Build
+import android.provider.Settings
+import android.view.View
+import androidx.core.net.toUri
+import com.fentevan.health.databinding.DialogGuideNotifyPerBinding
+import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
+import app.settings.AppPrefs
+import app.tracking.Analytics
+import notification.AdNotificationCheck
+import liveservice.LiveServiceController
+import reminder.ReminderHelper
+import app.torvimex.chat.MeasureType
+import viewclick.onMultiClick
+
+class NoticeGuideDialog(
+    private val type: MeasureType,
+    private val onAccept: (() -> Unit)?,
+    private val onResult: ((NoticeGuideDialog) -> Unit)?,
+) : BaseVbBottomSheetDialogFragment<DialogGuideNotifyPerBinding>() {
+
+    companion object
+
+    override fun initViews(view: View) {
+        Analytics.logEvent("AllowNotice_Dialog_Show", false)
+        binding?.let {
+            it.tvCancel.onMultiClick { v ->
+                dismissAllowingStateLoss()
+            }
+            it.tvOpen.onMultiClick { v ->
+                if (!AdNotificationCheck.areNotificationsEnabled(requireContext())) {
+                    requireContext().startActivity(Intent().apply {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                            action = Settings.ACTION_APP_NOTIFICATION_SETTINGS
+                            putExtra(Settings.EXTRA_APP_PACKAGE, requireContext().packageName)
+                        } else {
+                            action = "android.settings.APPLICATION_DETAILS_SETTINGS"
+                            data = "package:${requireContext().packageName}".toUri()
+                        }
+                    })
+                }
+            }
+        }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // This runs for every way the dialog closes (cancel, granted, or otherwise) and hands the
+        // dialog itself to the caller.
+        onResult?.invoke(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // This runs on each resume, including the return from notification settings. The dialog
+        // closes only once notifications are enabled.
+        if (AdNotificationCheck.areNotificationsEnabled(requireContext())) {
+            //开启了时间清零
+            AppPrefs.setNoticePerStartTime(0L)
+            AppPrefs.setNoticePerTime(0L)
+            Analytics.logEvent("AllowNotice_Dialog_Open_Success", false)
+            LiveServiceController.refresh()
+            ReminderHelper.completeReminderAllSetting()
+            dismiss()
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.fentevan.health.ui.dialog
+
+import android.annotation.SuppressLint
+import android.content.DialogInterface
+import android.view.View
+import app.loading.AppScopes
+import app.loading.setDebouncedClickListener
+import com.fentevan.health.databinding.DialogScoreSecondGuideBinding
+import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * Shows all five stars on open; confirm stays disabled until they are shown, then runs onAction
+ * and closes.
+ */
+class ScoreGuideSecondDialog @SuppressLint("ValidFragment") constructor(
+    private val onAction: () -> Unit,
+    private var dismissListener: ((ScoreGuideSecondDialog) -> Unit)?
+) : BaseVbBottomSheetDialogFragment<DialogScoreSecondGuideBinding>() {
+
+    private val starViews by lazy {
+        binding?.run { listOf(ivStar1, ivStar2, ivStar3, ivStar4, ivStar5) }?.filterNotNull()
+            .orEmpty()
+    }
+    private val starAnimators by lazy {
+        // One animator per star found, each with countTime 3 and no auto click.
+        List(starViews.size) { createStarAnimator(countTime = 3, autoClick = false) }
+    }
+    override fun initViews(view: View) {
+        isCancelable = false
+        binding?.run {
+            tvOk.isEnabled = false
+            ivClose.setDebouncedClickListener {
+                dismiss()
+            }
+            tvOk.setDebouncedClickListener {
+                // onAction runs before dismiss.
+                onAction.invoke()
+                dismiss()
+            }
+            tvCancel.setDebouncedClickListener {
+                dismiss()
+            }
+            // Enables the confirm button once all stars are shown
+            val onFinish = Runnable { binding?.tvOk?.isEnabled = true }
+            if (!starAnimators.any { it.isRunning }) {
+                starViews.forEach { star ->
+                    star.alpha = 1f
+                    star.scaleX = 0f
+                    star.scaleY = 0f
+                }
+                // The app-wide scope is not cancelled with the dialog; binding?. lets onFinish run
+                // after the view is gone.
+                AppScopes.appScope.launch {
+                    // Fixed at five, matching the five stars in the layout.
+                    repeat(5) { index ->
+                        val star = starViews[index]
+                        val animator = starAnimators[index]
+                        star.alpha = 1f
+                        animator.start()
+                    }
+                    delay(500)
+                    onFinish.run()
+                }
+            }
+        }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        dismissListener?.invoke(this)
+    }
+
+    companion object {
+        private const val defaultValue = 0
+    }
+
+}

@@ -1,0 +1,97 @@
+package com.fentevan.health.ui.dialog
+
+import android.annotation.SuppressLint
+import android.content.DialogInterface
+import android.view.View
+import androidx.core.widget.doAfterTextChanged
+import app.loading.AppScopes
+import app.loading.setDebouncedClickListener
+import com.fentevan.health.R
+import com.fentevan.health.databinding.DialogScoreThreeGuideBinding
+import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * rating sets how many of three stars animate; callback gets 0 on close or blank text, 2 when text
+ * was entered.
+ */
+class ScoreGuideThreeDialog @SuppressLint("ValidFragment") constructor(
+    private val rating: Int,
+    private val callback: (Int) -> Unit,
+    private var dismissListener: ((ScoreGuideThreeDialog) -> Unit)?
+) : BaseVbBottomSheetDialogFragment<DialogScoreThreeGuideBinding>() {
+
+
+    private val starViews by lazy {
+        binding?.run {
+            listOf(ivStar1, ivStar2, ivStar3)
+        }?.filterNotNull().orEmpty()
+    }
+
+    private val starAnimators by lazy {
+        // One animator per star, each built with countTime 2 and score 5.
+        List(starViews.size) {
+            createStarAnimator(
+                countTime = 2,
+                score = 5
+            ) {}
+        }
+    }
+
+    override fun initViews(view: View) {
+        isCancelable = false
+        expandOnStart = true
+        binding?.run {
+            tvOk.isEnabled = false
+            tv1Tip.text = getString(R.string.blood_pressure_Rate10,getString(R.string.pressure_app_name))
+            tvTitle.text = getString(R.string.blood_pressure_Rate9,getString(R.string.pressure_app_name))
+            ivClose.setDebouncedClickListener {
+                callback.invoke(0)
+                dismiss()
+            }
+            tvOk.setDebouncedClickListener {
+                val text = etView.text.toString().trim()
+                // Input that trims to empty reports 0 instead of 2.
+                callback.invoke(if (text.isEmpty()) 0 else 2)
+                dismiss()
+            }
+            etView.doAfterTextChanged {
+                // Whitespace-only text keeps confirm disabled.
+                tvOk.isEnabled = it.toString().trim().isNotEmpty()
+            }
+            // Nothing to do after the stars are shown
+            val onFinish = Runnable { }
+            // A rating of 0 skips the animation and leaves the stars as laid out.
+            if (rating != 0 && !starAnimators.any { it.isRunning }) {
+                starViews.forEach { star ->
+                    star.alpha = 1f
+                    star.scaleX = 0f
+                    star.scaleY = 0f
+                }
+                // Runs on the app-wide scope, so closing the dialog does not stop it.
+                AppScopes.appScope.launch {
+                    // Capped at the star count: rating 5 animates all three, rating 2 animates
+                    // two.
+                    repeat(rating.coerceAtMost(starViews.size)) { index ->
+                        val star = starViews[index]
+                        val animator = starAnimators[index]
+                        star.alpha = 1f
+                        animator.start()
+                    }
+                    delay(500)
+                    onFinish.run()
+                }
+            }
+        }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        dismissListener?.invoke(this)
+    }
+
+    companion object {
+        private const val defaultValue = 0
+    }
+}

@@ -1,0 +1,58 @@
+package com.fentevan.health.ui.dialog
+
+import android.content.DialogInterface
+import android.graphics.Color
+import android.view.View
+import app.distance.StepConverter
+import app.event.AdUtils
+import app.loading.setDebouncedClickListener
+import app.settings.AppPrefs
+import app.steps.StepCountManager
+import app.tracking.Analytics
+import com.fentevan.health.R
+import com.fentevan.health.databinding.DialogStepTargetCompleteBinding
+import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
+
+/**
+ * onDismiss runs on every close path.
+ */
+class StepTargetCompleteDialog(private val onDismiss: () -> Unit) :
+    BaseVbBottomSheetDialogFragment<DialogStepTargetCompleteBinding>() {
+
+    override fun initViews(view: View) {
+        binding?.apply {
+            Analytics.logEvent("Sum_StepGoalAchieveDialoge_Show", false)
+            val window = requireActivity().window
+            // These flags go on the host activity's window, not the dialog's.
+            window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or
+                View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+            window.navigationBarColor = Color.TRANSPARENT
+            val acBar = requireActivity().actionBar
+            if (acBar != null) acBar.hide()
+            val steps = StepCountManager.lastSteps
+            val target = AppPrefs.stepTarget
+            proStep.setMaxValues(target)
+            proStep.setCurrentValues(steps)
+            tvKmUnit.text = getString(R.string.blood_pressure_Step3)
+            tvKcalUnit.text = getString(R.string.blood_pressure_Step4)
+            tvKm.text = (StepConverter.toKilometers(steps).toString())
+            val weight = AppPrefs.getUserWeight()
+            // kcal = km × weight × 1.036, rounded to 2 places; 5 km at weight 60 gives 310.8.
+            val kcal = AdUtils.roundFloat(StepConverter.toKilometers(steps) * weight * 1.036f, 2)
+            tvKcal.text = kcal.toString()
+            // Share, close and not-now all just dismiss.
+            tvShare.setDebouncedClickListener { dismiss() }
+            ivClose.setDebouncedClickListener { dismiss() }
+            tvNotNow.setDebouncedClickListener { dismiss() }
+        }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismiss.invoke()
+    }
+
+    companion object {
+        private const val defaultValue = 0
+    }
+}

@@ -1,0 +1,58 @@
+package com.fentevan.health.ui.dialog
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.View
+import ads.helper.AdHelper
+import com.ads.base.model.NativeViewType
+import com.fentevan.health.databinding.DialogWaterDrinkingBinding
+import com.frame.mvvm.base.fragment.BaseVbDialogFragment
+import insets.applyNavBarBottomMargin
+import app.tracking.Analytics
+import ui.setImmersive
+
+/**
+ * 飲水モーダル
+ */
+class WaterDrinkingDialog(
+    /**
+     * モーダルを閉じる時のコールバック
+     */
+    private val onDismiss: () -> Unit
+) : BaseVbDialogFragment<DialogWaterDrinkingBinding>() {
+
+    override fun initViews(view: View) {
+         binding?.run {
+             // 表示ログ
+             Analytics.logEvent("Sum_DrinkingHome_Show", false)
+             // 広告枠
+             adView.root.applyNavBarBottomMargin()
+             // A finished wave closes the modal. The onDismiss override then also notifies the
+             // caller.
+             waterBall.drinkLayout.waveView.setOnCompleteListener {
+                 dismiss()
+             }
+             AdHelper.showNativeMix(adView.rlAd, NativeViewType.Native1, "Water_Drinking") {
+                 // The ad callback may arrive after the fragment is detached. In that case the
+                 // view is left untouched.
+                 if (isAdded) {
+                     adView.root.visibility = View.VISIBLE
+                 }
+             }
+         }
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        dialog?.window?.setImmersive(true)
+        val dialog = super.onCreateDialog(savedInstanceState)
+        return dialog
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // This runs on every dismissal path, after the framework has done its own dismiss
+        // handling.
+        onDismiss.invoke()
+    }
+}

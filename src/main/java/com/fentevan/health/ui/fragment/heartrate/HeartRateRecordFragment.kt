@@ -1,0 +1,280 @@
+package com.fentevan.health.ui.fragment.heartrate
+
+import ads.manager.RewardManager
+import android.os.Bundle
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
+import app.connection.AppContext
+import com.fentevan.health.R
+import com.fentevan.health.databinding.FragmentHeartRateRecordBinding
+import com.fentevan.health.databinding.LayoutBarchartBinding
+import com.fentevan.health.databinding.LayoutHeartRateSimpleDataBinding
+import com.fentevan.health.databinding.LayoutHeartRateStatusBinding
+import com.fentevan.health.ui.activity.main.MainActivity
+import com.fentevan.health.ui.adapter.HeartRateRecordAdapter
+import com.fentevan.health.ui.adapter.decoration.VerticalDivideLineItemDecoration
+import com.fentevan.health.ui.base.BaseFragment
+import com.fentevan.health.ui.viewmodel.HeartRateRecordModel
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
+import app.event.LoginEvent
+import app.event.LongIdEvent
+import common.UserChangedEvent
+import common.screenWidth
+import display.fragmentDpToPx
+import kotlinx.coroutines.Dispatchers
+import model.HeartRateDataType
+import app.remoteconfig.RemoteConfigHelper
+import app.settings.AppPrefs
+import app.torvimex.chat.ActivityStatus
+import app.torvimex.chat.HeartRateZones
+import app.tracking.Analytics
+import utils.DebugUtils
+import viewext.setDebouncedClickListener
+import vip.VipManager
+
+class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel,
+        FragmentHeartRateRecordBinding>() {
+
+    companion object {
+
+        const val DEFAULT_FLAG = 0
+    }
+
+    /**
+     * These three bindings are assigned in initViews; onResume reads barchartBinding, so initViews
+     * must run before it.
+     */
+    lateinit var simpleBinding: LayoutHeartRateSimpleDataBinding
+    lateinit var statusBinding: LayoutHeartRateStatusBinding
+    lateinit var barchartBinding: LayoutBarchartBinding
+
+    override fun initData() {
+        viewModel.barEntriesData.observe(this@HeartRateRecordFragment) {
+            // A null entry set yields an empty list, which clears the records.
+            adapter.setList(
+                mutableListOf<Any>().apply {
+                    addAll(it?.recent ?: emptyList())
+                })
+        }
+        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+            this@HeartRateRecordFragment,
+            LongIdEvent::class.java.name,
+            Lifecycle.State.STARTED,
+            Dispatchers.Main.immediate
+        ) {
+            refreshData()
+        }
+        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+            this@HeartRateRecordFragment,
+            UserChangedEvent::class.java.name,
+            Lifecycle.State.STARTED,
+            Dispatchers.Main.immediate
+        ) {
+            refreshData()
+        }
+        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+            this@HeartRateRecordFragment,
+            LoginEvent::class.java.name,
+            Lifecycle.State.STARTED,
+            Dispatchers.Main.immediate
+        ) {
+            refreshData()
+        }
+    }
+
+    var selectedDate: ActivityStatus? = null
+    val adapter by lazy {
+        HeartRateRecordAdapter()
+    }
+    val dataTypes = arrayListOf(
+        HeartRateDataType.Recent,
+        HeartRateDataType.Max,
+        HeartRateDataType.Min,
+        HeartRateDataType.Average
+    )
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        binding?.apply {
+            simpleBinding = LayoutHeartRateSimpleDataBinding.inflate(layoutInflater)
+            barchartBinding = LayoutBarchartBinding.inflate(layoutInflater)
+            statusBinding = LayoutHeartRateStatusBinding.inflate(layoutInflater).apply {
+                viewSource.setup("https://www.health.harvard.edu/heart-health/what-your-heart-rate-is-telling-you")
+            }
+            // Header order is fixed: status, then summary value, then chart.
+            adapter.addHeaderView(statusBinding.root, 0)
+            adapter.addHeaderView(simpleBinding.root, 1)
+            adapter.addHeaderView(barchartBinding.root, 2)
+            barchartBinding.apply {
+                // onResume recomputes this mask and also requires isFromAdUser.
+                groupMask.isVisible = !AppPrefs.chartWatchAdHeart && !VipManager.checkVipExpiry()
+                chartView?.apply {
+                    layoutParams = (layoutParams as ViewGroup.MarginLayoutParams).apply {
+                        // Height is 55% of the screen width minus 32dp. At 1080px wide and 32dp =
+                        // 96px: (1080 - 96) * 0.55 = 541.2, truncated to 541.
+                        height = (fragmentDpToPx(32)
+                            .let {
+                                screenWidth - it
+                            }
+                                * 0.55f).toInt()
+                        barchartBinding.chartView?.requestLayout()
+                    }
+                }
+                // Preload the reward ad while the chart is locked
+                if (groupMask.isVisible) {
+                    RewardManager.loadReward(AppContext.current(), RemoteConfigHelper.config().reward)
+                }
+                clLock.setDebouncedClickListener {
+                    // After the reward, the flag is saved before refreshData so the reload runs
+                    // with isLocked false.
+                    showRewardFragment(AppPrefs.chartWatchAdHeart) {
+                        AppPrefs.chartWatchAdHeart = true
+                        refreshData()
+                    }
+                }
+            }
+            val decoration = VerticalDivideLineItemDecoration(requireContext(), DebugUtils.dp(12f), 0)
+            recentList.addItemDecoration(decoration)
+            statusBinding.llStatus.setDebouncedClickListener {
+                ChartStatisticsDialog.newInstance(title = getString(R.string.blood_pressure_WatchTrend), selectedDate = selectedDate, chartDate = viewModel.barEntriesData.value, lifecycleOwner = this@HeartRateRecordFragment).apply {
+                    // The date picked in the dialog is used by the next refreshData.
+                    cancelListener = {
+                        selectedDate = it
+                    }
+                }.show(this@HeartRateRecordFragment.hostFragmentManager, "BmpChartStatisticsDialog")
+            }
+            simpleBinding.ivLeft.setDebouncedClickListener {
+                switchDataType(previous = true)
+            }
+            simpleBinding.ivRight.setDebouncedClickListener {
+                switchDataType(previous = false)
+            }
+            guideBinding.llAddNow.setDebouncedClickListener {
+                // Delegates to the add button so both share one click handler.
+                ivAdd.callOnClick()
+            }
+            ivAdd.apply {
+                // Inside MainActivity the add button is hidden, yet its and viewMeasureAdd's
+                // bottom margins are still raised.
+                isVisible = hostActivity !is MainActivity
+                if (hostActivity is MainActivity) {
+                    layoutParams = layoutParams.apply {
+                        (this as ViewGroup.MarginLayoutParams).bottomMargin = fragmentDpToPx(85)
+                    }
+                    viewMeasureAdd.layoutParams = viewMeasureAdd.layoutParams.apply {
+                        (this as ViewGroup.MarginLayoutParams).bottomMargin = fragmentDpToPx(70)
+                    }
+                }
+                setDebouncedClickListener {
+                    showAddBmpDialog()
+                }
+            }
+        }
+    }
+
+    fun refreshData() {
+        viewModel.loadBarEntries(
+            selectedDate,
+            isLocked = if (AppPrefs.chartWatchAdHeart || !AppPrefs.isFromAdUser) false else !VipManager.checkVipExpiry(),
+            isRefresh = true
+        )
+    }
+
+    fun showStatValue(dataType: HeartRateDataType) {
+        simpleBinding.apply {
+            tvSimple.setText(dataType.labelRes)
+            val defaultColor = ContextCompat.getColor(requireContext(), R.color.c5)
+            // With no chart data, only the label changes and the old value stays.
+            viewModel.barEntriesData.value?.let { chartDate ->
+                when (dataType) {
+                    HeartRateDataType.Recent -> {
+                        Analytics.logEvent("HR_ListPage_Top_TimeRange_Show", "Style" to "Latest")
+                        // If this entry is null, value and color keep their previous state.
+                        chartDate.last?.apply {
+                            tvHeartRateSimpleValue.text = bmpValue.toString()
+                            HeartRateZones.findZone(bmpStatus, bmpValue)
+                                ?.color
+                                .let {
+                                    // Falls back to c5 when no zone matches.
+                                    tvHeartRateSimpleValue.setTextColor(it ?: defaultColor)
+                                }
+                        }
+                    }
+
+                    HeartRateDataType.Max -> {
+                        Analytics.logEvent("HR_ListPage_Top_TimeRange_Show", "Style" to "Max")
+                        chartDate.max?.apply {
+                            tvHeartRateSimpleValue.text = bmpValue.toString()
+                            HeartRateZones.findZone(bmpStatus, bmpValue)
+                                ?.color
+                                .let {
+                                    tvHeartRateSimpleValue.setTextColor(it ?: defaultColor)
+                                }
+                        }
+                    }
+
+                    HeartRateDataType.Min -> {
+                        Analytics.logEvent("HR_ListPage_Top_TimeRange_Show", "Style" to "Min")
+                        chartDate.min?.apply {
+                            tvHeartRateSimpleValue.text = bmpValue.toString()
+                            HeartRateZones.findZone(bmpStatus, bmpValue)
+                                ?.color
+                                .let {
+                                    tvHeartRateSimpleValue.setTextColor(it ?: defaultColor)
+                                }
+                        }
+                    }
+
+                    HeartRateDataType.Average -> {
+                        Analytics.logEvent("HR_ListPage_Top_TimeRange_Show", "Style" to "Aver")
+                        // Average has no zone lookup, so it always uses the default color.
+                        tvHeartRateSimpleValue.text = chartDate.average.toString()
+                        tvHeartRateSimpleValue.setTextColor(defaultColor)
+                    }
+                }
+            }
+        }
+    }
+
+    fun switchDataType(previous: Boolean) {
+        Analytics.logEvent("HR_ListPage_Top_Change_Click", false)
+        // An unknown stored id gives -1, so forward lands on index 0 and previous on the last
+        // type.
+        val currentIndex = dataTypes.indexOfFirst { it.id == AppPrefs.lastShowHeartRateRecordDataType }
+        val nextIndex = if (previous) {
+            currentIndex - 1
+        } else {
+            currentIndex + 1
+        }
+        // Wrap around at both ends of the list
+        dataTypes[when {
+            nextIndex < 0 -> {
+                dataTypes.size - 1
+            }
+            nextIndex < dataTypes.size -> {
+                nextIndex
+            }
+            else -> {
+                0
+            }
+        }]
+            .apply {
+                showStatValue(this)
+                // Saved so the next switch starts from the type now shown.
+                AppPrefs.lastShowHeartRateRecordDataType = id
+            }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        barchartBinding.apply {
+            groupMask.isVisible = !AppPrefs.chartWatchAdHeart && AppPrefs.isFromAdUser && !VipManager.checkVipExpiry()
+        }
+    }
+
+    override fun lazyLoadData() {
+        refreshData()
+    }
+}

@@ -1,0 +1,102 @@
+package com.fentevan.health.ui.fragment.home
+
+import android.os.Bundle
+import androidx.core.view.OneShotPreDrawListener
+import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import clicks.setDebouncedClickListener
+import com.fentevan.health.databinding.FragmentAiBinding
+import com.fentevan.health.ui.adapter.TorviMexConversationAdapter
+import com.fentevan.health.ui.adapter.TorviMexFaqAdapter
+import com.fentevan.health.ui.base.BaseFragment
+import com.fentevan.health.ui.viewmodel.TorviMexHomeViewModel
+import com.common.android.flowbus.observeEvent
+import app.event.TabSwitchEvent
+import insets.paddingTop
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * AI Doctor home.
+ * NOTE: Class name is `AiFragment` — do NOT confuse with [AidsFragment] (Aids tab on home).
+ */
+class AiFragment : BaseFragment<TorviMexHomeViewModel, FragmentAiBinding>() {
+
+    private val faqAdapter: TorviMexFaqAdapter by lazy { TorviMexFaqAdapter() }
+    private val conversationAdapter: TorviMexConversationAdapter by lazy { TorviMexConversationAdapter() }
+
+    override fun initData() {
+        viewModel.uiState.homeState.observe(this) {
+        }
+
+        viewModel.uiState.hasData.observe(this) {
+        }
+
+        faqAdapter.pageState.items.observe(this) {
+        }
+
+        conversationAdapter.pageState.items.observe(this) {
+        }
+
+        observeEvent<TabSwitchEvent>(Lifecycle.State.STARTED, Dispatchers.Main.immediate) {
+        }
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        binding?.llyHead?.let { paddingTop(it, extraDp = 0) }
+        binding?.toolbar?.let { paddingTop(it, extraDp = 0) }
+
+        binding?.rvQa?.adapter = faqAdapter
+        // With nested scrolling off, this list scrolls as part of the outer NestedScrollView
+        // instead of on its own. The same applies to rvHistory.
+        binding?.rvQa?.isNestedScrollingEnabled = false
+
+        binding?.rvHistory?.adapter = conversationAdapter
+        binding?.rvHistory?.isNestedScrollingEnabled = false
+
+        viewModel.loadHome(lifecycleScope)
+
+        binding?.llConsult?.setDebouncedClickListener {
+
+        }
+
+        binding?.tvQaMore?.setDebouncedClickListener {
+
+        }
+
+        binding?.ivToolbarHistory?.setDebouncedClickListener {
+
+        }
+
+        // Header height, measured once before the first draw and read while scrolling
+        var headHeight: Int? = null
+        // Until this listener runs, headHeight stays null and scroll events are ignored.
+        binding?.llyHead?.let { head ->
+            OneShotPreDrawListener.add(head) {
+                headHeight = head.height
+            }
+        }
+        binding?.scrollView?.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
+            val height = headHeight ?: return@OnScrollChangeListener
+            // A zero height would divide by zero, so the toolbar keeps its alpha. Example: with a
+            // 300 px header, scrollY 150 gives alpha 0.5, and from 300 on it stays at 1.
+            if (height > 0) {
+                binding?.toolbar?.alpha = (scrollY.toFloat() / height).coerceIn(0f, 1f)
+            }
+        })
+
+        binding?.flyTop?.setDebouncedClickListener {
+            binding?.scrollView?.smoothScrollTo(0, 0)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reloads on every resume, so returning to this screen refreshes the home data.
+        viewModel.loadHome(lifecycleScope)
+    }
+
+    companion object {
+        const val DEFAULT_TAB = 0
+    }
+}

@@ -1,0 +1,105 @@
+package com.fentevan.health.ui.fragment.home
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import com.fentevan.health.databinding.FragmentMainMoreBinding
+import com.fentevan.health.ui.base.BaseFragment
+import com.fentevan.health.ui.viewmodel.MoreViewModel
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
+import app.event.BloodPressureResult
+import app.event.ConversationIdEvent
+import app.event.LoginEvent
+import app.event.LoginEvent2
+import app.event.LongIdEvent
+import ext.setDebouncedClickListener
+import app.me.handlers.IndexedCallbackObserver
+import app.me.handlers.MoreFragmentClickHandler
+import kotlinx.coroutines.Dispatchers
+import user.UserFunction
+import app.network.api.UserSession
+import util.ViewUtil
+
+class MoreFragment: BaseFragment<MoreViewModel,FragmentMainMoreBinding>() {
+
+    override fun initData() {
+
+        // Handler indices 0 to 13 are each used once in this fragment: 0, 2 and 3 for the
+        // observers, 1 and 4 to 7 for bus events, and 8 to 13 for clicks. A new handler needs an
+        // unused index.
+        viewModel.profileData.observe(this, IndexedCallbackObserver(10, MoreFragmentClickHandler(this, 0)))
+
+        viewModel.versionData.observe(this, IndexedCallbackObserver(11, MoreFragmentClickHandler(this, 2)))
+
+        viewModel.messageData.observe(this, IndexedCallbackObserver(12, MoreFragmentClickHandler(this, 3)))
+
+        // app-wide bus events, delivered on the main thread while at least started
+        val state = Lifecycle.State.STARTED
+        (ApplicationScopeViewModelProvider.a() as EventBusCore)
+            .b(this, BloodPressureResult::class.java.name, state, Dispatchers.Main.immediate, MoreFragmentClickHandler(this, 4))
+        (ApplicationScopeViewModelProvider.a() as EventBusCore)
+            .b(this, LongIdEvent::class.java.name, state, Dispatchers.Main.immediate, MoreFragmentClickHandler(this, 5))
+        (ApplicationScopeViewModelProvider.a() as EventBusCore)
+            .b(this, ConversationIdEvent::class.java.name, state, Dispatchers.Main.immediate, MoreFragmentClickHandler(this, 6))
+
+        (ApplicationScopeViewModelProvider.a() as EventBusCore)
+            .b(this, LoginEvent2::class.java.name, state, Dispatchers.Main.immediate, MoreFragmentClickHandler(this, 7))
+        (ApplicationScopeViewModelProvider.a() as EventBusCore)
+            .b(this, LoginEvent::class.java.name, state, Dispatchers.Main.immediate, MoreFragmentClickHandler(this, 1))
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        // Without a binding, no top layout or card clicks are set up.
+        val binding = binding ?: return
+        ViewUtil.applyStatusBarTopMargin(binding.layoutMainTop, 0)
+        binding.layoutMainTop.initialize(lifecycleScope)
+
+        binding.cardViewPressure.setDebouncedClickListener(MoreFragmentClickHandler(this, 8))
+        binding.llPressureAddNow.setDebouncedClickListener(MoreFragmentClickHandler(this, 9))
+        binding.cardViewHeartRate.setDebouncedClickListener(MoreFragmentClickHandler(this, 10))
+        binding.llMeasureNow.setDebouncedClickListener(MoreFragmentClickHandler(this, 11))
+        binding.cardViewBloodGlucose.setDebouncedClickListener(MoreFragmentClickHandler(this, 12))
+        binding.llAddNow.setDebouncedClickListener(MoreFragmentClickHandler(this, 13))
+    }
+
+    /**
+     * Hides only the card for the user's current function and never sets a card back to VISIBLE. A
+     * card hidden once stays hidden until the view is inflated again. A function outside these
+     * three changes nothing.
+     */
+    fun refreshCardVisibility() {
+        val type = UserSession.getUserFunctionOrDefault()
+        when (type) {
+            UserFunction.FUNCTION_PRESSURE -> {
+                binding?.cardViewPressure?.visibility = View.GONE
+                viewModel.clearCache()
+                viewModel.refreshProfile()
+            }
+            UserFunction.FUNCTION_PULSE -> {
+                binding?.cardViewHeartRate?.visibility = View.GONE
+                viewModel.checkUpdate()
+                viewModel.refreshProfile()
+            }
+            UserFunction.FUNCTION_SUGAR -> {
+                binding?.cardViewBloodGlucose?.visibility = View.GONE
+                viewModel.checkUpdate()
+                viewModel.clearCache()
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, so the top layout collects data again each time the fragment
+        // returns to the foreground.
+        binding?.layoutMainTop?.collectData(lifecycleScope)
+    }
+
+    override fun initListener() {
+        // Runs once during setup. It is public so callers can apply a changed user function later.
+        refreshCardVisibility()
+    }
+
+}

@@ -1,0 +1,102 @@
+package com.fentevan.health.ui.fragment.home.item
+
+import android.os.Bundle
+import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
+import chart.BarEntry
+import com.fentevan.health.databinding.LayoutMainChartHeartBinding
+import com.fentevan.health.ui.base.BaseFragment
+import com.fentevan.health.ui.viewmodel.HeartRateRecordModel
+import app.event.DimenUtils
+import event.LoginEvent
+import app.event.LongIdEvent
+import extensions.setDebouncedClickListener
+import heart.HeartRateRecords
+import app.settings.AppPrefs
+import app.network.api.UserSession
+import app.util2.DateUtil
+import app.torvimex.chat.HeartRateZones
+
+class ItemHeartRateChartFragment : BaseFragment<HeartRateRecordModel, LayoutMainChartHeartBinding>() {
+
+    companion object {
+        const val ZERO: Int = 0
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        mViewBinding?.apply {
+            viewChart.layoutParams = (viewChart.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                // The chart takes 40% of the screen height, truncated to whole pixels. For
+                // example, a 2340 px screen gives 936 px.
+                height = (DimenUtils.getScreenHeight(this@ItemHeartRateChartFragment) * 0.4).toInt()
+            }
+            tvMore.setDebouncedClickListener { 
+                viewModel.pageNav.setMainPage(BottomTabPage.Heart)
+            }
+            tvAdd.setDebouncedClickListener {
+                viewModel.switchAddRecordDialog(BottomTabPage.Heart)
+            }
+            // An empty listener still makes the mask clickable, so taps on it are consumed instead
+            // of reaching the views beneath.
+            viewMask.root.setDebouncedClickListener {
+            }
+        }
+    }
+
+    override fun initData() {
+        subscribe<LongIdEvent>(state = Lifecycle.State.RESUMED) {
+            if (it == EventTypes.HEART) {
+                loadData3()
+            }
+        }
+        subscribe<LoginEvent>(state = Lifecycle.State.STARTED) {
+            loadData3()
+        }
+        viewModel.barEntriesData.observe(this) {
+            renderChart()
+        }
+    }
+
+    fun loadData3() {
+        // Any one of the three conditions unlocks the chart. isLoadAvgEnable is true only when
+        // none of them holds.
+        val isChartHeartUnlock = AppPrefs.chartWatchAdHeart || !AppPrefs.isFromAdUser || UserSession.checkVipExpiry()
+        viewModel.loadBarEntries(isLoadAvgEnable = !isChartHeartUnlock)
+    }
+
+    fun renderChart() {
+        val barEntries = ArrayList<BarEntry>()
+        HeartRateRecords.getRecords().forEachIndexed { _, model ->
+            val pair = HeartRateZones.mapToHeartRateZoneType(model.bmpStatus, model.bmpValue)?.range ?: (ZERO to ZERO)
+            barEntries.add(
+                BarEntry(
+                    lowerRange = pair.first,
+                    upperRange = pair.second,
+                    value1 = model.bmpValue.toFloat(),
+                    xAxis = DateUtil.formatMillis(model.addTimeStamp, "MM-dd")
+                )
+            )
+        }
+
+        val chartEntries = barEntries.toList()
+
+        // This needs at least one record, because maxBy throws NoSuchElementException on an empty
+        // list.
+        val maxValue = chartEntries.maxBy { it.value1 }.value1
+
+        // 10% headroom above the highest reading
+        val maxRenderValue = (maxValue * 1.1).toInt()
+
+        // The top label is padded by the remainder mod 3. A highest reading of 100 gives 110, then
+        // 110 + 2 = 112. The bottom is always 0, with 4 labels.
+        mViewBinding?.viewChart?.showYAxisLabels(maxRenderValue + maxRenderValue % 3, ZERO, 4)
+        mViewBinding?.viewChart?.submitCollection(chartEntries.toList())
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reloading on every resume makes records changed on other screens show up on return.
+        loadData3()
+    }
+
+}

@@ -1,0 +1,92 @@
+package com.fentevan.health.ui.fragment.home.item
+
+import android.os.Bundle
+import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
+import com.fentevan.health.R
+import com.fentevan.health.databinding.LayoutMainChartPressureBinding
+import com.fentevan.health.ui.base.BaseFragment
+import com.fentevan.health.ui.viewmodel.PressureViewModel
+import app.event.BloodPressureResult
+import app.event.DimenUtils
+import event.LoginEvent
+import extensions.setDebouncedClickListener
+import kotlin.math.max
+import app.settings.AppPrefs
+import pressure.PressureRecords
+import app.network.api.UserSession
+
+class ItemPressureChartFragment : BaseFragment<PressureViewModel, LayoutMainChartPressureBinding>() {
+
+    companion object {
+
+        const val ZERO = 0
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        mViewBinding?.apply {
+            viewChart.layoutParams = (viewChart.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                // The chart takes 40% of the screen height, truncated to whole pixels.
+                height = (DimenUtils.getScreenHeight(this@ItemPressureChartFragment) * 0.4).toInt()
+            }
+            tvMore.setDebouncedClickListener {
+                viewModel.pageNav.setMainPage(BottomTabPage.Pressure)
+            }
+            tvAdd.setDebouncedClickListener {
+                viewModel.switchAddRecordDialog(BottomTabPage.Pressure)
+            }
+            // An empty listener makes the mask consume taps so they never reach the views beneath.
+            viewMask.root.setDebouncedClickListener {}
+            tvAdd.apply {
+                // This stops any running press animation and turns the highlight off before the
+                // pressure-specific background is set.
+                pressAnimator?.cancel()
+                lightEnable = false
+                setLightVisible(false)
+                backgroundView?.setBackgroundResource(R.drawable.btn_add_pressure)
+            }
+        }
+    }
+
+    override fun initData() {
+        subscribe<BloodPressureResult>(state = Lifecycle.State.RESUMED) {
+        }
+        subscribe<LoginEvent>(state = Lifecycle.State.STARTED) {
+            loadData4()
+        }
+        viewModel.pressureData.observe(this) {
+            renderChart()
+        }
+
+        viewModel.maxData.observe(this) {
+        }
+
+    }
+
+    fun loadData4() {
+        // Any one of the three conditions unlocks the chart. Averages are enabled only when none
+        // of them holds.
+        val isChartPressureUnlock = AppPrefs.chartWatchAdPressure || !AppPrefs.isFromAdUser || UserSession.checkVipExpiry()
+        viewModel.loadData(isLoadAvgEnable = !isChartPressureUnlock, false)
+    }
+
+    fun renderChart() {
+        // highest record, chart records, lowest record
+        val (maxRecord, records, minRecord) = PressureRecords.getChartData()
+
+        // The upper bound is the highest record's diastole plus 30, so 90 gives 120. The lower
+        // bound is the lowest record's contract minus 20, floored at 10, so 25 gives 10 and 80
+        // gives 60.
+        mViewBinding?.viewChart?.showYAxisLabels(
+            maxRecord.diastole + 30, max(10, minRecord.contract - 20),
+            4
+        )
+
+        mViewBinding?.viewChart?.submitPairedCollection(records, true)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        loadData4()
+    }
+}

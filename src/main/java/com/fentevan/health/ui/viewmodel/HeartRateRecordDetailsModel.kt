@@ -1,0 +1,48 @@
+package com.fentevan.health.ui.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+
+import com.fentevan.health.db.SQLDatabase
+import com.fentevan.health.db.entity.HeartRateEntity
+import com.frame.mvvm.base.viewmodel.BaseViewModel
+import com.tencent.mmkv.MMKV
+
+import app.torvimex.chat.HeartRateZone
+
+class HeartRateRecordDetailsModel : BaseViewModel() {
+
+    val recordData = MutableLiveData<Any>()
+
+    val detailsListData = MutableLiveData<Any>()
+
+    private val detailsData = MutableLiveData<Any>()
+
+    suspend fun findEffectiveEntity(cid: Long): HeartRateEntity? {
+        val dao = SQLDatabase.getInstance().heartRateDao()
+        val records = dao.queryByCidEffective(cid)
+        // Takes the last effective record in DAO order, or null when this cid has none.
+        return if (records.isEmpty()) null else records.last()
+    }
+
+    companion object {
+
+        fun getUnlockPosition(result: HeartRateZone): Int {
+            return when (result) {
+                // Every zone shares one branch; only the code in the key differs.
+                HeartRateZone.None, HeartRateZone.Slow, HeartRateZone.Normal, HeartRateZone.Healthy,
+                HeartRateZone.Tachycardia, HeartRateZone.UncomfortableRapid, HeartRateZone.Severe -> {
+                    val key = "key_last_heart_science_unlock_position_${result.code}"
+                    var position = 0
+                    try {
+                        // If the read throws, the trace is printed and position stays 0.
+                        position = MMKV.defaultMMKV().f(0, key)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                    position
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,58 @@
+package com.fentevan.health.ui.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+
+import com.fentevan.health.db.SQLDatabase
+import com.frame.mvvm.base.viewmodel.BaseViewModel
+import com.tencent.mmkv.MMKV
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+import app.torvimex.chat.PressureLevel
+
+class PressureModel : BaseViewModel() {
+    val systolicData = MutableLiveData<Any>()
+
+    val diastolicData = MutableLiveData<Any>()
+
+    val pulseData = MutableLiveData<Any>()
+
+    val levelData = MutableLiveData<Any>()
+
+    private val detailsData = MutableLiveData<Any>()
+
+    fun loadPressureData() {
+
+        val entryList = ArrayList<Any>()
+
+        var level: Any? = null
+
+        // entryList and level are filled inside the coroutine; they stay empty or null until it
+        // runs.
+        viewModelScope.launch(Dispatchers.IO) {
+
+            entryList.addAll(SQLDatabase.getInstance().bloodPressureDao().queryGreaterThanByEffective(0L))
+            // The latest entry in DAO order, or null when there are no records.
+            level = entryList.lastOrNull()
+            systolicData.postValue(entryList)
+            levelData.postValue(level)
+        }
+    }
+
+    companion object {
+        fun getUnlockPosition(level: PressureLevel): Int {
+            // This key prefix is separate from the heart-rate unlock key, one key per level code.
+            val key = "key_last_science_unlock_position_${level.code}"
+            var position = 0
+            try {
+                // If the read throws, the trace is printed and 0 is returned.
+                position = MMKV.defaultMMKV().f(0, key)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            return position
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.fentevan.health.ui.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.network.api.ApiClient
+import com.fentevan.health.db.SQLDatabase
+import com.fentevan.health.db.entity.ArticlesEntity
+import com.fentevan.health.network.entity.resp.ArticlesDetailResponse
+import com.frame.mvvm.base.viewmodel.BaseViewModel
+import app.reflect.IoDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * 科普界面 ViewModel：加载文章详情。
+ */
+class ScienceViewModel : BaseViewModel() {
+    val articleData = MutableLiveData<Any?>()
+    val contentData = MutableLiveData<Any?>()
+    val countData = MutableLiveData<Any?>()
+    val loadingData = MutableLiveData<Any?>()
+
+    companion object {
+        // On failure contentData is set to null so observers can tell a failed load. A successful
+        // call with a null body posts nothing.
+        suspend fun fetchArticle(articles: ArticlesEntity, viewModel: ScienceViewModel) {
+            val outcome = ApiClient.request(IoDispatcher) {
+                articleDetail(articles)
+            }
+            if (outcome.error != null) {
+                // LiveData.value must be set on the main thread, hence the launch on
+                // Dispatchers.Main.
+                viewModel.viewModelScope.launch(Dispatchers.Main) {
+                    viewModel.contentData.value = null
+                }
+            } else {
+                val response: ArticlesDetailResponse? = outcome.data
+                if (response != null) {
+                    val content = response.articles.convert()
+                    // 详情写入本地缓存后再通知界面
+                    SQLDatabase.instance().articlesContentDao().insertOrUpdate(content)
+                    // Posted only after the cache write returns, so the UI never shows content
+                    // that was not saved.
+                    viewModel.viewModelScope.launch(Dispatchers.Main) {
+                        viewModel.contentData.value = content
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.fentevan.health.ui.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.fentevan.health.db.SQLDatabase
+import com.frame.mvvm.base.viewmodel.BaseViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.coroutine.ExportFormat
+import app.upgrade.UpgradeManager
+
+/**
+ * 设置界面 ViewModel：清除记录、检查未同步数据。
+ */
+class SettingsViewModel : BaseViewModel() {
+    val upgradeManager = UpgradeManager()
+    val saveResult = MutableLiveData<Any?>()
+    val loadResult = MutableLiveData<Any?>()
+    val clearSyncedResult = MutableLiveData<Any?>()
+    val unsyncedResult = MutableLiveData<Any?>()
+    val emptyCheckResult = MutableLiveData<Any?>()
+
+    suspend fun hasUnsyncedData(): Boolean {
+        // Short-circuits: once one table has an unsynced row, the remaining tables are not
+        // queried.
+        return SQLDatabase.instance().bloodPressureDao().queryUnSynData(1).isNotEmpty() ||
+                SQLDatabase.instance().bloodGlucoseDao().queryUnSynData(1).isNotEmpty() ||
+                SQLDatabase.instance().heartRateDao().queryUnSynData(1).isNotEmpty()
+    }
+
+    suspend fun clearSyncedRecords() {
+        // Removes only rows marked as synced, so unsynced records in each table survive.
+        SQLDatabase.instance().bloodPressureDao().deleteHasSynData()
+        SQLDatabase.instance().bloodGlucoseDao().deleteHasSynData()
+        SQLDatabase.instance().heartRateDao().deleteHasSynData()
+    }
+
+    suspend fun hasNoData(format: ExportFormat): Boolean {
+        var hasData = false
+        withContext(Dispatchers.IO) {
+            // The export check runs on the IO dispatcher. The result is true when the chosen
+            // format has nothing to export.
+            hasData = format.hasData()
+        }
+        return !hasData
+    }
+
+    suspend fun clearAllRecords() {
+        // Tables are cleared one after another, so a failure partway leaves earlier tables already
+        // emptied.
+        SQLDatabase.instance().bloodPressureDao().deleteAll()
+        SQLDatabase.instance().bloodGlucoseDao().deleteAll()
+        SQLDatabase.instance().heartRateDao().deleteAll()
+    }
+}

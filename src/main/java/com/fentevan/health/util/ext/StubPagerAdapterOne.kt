@@ -1,0 +1,19 @@
+package com.fentevan.health.util.ext
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
+
+/**
+ * Construction always throws, because null!! runs before the superclass constructor.
+ */
+class StubPagerAdapterOne protected constructor() : FragmentPagerAdapter(null!!) {
+    override fun getItem(position: Int): Fragment {
+        throw NullPointerException()
+    }
+
+    override fun getCount(): Int {
+        throw NullPointerException()
+    }
+
+
+}

@@ -1,0 +1,38 @@
+package com.fentevan.health.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.frame.mvvm.base.viewmodel.BaseViewModel
+import app.remoteconfig.RemoteConfigHelper
+import items.ListItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.util.ArrayList
+
+class HomeModel : BaseViewModel() {
+
+    val listLiveData = MutableLiveData<Any>()
+
+    companion object {
+        @JvmStatic
+        fun HomeModel.loadHomeList() {
+            val placeId = "Science_Home_List_"
+            viewModelScope.launch(Dispatchers.IO) {
+                listLiveData.postValue(placeId)
+            }
+        }
+    }
+
+    fun refreshList(list: ArrayList<ListItem>, type: Int) {
+        if (!RemoteConfigHelper.isNewsVisible()) {
+            // postValue is used because this runs on Dispatchers.IO, off the main thread.
+            viewModelScope.launch(Dispatchers.IO) {
+                listLiveData.postValue(list)
+            }
+        } else {
+            viewModelScope.launch(Dispatchers.IO) {
+                listLiveData.postValue(list)
+            }
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package com.jalvator.ads.optActualAd.ad;
+
+import androidx.annotation.Keep;
+
+import ads.core.SdkInitializer;
+
+import app.ads.AdapterFactory;
+import app.dispatch.MessagePayload;
+import app.ads3.AdCallbackAdapter;
+
+import com.jalvator.ads.admanager.log.ThrowableLogHelper;
+import com.jalvator.ads.optActualAd.impl.AppOpenAdapter;
+
+import ad.bid.BidResult;
+
+import java.util.Map;
+
+public class ActualAdRewarded extends ActualAd {
+
+    public AppOpenAdapter platformAd;
+
+    /**
+     * Base kind 4, the same kind that ActualAdRewardedInterstitial passes.
+     */
+    public ActualAdRewarded(int adAppPlaceMentId, String adPositionId, AdCallbackAdapter adCallbackApply) {
+        super(4, adAppPlaceMentId, adCallbackApply, adPositionId);
+    }
+
+    @Keep
+    @Override
+    public void destroy() {
+        // Calls load on the platform object, then drops it. Exceptions are printed, and the
+        // listener is always cleared.
+        try {
+            if (platformAd != null) {
+                platformAd.load();
+                platformAd = null;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        showListener = null;
+    }
+
+    @Override
+    public final boolean forceClose() {
+        return false;
+    }
+
+    @Override
+    public final boolean isExpired() {
+        // When the base reports expiry, release runs before destroy drops the reference.
+        boolean isExpired = super.isExpired();
+        if (isExpired && platformAd != null) {
+            platformAd.release();
+        }
+        if (platformAd != null) {
+            // Here a platform object whose isReady returns true is also discarded and reported as
+            // expired.
+            if (isExpired || platformAd.isReady()) {
+                destroy();
+                return true;
+            }
+            return false;
+        }
+        destroy();
+        return true;
+    }
+
+    @Override
+    public final void loadAd(Map<String, Object> params) {
+        SdkInitializer sdkInitializer = SdkInitializer.getInstance();
+        // The failure codes are -2004 when the platform is not ready, -2007 when there is no
+        // adapter, and -2006 for any Throwable.
+        int platform = this.platform;
+        boolean isPlatformReady = sdkInitializer.isPlatformReady(platform);
+        if (isPlatformReady) {
+            MessagePayload listener = new MessagePayload(this, 20);
+            BaseActualAdAdapter adapter = AdapterFactory.getAdapter(platform);
+            if (adapter != null) {
+                try {
+                    platformAd = adapter.createRewarded(listener);
+                    platformAd.priority = platform;
+                    BidResult bidInfo = getBidInfo();
+                    // When the bid was not won, only reportError runs; cpm params and the regular
+                    // report are skipped.
+                    if (bidInfo != null && !getBidInfo().won) {
+                        // 竞败上报
+                        platformAd.reportError(adId, getBidInfo());
+                        return;
+                    }
+                    putCpmParams(params);
+                    // 常规参与上报
+                    platformAd.reportEvent(adId, params);
+                } catch (Throwable throwable) {
+                    throwable.printStackTrace();
+                    onLoadFailed(-2006, 0, "load rewarded exception, " + "platformId = " + platform + "error : " + ThrowableLogHelper.exception(throwable));
+                }
+            } else {
+                onLoadFailed(-2007, 0, "load rewarded, platform no find platformId = " + platform);
+            }
+        } else {
+            onLoadFailed(-2004, 0, "load rewarded, platform no init platformId = " + platform);
+        }
+    }
+}

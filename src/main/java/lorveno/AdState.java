@@ -1,0 +1,54 @@
+package lorveno;
+
+import android.app.Activity;
+
+import collection.Pool;
+
+import com.google.firebase.messaging.k_2;
+import com.jalvator.ads.ad.data.OptAdInfoInner;
+
+import java.lang.ref.WeakReference;
+import java.util.Stack;
+
+/**
+ * Mutable ad state shared through AdStateHolder.state. Its fields are public and written from
+ * outside.
+ */
+public final class AdState {
+    public static boolean active;
+
+    // ── Shared mutable state ──────────────────────────────────────────────────
+    public String adUnitId;
+    public String placement;
+    public OptAdInfoInner adInfo;
+    public OptAdInfoInner.WrappedInstance adInstance;
+    public long loadTime;
+    public WeakReference activityRef;
+
+    public final Stack stack = new Stack<>();
+    public final Stack activityStack = new Stack<>();
+
+    public final Pool pool = new Pool(2);
+    public int counter = 0;
+    public boolean isForeground = true;
+    public boolean isLoading = false;
+    public boolean isShowing = false;
+    public final k_2 messageHandler = new k_2(this);
+
+    /**
+     * Returns the top of activityStack, or null when the stack is empty. Any error is swallowed,
+     * so it never throws.
+     */
+    public final Activity currentActivity() {
+        Activity activity = null;
+        try {
+            Stack stack = this.activityStack;
+            if (!stack.empty()) {
+                activity = (Activity) stack.lastElement();
+            }
+        } catch (Throwable ignored) {
+        }
+
+        return activity;
+    }
+}

@@ -1,0 +1,96 @@
+package network
+
+import base.ApiFactory
+import app.network.MachineBase
+import extra.ExtraInterceptor
+import heads.IDefaultHeadsImpl
+import ad.bid.AppHelper
+import net.landevex.SignInterceptor
+import net.landevex.TokenInterceptor
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import okhttp3.internal.http2.ConnectionShutdownException
+import app.event.AdUtils
+import java.io.IOException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+
+object ApiClient : MachineBase() {
+    /**
+     * This is set only in configure, and reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    @JvmStatic
+    lateinit var api: ApiService
+
+    /**
+     * Turns a failed call into a Response carrying a readable message. The body is e.toString()
+     * inside braces, for example "{java.net.SocketTimeoutException: timeout}".
+     */
+    @JvmStatic
+    fun createErrorResponse(
+        e: Exception, request: Request
+    ): Response {
+        val errorMessage: String
+        // Order matters: timeouts, unknown hosts and shut-down connections are all IOExceptions,
+        // so they must be matched before the general IOException branch.
+        when (e) {
+            is SocketTimeoutException -> {
+                errorMessage = "Timeout - Please check your internet connection"
+            }
+
+            is UnknownHostException -> {
+                errorMessage = "Unable to make a connection. Please check your internet"
+            }
+
+            is ConnectionShutdownException -> {
+                errorMessage = "Connection shutdown. Please check your internet"
+            }
+
+            is IOException -> {
+                errorMessage = "Server is unreachable, please try again later."
+            }
+
+            is IllegalStateException -> {
+                // A null message becomes the text "null".
+                errorMessage = e.message.toString()
+            }
+
+            else -> {
+                errorMessage = e.message.toString()
+            }
+        }
+
+        AdUtils.logPressureDebug("CenterHeadInterceptor error $errorMessage")
+
+        // Synthetic reply with code 999 so callers receive the failure as a response
+        return Response
+            .Builder()
+            .request(request)
+            .protocol(Protocol.HTTP_1_1)
+            .code(999)
+            .message(errorMessage)
+            .body(
+                "{$e}".toResponseBody(null)
+            )
+            .build()
+    }
+
+    override fun configure(api: ApiFactory) {
+        ApiFactory.init(
+            api,
+            AppHelper.getApplicationInstance(),
+            "https://api.sample.example",
+            ApiService::class.java,
+            IDefaultHeadsImpl(),
+            SignInterceptor(),
+            TokenInterceptor(),
+            ExtraInterceptor()
+        )
+        // Here api is the parameter and this.api is the field. The !! throws if the factory built
+        // no service, and the cast fails if it is not an ApiService.
+        this.api = api.api!! as ApiService
+    }
+}

@@ -1,0 +1,50 @@
+package prefs
+
+import android.content.SharedPreferences
+import android.os.Build
+import androidx.appcompat.app.AppCompatActivity
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.mbridge.msdk.video.signal.communication.b
+import consent.ConsentStatus
+import consent.ConsentType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import tcf.TcfConsentData
+
+class ConsentModeUpdater(
+    val activity: AppCompatActivity,
+    val prefs: SharedPreferences,
+    val tcfKey: String
+) {
+    suspend fun update() {
+        // Any exception, such as a failed cast or an out-of-range bit index, is swallowed and
+        // leaves consent unchanged.
+        try {
+            // On SDK 24 and below, consent mode is never updated.
+            if (Build.VERSION.SDK_INT <= 24) return
+            val tc = withContext(Dispatchers.IO) {
+                prefs.getString(tcfKey, "")
+            }
+            // With no stored TC string, the current consent settings are left as they are.
+            if (tc == "") return
+
+            // Decode the TC string and read the consent bits
+            val vendorAllowed = (b.c(tc).a() as TcfConsentData).bits[1]
+            val vendorGoogleAllowed = (b.c(tc).c() as TcfConsentData).bits[755]
+            val purposeAllowed = (b.c(tc).b() as TcfConsentData).bits[755]
+
+            // All four consent types get the same status, granted only when both vendor bits are
+            // set.
+            val granted = if (vendorAllowed && vendorGoogleAllowed) ConsentStatus.GRANTED else ConsentStatus.DENIED
+            FirebaseAnalytics.getInstance(activity).b(
+                mapOf(
+                    ConsentType.AD_STORAGE to granted,
+                    ConsentType.ANALYTICS_STORAGE to granted,
+                    ConsentType.AD_USER_DATA to granted,
+                    ConsentType.AD_PERSONALIZATION to granted
+                )
+            )
+        } catch (ignored: Exception) {
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package push
+
+import android.content.Context
+import android.os.PowerManager
+import app.event.LogUtils
+import com.fentevan.health.model.PushObject
+
+private suspend fun pressurePushTask(context: Context, checkVersion: Boolean) {
+    try {
+        val powerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager
+        // With the screen off, only the sleep/wake and lock-report pushes run; the version check
+        // and regular schedule are skipped.
+        if (!powerManager.isScreenOn) {
+            // 息屏时不弹普通推送
+            LogUtils.d("息屏状态 不显示通知", "PressurePush")
+            PushScheduler.pushSleepOrWakeup(context)
+            PushScheduler.instance.pushLockReport(context)
+            return
+        }
+        if (checkVersion) {
+            PushScheduler.instance.checkVersionUpdate(PushObject.VER_UPDATE, context, false)
+        }
+        PushScheduler.buildPushSchedule(PushScheduler.instance)
+        PushScheduler.checkAndPush(PushScheduler.instance, context)
+    } catch (e: Exception) {
+        // 异常被忽略
+    } finally {
+        // Clears the flag on every path, including the early return and caught exceptions, so
+        // later runs are not blocked.
+        PushScheduler.processing = false
+    }
+    PushScheduler.processing = false
+}

@@ -1,0 +1,33 @@
+package app.news2
+
+import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityOptionsCompat
+import app.log.Logger2
+import com.fentevan.health.ui.activity.news.ScienceBaseDetailActivity
+import kotlinx.coroutines.delay
+
+class ScienceDetailLaunch(
+    val compat: ActivityOptionsCompat?,
+    val activity: AppCompatActivity,
+    val intent: Intent,
+) {
+    /**
+     * Waits 300 ms before starting the detail screen. The transition flag is set before
+     * startActivity. Any exception from starting is swallowed.
+     */
+    suspend fun launch() {
+        delay(300)
+        Logger2.logWithTag("===NewsDetailsActivity===2", "PressureLog")
+        try {
+            if (compat != null) {
+                ScienceBaseDetailActivity.useSharedTransition(true)
+                activity.startActivity(intent, compat.toBundle())
+            } else {
+                ScienceBaseDetailActivity.useSharedTransition(false)
+                activity.startActivity(intent)
+            }
+        } catch (e: Exception) {
+        }
+    }
+}
