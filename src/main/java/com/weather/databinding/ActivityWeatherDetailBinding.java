@@ -18,13 +18,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weather.R$id;
-import com.weather.R$layout;
+import com.weather.R;
 import com.weather.ui.widget.DayWeatherView;
 import com.weather.ui.widget.WeekWeatherView;
 
 /**
- * View binding for R$layout.activity_weather_detail. Each field holds one view found by id under
+ * View binding for R.layout.activity_weather_detail. Each field holds one view found by id under
  * the root, and all are non-null once bind returns.
  */
 public final class ActivityWeatherDetailBinding implements ViewBinding {
@@ -214,7 +213,7 @@ public final class ActivityWeatherDetailBinding implements ViewBinding {
         // Inflates with attachToRoot false even when attaching, so parent only supplies layout
         // params here and the root is added exactly once below. With attachToParent true, parent
         // must be non-null or addView throws NullPointerException.
-        View root = inflater.inflate(R$layout.activity_weather_detail, parent, false);
+        View root = inflater.inflate(R.layout.activity_weather_detail, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -235,7 +234,7 @@ public final class ActivityWeatherDetailBinding implements ViewBinding {
         // is the return at its end.
         missingId:
         {
-            id = R$id.action_back;
+            id = R.id.action_back;
             // If a view with this id exists but is not an AppCompatImageView, this assignment
             // throws ClassCastException instead of the missing-view error. The same holds for
             // every lookup below.
@@ -244,25 +243,25 @@ public final class ActivityWeatherDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.action_location;
+            id = R.id.action_location;
             LinearLayout actionLocation = ViewBindings.findChildViewById(rootView, id);
             if (actionLocation == null) {
                 break missingId;
             }
 
-            id = R$id.alert_weather;
+            id = R.id.alert_weather;
             TextView alertWeather = ViewBindings.findChildViewById(rootView, id);
             if (alertWeather == null) {
                 break missingId;
             }
 
-            id = R$id.aqi;
+            id = R.id.aqi;
             LinearLayoutCompat aqi = ViewBindings.findChildViewById(rootView, id);
             if (aqi == null) {
                 break missingId;
             }
 
-            id = R$id.banner_ad;
+            id = R.id.banner_ad;
             RelativeLayout bannerAd = ViewBindings.findChildViewById(rootView, id);
             if (bannerAd == null) {
                 break missingId;
@@ -271,206 +270,206 @@ public final class ActivityWeatherDetailBinding implements ViewBinding {
             // Required by bind but not kept: a layout without day_title fails here even though the
             // binding has no field for it. The same goes for ic_humidity, ic_wind, tom_title and
             // tv_next_title.
-            id = R$id.day_title;
+            id = R.id.day_title;
             TextView dayTitle = ViewBindings.findChildViewById(rootView, id);
             if (dayTitle == null) {
                 break missingId;
             }
 
-            id = R$id.day_weather_view;
+            id = R.id.day_weather_view;
             DayWeatherView dayWeatherView = ViewBindings.findChildViewById(rootView, id);
             if (dayWeatherView == null) {
                 break missingId;
             }
 
-            id = R$id.head;
+            id = R.id.head;
             LinearLayout head = ViewBindings.findChildViewById(rootView, id);
             if (head == null) {
                 break missingId;
             }
 
-            id = R$id.humidity;
+            id = R.id.humidity;
             TextView humidity = ViewBindings.findChildViewById(rootView, id);
             if (humidity == null) {
                 break missingId;
             }
 
-            id = R$id.humidity_line;
+            id = R.id.humidity_line;
             // Typed as plain View, so a view of any class with this id passes the check.
             View humidityLine = ViewBindings.findChildViewById(rootView, id);
             if (humidityLine == null) {
                 break missingId;
             }
 
-            id = R$id.ic_humidity;
+            id = R.id.ic_humidity;
             AppCompatImageView icHumidity = ViewBindings.findChildViewById(rootView, id);
             if (icHumidity == null) {
                 break missingId;
             }
 
-            id = R$id.ic_wind;
+            id = R.id.ic_wind;
             AppCompatImageView icWind = ViewBindings.findChildViewById(rootView, id);
             if (icWind == null) {
                 break missingId;
             }
 
-            id = R$id.icon_tomorrow_weather;
+            id = R.id.icon_tomorrow_weather;
             AppCompatImageView icTomorrowWeather = ViewBindings.findChildViewById(rootView, id);
             if (icTomorrowWeather == null) {
                 break missingId;
             }
 
-            id = R$id.iv_aqi;
+            id = R.id.iv_aqi;
             AppCompatImageView ivAqi = ViewBindings.findChildViewById(rootView, id);
             if (ivAqi == null) {
                 break missingId;
             }
 
-            id = R$id.iv_cur_temp_type;
+            id = R.id.iv_cur_temp_type;
             AppCompatImageView ivCurTempType = ViewBindings.findChildViewById(rootView, id);
             if (ivCurTempType == null) {
                 break missingId;
             }
 
-            id = R$id.iv_tom_aqi;
+            id = R.id.iv_tom_aqi;
             AppCompatImageView ivTomAqi = ViewBindings.findChildViewById(rootView, id);
             if (ivTomAqi == null) {
                 break missingId;
             }
 
-            id = R$id.iv_toolbar_bg;
+            id = R.id.iv_toolbar_bg;
             AppCompatImageView ivToolbarBg = ViewBindings.findChildViewById(rootView, id);
             if (ivToolbarBg == null) {
                 break missingId;
             }
 
-            id = R$id.native_ad;
+            id = R.id.native_ad;
             FrameLayout nativeAd = ViewBindings.findChildViewById(rootView, id);
             if (nativeAd == null) {
                 break missingId;
             }
 
-            id = R$id.recycler_news;
+            id = R.id.recycler_news;
             RecyclerView recyclerNews = ViewBindings.findChildViewById(rootView, id);
             if (recyclerNews == null) {
                 break missingId;
             }
 
-            id = R$id.scroll_view;
+            id = R.id.scroll_view;
             NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
-            id = R$id.sunrise;
+            id = R.id.sunrise;
             TextView sunrise = ViewBindings.findChildViewById(rootView, id);
             if (sunrise == null) {
                 break missingId;
             }
 
-            id = R$id.tom_aqi;
+            id = R.id.tom_aqi;
             LinearLayoutCompat tomAqi = ViewBindings.findChildViewById(rootView, id);
             if (tomAqi == null) {
                 break missingId;
             }
 
-            id = R$id.tom_title;
+            id = R.id.tom_title;
             TextView tomTitle = ViewBindings.findChildViewById(rootView, id);
             if (tomTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tom_tmp_range;
+            id = R.id.tom_tmp_range;
             TextView tomTmpRange = ViewBindings.findChildViewById(rootView, id);
             if (tomTmpRange == null) {
                 break missingId;
             }
 
-            id = R$id.tomorrow_weather;
+            id = R.id.tomorrow_weather;
             TextView tomorrowWeather = ViewBindings.findChildViewById(rootView, id);
             if (tomorrowWeather == null) {
                 break missingId;
             }
 
-            id = R$id.toolbar;
+            id = R.id.toolbar;
             ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R$id.tv_aqi;
+            id = R.id.tv_aqi;
             TextView tvAqi = ViewBindings.findChildViewById(rootView, id);
             if (tvAqi == null) {
                 break missingId;
             }
 
-            id = R$id.tv_cur_temp;
+            id = R.id.tv_cur_temp;
             TextView tvCurTemp = ViewBindings.findChildViewById(rootView, id);
             if (tvCurTemp == null) {
                 break missingId;
             }
 
-            id = R$id.tv_cur_temp_type;
+            id = R.id.tv_cur_temp_type;
             TextView tvCurTempType = ViewBindings.findChildViewById(rootView, id);
             if (tvCurTempType == null) {
                 break missingId;
             }
 
-            id = R$id.tv_cur_temp_unit;
+            id = R.id.tv_cur_temp_unit;
             TextView tvCurTempUnit = ViewBindings.findChildViewById(rootView, id);
             if (tvCurTempUnit == null) {
                 break missingId;
             }
 
-            id = R$id.tv_location;
+            id = R.id.tv_location;
             TextView tvLocation = ViewBindings.findChildViewById(rootView, id);
             if (tvLocation == null) {
                 break missingId;
             }
 
-            id = R$id.tv_next_title;
+            id = R.id.tv_next_title;
             TextView tvNextTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvNextTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tv_tom_aqi;
+            id = R.id.tv_tom_aqi;
             TextView tvTomAqi = ViewBindings.findChildViewById(rootView, id);
             if (tvTomAqi == null) {
                 break missingId;
             }
 
-            id = R$id.view_forecast_24;
+            id = R.id.view_forecast_24;
             ConstraintLayout viewForecast24 = ViewBindings.findChildViewById(rootView, id);
             if (viewForecast24 == null) {
                 break missingId;
             }
 
-            id = R$id.view_forecast_five_day;
+            id = R.id.view_forecast_five_day;
             ConstraintLayout viewForecastFiveDay = ViewBindings.findChildViewById(rootView, id);
             if (viewForecastFiveDay == null) {
                 break missingId;
             }
 
-            id = R$id.view_tomorrow;
+            id = R.id.view_tomorrow;
             ConstraintLayout viewTomorrow = ViewBindings.findChildViewById(rootView, id);
             if (viewTomorrow == null) {
                 break missingId;
             }
 
-            id = R$id.warning;
+            id = R.id.warning;
             LinearLayout warning = ViewBindings.findChildViewById(rootView, id);
             if (warning == null) {
                 break missingId;
             }
 
-            id = R$id.week_weather_view;
+            id = R.id.week_weather_view;
             WeekWeatherView weekWeatherView = ViewBindings.findChildViewById(rootView, id);
             if (weekWeatherView == null) {
                 break missingId;
             }
 
-            id = R$id.wind;
+            id = R.id.wind;
             TextView wind = ViewBindings.findChildViewById(rootView, id);
             if (wind == null) {
                 break missingId;

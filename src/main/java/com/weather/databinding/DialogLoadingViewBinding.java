@@ -12,11 +12,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.weather.R$id;
-import com.weather.R$layout;
+import com.weather.R;
 
 /**
- * Binding for R$layout.dialog_loading_view; it exposes only the LinearLayout root.
+ * Binding for R.layout.dialog_loading_view; it exposes only the LinearLayout root.
  */
 public final class DialogLoadingViewBinding implements ViewBinding {
     @NonNull
@@ -40,7 +39,7 @@ public final class DialogLoadingViewBinding implements ViewBinding {
     @NonNull
     public static DialogLoadingViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.dialog_loading_view, parent, false);
+        View root = inflater.inflate(R.layout.dialog_loading_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -54,13 +53,13 @@ public final class DialogLoadingViewBinding implements ViewBinding {
         {
             // loading_tips and lottie_pro must both exist or bind throws, although neither is kept
             // in the binding.
-            id = R$id.loading_tips;
+            id = R.id.loading_tips;
             TextView loadingTips = ViewBindings.findChildViewById(rootView, id);
             if (loadingTips == null) {
                 break missingId;
             }
 
-            id = R$id.lottie_pro;
+            id = R.id.lottie_pro;
             LottieAnimationView lottiePro = ViewBindings.findChildViewById(rootView, id);
             if (lottiePro == null) {
                 break missingId;

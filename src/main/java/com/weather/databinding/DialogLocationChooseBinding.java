@@ -14,11 +14,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
-import com.weather.R$id;
-import com.weather.R$layout;
+import com.weather.R;
 
 /**
- * Binding for R$layout.dialog_location_choose: the close card and two city rows, each with a name
+ * Binding for R.layout.dialog_location_choose: the close card and two city rows, each with a name
  * label.
  */
 public final class DialogLocationChooseBinding implements ViewBinding {
@@ -71,7 +70,7 @@ public final class DialogLocationChooseBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached and then added with addView, so parent must be non-null when
         // attachToParent is true.
-        View root = inflater.inflate(R$layout.dialog_location_choose, parent, false);
+        View root = inflater.inflate(R.layout.dialog_location_choose, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -85,7 +84,7 @@ public final class DialogLocationChooseBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R$id.action_close;
+            id = R.id.action_close;
             // action_close must be a MaterialCardView; a view of another type with this id fails
             // with ClassCastException at this assignment.
             MaterialCardView actionClose = ViewBindings.findChildViewById(rootView, id);
@@ -93,13 +92,13 @@ public final class DialogLocationChooseBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.city_name_1;
+            id = R.id.city_name_1;
             TextView cityName1 = ViewBindings.findChildViewById(rootView, id);
             if (cityName1 == null) {
                 break missingId;
             }
 
-            id = R$id.city_name_2;
+            id = R.id.city_name_2;
             TextView cityName2 = ViewBindings.findChildViewById(rootView, id);
             if (cityName2 == null) {
                 break missingId;
@@ -107,31 +106,31 @@ public final class DialogLocationChooseBinding implements ViewBinding {
 
             // icon_1, icon_2 and top must be present for bind to succeed, but the binding has no
             // field for any of them.
-            id = R$id.icon_1;
+            id = R.id.icon_1;
             AppCompatImageView icon1 = ViewBindings.findChildViewById(rootView, id);
             if (icon1 == null) {
                 break missingId;
             }
 
-            id = R$id.icon_2;
+            id = R.id.icon_2;
             AppCompatImageView icon2 = ViewBindings.findChildViewById(rootView, id);
             if (icon2 == null) {
                 break missingId;
             }
 
-            id = R$id.item_city_1;
+            id = R.id.item_city_1;
             ConstraintLayout itemCity1 = ViewBindings.findChildViewById(rootView, id);
             if (itemCity1 == null) {
                 break missingId;
             }
 
-            id = R$id.item_city_2;
+            id = R.id.item_city_2;
             ConstraintLayout itemCity2 = ViewBindings.findChildViewById(rootView, id);
             if (itemCity2 == null) {
                 break missingId;
             }
 
-            id = R$id.top;
+            id = R.id.top;
             LinearLayout top = ViewBindings.findChildViewById(rootView, id);
             if (top == null) {
                 break missingId;

@@ -13,11 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weather.R$id;
-import com.weather.R$layout;
+import com.weather.R;
 
 /**
- * Binding for R$layout.item_common_toolbar_pop; of its four required child views, only line is
+ * Binding for R.layout.item_common_toolbar_pop; of its four required child views, only line is
  * exposed.
  */
 public final class ItemCommonToolbarPopBinding implements ViewBinding {
@@ -48,7 +47,7 @@ public final class ItemCommonToolbarPopBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params during inflation, and it must be non-null when
         // attachToParent is true.
-        View root = inflater.inflate(R$layout.item_common_toolbar_pop, parent, false);
+        View root = inflater.inflate(R.layout.item_common_toolbar_pop, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -62,26 +61,26 @@ public final class ItemCommonToolbarPopBinding implements ViewBinding {
         {
             // iv_icon, switch_compat and tv_name must be present for bind to succeed, even though
             // callers cannot reach them through this binding.
-            id = R$id.iv_icon;
+            id = R.id.iv_icon;
             AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = R$id.line;
+            id = R.id.line;
             // Typed as plain View, so a view of any class with id line passes.
             View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
-            id = R$id.switch_compat;
+            id = R.id.switch_compat;
             SwitchCompat switchCompat = ViewBindings.findChildViewById(rootView, id);
             if (switchCompat == null) {
                 break missingId;
             }
 
-            id = R$id.tv_name;
+            id = R.id.tv_name;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;

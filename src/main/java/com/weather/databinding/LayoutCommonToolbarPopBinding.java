@@ -11,11 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weather.R$id;
-import com.weather.R$layout;
+import com.weather.R;
 
 /**
- * Binding for R$layout.layout_common_toolbar_pop; it exposes only the FrameLayout root.
+ * Binding for R.layout.layout_common_toolbar_pop; it exposes only the FrameLayout root.
  */
 public final class LayoutCommonToolbarPopBinding implements ViewBinding {
     @NonNull
@@ -39,7 +38,7 @@ public final class LayoutCommonToolbarPopBinding implements ViewBinding {
     @NonNull
     public static LayoutCommonToolbarPopBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.layout_common_toolbar_pop, parent, false);
+        View root = inflater.inflate(R.layout.layout_common_toolbar_pop, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -50,7 +49,7 @@ public final class LayoutCommonToolbarPopBinding implements ViewBinding {
     public static LayoutCommonToolbarPopBinding bind(@NonNull View rootView) {
         // With a single required id there is no labeled block, so a missing lly_body throws
         // directly.
-        int id = R$id.lly_body;
+        int id = R.id.lly_body;
         LinearLayout llyBody = ViewBindings.findChildViewById(rootView, id);
         if (llyBody == null) {
             String missingId = rootView.getResources().getResourceName(id);
