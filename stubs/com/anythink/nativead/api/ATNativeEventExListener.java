@@ -1,0 +1,9 @@
+// Stand-in for the TopOn (AnyThink) SDK, which no registry serves: not the real SDK. Ads are not
+// served here: loads report no fill, so the app's adapters and waterfall run on.
+package com.anythink.nativead.api;
+
+import com.anythink.core.api.ATAdInfo;
+
+public interface ATNativeEventExListener extends ATNativeEventListener {
+    void onDeeplinkCallback(ATNativeAdView view, ATAdInfo adInfo, boolean isSuccess);
+}

@@ -1,0 +1,8 @@
+// Stand-in for the TopOn (AnyThink) SDK, which no registry serves: not the real SDK. Ads are not
+// served here: loads report no fill, so the app's adapters and waterfall run on.
+package com.anythink.nativead.unitgroup.api;
+
+import com.anythink.core.api.ATBaseAdAdapter;
+
+public abstract class CustomNativeAdapter extends ATBaseAdAdapter {
+}
