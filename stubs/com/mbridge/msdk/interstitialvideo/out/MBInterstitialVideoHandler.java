@@ -1,0 +1,54 @@
+// Stand-in for the Mintegral (MBridge) SDK, which no registry serves: not the real SDK. Ads are not
+// served here: loads report no fill, so the app's adapters and waterfall run on.
+package com.mbridge.msdk.interstitialvideo.out;
+
+import android.content.Context;
+
+import com.mbridge.msdk.StandIn;
+import com.mbridge.msdk.out.BaseExtraInterfaceForHandler;
+import com.mbridge.msdk.out.MBridgeIds;
+
+public class MBInterstitialVideoHandler implements BaseExtraInterfaceForHandler {
+    private final String placementId;
+    private final String unitId;
+    private InterstitialVideoListener listener;
+    private int mute;
+
+    public MBInterstitialVideoHandler(Context context, String placementId, String unitId) {
+        this.placementId = placementId;
+        this.unitId = unitId;
+    }
+
+    public void setInterstitialVideoListener(InterstitialVideoListener listener) {
+        this.listener = listener;
+    }
+
+    public void setRewardVideoListener(InterstitialVideoListener listener) {
+        this.listener = listener;
+    }
+
+    public void playVideoMute(int mute) {
+        this.mute = mute;
+    }
+
+    public void load() {
+        startLoad(null);
+    }
+
+    public boolean isReady() {
+        return false;
+    }
+
+    /** Shows nothing: with no fill there is no ad to show. */
+    public void show() {
+    }
+
+    private void startLoad(final String token) {
+        StandIn.post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) listener.onVideoLoadFail(new MBridgeIds(placementId, unitId, token), StandIn.NO_FILL);
+            }
+        });
+    }
+}

@@ -1,0 +1,50 @@
+// Stand-in for the Mintegral (MBridge) SDK, which no registry serves: not the real SDK. Ads are not
+// served here: loads report no fill, so the app's adapters and waterfall run on.
+package com.mbridge.msdk.newinterstitial.out;
+
+import android.content.Context;
+
+import com.mbridge.msdk.StandIn;
+import com.mbridge.msdk.out.BaseExtraInterfaceForHandler;
+import com.mbridge.msdk.out.MBridgeIds;
+
+public class MBBidNewInterstitialHandler implements BaseExtraInterfaceForHandler {
+    private final String placementId;
+    private final String unitId;
+    private NewInterstitialListener listener;
+    private int mute;
+
+    public MBBidNewInterstitialHandler(Context context, String placementId, String unitId) {
+        this.placementId = placementId;
+        this.unitId = unitId;
+    }
+
+    public void setInterstitialVideoListener(NewInterstitialListener listener) {
+        this.listener = listener;
+    }
+
+    public void playVideoMute(int mute) {
+        this.mute = mute;
+    }
+
+    /** Loads the ad a bid won, and reports no fill on the main thread. */
+    public void loadFromBid(final String token) {
+        startLoad(token);
+    }
+
+    public boolean isBidReady() {
+        return false;
+    }
+
+    public void showFromBid() {
+    }
+
+    private void startLoad(final String token) {
+        StandIn.post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) listener.onResourceLoadFail(new MBridgeIds(placementId, unitId, token), StandIn.NO_FILL);
+            }
+        });
+    }
+}

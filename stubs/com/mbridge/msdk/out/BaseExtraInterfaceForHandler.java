@@ -1,0 +1,7 @@
+// Stand-in for the Mintegral (MBridge) SDK, which no registry serves: not the real SDK. Ads are not
+// served here: loads report no fill, so the app's adapters and waterfall run on.
+package com.mbridge.msdk.out;
+
+/** What every ad handler of the SDK is. */
+public interface BaseExtraInterfaceForHandler {
+}

@@ -1,0 +1,50 @@
+// Stand-in for the Mintegral (MBridge) SDK, which no registry serves: not the real SDK. Ads are not
+// served here: loads report no fill, so the app's adapters and waterfall run on.
+package com.mbridge.msdk.out;
+
+import android.content.Context;
+import android.view.View;
+
+import com.mbridge.msdk.StandIn;
+
+import java.util.Map;
+
+public class MBBidNativeHandler implements BaseExtraInterfaceForHandler {
+    private final Map<String, Object> properties;
+    private NativeListener.NativeAdListener adListener;
+    private NativeListener.NativeTrackingListener trackingListener;
+
+    public MBBidNativeHandler(Map<String, Object> properties, Context context) {
+        this.properties = properties;
+    }
+
+    public void setAdListener(NativeListener.NativeAdListener listener) {
+        this.adListener = listener;
+    }
+
+    public void setTrackingListener(NativeListener.NativeTrackingListener listener) {
+        this.trackingListener = listener;
+    }
+
+    /** Loads the ads a bid won, and reports no fill on the main thread. */
+    public void bidLoad(String token) {
+        startLoad();
+    }
+
+    public void bidRelease() {
+        adListener = null;
+        trackingListener = null;
+    }
+
+    public void registerView(View view, Campaign campaign) {
+    }
+
+    private void startLoad() {
+        StandIn.post(new Runnable() {
+            @Override
+            public void run() {
+                if (adListener != null) adListener.onAdLoadError(StandIn.NO_FILL);
+            }
+        });
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Mintegral (MBridge) SDK, which no registry serves: not the real SDK. Ads are not
+// served here: loads report no fill, so the app's adapters and waterfall run on.
+package com.mbridge.msdk.out;
+
+public interface MBSplashLoadListener {
+    void onLoadSuccessed(MBridgeIds ids, int reqType);
+
+    void onLoadFailed(MBridgeIds ids, String msg, int reqType);
+
+    void isSupportZoomOut(MBridgeIds ids, boolean supported);
+}
