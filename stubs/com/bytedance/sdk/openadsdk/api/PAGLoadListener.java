@@ -1,0 +1,9 @@
+// Stand-in for the Pangle (ByteDance PAG) SDK, which no registry serves: not the real SDK. Ads are
+// not served here: loads report no fill, so the app's adapters and waterfall run on.
+package com.bytedance.sdk.openadsdk.api;
+
+public interface PAGLoadListener<T> {
+    void onAdLoaded(T ad);
+
+    void onError(int code, String message);
+}

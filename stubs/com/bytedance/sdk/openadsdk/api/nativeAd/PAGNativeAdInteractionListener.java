@@ -1,0 +1,8 @@
+// Stand-in for the Pangle (ByteDance PAG) SDK, which no registry serves: not the real SDK. Ads are
+// not served here: loads report no fill, so the app's adapters and waterfall run on.
+package com.bytedance.sdk.openadsdk.api.nativeAd;
+
+import com.bytedance.sdk.openadsdk.api.PAGAdInteractionListener;
+
+public interface PAGNativeAdInteractionListener extends PAGAdInteractionListener {
+}

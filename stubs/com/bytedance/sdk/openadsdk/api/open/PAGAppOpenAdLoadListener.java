@@ -1,0 +1,9 @@
+// Stand-in for the Pangle (ByteDance PAG) SDK, which no registry serves: not the real SDK. Ads are
+// not served here: loads report no fill, so the app's adapters and waterfall run on.
+package com.bytedance.sdk.openadsdk.api.open;
+
+import com.bytedance.sdk.openadsdk.api.PAGLoadListener;
+
+/** Its callers take the loaded ad as an Object and cast it to PAGAppOpenAd. */
+public interface PAGAppOpenAdLoadListener extends PAGLoadListener<Object> {
+}
