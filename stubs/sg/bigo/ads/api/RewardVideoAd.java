@@ -1,0 +1,10 @@
+// Stand-in for the BIGO Ads SDK, which no registry serves: not the real SDK. Ads are not served
+// here: loads report no fill, so the app's adapters and waterfall run on.
+package sg.bigo.ads.api;
+
+/** A loaded rewarded video. The stand-in never fills, so it never makes one. */
+public interface RewardVideoAd extends Ad {
+    void setAdInteractionListener(RewardAdInteractionListener listener);
+
+    void show();
+}

@@ -1,0 +1,12 @@
+// Stand-in for the BIGO Ads SDK, which no registry serves: not the real SDK. Ads are not served
+// here: loads report no fill, so the app's adapters and waterfall run on.
+package sg.bigo.ads.api;
+
+import android.view.ViewGroup;
+
+/** A loaded splash ad. The stand-in never fills, so it never makes one. */
+public interface SplashAd extends Ad {
+    void setAdInteractionListener(SplashAdInteractionListener listener);
+
+    void showInAdContainer(ViewGroup container);
+}
