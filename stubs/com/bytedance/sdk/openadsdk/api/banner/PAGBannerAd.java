@@ -15,4 +15,6 @@ public abstract class PAGBannerAd extends PAGStandIn {
     public abstract void setAdInteractionListener(PAGBannerAdInteractionListener listener);
 
     public abstract View getBannerView();
+
+    public abstract void destroy();
 }

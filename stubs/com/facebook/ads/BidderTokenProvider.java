@@ -1,0 +1,15 @@
+// Stand-in for Meta Audience Network (com.facebook.ads), which no registry serves: not the real SDK.
+// Ads are not served here: loads report no fill, so the app's adapters and waterfall run on.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public final class BidderTokenProvider {
+    private BidderTokenProvider() {
+    }
+
+    /** The token for server-side bidding: none without the SDK. */
+    public static String getBidderToken(Context context) {
+        return "";
+    }
+}

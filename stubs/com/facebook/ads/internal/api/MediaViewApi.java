@@ -1,0 +1,9 @@
+// Stand-in for Meta Audience Network (com.facebook.ads), which no registry serves: not the real SDK.
+// Ads are not served here: loads report no fill, so the app's adapters and waterfall run on.
+package com.facebook.ads.internal.api;
+
+import com.facebook.ads.MediaView;
+
+public interface MediaViewApi extends AdComponentViewApi {
+    void initialize(MediaViewConstructorParams params, MediaView mediaView);
+}
