@@ -53,5 +53,9 @@ public class RewardedVideoAd extends StandInAd {
         public RewardedVideoLoadAdConfig build() {
             return new RewardedVideoLoadAdConfig(listener, bid);
         }
+
+        public RewardedVideoLoadAdConfig build_2() {
+            return build();
+        }
     }
 }
