@@ -1,0 +1,50 @@
+package com.mbridge.msdk.video.signal.communication;
+
+import android.content.res.Resources;
+import android.util.TypedValue;
+
+import com.jalvator.ads.admanager.log.AdLog;
+
+/**
+ * The app's small shared helpers that its callers reach under this name: log lines built on a
+ * StringBuilder, a dp offset, string joins and parameter null checks.
+ */
+public final class b {
+    private b() {
+    }
+
+    /** Logs the builder's text followed by value under the tag. */
+    public static void t(StringBuilder sb, String value, String tag) {
+        sb.append(value);
+        AdLog.d(tag, sb.toString());
+    }
+
+    /** Logs the builder's text followed by value and suffix under the tag. */
+    public static void u(StringBuilder sb, String value, String suffix, String tag) {
+        sb.append(value);
+        sb.append(suffix);
+        AdLog.d(tag, sb.toString());
+    }
+
+    /** value moved on by dp density-independent pixels of the system display. */
+    public static float k(int dp, float value) {
+        return value + TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
+                Resources.getSystem().getDisplayMetrics());
+    }
+
+    public static String n(String a, String b, String c, String d) {
+        return a + b + c + d;
+    }
+
+    /** Throws when a parameter that must not be null is, naming it. */
+    public static void q(Object first, String firstName, Object second, String secondName, Object third,
+            String thirdName) {
+        check(first, firstName);
+        check(second, secondName);
+        check(third, thirdName);
+    }
+
+    private static void check(Object value, String name) {
+        if (value == null) throw new NullPointerException("Parameter specified as non-null is null: " + name);
+    }
+}
