@@ -10,8 +10,8 @@ import ad.floor.MixLiteStrategy;
 import ad.floor.StrategyReporter;
 import app.ads.TimeoutTask;
 import lorveno.TaskScheduler;
-import pc.AdPlatformInitListener;
-import pc.AdError2;
+import listener.AdPlatformInitListener;
+import listener.AdError2;
 import qc.AdEventReporter;
 import vd.AppContextHolder;
 

@@ -3,8 +3,8 @@ package ads.meta;
 import com.facebook.ads.AudienceNetworkAds;
 import com.jalvator.ads.adapter.facebook.FaceBookAdPlatform;
 
-import adplatform.AdErrors;
-import adplatform.AdPlatformInitListener;
+import listener.AdError2;
+import listener.AdPlatformInitListener;
 
 /**
  * Forwards the Audience Network init result to the platform listener, tagged with the platform's
@@ -30,10 +30,10 @@ public final class FacebookInitCallback implements AudienceNetworkAds.InitListen
             if (initResult.isSuccess()) {
                 cb.onInitSuccess(faceBookAdPlatform.getAdPlatformId());
             } else {
-                cb.onInitFailure(faceBookAdPlatform.getAdPlatformId(), AdErrors.fromMessage(initResult.getMessage()));
+                cb.onInitFailure(faceBookAdPlatform.getAdPlatformId(), AdError2.create(initResult.getMessage()));
             }
         } catch (Throwable th) {
-            cb.onInitFailure(faceBookAdPlatform.getAdPlatformId(), AdErrors.fromMessage(initResult.getMessage()));
+            cb.onInitFailure(faceBookAdPlatform.getAdPlatformId(), AdError2.create(initResult.getMessage()));
         }
     }
 }

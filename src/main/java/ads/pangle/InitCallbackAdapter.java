@@ -2,8 +2,8 @@ package ads.pangle;
 
 import com.jalvator.ads.optActualAd.impl.BaseAdPlatform;
 
-import ads.init.AdError2;
-import ads.init.AdPlatformInitListener;
+import listener.AdError2;
+import listener.AdPlatformInitListener;
 
 /**
  * A type of 0 ignores both results; any other type forwards them to the target.

@@ -3,8 +3,8 @@ package ads.pangle;
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
 import com.jalvator.ads.adapter.pangle.PangleAdPlatform;
 
-import ads.init.AdError2;
-import ads.init.AdPlatformInitListener;
+import listener.AdError2;
+import listener.AdPlatformInitListener;
 
 /**
  * Passes the Pangle SDK init result to the listener, tagged with this platform's id.

@@ -30,7 +30,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.jalvator.ads.adapter.admob.AdMobAdPlatform;
 
 import adplatform.AdInitError;
-import adplatform.AdPlatformInitListener;
+import listener.AdPlatformInitListener;
 
 import java.util.Locale;
 import java.util.concurrent.Callable;

@@ -2,7 +2,7 @@ package ad.mediation.adapters;
 
 import com.jalvator.ads.adapter.bigo.BigoPlatform;
 
-import adinit.AdPlatformInitListener;
+import listener.AdPlatformInitListener;
 
 import sg.bigo.ads.BigoAdSdk;
 

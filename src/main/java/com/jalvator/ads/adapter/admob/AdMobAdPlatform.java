@@ -28,7 +28,7 @@ import debug.DebugUtils;
 import app.dispatch.ActionRunnable;
 import app.dispatch.DispatchRunnable;
 
-import platform.AdPlatformInitListener;
+import listener.AdPlatformInitListener;
 
 /**
  * AdMob platform entry: sets up test devices, starts SDK initialization and provides the show adapter.

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import com.jalvator.ads.optActualAd.ad.BaseActualAdAdapter;
 import com.jalvator.ads.optActualAd.impl.BaseAdPlatform;
 
-import pc.AdError2;
-import pc.AdPlatformInitListener;
+import listener.AdError2;
+import listener.AdPlatformInitListener;
 
 import sg.bigo.ads.BigoAdSdk;
 import sg.bigo.ads.api.AdConfig;

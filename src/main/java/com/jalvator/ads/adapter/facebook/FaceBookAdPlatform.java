@@ -10,7 +10,7 @@ import com.facebook.ads.AudienceNetworkAds;
 import com.jalvator.ads.optActualAd.ad.BaseActualAdAdapter;
 import com.jalvator.ads.optActualAd.impl.BaseAdPlatform;
 
-import pc.AdPlatformInitListener;
+import listener.AdPlatformInitListener;
 
 import ads.meta.FacebookInitCallback;
 

@@ -15,8 +15,8 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import pc.AdError2;
-import pc.AdPlatformInitListener;
+import listener.AdError2;
+import listener.AdPlatformInitListener;
 
 import ue.DebugUtils;
 

@@ -10,8 +10,8 @@ import com.jalvator.ads.optActualAd.impl.BaseAdPlatform;
 
 import ads.pangle.PangleInitCallback;
 
-import platform.AdError2;
-import platform.AdPlatformInitListener;
+import listener.AdError2;
+import listener.AdPlatformInitListener;
 
 import appcontext.AppContextHolder;
 

@@ -20,8 +20,8 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-import platform.AdError2;
-import platform.AdPlatformInitListener;
+import listener.AdError2;
+import listener.AdPlatformInitListener;
 
 import debug.DebugUtils;
 
