@@ -18,7 +18,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import bidding.CustomExtrasMap;
-import bidding.ExtrasOwner;
 import bidding.SplashBidCallback;
 
 @Keep
@@ -29,7 +28,7 @@ public class SplashAdapter extends CustomSplashAdapter {
      * This class only ever writes false here, so isAdReady is false unless code elsewhere sets it.
      */
     public boolean isReady = false;
-    private final HashMap<String, Object> customMap = new CustomExtrasMap((ExtrasOwner) null);
+    private final HashMap<String, Object> customMap = new CustomExtrasMap((Object) null);
 
     @Override
     public void loadCustomNetworkAd(Context context, Map<String, Object> map, Map<String, Object> map1) {
