@@ -3,7 +3,7 @@ package com.fentevan.health.ui.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import app.AppContext
+import app.connection.AppContext
 
 import chart.BarEntry
 
