@@ -28,7 +28,7 @@ import glucose.OpenFrom
 import guide.GuidePrefs
 import holder.ContextHolder
 import app.language.LanguageUtils
-import logger.Logger2
+import logging.Logger2
 import mapper.Mapper
 import net.MediaType
 import net.ResponseBody

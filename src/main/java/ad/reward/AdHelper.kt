@@ -21,7 +21,7 @@ import app.ads2.AdShowCallback
 import app.connection.AppContext
 import app.device.DeviceIdProvider
 import app.loading.LoadingDialogs
-import app.logging.Logger2
+import logging.Logger2
 import app.remoteconfig.RemoteConfigHelper
 import app.tracking.Analytics
 import analytics.ServerTimeInterceptor

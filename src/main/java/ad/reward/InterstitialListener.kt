@@ -6,7 +6,7 @@ import app.ads2.AdInterCallback
 import app.crash2.SerializationFactory
 import app.kv.MmkvStore
 import app.loading.LoadingDialogs
-import app.logging.Logger2
+import logging.Logger2
 import app.settings.AppPrefs
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import com.fentevan.health.app.log.Logger2
+import logging.Logger2
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 import com.fentevan.health.R

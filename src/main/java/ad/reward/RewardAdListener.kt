@@ -12,7 +12,7 @@ import app.crash2.SerializationFactory
 import app.upgrade.AdCallbackBase
 import analytics.ServerTimeInterceptor
 import com.tencent.mmkv.MMKV
-import com.fentevan.health.app.log.Logger2
+import logging.Logger2
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -1,7 +1,7 @@
 package ad.reward
 
 import androidx.appcompat.app.AppCompatActivity
-import com.fentevan.health.app.log.Logger2
+import logging.Logger2
 import app.loading.AppScopes
 import app.loading.LoadingDialogs
 import app.tracking.Analytics

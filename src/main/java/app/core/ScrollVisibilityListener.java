@@ -12,7 +12,7 @@ import com.fentevan.health.ui.adapter.BaseDataAdapter;
 import com.fentevan.health.ui.adapter.WeatherNewsAdapter;
 
 import app.torvimex.chat.NewsRepository;
-import app.logging.Logger2;
+import logging.Logger2;
 import collect.base.ArrayListUtils;
 
 /**

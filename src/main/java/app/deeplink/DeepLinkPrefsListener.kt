@@ -6,7 +6,7 @@ import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
 import app.connection.AppContext
 import app.event.logDebug
-import app.logging.Logger2
+import logging.Logger2
 import com.fentevan.health.ui.activity.SplashSecondBaseActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 

@@ -7,7 +7,7 @@ import app.connection.AppContext
 import app.heartrate.callbacks2.TrackerType
 import app.medication.ResultType
 import app.kv.MmkvStore
-import app.logging.Logger2
+import logging.Logger2
 import app.prilemex.StepSource
 import app.water.WaterSource
 import bp.ui.pressure.TrackerSource

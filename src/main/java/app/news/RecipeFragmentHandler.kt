@@ -7,7 +7,7 @@ import app.dialog.PostRunnable
 import app.event.InfoEvent
 import app.event.IntEvent
 import app.event.LogoutEvent
-import app.log.Logger2
+import logging.Logger2
 import app.me.handlers.NewsCategory
 import app.mainflow.ModuleType
 import app.settings.AppPrefs

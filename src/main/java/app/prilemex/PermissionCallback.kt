@@ -5,7 +5,7 @@ import android.view.KeyEvent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.breath.StepPermissionFlow
-import app.logging.Logger2
+import logging.Logger2
 import app.permission.PermissionIntents
 import app.permission.PermissionResultListener
 import app.settings.AppPrefs

@@ -8,7 +8,7 @@ import com.frame.mvvm.network.entity.BaseResponse
 import ad.bid.AppHelper
 import app.event.AdUtils
 import app.msg.JsonParser
-import logger.Logger2
+import logging.Logger2
 import netapi.ErrorResponses
 import app.network.api.UserSession
 import nonce.NonceUtils

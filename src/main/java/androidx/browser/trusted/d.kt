@@ -32,7 +32,7 @@ import androidx.work.impl.utils.WorkForegroundRunnable
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.workers.ConstraintTrackingWorker
 
-import log.Logger2
+import logging.Logger2
 
 import com.applovin.adview.AppLovinFullscreenActivity
 import com.applovin.impl.adview.a_2

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.bitmap.BitmapPool
 import app.connection.application
 import app.file.FileUtils
-import app.log.Logger2
+import logging.Logger2
 import app.view.measureByWidth
 import com.fentevan.health.ui.adapter.TorviMexChatAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

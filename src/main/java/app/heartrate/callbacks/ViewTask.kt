@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.callback.AdShowCallback
 import app.event.AdUtils
-import app.logging.Logger2
+import logging.Logger2
 import app.navigation.ActivityNavigator
 import app.ui.fragmentDpToPx
 import com.fentevan.health.ui.fragment.heartrate.HeartRateMainFragment

@@ -8,7 +8,7 @@ import com.frame.mvvm.base.Ktx
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import log.Logger2
+import logging.Logger2
 
 internal class LoadNewsImagesCoroutine (
     private val activity: MorningNewsPushActivity,

@@ -14,7 +14,7 @@ import com.weather.network.rsp.weather.WeatherInfo
 import location.CityLocationManager
 import push.NotificationFactory
 import push.NotificationIntents
-import log.Logger2
+import logging.Logger2
 
 /**
  * `news` must not be empty: first() throws NoSuchElementException. Each view is built from at

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.lifecycle.LifecycleState
-import app.log.Logger2
+import logging.Logger2
 import app.result.ResultCallback
 import app.story.StoryBackgroundCapture
 import app.ui.dpToPx

@@ -11,7 +11,7 @@ import androidx.room.Update
 import app.event.FlagEvent
 import app.kv.MmkvStore
 import app.settings.AppPrefs
-import logger.Logger2
+import logging.Logger2
 
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore

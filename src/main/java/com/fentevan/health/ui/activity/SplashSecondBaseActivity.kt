@@ -32,7 +32,7 @@ import guide.GuideAction
 import app.guide.GuideFlow
 import app.msg.JsonParser
 import keepalive.LiveServiceHelper
-import logger.Logger2
+import logging.Logger2
 import app.torvimex.chat.MeasureType
 import payhelper.PayHelper
 import app.chart.PermissionHelper

@@ -14,7 +14,7 @@ import com.frame.mvvm.base.viewmodel.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import log.Logger2
+import logging.Logger2
 
 import app.torvimex.chat.PressureLevels
 

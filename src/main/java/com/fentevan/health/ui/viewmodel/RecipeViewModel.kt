@@ -7,7 +7,7 @@ import com.frame.mvvm.base.viewmodel.BaseViewModel
 
 import kotlinx.coroutines.launch
 
-import log.Logger2
+import logging.Logger2
 
 class RecipeViewModel : BaseViewModel() {
 

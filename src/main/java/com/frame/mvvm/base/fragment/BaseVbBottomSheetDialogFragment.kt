@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
-import logger.Logger2
+import logging.Logger2
 import com.bumptech.glide.w
 import com.frame.mvvm.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 import ui.setImmersive
 import listener.FragmentSpringEndListener
-import logger.Logger2
+import logging.Logger2
 import com.bumptech.glide.w
 import com.frame.mvvm.R
 

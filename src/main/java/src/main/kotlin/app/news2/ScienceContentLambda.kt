@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.log.Logger2
+import logging.Logger2
 import com.fentevan.health.R
 import com.fentevan.health.model.DataType
 import com.fentevan.health.model.InfoDetailBean

@@ -3,7 +3,7 @@ package app.news2
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityOptionsCompat
-import app.log.Logger2
+import logging.Logger2
 import com.fentevan.health.ui.activity.news.ScienceBaseDetailActivity
 import kotlinx.coroutines.delay
 

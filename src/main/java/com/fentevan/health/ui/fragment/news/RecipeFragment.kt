@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.event.LogoutEvent
 import app.me.handlers.IndexedCallbackObserver
 import app.news.RecipeFragmentHandler
-import b6.Logger2
+import logging.Logger2
 import com.fentevan.health.R
 import com.fentevan.health.databinding.FragmentRecipeBinding
 import com.fentevan.health.ui.adapter.RecipeAdapter

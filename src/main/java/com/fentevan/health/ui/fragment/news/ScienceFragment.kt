@@ -10,7 +10,7 @@ import app.event.ActivityReenterEvent
 import app.event.LogoutEvent
 import app.me.handlers.IndexedCallbackObserver
 import app.news.ScienceFragmentHandler
-import b6.Logger2
+import logging.Logger2
 import com.fentevan.health.R
 import com.fentevan.health.databinding.FragmentCommonBinding
 import com.fentevan.health.model.DataType
