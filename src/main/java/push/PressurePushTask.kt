@@ -5,7 +5,7 @@ import android.os.PowerManager
 import app.event.LogUtils
 import com.fentevan.health.model.PushObject
 
-private suspend fun pressurePushTask(context: Context, checkVersion: Boolean) {
+internal suspend fun pressurePushTask(context: Context, checkVersion: Boolean) {
     try {
         val powerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager
         // With the screen off, only the sleep/wake and lock-report pushes run; the version check

@@ -60,7 +60,7 @@ public final class RetentionPushSuspendLambda extends SuspendLambda implements F
         // blocks retention pushes for the next five seconds.
         if (notificationFactory != null) {
             RetentionData retentionData = this.retentionData;
-            notificationFactory.sendNotification(retentionData.getRetentionType(), true, PushScheduler.INSTANCE);
+            notificationFactory.sendNotification(retentionData.getRetentionType(), true, false);
         }
         // Uses the same corrected clock as the check above, so the five-second gap is measured on
         // a single time base.

@@ -1,0 +1,280 @@
+package push
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import app.notification.push.MeasureNotifyItem
+import app.notification.push.MultiNotifyItem
+import app.notification.push.RetentionPush
+import app.notification.push.SleepPush
+import app.settings.AppPrefs
+import app.torvimex.chat.MeasureType
+import app.tracking.Analytics
+import app.upgrade.UpgradeManager
+import com.fentevan.health.model.NoticeTime
+import com.fentevan.health.model.PushAction
+import com.fentevan.health.model.PushObject
+import com.fentevan.health.model.PushType
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import java.util.Calendar
+
+/**
+ * Decides which push is due and posts it. The schedule maps a time of day (ms after midnight) to
+ * the pushes due then; it is built from the reminder settings and rebuilt once needInit is set.
+ * A slot is pushed once a day, within WINDOW after its time; while a push popup is on screen
+ * the slot waits in waitingPushAction.
+ */
+object PushScheduler {
+    private const val TAG = "PressurePush"
+    private const val CHANNEL_ID = "100010"
+    private const val WINDOW = 30 * 60 * 1000L
+    private const val SHOW_DELAY = 2000L
+    private const val PREFS = "push_scheduler"
+
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private var appContext: Context? = null
+
+    @JvmField var needInit = true
+    @JvmField var busy = false
+    @JvmField var processing = false
+    @JvmField var pushQueue: HashMap<Long, PushAction>? = null
+    @JvmField var waitingPushAction: PushAction? = null
+    @JvmField val pendingShows = HashMap<String, Runnable>()
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
+
+    /** Pushes that open their lock-screen activity as well as the notification. */
+    @JvmField val lockReportIds = arrayListOf(PushObject.LOCK_REPORT.notifyId, PushObject.DAILY_REPORT.notifyId)
+
+    @JvmStatic val instance: PushScheduler get() = this
+
+    /** One manager for the scheduler and the notification builders. */
+    @JvmStatic
+    var notificationManager: NotificationManager?
+        get() = NotificationIntents.notificationManager
+        set(value) {
+            NotificationIntents.notificationManager = value
+        }
+
+    /** Runs the push task once; a call while it runs is dropped unless force is set. */
+    @JvmStatic
+    fun startPushFlow(context: Context, checkVersion: Boolean, force: Boolean) {
+        val app = context.applicationContext ?: context
+        appContext = app
+        if (notificationManager == null) {
+            val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                manager.createNotificationChannel(NotificationChannel(CHANNEL_ID, "MessagePush", NotificationManager.IMPORTANCE_HIGH))
+            }
+            notificationManager = manager
+        }
+        if (processing && !force) return
+        processing = true
+        scope.launch { pressurePushTask(app, checkVersion) }
+    }
+
+    /** The reminder times of one measurement, in ms after midnight. */
+    @JvmStatic
+    fun getNoticeTimes(type: MeasureType): ArrayList<NoticeTime> {
+        @Suppress("UNCHECKED_CAST")
+        val times = when (type) {
+            MeasureType.Pressure -> AppPrefs.pressureMeasureTimes
+            MeasureType.Sugar -> AppPrefs.sugarMeasureTimes
+            else -> AppPrefs.heartMeasureTimes
+        } as ArrayList<NoticeTime>?
+        return times ?: arrayListOf()
+    }
+
+    @JvmStatic
+    suspend fun buildPushSchedule(scheduler: PushScheduler): HashMap<Long, PushAction> {
+        scheduler.pushQueue?.let { if (!needInit) return it }
+        val queue = HashMap<Long, PushAction>()
+        fun addTimes(on: Boolean, type: MeasureType, pushType: PushType) {
+            if (!on) return
+            for (notice in getNoticeTimes(type)) {
+                if (notice.switch) queue.getOrPut(notice.time) { PushAction(arrayListOf()) }.list.add(pushType)
+            }
+        }
+        addTimes(AppPrefs.pressureMeasureSwitch, MeasureType.Pressure, PushObject.MEASURE_PRESSURE)
+        addTimes(AppPrefs.heartMeasureSwitch, MeasureType.HeartRate, PushObject.MEASURE_HEART_RATE)
+        addTimes(AppPrefs.sugarMeasureSwitch, MeasureType.Sugar, PushObject.MEASURE_SUGAR)
+        // Reminders set for the same time are posted together.
+        queue.values.forEach { it.isCoexist = true }
+        scheduler.pushQueue = queue
+        needInit = false
+        return queue
+    }
+
+    /** Pushes each slot whose time has come today and that was not pushed yet today. */
+    @JvmStatic
+    suspend fun checkAndPush(scheduler: PushScheduler, context: Context) {
+        val queue = scheduler.pushQueue ?: return
+        val now = System.currentTimeMillis()
+        val dayStart = startOfDay(now)
+        for ((time, action) in queue.entries.sortedBy { it.key }) {
+            val due = dayStart + time
+            if (due > now || now - due > WINDOW) continue
+            if (due <= prefs(context).getLong("slot_$time", 0L)) continue
+            if (scheduler.tryPushSlot(action, 0, context, due)) {
+                prefs(context).edit().putLong("slot_$time", due).apply()
+            }
+        }
+    }
+
+    /**
+     * Posts the pushes of one slot from position step: all of them when they coexist, else the
+     * first that can be posted, then the supplements. Waits while a push popup is showing.
+     */
+    suspend fun tryPushSlot(action: PushAction, step: Int, context: Context, timestamp: Long?): Boolean {
+        if (busy) {
+            waitingPushAction = action
+            return false
+        }
+        var pushed = false
+        for (type in action.list.drop(step) + action.supplementList) {
+            if (dispatchPush(context, type.copy(time = timestamp ?: System.currentTimeMillis()))) {
+                pushed = true
+                if (!action.isCoexist) break
+            }
+        }
+        if (pushed) {
+            AppPrefs.pushLastAction = action.list.joinToString(",") { it.funName }
+            AppPrefs.pushLastTime = System.currentTimeMillis()
+        }
+        return pushed
+    }
+
+    suspend fun dispatchPush(context: Context, pushType: PushType): Boolean = when (pushType.id) {
+        PushObject.MEASURE_PRESSURE.id, PushObject.MEASURE_HEART_RATE.id, PushObject.MEASURE_SUGAR.id ->
+            pushMeasure(context, pushType)
+        PushObject.VER_UPDATE.id -> checkVersionUpdate(pushType, context, true)
+        PushObject.DAILY_REPORT.id, PushObject.LOCK_REPORT.id -> pushDailyReport(context)
+        else -> false
+    }
+
+    /** The reminder to measure, showing the reminder time. */
+    suspend fun pushMeasure(context: Context, pushType: PushType): Boolean {
+        val type = when (pushType.id) {
+            PushObject.MEASURE_PRESSURE.id -> MeasureType.Pressure
+            PushObject.MEASURE_SUGAR.id -> MeasureType.Sugar
+            else -> MeasureType.HeartRate
+        }
+        MeasureNotifyItem(context, pushType.time, type).sendNotification(pushType, true, false)
+        return true
+    }
+
+    suspend fun pushDailyReport(context: Context): Boolean {
+        RetentionPush(context, 0).sendNotification(PushObject.DAILY_REPORT, true, false)
+        return true
+    }
+
+    /** With the screen off, the daily report goes out once a day as the lock-screen report. */
+    suspend fun pushLockReport(context: Context): Boolean {
+        val today = startOfDay(System.currentTimeMillis())
+        if (prefs(context).getLong("lock_report_day", 0L) == today) return false
+        prefs(context).edit().putLong("lock_report_day", today).apply()
+        RetentionPush(context, 0).sendNotification(PushObject.LOCK_REPORT, true, false)
+        return true
+    }
+
+    /**
+     * Offers the update the server last reported, unless that version is ignored. Without force
+     * this happens at most once a day.
+     */
+    suspend fun checkVersionUpdate(pushType: PushType, context: Context, force: Boolean): Boolean {
+        val resp = UpgradeManager.getCachedCheckVersion() ?: return false
+        val info = resp.info ?: return false
+        if (!resp.hasNewVersion() || UpgradeManager.isVersionIgnored(info.version)) return false
+        val now = System.currentTimeMillis()
+        if (!force && startOfDay(AppPrefs.lastCheckVersion) == startOfDay(now)) return false
+        AppPrefs.lastCheckVersion = now
+        MultiNotifyItem(context, info).sendNotification(pushType, false, false)
+        return true
+    }
+
+    /** The bedtime and wake-up reminders, each once a day within WINDOW after its alarm time. */
+    @JvmStatic
+    fun pushSleepOrWakeup(context: Context) {
+        val now = System.currentTimeMillis()
+        val dayStart = startOfDay(now)
+        if (AppPrefs.sleepSleepAlarmOn && isDue(dayStart + AppPrefs.sleepSleepAlarm, now, AppPrefs.lastSleepPushTime)) {
+            AppPrefs.lastSleepPushTime = now
+            SleepPush(context, false).sendNotification(PushObject.SLEEP, true, false)
+        }
+        if (AppPrefs.sleepWakeAlarmOn && isDue(dayStart + AppPrefs.sleepWakeupAlarm, now, AppPrefs.lastWakePushTime)) {
+            AppPrefs.lastWakePushTime = now
+            SleepPush(context, true).sendNotification(PushObject.SLEEP, true, false)
+        }
+    }
+
+    /**
+     * Reports the push as shown once it has stayed up for a moment; a popup showing the same push
+     * replaces the pending report with its own.
+     */
+    @JvmStatic
+    fun showPushDelayed(from: String, pushType: PushType, immediate: Boolean) {
+        val key = "Sum_Push_Show_PNNkY" + pushType.funName
+        pendingShows.remove(key)?.let { mainHandler.removeCallbacks(it) }
+        val report = Runnable {
+            pendingShows.remove(key)
+            Analytics.logEvent("Sum_Push_Show_PNNkY", "Function" to pushType.funName, "From" to from)
+        }
+        pendingShows[key] = report
+        mainHandler.postDelayed(report, if (immediate) 0L else SHOW_DELAY)
+    }
+
+    /** Posts the slot that waited for a popup, delayMs after the screen was unlocked. */
+    @JvmStatic
+    fun showPushDelayed(from: String, delayMs: Long) {
+        mainHandler.postDelayed({
+            val action = waitingPushAction
+            val context = appContext
+            if (action != null && context != null && !busy) {
+                waitingPushAction = null
+                scope.launch { tryPushSlot(action, 0, context, null) }
+            }
+        }, delayMs)
+    }
+
+    @JvmStatic
+    fun cancelMeasureNotifications(context: Context) {
+        cancel(context, PushObject.MEASURE, PushObject.MEASURE_PRESSURE, PushObject.MEASURE_HEART_RATE, PushObject.MEASURE_SUGAR)
+    }
+
+    @JvmStatic
+    fun cancelMedicineNotification(context: Context) {
+        cancel(context, PushObject.TAKE_MEDICINE)
+    }
+
+    /** The app's own pushes; the version update and the resident notification stay. */
+    @JvmStatic
+    fun cancelAllNotifications(context: Context) {
+        cancel(
+            context, PushObject.DAILY_REPORT, PushObject.LOCK_REPORT, PushObject.SLEEP, PushObject.DRINK_WATER,
+            PushObject.MEDIA_PLAY, PushObject.MEDIA_QUIZZES, PushObject.MEDIA_LUCK, PushObject.MEDIA_CHICKEN,
+        )
+    }
+
+    private fun cancel(context: Context, vararg types: PushType) {
+        val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        types.forEach { manager.cancel(it.notifyId) }
+    }
+
+    private fun isDue(due: Long, now: Long, last: Long) = due <= now && now - due <= WINDOW && last < due
+
+    private fun prefs(context: Context) = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+
+    private fun startOfDay(time: Long): Long = Calendar.getInstance().run {
+        timeInMillis = time
+        set(Calendar.HOUR_OF_DAY, 0)
+        set(Calendar.MINUTE, 0)
+        set(Calendar.SECOND, 0)
+        set(Calendar.MILLISECOND, 0)
+        timeInMillis
+    }
+}
