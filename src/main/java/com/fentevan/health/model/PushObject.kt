@@ -11,7 +11,7 @@ object PushObject {
      */
     var None = PushType(1, 100, "None")
 
-    var Resident = PushType(100, 10000, "Resident") // 常驻通知
+    var resident = PushType(100, 10000, "Resident") // 常驻通知
 
     var VER_UPDATE = PushType(2, 100, "Update") //版本更新
 
