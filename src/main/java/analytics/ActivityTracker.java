@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import appstate.AppStateTask;
-import codeless.AppInfo;
+import app.net.AppInfo;
 import app.report.SessionEvent;
 import threads.ThreadPool;
 

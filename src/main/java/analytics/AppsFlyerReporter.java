@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONObject;
 
 import cache.KeyValueCache;
-import codeless.AppInfo;
+import app.net.AppInfo;
 import device.DeviceIdProvider;
 import push.ConversionCallbackAdapter;
 

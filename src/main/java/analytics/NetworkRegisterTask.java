@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkRequest;
 
-import codeless.AppInfo;
+import app.net.AppInfo;
 import app.eventqueue.EventQueue;
 import app.eventqueue.EventStore;
 import app.eventqueue.WifiAvailabilityCallback;

@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import batch.EventBatch;
-import codeless.AppInfo;
+import app.net.AppInfo;
 import debug.DebugUtils;
 import app.eventqueue.EventQueue;
 import app.report.RegisterEvent;

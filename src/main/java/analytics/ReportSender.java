@@ -6,7 +6,7 @@ import android.content.res.Configuration;
 import adconfig.AdConfigKeys;
 import app.agent.SupplierHolder;
 import cache.KeyValueCache;
-import codeless.AppInfo;
+import app.net.AppInfo;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import ads.core.ReportCallback;

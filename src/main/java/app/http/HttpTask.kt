@@ -72,7 +72,7 @@ import requests.HttpRequestFactory
 import resource.StoryCacheStore
 import scheduleconfig.ScheduleConfigValue
 import scheduling.ContextProvider
-import scheduling.EventStore
+import app.eventqueue.EventStore
 import scheduling.JobScheduler
 import scheduling.SchedulerConfig
 import settings.CrashReporterData

@@ -60,4 +60,21 @@ public final class AppInfo {
             }
         }
     }
+
+    /** The application context of the given one; the given one when it has none. */
+    public static Context toAppContext(Context context) {
+        if (context == null) return null;
+        Context app = context.getApplicationContext();
+        return app != null ? app : context;
+    }
+
+    /** The app's version name, or "" when the package can't be read. */
+    public static String getAppVersion(Context context) {
+        try {
+            String name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            return name != null ? name : "";
+        } catch (Throwable e) {
+            return "";
+        }
+    }
 }
