@@ -10,7 +10,7 @@ import java.util.List;
 import cd.AdEventListener;
 import ad.bid.BidResultCallback;
 import ad.bid.LossReason;
-import qc.AdEventReporter;
+import report.AdEventReporter;
 import ads.creator.AbstractAdLoader;
 import vd.AppContextHolder;
 import app.ads3.AdCallbackAdapter;

@@ -20,7 +20,7 @@ import kd.AdCacheManager;
 import ads.manager.CallbackDispatcher;
 import oc.AdExtraInfo;
 import oc.AdExtraPlatformInfo;
-import qc.AdEventReporter;
+import report.AdEventReporter;
 import ads.creator.AbstractAdLoader;
 import ads.creator.AppOpenLoader;
 import ads.creator.BannerLoader;

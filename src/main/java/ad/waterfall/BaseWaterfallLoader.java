@@ -35,7 +35,7 @@ import ad.mintegral.ActionRunnable;
 import appcontext.AppContextHolder;
 import cache.AdCache;
 import placement.AdLoadHost;
-import reporting.AdEventReporter;
+import report.AdEventReporter;
 import tracking.AdExtraInfo;
 
 import java.util.ArrayList;

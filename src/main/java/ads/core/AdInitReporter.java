@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import lorveno.TaskScheduler;
-import adreport.AdReportSender;
+import report.AdReportSender;
 import adnetwork.AdEventRelay;
 import app.event.DimenUtils;
 import report.event.ReportExecutors;

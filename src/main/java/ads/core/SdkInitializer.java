@@ -45,7 +45,7 @@ import interstitial.InterstitialAdCache;
 import json.StatusBarUtils;
 import ad.mintegral.MintegralBidAdapter;
 import preload.PreloadCache;
-import reporting.AdReportSender;
+import report.AdReportSender;
 import util.DebugUtils;
 
 /**

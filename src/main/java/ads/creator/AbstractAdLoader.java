@@ -7,7 +7,7 @@ import com.jalvator.ads.optAdApi.bean.OptAdErrorEnum;
 import com.jalvator.ads.optActualAd.impl.AdPlatform;
 import ads.core.AdComponent;
 import app.ads3.AdCallbackAdapter;
-import qc.AdEventReporter;
+import report.AdEventReporter;
 import cd.AdEventListener;
 
 import java.util.HashMap;

@@ -12,7 +12,7 @@ import com.jalvator.ads.optAdApi.listener.OptAdShowListener;
 import com.jalvator.ads.optAdApi.renderview.IRenderView;
 import ads.core.SdkInitializer;
 import app.ads3.AdCallbackAdapter;
-import qc.AdEventReporter;
+import report.AdEventReporter;
 
 import java.util.UUID;
 

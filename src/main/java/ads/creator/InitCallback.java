@@ -12,7 +12,7 @@ import app.ads.TimeoutTask;
 import lorveno.TaskScheduler;
 import pc.AdPlatformInitListener;
 import pc.AdError2;
-import qc.AdEventReporter;
+import report.AdEventReporter;
 import vd.AppContextHolder;
 
 import java.util.HashMap;

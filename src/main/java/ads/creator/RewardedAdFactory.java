@@ -3,7 +3,7 @@ package ads.creator;
 import android.app.Activity;
 
 import ads.core.SdkInitializer;
-import ads.report.AdEventReporter;
+import report.AdEventReporter;
 import com.jalvator.ads.ad.data.OptAdInfoInner;
 import com.jalvator.ads.optActualAd.ad.ActualAd;
 import com.jalvator.ads.optActualAd.ad.ActualAdRewarded;

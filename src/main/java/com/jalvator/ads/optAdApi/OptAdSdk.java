@@ -38,7 +38,7 @@ import report.event.EventReporter;
 import report.event.ReportExecutors;
 import report.event.ReporterHolder;
 import report.event.UploadTask;
-import stats.AdReportSender;
+import report.AdReportSender;
 import app.storage2.MmkvCache;
 import app.event.DimenUtils;
 

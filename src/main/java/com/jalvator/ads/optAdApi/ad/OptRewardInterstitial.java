@@ -28,7 +28,7 @@ import java.util.Random;
 
 import adloader.LoadAdTask;
 
-import qc.AdEventReporter;
+import report.AdEventReporter;
 
 import rd.AdManagerHub;
 import rd.AutoLoadRegistry;

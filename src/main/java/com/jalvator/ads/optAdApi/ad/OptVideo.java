@@ -30,7 +30,7 @@ import java.util.Random;
 
 import adloader.LoadAdTask;
 
-import qc.AdEventReporter;
+import report.AdEventReporter;
 
 import sd.PreloadCache;
 import sd.VideoAutoLoadRegistry;
