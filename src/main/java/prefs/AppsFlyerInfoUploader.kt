@@ -1,7 +1,7 @@
 package prefs
 
 import app.connection.AppContext
-import app.device.DeviceIdProvider
+import device.DeviceIdProvider
 import app.network.api.ApiService
 import com.appsflyer.AppsFlyerLib
 import com.fentevan.health.network.entity.req.UpdateAfInfoReq

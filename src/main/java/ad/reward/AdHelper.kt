@@ -19,7 +19,7 @@ import app.activity.ActivityStack
 import app.ads2.AdInterCallback
 import app.ads2.AdShowCallback
 import app.connection.AppContext
-import app.device.DeviceIdProvider
+import device.DeviceIdProvider
 import app.loading.LoadingDialogs
 import app.logging.Logger2
 import app.remoteconfig.RemoteConfigHelper

@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.room.c_2
 import app.agent.EventDispatcher
 import app.connection.AppContext
-import app.device.DeviceIdProvider
+import device.DeviceIdProvider
 import ads.ids.DatabaseListener
 import ads.manager.InterstitialManager
 import kotlin.jvm.internal.Ref

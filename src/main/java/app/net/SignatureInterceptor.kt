@@ -2,7 +2,7 @@ package app.net
 
 import android.os.Build
 import android.text.TextUtils
-import app.device.DeviceIdProvider
+import device.DeviceIdProvider
 import app.language.LanguageUtils
 import app.mediatype.MediaTypeParser
 import java.util.Calendar
