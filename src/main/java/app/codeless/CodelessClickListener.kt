@@ -1,7 +1,7 @@
 package app.codeless
 
 import android.view.View
-import app.crash.CrashGuard
+import guard.CrashGuard
 import com.facebook.appevents.codeless.internal.EventBinding
 import java.lang.ref.WeakReference
 

@@ -3,7 +3,7 @@ package app.eventfilter
 import com.facebook.FacebookSdk
 import com.facebook.internal.FetchedAppSettingsManager
 import com.facebook.internal.Utility
-import crashshield.CrashGuard
+import guard.CrashGuard
 import org.json.JSONObject
 import java.util.concurrent.CopyOnWriteArraySet
 

@@ -17,7 +17,9 @@ class Analytics {
 
         private var appContext: Context? = null
         private var firebase: FirebaseAnalytics? = null
-        private var userId: String? = null
+        @JvmStatic
+        var userId: String? = null
+            private set
 
         // Click paths already reported, with the view key each was reported for.
         private val reportedPaths = HashMap<String, String>()

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
 import app.core.AppContextHolder
-import app.crash.CrashGuard
+import guard.CrashGuard
 import app.engine.Resource
 import app.events.FlushSettings
 import app.kv.MmkvHolder

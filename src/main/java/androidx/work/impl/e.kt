@@ -33,7 +33,7 @@ import com.google.android.exoplayer2.drm.DrmSessionEventListener
 import app.event.IntEvent
 import common.LogUtils
 import app.remoteconfig.RemoteConfigHelper
-import crashguard.CrashGuard
+import guard.CrashGuard
 import app.event.DimenUtils
 import iap.BillingClientVersion
 import iap.BillingClientWrapper

@@ -32,7 +32,7 @@ import payment.BillingQueries
 import payment.BillingRequest
 import payment.PurchaseListener
 import purchase.PurchaseRequest
-import safety.CrashGuard
+import guard.CrashGuard
 import storage.MmkvStore
 import store.KeyValueStore
 import store.MetadataOwner

@@ -7,7 +7,7 @@ import com.google.firebase.messaging.RemoteMessage
 import app.connection.currentContext
 import log.logDebug
 import push.PushScheduler
-import user.UserInfoHolder
+import app.network.api.UserSession
 
 class FCMService : FirebaseMessagingService() {
 
@@ -31,7 +31,7 @@ class FCMService : FirebaseMessagingService() {
      * keeps a stale token.
      */
     override fun onNewToken(token: String) {
-        UserInfoHolder.uploadFcmToken(token)
+        UserSession.uploadFcmToken(token)
         AppsFlyerLib.getInstance().updateServerUninstallToken(applicationContext, token);
     }
 
