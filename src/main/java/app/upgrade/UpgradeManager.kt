@@ -84,7 +84,7 @@ class UpgradeManager : Transcoder {
                     e.printStackTrace()
                 }
                 return JsonParser.gson()
-                    .e(CheckVersionResp::class.java, json)
+                    .fromJson(json, CheckVersionResp::class.java)
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 return null

@@ -45,7 +45,7 @@ class WeatherRepository {
                     e.printStackTrace()
                 }
                 val weatherInfo = try {
-                    JsonParser.getGson().e(WeatherInfo::class.java, savedCacheCurrent) as WeatherInfo?
+                    JsonParser.getGson().fromJson(savedCacheCurrent, WeatherInfo::class.java) as WeatherInfo?
                 } catch (e: Exception) {
                     e.printStackTrace()
                     null

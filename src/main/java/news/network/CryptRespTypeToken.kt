@@ -2,7 +2,7 @@ package news.network
 
 import com.fentevan.health.network.news.entity.CryptResp
 import com.frame.mvvm.network.entity.BaseResponse
-import reflect.ReifiedType
+import com.google.gson.reflect.TypeToken as ReifiedType
 
 /**
  * Subclassing keeps the generic type, so Gson can parse BaseResponse<CryptResp>.

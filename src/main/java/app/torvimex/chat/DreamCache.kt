@@ -64,7 +64,7 @@ object DreamCache {
 
         if (dreamEntity != null) {
             try {
-                return JsonParser.getGson().e(DreamDetail::class.java, dreamEntity.dreamDetail)
+                return JsonParser.getGson().fromJson(dreamEntity.dreamDetail, DreamDetail::class.java)
             }catch (e: Exception){
                 // unreadable cached entry, load it from the server instead
             }

@@ -251,7 +251,7 @@ object NewsRepository {
                 ) {
                     try {
                         val entityType: Type = object : TypeToken<ArrayList<CommentUser>>() {}.type
-                        val list = JsonParser.instance().f<ArrayList<CommentUser>>(
+                        val list = JsonParser.instance().fromJsonType<ArrayList<CommentUser>>(
                             entity.commentatorList, entityType
                         )
                         logq("Push新闻：$list ", KEY)

@@ -5,18 +5,18 @@ package com.fentevan.health.model
  */
 data class User(
     val id: Long,
-    @z9.b("account_type")
+    @com.google.gson.annotations.SerializedName("account_type")
     val accountType: Int,
-    @z9.b("user_type")
+    @com.google.gson.annotations.SerializedName("user_type")
     val userType: Int,
-    @z9.b("join_time")
+    @com.google.gson.annotations.SerializedName("join_time")
     val joinTime: Long,
-    @z9.b("last_time")
+    @com.google.gson.annotations.SerializedName("last_time")
     val lastTime: Long,
-    @z9.b("is_new_user")
+    @com.google.gson.annotations.SerializedName("is_new_user")
     val isNewUser: Int,
 
     //是否需要更新fcm token
-    @z9.b("update_fcm_token")
+    @com.google.gson.annotations.SerializedName("update_fcm_token")
     var updateFcmToken: Int
 )

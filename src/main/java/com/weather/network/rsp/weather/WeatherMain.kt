@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import androidx.core.content.ContextCompat
 import com.weather.R
 import ext.dp
-import z9.b
+import com.google.gson.annotations.SerializedName as b
 import kotlin.math.roundToInt
 
 /**

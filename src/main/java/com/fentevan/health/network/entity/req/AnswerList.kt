@@ -1,6 +1,6 @@
 package com.fentevan.health.network.entity.req
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Only moduleId is renamed, to "module_id"; the list may be empty.

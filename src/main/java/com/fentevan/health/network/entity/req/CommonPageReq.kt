@@ -1,6 +1,6 @@
 package com.fentevan.health.network.entity.req
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Both paging values are required, with no defaults or range checks here.

@@ -1,5 +1,5 @@
 package com.fentevan.health.network.entity.req
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class InitReq(@JsonKey("type") val type: Int)

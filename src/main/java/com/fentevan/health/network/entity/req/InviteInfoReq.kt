@@ -1,5 +1,5 @@
 package com.fentevan.health.network.entity.req
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class InviteInfoReq(@JsonKey("is_complete") val isComplete: Int, @JsonKey("cur_gcoin") val curGcoin: Int)

@@ -1,6 +1,6 @@
 package com.fentevan.health.network.entity.req
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Uses the same "module_id" key and Int type as AnswerList.

@@ -1,7 +1,7 @@
 package com.fentevan.health.network.entity.resp
 
 import com.fentevan.health.db.entity.ArticlesContentEntity
-import z9.b
+import com.google.gson.annotations.SerializedName as b
 
 data class ArticlesContent(
     @b("id")

@@ -1,6 +1,6 @@
 package com.fentevan.health.network.entity.resp
 
-import z9.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Holds a single article under "articles", which is declared non-null.

@@ -1,6 +1,6 @@
 package com.fentevan.health.network.entity.resp
 
-import z9.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * The article list is a mutable ArrayList of Articles, not ArticlesContent.

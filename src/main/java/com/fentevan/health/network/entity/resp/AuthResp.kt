@@ -2,7 +2,7 @@ package com.fentevan.health.network.entity.resp
 
 import com.fentevan.health.model.User
 import com.fentevan.health.model.UserPower
-import z9.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * User, power and token are all declared non-null.

@@ -1,6 +1,6 @@
 package com.fentevan.health.network.entity.resp
 
-import z9.b
+import com.google.gson.annotations.SerializedName as b
 
 data class BreatheSound(
     @b("sound_effect_url") val soundEffectUrl: String,

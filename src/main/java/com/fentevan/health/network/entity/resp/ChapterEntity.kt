@@ -1,6 +1,6 @@
 package com.fentevan.health.network.entity.resp
 
-import z9.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * duration is a Long here, unlike the Int duration in BreatheSound.

@@ -1,6 +1,6 @@
 package com.fentevan.health.network.entity.resp
 
-import z9.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * All properties are non-null with no defaults; the "delete_status" key is held as delStatus.

@@ -1,6 +1,6 @@
 package com.fentevan.health.network.entity.resp
 
-import z9.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * The "hart_rate" spelling is shared by key and property; only hrv is fractional.

@@ -1,6 +1,6 @@
 package com.fentevan.health.network.entity.resp
 
-import z9.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * The diastole, contract and pulse readings are Ints, unlike the Float blood sugar reading.

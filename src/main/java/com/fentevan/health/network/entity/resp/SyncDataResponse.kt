@@ -1,6 +1,6 @@
 package com.fentevan.health.network.entity.resp
 
-import z9.b as SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * more is typed Int, not Boolean; maxSequence is a Long.

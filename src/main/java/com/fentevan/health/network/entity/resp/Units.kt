@@ -1,6 +1,6 @@
 package com.fentevan.health.network.entity.resp
 
-import z9.b as SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Annotation keys are snake_case; keep each key when renaming its property.

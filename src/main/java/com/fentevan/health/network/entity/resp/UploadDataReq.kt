@@ -1,6 +1,6 @@
 package com.fentevan.health.network.entity.resp
 
-import z9.b as SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three lists are non-null MutableLists; pass empty lists, never null.

@@ -1,7 +1,7 @@
 package com.fentevan.health.network.entity.resp
 
 import com.fentevan.health.model.UserPower
-import z9.b as SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the single user_power object; the property is declared non-null.

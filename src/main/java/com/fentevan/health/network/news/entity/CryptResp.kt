@@ -1,6 +1,6 @@
 package com.fentevan.health.network.news.entity
 
-import z9.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Both fields are nullable, and each carries a b annotation repeating its name.

@@ -1,6 +1,6 @@
 package com.fentevan.health.network.news.entity
 
-import z9.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Only context may be null; type defaults to 0, as in TorviMexFaqReq.
