@@ -1,6 +1,6 @@
 package network
 
-import base.ApiFactory
+import app.network.ApiClient as ApiFactory
 import app.network.MachineBase
 import extra.ExtraInterceptor
 import heads.IDefaultHeadsImpl
@@ -79,8 +79,7 @@ object ApiClient : MachineBase() {
     }
 
     override fun configure(api: ApiFactory) {
-        ApiFactory.init(
-            api,
+        api.init(
             AppHelper.getApplicationInstance(),
             "https://api.sample.example",
             ApiService::class.java,

@@ -2,7 +2,7 @@ package prefs
 
 import app.navigation.ActivityNavigator
 import app.network.Outcome
-import app.network.api.ApiClient
+import network.ApiClient
 import app.settings.AppPrefs
 
 class AfInfoSyncRunner {

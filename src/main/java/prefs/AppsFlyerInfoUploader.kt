@@ -2,7 +2,7 @@ package prefs
 
 import app.connection.AppContext
 import app.device.DeviceIdProvider
-import app.network.api.ApiService
+import network.ApiService
 import com.appsflyer.AppsFlyerLib
 import com.fentevan.health.network.entity.req.UpdateAfInfoReq
 import com.google.firebase.analytics.FirebaseAnalytics

@@ -2,7 +2,7 @@ package prefs;
 
 import android.content.SharedPreferences;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine2.SuspendLambda;
 import app.coroutines.impl.CoroutineSingletons;
 import app.scope.CoroutineScope;

@@ -19,7 +19,7 @@ import com.frame.mvvm.network.entity.BaseResponse
 import com.jalvator.ads.optAdApi.ad.OptAppOpen
 import com.tencent.mmkv.MMKV
 import guide.GuideStep
-import app.network.api.ApiClient
+import network.ApiClient
 import notice.NoticePrefs
 import app.remoteconfig.RemoteConfigHelper
 import app.kv.MmkvStore
@@ -147,7 +147,7 @@ class LazyInitializer(@JvmField val taskIndex: Int) : Function0<Any?> {
             19 -> return null
             20 -> {
                 // No exception from execute() is caught here, so it reaches the caller.
-                val response = ApiClient.getApi().getQuizModules().execute().b as BaseResponse<*>?
+                val response = ApiClient.api.getQuizModuleListObservable().execute().body() as BaseResponse<*>?
                 var list: Any? = null
                 if (response != null) {
                     val data = response.data as QuizModuleResp?
@@ -165,7 +165,7 @@ class LazyInitializer(@JvmField val taskIndex: Int) : Function0<Any?> {
             24 -> return ArrayList<Any?>()
             25 -> return ArrayList<Any?>()
             26 -> {
-                val response = ApiClient.getApi().getStoryList(StoryListReq()).execute().b as BaseResponse<*>?
+                val response = ApiClient.api.getStoryListObservable(StoryListReq()).execute().body() as BaseResponse<*>?
                 var list: Any? = null
                 if (response != null) {
                     val data = response.data as StoryListResp?

@@ -1,7 +1,7 @@
 package app.coroutine
 
 import ads.AdManager
-import app.network.api.ApiClient
+import network.ApiClient
 import com.fentevan.health.db.SQLDatabase
 import com.fentevan.health.model.DataType
 import com.fentevan.health.model.InfoDetailBean

@@ -4,7 +4,7 @@ import com.fentevan.health.network.entity.resp.SleepArticleResp
 import com.fentevan.health.ui.viewmodel.FaqDetailViewModel
 import app.network.ApiException2
 import app.network.safeApiCall
-import app.network.api.ApiClient
+import network.ApiClient
 
 suspend fun FaqDetailLoad(articleId: Int?, viewModel: FaqDetailViewModel) {
     val result = safeApiCall(ApiClient) { api ->

@@ -1,6 +1,6 @@
 package app.coroutine
 
-import api.ApiService
+import network.ApiService
 
 /**
  * Returns the getPending result untyped; callers cast it themselves.

@@ -1,6 +1,6 @@
 package app.coroutine
 
-import api.ApiService
+import network.ApiService
 
 class FetchSettingsJob : suspend ApiService.() -> Any? {
     /**

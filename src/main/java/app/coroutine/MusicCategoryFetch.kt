@@ -2,7 +2,7 @@ package app.coroutine
 
 import com.fentevan.health.network.entity.req.SoundEffectReq
 import com.fentevan.health.network.entity.resp.MusicCategory
-import app.network.api.ApiService
+import network.ApiService
 
 /**
  * Requests the sound effect list for the category's id and returns the raw response.

@@ -1,7 +1,7 @@
 package app.coroutine
 
 import androidx.lifecycle.viewModelScope
-import app.network.api.ApiClient
+import network.ApiClient
 import com.fentevan.health.R
 import com.fentevan.health.ui.viewmodel.SettingsViewModel
 import config.ApiConfig

@@ -1,7 +1,7 @@
 package app.coroutine
 
 import com.fentevan.health.network.entity.req.SleepArticleReq
-import app.network.api.ApiService
+import network.ApiService
 
 /**
  * A null articleId is passed on unchanged in the request.

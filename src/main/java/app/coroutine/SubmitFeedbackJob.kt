@@ -1,6 +1,6 @@
 package app.coroutine
 
-import api.ApiService
+import network.ApiService
 import com.fentevan.health.network.entity.req.FeedbackReq
 
 class SubmitFeedbackJob(private val content: String) : suspend ApiService.() -> Any? {

@@ -2,7 +2,7 @@ package app.coroutine
 
 import androidx.lifecycle.viewModelScope
 import app.connection.AppContext
-import app.network.api.ApiClient
+import network.ApiClient
 import app.settings.AppPrefs
 import app.util.AppHelper
 import com.fentevan.health.business.health.model.BrandType

@@ -2,7 +2,7 @@ package app.coroutine
 
 import com.fentevan.health.network.entity.req.SyncDataReq
 import app.settings.AppPrefs
-import app.network.api.ApiService
+import network.ApiService
 
 class SyncDataTask(private val api: ApiService) {
     /**

@@ -4,7 +4,7 @@ import com.fentevan.health.db.SQLDatabase
 import com.fentevan.health.network.news.entity.TorviMexFaqResp
 import com.fentevan.health.ui.viewmodel.TorviMexHomeViewModel
 import app.network.safeApiCall
-import app.network.api.ApiClient
+import network.ApiClient
 import app.torvimex.chat.FaqFetchCoroutine
 import app.torvimex.chat.LoadConversationsSuspend
 import kotlinx.coroutines.Dispatchers

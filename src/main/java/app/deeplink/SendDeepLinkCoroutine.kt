@@ -1,6 +1,6 @@
 package app.deeplink
 
-import app.network.api.ApiService
+import network.ApiService
 import app.settings.AppPrefs
 import com.fentevan.health.network.entity.req.DeepLinkReq
 

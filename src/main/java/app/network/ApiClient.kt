@@ -4,58 +4,57 @@ import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
 import app.adapter.CallAdapterFactory
-import com.google.gson.i
-import fi.n_2
-import ni.c0
-import ni.h0_2
-import ni.i0_2
-import net.eltaria.u0_2
-import qh.a0_2
-import qh.q0_2
-import rj.a_2
+import com.google.gson.Gson
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import java.net.UnknownHostException
 import java.util.concurrent.TimeUnit
 
-internal class ApiClient {
+class ApiClient {
 
-    private var api: Any? = null
+    var api: Any? = null
     private var application: Application? = null
     private var errorHandler: ExceptionHandler? = null
-    private var dispatcher: a0_2 = q0_2.b
+    private var dispatcher: CoroutineDispatcher = Dispatchers.IO
 
     fun init(
         application: Application,
         baseUrl: String,
         api: Class<*>,
         errorHandler: ExceptionHandler?,
-        vararg interceptors: c0
+        vararg interceptors: Interceptor
     ) {
 
         this.application = application
         this.errorHandler = errorHandler
-        this.dispatcher = q0_2.b
+        this.dispatcher = Dispatchers.IO
 
-        val builder = h0_2()
-            .b(10L, TimeUnit.SECONDS)
-            .c(10L, TimeUnit.SECONDS)
-            .d(10L, TimeUnit.SECONDS)
+        val builder = OkHttpClient.Builder()
+            .connectTimeout(10L, TimeUnit.SECONDS)
+            .readTimeout(10L, TimeUnit.SECONDS)
+            .writeTimeout(10L, TimeUnit.SECONDS)
 
         interceptors.forEach { interceptor ->
-            builder.a(interceptor)
+            builder.addInterceptor(interceptor)
         }
 
-        val okHttpClient = i0_2(builder)
+        val okHttpClient = builder.build()
 
-        val retrofit = u0_2()
-        retrofit.b(baseUrl)
-        retrofit.b_3 = okHttpClient
-        retrofit.a(a_2(i()))
-        retrofit.e.add(CallAdapterFactory())
+        val retrofit = Retrofit.Builder()
+        retrofit.baseUrl(baseUrl)
+        retrofit.client(okHttpClient)
+        retrofit.addConverterFactory(GsonConverterFactory.create(Gson()))
+        retrofit.addCallAdapterFactory(CallAdapterFactory())
 
-        this.api = retrofit.c().b(api)
+        this.api = retrofit.build().create(api)
     }
 
-    internal suspend fun executeWithRetry(
+    suspend fun executeWithRetry(
         state: RequestState,
         block: suspend (Any) -> Any?
     ): Outcome {
@@ -72,7 +71,7 @@ internal class ApiClient {
                     throw UnknownHostException()
                 }
             }
-            Outcome(callApi(block))
+            Outcome(callApi(block), null)
         } catch (throwable: Exception) {
             // Each retry uses up one attempt and runs onFailure first. With attempts = 2 the block
             // runs at most three times before the error handler is asked.
@@ -84,17 +83,17 @@ internal class ApiClient {
                 throwable.toString()
                 // Once the state is finished, the error handler is skipped and the error is
                 // returned as is.
-                if (state.finished) return Outcome(error = throwable)
+                if (state.finished) return Outcome(null, throwable)
                 // Retry only when the error handler asks for it
                 if (errorHandler?.handle(throwable) == true) return executeWithRetry(state, block)
-                return Outcome(error = throwable)
+                return Outcome(null, throwable)
             }
         }
     }
 
-    internal suspend fun callApi(block: suspend (Any) -> Any?): Any {
+    suspend fun callApi(block: suspend (Any) -> Any?): Any {
         return api?.let {
-            n_2.z({ block.invoke(api!!) }, dispatcher).also { response ->
+            withContext(dispatcher) { block.invoke(api!!) }.also { response ->
                 response
                     ?: throw IllegalStateException("null response")
                 // A response that is not an ApiResponse is returned without a code check.
@@ -108,18 +107,20 @@ internal class ApiClient {
         } ?: throw IllegalArgumentException("reqApi is null,you must invoke initApi() before use")
     }
 
-    internal suspend fun requestData(
+    suspend fun requestData(
         state: RequestState,
         block: suspend (Any) -> Any?
     ): Outcome {
-        val (response, e) = executeWithRetry(state, block)
+        val outcome = executeWithRetry(state, block)
+        val response = outcome.value
+        val e = outcome.error
         // The result must be an ApiResponse or null, or this cast throws ClassCastException.
         response as ApiResponse?
         return when {
             // Data wins over an error. If both are null, a "null response data" error is returned.
             response?.data() != null -> Outcome(response.data(), e)
             e != null -> Outcome(null, e)
-            else -> Outcome(error = IllegalStateException("null response data"))
+            else -> Outcome(null, IllegalStateException("null response data"))
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.network;
 
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 public final class RequestState {
     /**
@@ -8,7 +8,7 @@ public final class RequestState {
      */
     public int attempts;
     public final boolean finished;
-    public final Function1 onFailure;
+    public final Function0 onFailure;
 
     public RequestState() {
         this.attempts = 0;

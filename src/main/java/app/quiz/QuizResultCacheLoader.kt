@@ -1,6 +1,6 @@
 package app.quiz
 
-import app.network.api.ApiClient
+import network.ApiClient
 import com.fentevan.health.network.entity.resp.QuestionList
 import com.fentevan.health.network.entity.resp.QuizModuleList
 import com.fentevan.health.network.entity.resp.QuizResult

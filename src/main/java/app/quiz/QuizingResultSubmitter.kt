@@ -1,6 +1,6 @@
 package app.quiz
 
-import app.network.api.ApiClient
+import network.ApiClient
 import com.fentevan.health.ui.activity.quiz.viewmodel.HealthQuizingViewModel
 import coroutine.CoroutineLauncher
 import kotlinx.coroutines.Dispatchers

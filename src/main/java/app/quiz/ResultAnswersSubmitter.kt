@@ -1,6 +1,6 @@
 package app.quiz
 
-import api.ApiService
+import network.ApiService
 import com.fentevan.health.network.entity.req.Answer
 import com.fentevan.health.network.entity.req.AnswerList
 import com.fentevan.health.ui.activity.quiz.viewmodel.HealthQuizResultViewModel

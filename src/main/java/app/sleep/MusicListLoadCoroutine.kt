@@ -2,7 +2,7 @@ package app.sleep
 
 import androidx.recyclerview.widget.RecyclerView
 import ads.helper.AdHelper
-import app.network.api.ApiClient
+import network.ApiClient
 import app.request.withApi
 import com.fentevan.health.model.DataType
 import com.fentevan.health.network.entity.req.SoundEffectReq

@@ -14,7 +14,7 @@ import app.kv.MmkvHolder
 import app.kv.MmkvStore
 import app.load.Options
 import app.msg.JsonParser
-import app.network.api.ApiClient
+import network.ApiClient
 import app.receiver.AppInstallReceiver
 import app.transcode.Transcoder
 import com.fentevan.health.network.entity.resp.CheckVersionResp

@@ -18,7 +18,7 @@ import ads.MultiAdAdapter
 import app.ads3.AdCallbackAdapter
 import adevent.AdEventRelay
 import adresult.AdResultConsumer
-import api.ApiService
+import network.ApiService
 import callback.RequestCallback
 import checks.Checks
 import com.google.gson.i

@@ -3,7 +3,7 @@ package net.landevex
 import ad.bid.AppHelper
 import android.text.TextUtils
 import app.config.AdConfigKeys
-import app.network.api.ApiClient
+import network.ApiClient
 import app.network.api.UserSession
 import java.security.MessageDigest
 import java.util.Locale

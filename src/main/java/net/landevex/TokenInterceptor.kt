@@ -3,7 +3,7 @@ package net.landevex
 import android.text.TextUtils
 import app.event.AdUtils
 import app.msg.JsonParser
-import app.network.api.ApiClient
+import network.ApiClient
 import app.network.api.UserSession
 import com.frame.mvvm.network.entity.BaseResponse
 import com.google.firebase.crashlytics.FirebaseCrashlytics

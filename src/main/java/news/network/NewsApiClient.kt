@@ -1,10 +1,9 @@
 package news.network
 
 import ad.bid.AppHelper
-import converter.ResponseConverter
 import header.HeaderInterceptor
 import logging.LogInterceptor
-import network.ApiClient
+import app.network.ApiClient
 import app.network.MachineBase
 
 /**
@@ -18,11 +17,11 @@ object NewsApiClient : MachineBase() {
     lateinit var api: NewsApi
 
     override fun configure(api: ApiClient) {
-        ApiClient.setup(
-            api, AppHelper.defaultClient(), "https://api.news.example", NewsApi::class.java,
-            ResponseConverter(), DecryptInterceptor(), HeaderInterceptor(), LogInterceptor()
+        api.init(
+            AppHelper.getApplicationInstance(), "https://api.news.example", NewsApi::class.java,
+            null, DecryptInterceptor(), HeaderInterceptor(), LogInterceptor()
         )
         // The !! throws if setup left service null.
-        this.api = api.service!! as NewsApi
+        this.api = api.api!! as NewsApi
     }
 }

@@ -1,5 +1,6 @@
 package app.network.api
 
+import network.ApiClient
 import app.request.call
 import app.settings.AppPrefs
 

@@ -1,5 +1,6 @@
 package app.network.api
 
+import network.ApiService
 import com.fentevan.health.network.entity.req.InitReq
 
 /**

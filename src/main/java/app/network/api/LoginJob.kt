@@ -1,5 +1,6 @@
 package app.network.api
 
+import network.ApiClient
 import app.remoteconfig.RemoteConfigHelper
 import app.request.call
 

@@ -8,7 +8,7 @@ import app.kv.MmkvStore
 import app.text.appendString
 import app.language.LanguageUtils
 import app.msg.JsonParser
-import app.network.api.ApiClient
+import network.ApiClient
 import analytics.ServerTimeInterceptor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,6 +1,6 @@
 package app.torvimex.chat
 
-import app.network.api.ApiService
+import network.ApiService
 
 //检查更新
 suspend inline fun ApiService.itemRefreshJob() = checkVersion()

@@ -198,7 +198,7 @@ object NewsRepository {
                 NewsInfoList(
                     2, t
                 )
-            ).execute().b
+            ).execute().body()
 
             val token = response?.data?.token
             nextCursor = token
@@ -322,7 +322,7 @@ object NewsRepository {
                     SearchNewsInfo(
                         13, "", t
                     )
-                ).execute().b
+                ).execute().body()
             val token = response?.data?.token
             // 下次请求的 cursor
             nextCursor = token
@@ -507,7 +507,7 @@ object NewsRepository {
                 RecommendNews(
                     limit, key, groupType
                 )
-            ).execute().b
+            ).execute().body()
         } catch (e: Exception) {
             logr("requestRecommendCall e:${e.message}")
             return Pair(ArrayList(), "")

@@ -12,7 +12,7 @@ import com.tencent.mmkv.MMKV
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
 import app.coroutine.HeaderConfig
-import app.network.api.ApiClient
+import network.ApiClient
 import app.network.api.PrimaryMetric
 import app.network.api.UserSession
 import app.network.fetchWith
@@ -278,7 +278,7 @@ object ScienceRepository {
         if (AppPrefs.lastLoadArticlesTime == 0L) {
             // execute() blocks the calling thread. A null body or null data leaves the stored
             // articles unchanged.
-            val baseResponse = ApiClient.getApiService().articlesCall().execute().body()
+            val baseResponse = ApiClient.api.getArticlesListObservable().execute().body()
             if (baseResponse != null) {
                 val data = baseResponse.data
                 if (data != null) {

@@ -1,7 +1,7 @@
 package app.torvimex.chat
 
 import android.text.TextUtils
-import app.network.api.ApiClient
+import network.ApiClient
 import app.connection.AppContext
 import com.fentevan.health.network.entity.req.SleepArticleListReq
 import com.fentevan.health.network.entity.resp.SleepArticles
@@ -69,7 +69,7 @@ object SleepRepository {
         } else {
             // 从接口获取数据，并重置缓存和sleepFaqTime
             val faqResp =
-                ApiClient.getApi().getSleepArticleList(SleepArticleListReq(1))
+                ApiClient.api.getSleepArticleListObservable(SleepArticleListReq(1))
                     .execute().body() ?: return arrayListOf()
 
 
@@ -92,7 +92,7 @@ object SleepRepository {
             ArrayList(sleepArticlesList)
         } else {
             // 从接口获取数据，并重置缓存和sleepArticlesTime
-            val articleReq = ApiClient.getApi().getSleepArticleList(
+            val articleReq = ApiClient.api.getSleepArticleListObservable(
                 SleepArticleListReq(2)
             ).execute().body() ?: return arrayListOf()
 

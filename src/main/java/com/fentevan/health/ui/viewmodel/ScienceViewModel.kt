@@ -2,7 +2,7 @@ package com.fentevan.health.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.network.api.ApiClient
+import network.ApiClient
 import com.fentevan.health.db.SQLDatabase
 import com.fentevan.health.db.entity.ArticlesEntity
 import com.fentevan.health.network.entity.resp.ArticlesDetailResponse

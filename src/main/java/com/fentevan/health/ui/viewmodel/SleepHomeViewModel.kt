@@ -1,7 +1,7 @@
 package com.fentevan.health.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.network.api.ApiClient
+import network.ApiClient
 import com.fentevan.health.network.entity.resp.MusicCategory
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import app.reflect.IoDispatcher

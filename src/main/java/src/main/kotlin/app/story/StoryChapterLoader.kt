@@ -1,7 +1,7 @@
 package app.story
 
 import app.coroutine.CoroutineLauncher
-import app.network.api.ApiClient
+import network.ApiClient
 import com.fentevan.health.network.entity.req.ChapterListReq
 import com.fentevan.health.ui.story.StoryDetailsActivity
 import com.fentevan.health.ui.story.StoryListCoroutine
