@@ -2,7 +2,7 @@ package network
 
 import app.network.ApiClient as ApiFactory
 import app.network.MachineBase
-import extra.ExtraInterceptor
+import analytics.ServerTimeInterceptor
 import heads.IDefaultHeadsImpl
 import ad.bid.AppHelper
 import net.landevex.SignInterceptor
@@ -86,7 +86,7 @@ object ApiClient : MachineBase() {
             IDefaultHeadsImpl(),
             SignInterceptor(),
             TokenInterceptor(),
-            ExtraInterceptor()
+            ServerTimeInterceptor
         )
         // Here api is the parameter and this.api is the field. The !! throws if the factory built
         // no service, and the cast fails if it is not an ApiService.

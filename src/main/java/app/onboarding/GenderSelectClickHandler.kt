@@ -45,7 +45,7 @@ class GenderSelectClickHandler(
                 p1 as View
                 val calendar = Calendar.getInstance().apply {
                     // Skipping stores a default birth date functionDays years before now.
-                    add(Calendar.YEAR, -UserSession.functionDays)
+                    add(Calendar.YEAR, -UserSession.getFunctionDays())
                 }
                 //跳过后默认一个出生年份
                 AppPrefs.birthTime = calendar.timeInMillis

@@ -1,15 +1,15 @@
 package net.eltaria;
 
-import http.HttpRequest;
+import okhttp3.Request;
 
 /**
  * execute returns the response directly; enqueue delivers it to a Callback instead.
  */
 public interface Call<T> extends Cloneable {
-    CallResponse execute();
+    CallResponse<T> execute() throws java.io.IOException;
     void enqueue(Callback responseCallback);
     boolean isCanceled();
     void cancel();
-    Call clone();
-    HttpRequest request();
+    Call<T> clone();
+    Request request();
 }

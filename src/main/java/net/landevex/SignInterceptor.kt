@@ -41,7 +41,7 @@ class SignInterceptor : Interceptor {
         // The same millisecond value is used in the signature below.
         builder.header("timestamp", currentTimeMillis.toString())
         val token: String =
-            if (UserSession.isLoggedIn()) UserSession.getUserInfo().model?.token ?: "" else ""
+            if (UserSession.isLoggedIn()) UserSession.userInfo.model?.token ?: "" else ""
         if (!TextUtils.isEmpty(token)) {
             builder.header("token", token)
         }

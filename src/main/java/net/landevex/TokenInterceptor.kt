@@ -77,7 +77,7 @@ class TokenInterceptor : Interceptor {
                         throw java.lang.RuntimeException(e)
                     }
                     val users: FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
-                    users.setCustomKey("User", UserSession.getUserInfo().toString())
+                    users.setCustomKey("User", UserSession.userInfo.toString())
                     val message = "requestApi: $requestUrl, response json: $body"
                     FirebaseCrashlytics.getInstance().log(message)
                     FirebaseCrashlytics.getInstance().recordException(e)

@@ -184,7 +184,7 @@ class MoreFragmentClickHandler(val fragment: MoreFragment, val type: Int) : (Any
                 val bloodPressureResult = param as BloodPressureResult
 
                 // checkUpdate is skipped when Pressure is the user's primary metric.
-                if (UserSession.userFunctionOrDefault != PrimaryMetric.Pressure) {
+                if (UserSession.getUserFunctionOrDefault() != PrimaryMetric.Pressure) {
                     (fragment.viewModel as MoreViewModel).checkUpdate()
                 }
             }
@@ -192,13 +192,13 @@ class MoreFragmentClickHandler(val fragment: MoreFragment, val type: Int) : (Any
                 val longIdEvent = param as LongIdEvent
 
                 // The cache is kept when HeartRate is the primary metric.
-                if (UserSession.userFunctionOrDefault != PrimaryMetric.HeartRate) (fragment.viewModel as MoreViewModel).clearCache()
+                if (UserSession.getUserFunctionOrDefault() != PrimaryMetric.HeartRate) (fragment.viewModel as MoreViewModel).clearCache()
             }
             6 -> {
                 val conversationIdEvent = param as ConversationIdEvent
 
                 // No profile refresh when BloodSugar is the primary metric.
-                if (UserSession.userFunctionOrDefault != PrimaryMetric.BloodSugar) {
+                if (UserSession.getUserFunctionOrDefault() != PrimaryMetric.BloodSugar) {
                     (fragment.viewModel as MoreViewModel).refreshProfile()
                 }
             }

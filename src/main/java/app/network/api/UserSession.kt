@@ -57,13 +57,13 @@ object UserSession {
 			.takeIf { it != 0L }
 			?.let { DateUtil.getAge(Date(it), Date(ServerTimeInterceptor.now())) }
 			?: when {
-				getUserFunction() == UserFunction.Pressure -> 35
-				getUserFunction() == UserFunction.BloodSugar -> 40
-				getUserFunction() == UserFunction.HeartRate -> 30
+				getUserFunction() == PrimaryMetric.Pressure -> 35
+				getUserFunction() == PrimaryMetric.BloodSugar -> 40
+				getUserFunction() == PrimaryMetric.HeartRate -> 30
 				else -> 35
 			}
 
-	fun getUserFunction(): UserFunction {
+	fun getUserFunction(): PrimaryMetric {
 		val value = try {
 			MMKV.defaultMMKV().f(-1, "key_user_function_att")
 		} catch (e: Exception) {
@@ -73,16 +73,16 @@ object UserSession {
 		// 1 maps to HeartRate and 2 to BloodSugar; -1 from a failed read, or any other value, maps
 		// to Pressure.
 		val attribute = if (value == 1) {
-			UserFunction.HeartRate
+			PrimaryMetric.HeartRate
 		} else if (value == 2) {
-			UserFunction.BloodSugar
+			PrimaryMetric.BloodSugar
 		} else {
-			UserFunction.Pressure
+			PrimaryMetric.Pressure
 		}
 		return attribute
 	}
 
-	fun getUserFunctionOrDefault(): UserFunction {
+	fun getUserFunctionOrDefault(): PrimaryMetric {
 		val value = try {
 			MMKV.defaultMMKV().f(-1, "key_user_function_att")
 		} catch (e: Exception) {
@@ -90,11 +90,11 @@ object UserSession {
 			-1
 		}
 		val attribute = if (value == 1) {
-			UserFunction.HeartRate
+			PrimaryMetric.HeartRate
 		} else if (value == 2) {
-			UserFunction.BloodSugar
+			PrimaryMetric.BloodSugar
 		} else {
-			UserFunction.Pressure
+			PrimaryMetric.Pressure
 		}
 		AdUtils.logPressureDebug("getUserAttributeDefaultPressure ${attribute.name}")
 		return attribute
@@ -230,6 +230,19 @@ object UserSession {
 	 */
 	fun isLoggedIn(): Boolean =
 		userInfo.isLogin && userInfo.lastReqTime != 0L
+
+	val gender: Gender
+		get() = if (AppPrefs.gender == Gender.FeMale.value) Gender.FeMale else Gender.Male
+
+	fun getDefaultAge(): Int = getFunctionDays()
+
+	fun getPrimaryMetric(): PrimaryMetric = getUserFunction()
+
+	fun userId(): Long = getUserId()
+
+	fun isVip(): Boolean = checkVipExpiry()
+
+	fun isAdFree(): Boolean = checkVipExpiry()
 
 
 }

@@ -68,7 +68,7 @@ class BloodGlucoseRecordAdapter : BaseDataAdapter<BloodGlucoseListItem, BaseView
                         R.id.tv_info,
                         "${dataRangeFilter.labelRes.string} ${R.string.blood_pressure_Age1.string}:${
                             if (AppPrefs.birthTime == 0L) {
-                                UserSession.functionDays
+                                UserSession.getFunctionDays()
                             } else {
                                 DateUtil.getAge(Date(AppPrefs.birthTime), Date(entity.addTimeStamp))
                             }

@@ -40,7 +40,7 @@ class UserLogoutDialog(
             // 外部ログインの表示名
             val thirdLoginInfo: ThirdLogin? =
                 if (UserSession.hasThirdLogin()) {
-                    UserSession.getUserInfo().thirdLogin
+                    UserSession.userInfo.thirdLogin
                 } else {
                     null
                 }
