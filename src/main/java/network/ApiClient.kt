@@ -2,6 +2,8 @@ package network
 
 import app.network.ApiClient as ApiFactory
 import app.network.MachineBase
+import app.network.Outcome
+import app.network.RequestState
 import analytics.ServerTimeInterceptor
 import heads.IDefaultHeadsImpl
 import ad.bid.AppHelper
@@ -78,10 +80,23 @@ object ApiClient : MachineBase() {
             .build()
     }
 
+    /**
+     * Runs block against the service with retries; the Outcome holds the whole reply or the error.
+     */
+    suspend fun respS(block: suspend ApiService.() -> Any?): Outcome =
+        machine.executeWithRetry(RequestState()) { (it as ApiService).block() }
+
+    /**
+     * The API host: the system property api.base.url when set (a local server), else the
+     * app's server.
+     */
+    @JvmStatic
+    fun baseUrl(): String = System.getProperty("api.base.url") ?: "https://api.sample.example"
+
     override fun configure(api: ApiFactory) {
         api.init(
             AppHelper.getApplicationInstance(),
-            "https://api.sample.example",
+            baseUrl(),
             ApiService::class.java,
             IDefaultHeadsImpl(),
             SignInterceptor(),

@@ -9,7 +9,7 @@ import ad.bid.AppHelper
 import app.event.AdUtils
 import app.msg.JsonParser
 import logger.Logger2
-import netapi.ErrorResponses
+import network.ApiClient as ErrorResponses
 import app.network.api.UserSession
 import nonce.NonceUtils
 import okhttp3.Interceptor
@@ -45,7 +45,7 @@ class DecryptInterceptor : Interceptor {
         // The common params, with user id and oe_version added, become the "base" header and are
         // also fed to the signer.
         val param = AppHelper.buildCommonParams()
-        val userId = UserSession.userId()
+        val userId = UserSession.getUserId()
         param.e(userId, "user_id")
         param.f("oe_version", "10001")
 
@@ -59,7 +59,7 @@ class DecryptInterceptor : Interceptor {
         requestBuilder.addHeader("timestamp", timestamp.toString())
 
         var urlPath: String = encodedUrl
-        val prefix = "https://api.news.example"
+        val prefix = NewsApiClient.baseUrl()
         if (encodedUrl.indexOf(prefix) >= 0) {
             urlPath = encodedUrl.substring(encodedUrl.indexOf(prefix) + prefix.length)
         }
@@ -118,7 +118,7 @@ class DecryptInterceptor : Interceptor {
                 val code = gsonRest.code
                 val msg = gsonRest.message
                 val data = gsonRest.data
-                val userId = UserSession.userId().toString()
+                val userId = UserSession.getUserId().toString()
                 // Missing crypt fields or an empty user id mean a plain body, returned as is.
                 if (data == null
                     || data.sign_key == null

@@ -16,9 +16,16 @@ object NewsApiClient : MachineBase() {
      */
     lateinit var api: NewsApi
 
+    /**
+     * The news host: the system property news.base.url when set (a local server), else the
+     * news server.
+     */
+    @JvmStatic
+    fun baseUrl(): String = System.getProperty("news.base.url") ?: "https://api.news.example"
+
     override fun configure(api: ApiClient) {
         api.init(
-            AppHelper.getApplicationInstance(), "https://api.news.example", NewsApi::class.java,
+            AppHelper.getApplicationInstance(), baseUrl(), NewsApi::class.java,
             null, DecryptInterceptor(), HeaderInterceptor(), LogInterceptor()
         )
         // The !! throws if setup left service null.

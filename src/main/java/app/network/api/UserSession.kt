@@ -238,8 +238,6 @@ object UserSession {
 
 	fun getPrimaryMetric(): PrimaryMetric = getUserFunction()
 
-	fun userId(): Long = getUserId()
-
 	fun isVip(): Boolean = checkVipExpiry()
 
 	fun isAdFree(): Boolean = checkVipExpiry()
