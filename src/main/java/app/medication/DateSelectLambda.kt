@@ -2,7 +2,7 @@ package app.medication
 
 import com.fentevan.health.databinding.ActivityCreateTreatmentBinding
 import com.fentevan.health.ui.activity.medication.CreateTreatmentActivity
-import app.msg.TimeFormatter
+import app.util2.DateUtil
 import app.util2.getStartOfDay
 
 class DateSelectLambda(
@@ -17,13 +17,13 @@ class DateSelectLambda(
 0 -> {
 val dateTime = p1 as Long
 val day = dateTime.getStartOfDay()
-                    binding.tvEndTime.text = TimeFormatter.millis2String(day, "yyyy.MM.dd")
+                    binding.tvEndTime.text = DateUtil.formatMillis(day, "yyyy.MM.dd")
                     activity.endTime = day
 }
 else -> {
 val dateTime = p1 as Long
 val day = dateTime.getStartOfDay()
-                    binding.tvStartTime.text = TimeFormatter.millis2String(day, "yyyy.MM.dd")
+                    binding.tvStartTime.text = DateUtil.formatMillis(day, "yyyy.MM.dd")
                     activity.startTime = day
 }
 }

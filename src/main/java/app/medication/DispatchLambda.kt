@@ -44,7 +44,7 @@ import app.event.LogoutEvent
 import app.event.NewsTabEvent
 import app.event.TimeEvent
 import app.event.VisibilityEvent
-import app.msg.TimeFormatter
+import app.util2.DateUtil
 import app.settings.AppPrefs
 import app.network.api.UserSession
 import app.dialog.MusicPlaylistAdapter
@@ -173,7 +173,7 @@ val time = p1 as Long
 // The alarm is saved and its HH:mm time is sent as a TimeEvent before SleepHomeActivity is opened.
 SleepAlarmManager.saveWakeupAlarm(time)
 
-            val time1 = TimeFormatter.millis2String(time, "HH:mm")
+            val time1 = DateUtil.formatMillis(time, "HH:mm")
             val msg = TimeEvent(time1)
             (ApplicationScopeViewModelProvider.a() as EventBusCore).d(TimeEvent::class.java.name, msg)
 

@@ -15,7 +15,7 @@ import app.loading.ViewLoadingHelper
 import app.onboarding.MultiActionClickListener
 import app.player.work.LoginRequest
 import app.player.work.MusicPlayerManager
-import app.msg.TimeFormatter
+import app.util2.DateUtil
 import app.settings.AppPrefs
 
 /**
@@ -54,7 +54,7 @@ class SleepHomeViewInit(
             val viewModel = activity.viewModel as SleepHomeViewModel
             // The 24-hour pattern renders, for example, 07:30. The text is set even when llAlarm
             // is hidden below.
-            val alarmTimeText = TimeFormatter.millis2String(AppPrefs.sleepWakeupAlarm, "HH:mm")
+            val alarmTimeText = DateUtil.formatMillis(AppPrefs.sleepWakeupAlarm, "HH:mm")
             binding.tvAlarm.text = alarmTimeText
 
             // 启动分析页协程

@@ -10,7 +10,7 @@ import ads.manager.SortComparator
 import event.SleepReportTipEvent
 import kotlin.math.max
 import app.settings.AppPrefs
-import app.msg.TimeFormatter
+import app.util2.DateUtil
 
 class SleepReportLoader(private val activity: SleepReportActivity) {
     suspend fun loadReport() {
@@ -34,9 +34,9 @@ class SleepReportLoader(private val activity: SleepReportActivity) {
                     viewSleepChart.startTime = report.startTime
                     viewSleepChart.endTime = report.endTime
                     viewSleepChart.invalidate()
-                    startTimeText.text = activity.getString(R.string.blood_pressure_Sleep_Content26,TimeFormatter.millis2String(report.startTime,"HH:mm"))
-                    endTimeText.text = activity.getString(R.string.blood_pressure_Sleep_Content27,TimeFormatter.millis2String(report.endTime,"HH:mm"))
-                    sleepDateText.text = TimeFormatter.millis2String(report.startTime,"yyyy-MM-dd")
+                    startTimeText.text = activity.getString(R.string.blood_pressure_Sleep_Content26,DateUtil.formatMillis(report.startTime,"HH:mm"))
+                    endTimeText.text = activity.getString(R.string.blood_pressure_Sleep_Content27,DateUtil.formatMillis(report.endTime,"HH:mm"))
+                    sleepDateText.text = DateUtil.formatMillis(report.startTime,"yyyy-MM-dd")
 
                     val diff = report.endTime - report.startTime
                     // An end time before the start time is clamped to zero, shown as 0 hours 0
@@ -51,8 +51,8 @@ class SleepReportLoader(private val activity: SleepReportActivity) {
                     val formattedMinutes: String = String.format("%02d:%02d", hours, minutes)
                     sleepDurationText.text = activity.getString(R.string.blood_pressure_Sleep_Content49,hours.toString(),minutes.toString())
 
-                    sleepTimeText.text = TimeFormatter.millis2String(report.startTime,"HH:mm")
-                    wakeupTimeText.text = TimeFormatter.millis2String(report.endTime,"HH:mm")
+                    sleepTimeText.text = DateUtil.formatMillis(report.startTime,"HH:mm")
+                    wakeupTimeText.text = DateUtil.formatMillis(report.endTime,"HH:mm")
                     sleepDuration2Text.text = formattedMinutes
                     sleepQualityText.text = averageScore.toInt().toString()
                     slReport.visibility = View.VISIBLE

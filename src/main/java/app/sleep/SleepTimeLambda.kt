@@ -1,7 +1,7 @@
 package app.sleep
 
 import app.event.WakeupTimeEvent
-import app.msg.TimeFormatter
+import app.util2.DateUtil
 import app.settings.AppPrefs
 import com.fentevan.health.databinding.ActivitySleepSettingBinding
 import com.fentevan.health.ui.activity.sleep.SleepSettingActivity
@@ -23,7 +23,7 @@ class SleepTimeLambda(
             0 -> {
                 activity.endTimeMillis = it
                 AppPrefs.sleepSleepAlarm = it
-                binding.sleepTimeText.text = TimeFormatter.millis2String(it,"HH:mm")
+                binding.sleepTimeText.text = DateUtil.formatMillis(it,"HH:mm")
                 // The event carries the formatted "HH:mm" text read back from the view, not the
                 // raw millis.
                 ApplicationScopeViewModelProvider.instance[EventBusCore::class.java].postEvent(
@@ -38,7 +38,7 @@ class SleepTimeLambda(
                 // The wake-up time is stored through SleepAlarmManager, not written straight to
                 // AppPrefs.
                 SleepAlarmManager.saveWakeupAlarm(it)
-                binding.wakeupTimeText.text = TimeFormatter.millis2String(it,"HH:mm")
+                binding.wakeupTimeText.text = DateUtil.formatMillis(it,"HH:mm")
                 ApplicationScopeViewModelProvider.instance[EventBusCore::class.java].postEvent(
                     WakeupTimeEvent::class.java.name,
                     WakeupTimeEvent(binding.wakeupTimeText.text.toString())

@@ -5,7 +5,7 @@ import com.fentevan.health.ui.viewmodel.SleepHomeViewModel
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import event.WakeupTimeChangeEvent
-import app.msg.TimeFormatter
+import app.util2.DateUtil
 
 class SleepTimeUpdater(
     private val timeMillis: Long,
@@ -17,7 +17,7 @@ class SleepTimeUpdater(
         SleepAlarmManager.saveWakeupAlarm(timeMillis)
         val model = activity.getViewModel() as SleepHomeViewModel
         // 24-hour text such as "07:30"; the callback and the event get the same string.
-        val hhmm = TimeFormatter.millis2String(timeMillis, "HH:mm")
+        val hhmm = DateUtil.formatMillis(timeMillis, "HH:mm")
         callback(hhmm)
         val event = WakeupTimeChangeEvent(hhmm)
         (ApplicationScopeViewModelProvider.a() as EventBusCore).d(WakeupTimeChangeEvent::class.java.name, event)

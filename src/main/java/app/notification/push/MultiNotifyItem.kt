@@ -9,7 +9,6 @@ import android.widget.RemoteViews
 import app.torvimex.chat.MeasureType
 import app.event.DimenUtils
 import app.msg.JsonParser
-import app.msg.TimeFormatter
 import app.service.ClickAction
 import app.util2.DateUtil
 import com.fentevan.health.R
@@ -297,7 +296,7 @@ class MultiNotifyItem : NotificationFactory {
                 // pair.first must be a MedicationTimeEntity and pair.second a TreatmentsWithAll;
                 // anything else throws here. The time is shown in the 24-hour format, e.g.
                 // "08:30".
-                remoteViews.setTextViewText(R.id.tv_time, TimeFormatter.format((pair.first as MedicationTimeEntity).time, "HH:mm"))
+                remoteViews.setTextViewText(R.id.tv_time, DateUtil.formatMillis((pair.first as MedicationTimeEntity).time, "HH:mm"))
                 remoteViews.setTextViewText(R.id.tv_name, (pair.second as TreatmentsWithAll).treatment.name)
             }
             // Version-update layouts carry only static content, so nothing is bound.

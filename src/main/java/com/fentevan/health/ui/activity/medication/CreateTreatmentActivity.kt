@@ -25,7 +25,6 @@ import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
 import kotlin.math.abs
 import kotlin.math.ceil
-import app.msg.TimeFormatter
 import app.util2.DateUtil
 import util.applyTopSafeAreaPadding
 
@@ -105,10 +104,10 @@ class CreateTreatmentActivity :
 
             showFrequency(this@CreateTreatmentActivity.frequency)
 
-            tvStartTime.text = TimeFormatter.getStringByFormat(startTime, "yyyy.MM.dd")
+            tvStartTime.text = DateUtil.formatMillis(startTime, "yyyy.MM.dd")
 
             tvEndTime.text =
-                TimeFormatter.getStringByFormat(
+                DateUtil.formatMillis(
                     if (endTime < 0) startTime else endTime,
                     "yyyy.MM.dd"
                 )
@@ -129,7 +128,7 @@ class CreateTreatmentActivity :
                     .apply {
                         addOnPositiveButtonClickListener {
                             startTime = it
-                            tvStartTime.text = TimeFormatter.getStringByFormat(startTime, "yyyy.MM.dd")
+                            tvStartTime.text = DateUtil.formatMillis(startTime, "yyyy.MM.dd")
                             // The derived end date depends on startTime, so it is recomputed after
                             // every start change.
                             updateEndTime()
@@ -149,7 +148,7 @@ class CreateTreatmentActivity :
                     .apply {
                         addOnPositiveButtonClickListener {
                             endTime = it
-                            tvEndTime.text = TimeFormatter.getStringByFormat(endTime+ 43200000L,"yyyy.MM.dd")
+                            tvEndTime.text = DateUtil.formatMillis(endTime+ 43200000L,"yyyy.MM.dd")
                         }
                     }
                     .show(supportFragmentManager, null)
@@ -259,7 +258,7 @@ class CreateTreatmentActivity :
                         }
                     }  * 86400000L
 
-                binding.tvEndTime.text = TimeFormatter.getStringByFormat(
+                binding.tvEndTime.text = DateUtil.formatMillis(
                     if (endTime < 0) startTime else endTime,
                     "yyyy.MM.dd"
                 )
@@ -329,7 +328,7 @@ class CreateTreatmentActivity :
         }
 
         override fun convert(holder: BaseViewHolder, item: MedicationTimeEntity) {
-            holder.setText(R.id.tv_time, TimeFormatter.getStringByFormat(item.time, "HH:mm"))
+            holder.setText(R.id.tv_time, DateUtil.formatMillis(item.time, "HH:mm"))
             holder.getView<SwitchCompat>(R.id.switch_view).isChecked = item.isOn
         }
     }

@@ -41,7 +41,7 @@ import app.onboarding.AdVisibilityHandler
 import app.onboarding.LazyValueProvider
 import app.chart.PermissionHelper
 import app.settings.AppPrefs
-import app.msg.TimeFormatter
+import app.util2.DateUtil
 import app.tracking.Analytics
 import kotlin.jvm.internal.Ref
 
@@ -211,7 +211,7 @@ class TreatmentListActivity : ToolbarActivity<TreatmentListViewModel, ActivityTr
         override fun convert(holder: BaseViewHolder, item: MedicationTimeEntity) {
             holder.run {
                 // 24-hour clock, e.g. 08:05 or 21:30.
-                setText(R.id.tv_time, TimeFormatter.format(item.time, "HH:mm"))
+                setText(R.id.tv_time, DateUtil.formatMillis(item.time, "HH:mm"))
             }
         }
 

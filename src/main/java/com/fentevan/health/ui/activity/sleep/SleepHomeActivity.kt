@@ -45,7 +45,6 @@ import event.ReportEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.kv.MmkvStore
-import app.msg.TimeFormatter
 import app.msg.ToastUtil
 import app.onboarding.AdVisibilityHandler
 import app.player.work.MusicPlayerManager
@@ -244,7 +243,7 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
 
             // The alarm label is formatted from the stored wake-up time. AlarmSetEvent refreshes
             // it later.
-            val timeText=TimeFormatter.formatMillis(AppPrefs.sleepWakeupAlarm, "HH:mm")
+            val timeText=DateUtil.formatMillis(AppPrefs.sleepWakeupAlarm, "HH:mm")
             tvAlarm.text = timeText
             llAlarm.setOnClickListener(SleepHomeClickListener2(this@SleepHomeActivity,this, 0))
             llAlarm.isVisible=AppPrefs.sleepWakeAlarmOn
@@ -322,7 +321,7 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
         }
         // 监听闹钟设置成功事件
         observeEvent<AlarmSetEvent>(this, dispatcher = Dispatchers.Main.immediate, minActiveState = Lifecycle.State.CREATED) {
-            val timeText=TimeFormatter.formatMillis(AppPrefs.sleepWakeupAlarm, "HH:mm")
+            val timeText=DateUtil.formatMillis(AppPrefs.sleepWakeupAlarm, "HH:mm")
             tvAlarm.text = timeText
         }
     }
