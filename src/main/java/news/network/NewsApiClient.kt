@@ -1,10 +1,9 @@
 package news.network
 
 import ad.bid.AppHelper
-import converter.ResponseConverter
 import header.HeaderInterceptor
 import logging.LogInterceptor
-import network.ApiClient
+import app.network.ApiClient
 import app.network.MachineBase
 
 /**
@@ -17,12 +16,19 @@ object NewsApiClient : MachineBase() {
      */
     lateinit var api: NewsApi
 
+    /**
+     * The news host: the system property news.base.url when set (a local server), else the
+     * news server.
+     */
+    @JvmStatic
+    fun baseUrl(): String = System.getProperty("news.base.url") ?: "https://api.news.example"
+
     override fun configure(api: ApiClient) {
-        ApiClient.setup(
-            api, AppHelper.defaultClient(), "https://api.news.example", NewsApi::class.java,
-            ResponseConverter(), DecryptInterceptor(), HeaderInterceptor(), LogInterceptor()
+        api.init(
+            AppHelper.getApplicationInstance(), baseUrl(), NewsApi::class.java,
+            null, DecryptInterceptor(), HeaderInterceptor(), LogInterceptor()
         )
         // The !! throws if setup left service null.
-        this.api = api.service!! as NewsApi
+        this.api = api.api!! as NewsApi
     }
 }
