@@ -1,0 +1,11 @@
+package adinfo;
+
+/** Where an ad unit was configured: country, placement, rule and test split, shared by a rule's ads. */
+public class AdExtraInfo {
+    public String country;
+    public int testMode;
+    public String placementId;
+    public int adType;
+    public String ruleId;
+    public String abtId;
+}
