@@ -12,7 +12,7 @@ import ad.bid.BidResultCallback;
 import ad.bid.LossReason;
 import qc.AdEventReporter;
 import ads.creator.AbstractAdLoader;
-import vd.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.ads3.AdCallbackAdapter;
 
 /**

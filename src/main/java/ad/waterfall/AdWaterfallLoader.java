@@ -30,7 +30,7 @@ import ads.creator.NativeBannerAdFactory;
 import ads.creator.RewardedAdFactory;
 import ads.creator.RewardedInterstitialAdFactory;
 import ads.creator.VideoAdFactory;
-import vd.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.ads3.AdCallbackAdapter;
 
 import com.applovin.impl.c9_2;

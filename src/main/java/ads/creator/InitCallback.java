@@ -13,7 +13,7 @@ import lorveno.TaskScheduler;
 import pc.AdPlatformInitListener;
 import pc.AdError2;
 import qc.AdEventReporter;
-import vd.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import java.util.HashMap;
 import java.util.Map;

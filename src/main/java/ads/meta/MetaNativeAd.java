@@ -17,7 +17,7 @@ import com.jalvator.ads.optActualAd.impl.NativeAdEventListener;
 import com.jalvator.ads.optActualAd.impl.NativeAdapter;
 import ads.nativead.NativeAdView2;
 import ad.bid.BidResult;
-import vd.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import java.util.ArrayList;
 import java.util.Map;

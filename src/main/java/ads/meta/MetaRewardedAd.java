@@ -7,7 +7,7 @@ import com.facebook.ads.RewardedVideoAd;
 import com.jalvator.ads.admanager.log.AdLog;
 import com.jalvator.ads.optActualAd.impl.AppOpenAdapter;
 import com.jalvator.ads.optActualAd.impl.RewardedAdEventListener;
-import vd.AppContextHolder;
+import appcontext.AppContextHolder;
 import ad.bid.BidResult;
 
 import java.util.Map;

@@ -16,7 +16,7 @@ import ad.mediation.adapters.BigoInitListener;
 
 import ue.DebugUtils;
 
-import vd.AppContextHolder;
+import appcontext.AppContextHolder;
 
 @Keep
 public class BigoPlatform extends BaseAdPlatform {

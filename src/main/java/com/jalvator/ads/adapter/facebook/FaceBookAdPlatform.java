@@ -16,7 +16,7 @@ import ads.meta.FacebookInitCallback;
 
 import ue.DebugUtils;
 
-import vd.AppContextHolder;
+import appcontext.AppContextHolder;
 
 @Keep
 public class FaceBookAdPlatform extends BaseAdPlatform {

@@ -20,7 +20,7 @@ import pc.AdPlatformInitListener;
 
 import ue.DebugUtils;
 
-import vd.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import app.ads3.AdCallbackAdapter;
 

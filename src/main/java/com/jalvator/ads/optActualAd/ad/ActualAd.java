@@ -6,7 +6,7 @@ import android.content.Context;
 
 import androidx.annotation.Keep;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import ad.bid.BidResult;
 

@@ -36,7 +36,7 @@ import rd.PlacementManager;
 
 import ads.creator.RewardedInterstitialAdFactory;
 
-import vd.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * Rewarded-interstitial placement handle. Loads go through the shared AutoLoadRegistry and ready

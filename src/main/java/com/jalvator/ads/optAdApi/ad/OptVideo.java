@@ -40,7 +40,7 @@ import ads.creator.VideoAdFactory;
 
 import ue.DebugUtils;
 
-import vd.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * Video placement handle rendered into a ViewGroup. Loading uses VideoAutoLoadRegistry and ready

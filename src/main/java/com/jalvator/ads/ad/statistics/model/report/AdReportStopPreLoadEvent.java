@@ -35,11 +35,11 @@ public class AdReportStopPreLoadEvent extends AdReport {
             for (OptAdInfoInner adInfo : availableList) {
                 JsonObject jsonObject1 = new JsonObject();
                 jsonObject1.addProperty("ad_id", adInfo.getAdId());
-                jsonObject1.e(adInfo.getInstanceId(), "instance_id");
-                jsonObject1.e(adInfo.getPlatformId(), "ad_platform");
-                jsonObject1.e(adInfo.getRealEcpm(), "ad_ecpm");
-                jsonObject1.e(adInfo.getPlatformId(), "ad_placement_id");
-                jsonObject1.e(adInfo.getPlacementAdType(), "ad_type");
+                jsonObject1.addProperty("instance_id", adInfo.getInstanceId());
+                jsonObject1.addProperty("ad_platform", adInfo.getPlatformId());
+                jsonObject1.addProperty("ad_ecpm", adInfo.getRealEcpm());
+                jsonObject1.addProperty("ad_placement_id", adInfo.getPlatformId());
+                jsonObject1.addProperty("ad_type", adInfo.getPlacementAdType());
                 availableListArray.add(jsonObject1);
                 // 4 is the id that AdMobAdPlatform.getAdPlatformId returns, so this counts
                 // available AdMob ads.
@@ -57,11 +57,11 @@ public class AdReportStopPreLoadEvent extends AdReport {
             for (OptAdInfoInner adInfo : loadingList) {
                 JsonObject jsonObject1 = new JsonObject();
                 jsonObject1.addProperty("ad_id", adInfo.getAdId());
-                jsonObject1.e(adInfo.getInstanceId(), "instance_id");
-                jsonObject1.e(adInfo.getPlatformId(), "ad_platform");
-                jsonObject1.e(adInfo.getRealEcpm(), "ad_ecpm");
-                jsonObject1.e(adInfo.getPlatformId(), "ad_placement_id");
-                jsonObject1.e(adInfo.getPlacementAdType(), "ad_type");
+                jsonObject1.addProperty("instance_id", adInfo.getInstanceId());
+                jsonObject1.addProperty("ad_platform", adInfo.getPlatformId());
+                jsonObject1.addProperty("ad_ecpm", adInfo.getRealEcpm());
+                jsonObject1.addProperty("ad_placement_id", adInfo.getPlatformId());
+                jsonObject1.addProperty("ad_type", adInfo.getPlacementAdType());
 
                 loadingListArray.add(jsonObject1);
 
