@@ -13,7 +13,7 @@ import lorveno.TaskScheduler;
 import listener.AdPlatformInitListener;
 import listener.AdError2;
 import report.AdEventReporter;
-import vd.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -20,7 +20,7 @@ import listener.AdPlatformInitListener;
 
 import ue.DebugUtils;
 
-import vd.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import app.ads3.AdCallbackAdapter;
 
