@@ -21,7 +21,7 @@ import app.event.AdUtils
 import app.network.ApiException2
 import app.network.ExceptionHandler
 import app.util2.DateUtil
-import barchart.BarEntry
+import chart.BarEntry
 import com.fentevan.health.R
 import com.fentevan.health.db.SQLDatabase
 import com.fentevan.health.model.PushType

@@ -1,6 +1,6 @@
 package chart.bar;
 
-import chartdata.BarEntry;
+import chart.BarEntry;
 
 /**
  * Holds one bar's layout for drawTip. The value passed as labelOffset is stored in bottomLeft.

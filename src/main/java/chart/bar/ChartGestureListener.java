@@ -1,11 +1,13 @@
 package chart.bar;
 
+import com.project.baseres.charts.BarChart.LBarChartView;
+
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 public final class ChartGestureListener extends GestureDetector.SimpleOnGestureListener {
 
-    public ChartGestureListener(BarChartView chart) {
+    public ChartGestureListener(LBarChartView chart) {
         super();
         lastScrollX = 0;
         this.chart = chart;
@@ -18,13 +20,13 @@ public final class ChartGestureListener extends GestureDetector.SimpleOnGestureL
         return true;
     }
 
-    public final BarChartView chart;
+    public final LBarChartView chart;
     public int lastScrollX;
 
     @Override
     public final boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
         final boolean handled = true;
-        final BarChartView chart = this.chart;
+        final LBarChartView chart = this.chart;
         final int scrollX = chart.getScrollX();
         // This is the distance back to x = 0. A leftward move is clamped to it, so the view never
         // scrolls past the start.
@@ -51,7 +53,7 @@ public final class ChartGestureListener extends GestureDetector.SimpleOnGestureL
         // with bar centres.
         this.chart.touchX = e.getX() + lastScrollX;
         this.chart.shakeAnimator.start();
-        final BarChartView chart = this.chart;
+        final LBarChartView chart = this.chart;
         if (this.chart.isClickAnimation) {
             chart.scaleAnimator.start();
         } else

@@ -1,23 +1,25 @@
 package chart.bar;
 
+import com.project.baseres.charts.BarChart.LBarChartView;
+
 /**
  * Posted against a chart. Mode 0 jumps to the right end when the bars overflow the view. Every
  * other mode returns to the start.
  */
 public final class ScrollResetTask implements java.lang.Runnable {
 
-    public ScrollResetTask(BarChartView chart, int mode) {
+    public ScrollResetTask(LBarChartView chart, int mode) {
         this.mode = mode;
         this.chart = chart;
     }
 
-    public final BarChartView chart;
+    public final LBarChartView chart;
     public final int mode;
 
     @Override
     public final void run() {
         int mode = this.mode;
-        BarChartView chart = this.chart;
+        LBarChartView chart = this.chart;
         switch (mode) {
             case 0: {
                 // This is the content width: one bar slot per entry plus one. For example, width

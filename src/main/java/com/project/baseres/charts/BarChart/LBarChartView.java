@@ -1,4 +1,4 @@
-package chart.bar;
+package com.project.baseres.charts.BarChart;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -28,7 +28,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import chartdata.BarEntry;
+import chart.bar.AckResultCallback;
+import chart.bar.BarItem;
+import chart.bar.ChartGestureListener;
+import chart.BarEntry;
 import display.DisplayUtils;
 import util.DebugUtils;
 
@@ -36,7 +39,7 @@ import util.DebugUtils;
  * A horizontally scrolling bar chart. onDraw moves the origin to the bottom, so everything above
  * the baseline has negative y.
  */
-public final class BarChartView extends AnimatedView {
+public final class LBarChartView extends AnimatedView {
     public int height;
     public float barWidth;
     public float roundRadius;
@@ -73,7 +76,7 @@ public final class BarChartView extends AnimatedView {
     public Paint dataPaint;
     public Paint descriptionPaint;
 
-    public BarChartView(Context context, AttributeSet attributeSet) {
+    public LBarChartView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         this.minValue = null;
         // Light grey is used when no borderColor attribute is set.
@@ -110,7 +113,7 @@ public final class BarChartView extends AnimatedView {
         // The number of bar slots that fit the view width; fractions are allowed. It is used as a
         // divisor, so 0 gives non-finite widths.
         this.barShowNumber = obtainStyledAttributes.getFloat(R.styleable.barCharts_barShowNumber, 6.0f);
-        this.isClickAnimation = obtainStyledAttributes.getBoolean(R.styleable.barCharts_isClickAnimation, false);
+        this.canClickAnimation = obtainStyledAttributes.getBoolean(R.styleable.barCharts_isClickAnimation, false);
         obtainStyledAttributes.recycle();
         this.gestureListener = new ChartGestureListener(this);
         this.gestureDetector = new GestureDetector(context, this.gestureListener);
@@ -559,6 +562,16 @@ public final class BarChartView extends AnimatedView {
 
     public void setLeftMinValue(float leftMinValue) {
         this.leftMinValue = leftMinValue;
+    }
+
+    /**
+     * Sets the value axis from min to max, drawn with showNumber grid lines.
+     */
+    public void setAxisRange(int max, int min, int showNumber) {
+        this.leftMaxValue = max;
+        this.leftMinValue = min;
+        this.leftShowNumber = showNumber;
+        postInvalidate();
     }
 
     public void setLeftShowNumber(int leftShowNumber) {

@@ -1,0 +1,46 @@
+package com.project.baseres.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+import ad.mintegral.ActionRunnable
+import app.news2.AnimationEndListener
+import app.util2.SpringScaleAnimator
+
+/**
+ * A text that shrinks while pressed and springs back when released.
+ */
+class TextViewSpringButton @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : AppCompatTextView(context, attrs) {
+
+    /** True from a press until the shrink animation ends. */
+    private var running = false
+
+    override fun setPressed(pressed: Boolean) {
+        super.setPressed(pressed)
+        if (pressed) {
+            animate().cancel()
+            running = true
+            animate().setDuration(150).scaleX(PRESSED_SCALE).scaleY(PRESSED_SCALE)
+                .setListener(AnimationEndListener(this, 5)).start()
+        } else {
+            // A release during the shrink lets it play on a little before springing back.
+            postDelayed(ActionRunnable(this, 7), if (running) 80L else 0L)
+        }
+    }
+
+    fun setRunning(running: Boolean) {
+        this.running = running
+    }
+
+    companion object {
+        private const val PRESSED_SCALE = 0.9f
+
+        @JvmStatic
+        fun runSpringAction(button: TextViewSpringButton) {
+            SpringScaleAnimator.startScaleSpring(button)
+        }
+    }
+}
