@@ -1,0 +1,28 @@
+package com.fentevan.health.db.entity
+
+import androidx.room.Embedded
+import androidx.room.Ignore
+import androidx.room.Relation
+
+/**
+ * A treatment with its medicines, reminder times and taken marks (主从查询).
+ */
+data class TreatmentsWithAll(
+
+    @Embedded
+    var treatment: TreatmentEntity,
+
+    @Relation(parentColumn = "id", entityColumn = "treatmentId")
+    var medicationInfoList: List<MedicationInfoEntity>,
+
+    @Relation(parentColumn = "id", entityColumn = "treatmentId")
+    var medicationTimeList: List<MedicationTimeEntity>,
+
+    @Relation(parentColumn = "id", entityColumn = "treatmentId")
+    var markList: List<MarkEntity>? = null,
+) {
+    /** The reminder times that are switched on, filled by the list screen. */
+    @Ignore
+    @Transient
+    var medicationTimeOnList: List<MedicationTimeEntity> = emptyList()
+}
