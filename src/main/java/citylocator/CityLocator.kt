@@ -3,7 +3,7 @@ package citylocator
 import appcontext.AppContextHolder
 import com.weather.model.City
 import app.http.HttpTask
-import logging.Logger
+import logging.Logger2 as Logger
 import network.ApiClient
 
 class CityLocator {

@@ -175,7 +175,7 @@ class MultiActionClickListener(
                 // Opens on the timer option stored in prefs. valueOf throws
                 // IllegalArgumentException if the stored name matches no MusicTimerOption.
                 MusicTimerBottomDialog(
-                    MusicTimerOption.valueOf(AppPrefs.getMusicTimerType()),
+                    MusicTimerOption.valueOf(AppPrefs.musicTimerType),
                     MusicTimerApplyCallback(6, fragment, binding)
                 ).showSafely(fragment.childFragmentManager)
             }

@@ -24,7 +24,7 @@ class MusicTimerCallback(
                 // selector-1 instance with the same activity and binding. valueOf throws if the
                 // stored name matches no MusicTimerOption.
                 val fragment = MusicTimerBottomDialog(
-                    MusicTimerOption.valueOf(AppPrefs.getMusicTimerType()),
+                    MusicTimerOption.valueOf(AppPrefs.musicTimerType),
                     MusicTimerCallback(activity, binding, 1)
                 )
                 fragment.showSafely(activity.supportFragmentManager)

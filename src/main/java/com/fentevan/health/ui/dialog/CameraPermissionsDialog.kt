@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.view.View
 import com.fentevan.health.databinding.DialogCameraPermissionsBinding
 import com.frame.mvvm.base.fragment.BaseVbDialogFragment
-import extensions.setSafeOnclickListener
+import app.loading.setDebouncedClickListener as setSafeOnclickListener
 
 /**
  * Shows the camera permission prompt. onCallBack runs only from the OK button, while

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.view.View
 import com.fentevan.health.databinding.DialogCommonBottomScrollListBinding
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
-import extensions.setSafeOnclickListener
+import app.loading.setDebouncedClickListener as setSafeOnclickListener
 
 class CommonBottomScrollListDialog(
     val list: List<String>,

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.view.View
 import com.fentevan.health.databinding.DialogCommon2TipBinding
 import com.frame.mvvm.base.fragment.BaseVbDialogFragment
-import extensions.setSafeOnclickListener
+import app.loading.setDebouncedClickListener as setSafeOnclickListener
 
 class CommonTip2Dialog : BaseVbDialogFragment<DialogCommon2TipBinding>() {
 

@@ -4,7 +4,7 @@ import android.view.View
 import com.fentevan.health.R
 import com.fentevan.health.databinding.DialogContactUsBinding
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
-import extensions.setSafeOnclickListener
+import app.loading.setDebouncedClickListener as setSafeOnclickListener
 
 class ContactUsDialog : BaseVbBottomSheetDialogFragment<DialogContactUsBinding>() {
 

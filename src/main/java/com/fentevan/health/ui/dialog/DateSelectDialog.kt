@@ -8,7 +8,7 @@ import com.fentevan.health.R
 import com.fentevan.health.databinding.DialogDateSelectBinding
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
 import analytics.ServerTimeInterceptor
-import extensions.setSafeOnclickListener
+import app.loading.setDebouncedClickListener as setSafeOnclickListener
 
 class DateSelectDialog(
     val defaultMillis: Long,

@@ -8,7 +8,7 @@ import com.fentevan.health.PressureApp
 import com.fentevan.health.databinding.DialogGuideSubscribeBinding
 import com.frame.mvvm.base.fragment.BaseVbDialogFragment
 import com.tencent.mmkv.MMKV
-import extensions.setSafeOnclickListener
+import app.loading.setDebouncedClickListener as setSafeOnclickListener
 import app.kv.MmkvStore
 
 class GuideSubscribeDialog : BaseVbDialogFragment<DialogGuideSubscribeBinding>() {

@@ -40,15 +40,15 @@ class MusicPlaylistBottomDialog : BaseVbBottomSheetDialogFragment<DialogMusicPla
                 // The picker opens preselected with the stored timer. valueOf throws if the stored
                 // string is not an option name, which holds as long as only t.name is written
                 // back.
-                MusicTimerBottomDialog(MusicTimerOption.valueOf(AppPrefs.musicTimer)) { t ->
-                    AppPrefs.musicTimer = t.name
+                MusicTimerBottomDialog(MusicTimerOption.valueOf(AppPrefs.musicTimerType)) { t ->
+                    AppPrefs.setMusicTimerType(t.name)
                     // The choice is stored before the redraw, so reopening the picker shows it as
                     // current.
                     updateHeader(header, t)
                 }.show(childFragmentManager, null)
             }
 
-            updateHeader(header, MusicTimerOption.valueOf(AppPrefs.musicTimer))
+            updateHeader(header, MusicTimerOption.valueOf(AppPrefs.musicTimerType))
 
             playlistAdapter.addHeaderView(header.root)
 
@@ -97,19 +97,19 @@ class MusicPlaylistBottomDialog : BaseVbBottomSheetDialogFragment<DialogMusicPla
         // OFF is drawn in t1 and any running timer in c8_7. The same color tints both the icon and
         // the text.
         val res = when (timer) {
-            MusicTimerOption.OFF -> {
+            MusicTimerOption.CANCEL -> {
                 R.color.t1 to getString(R.string.blood_pressure_Sleep_Content61)
             }
 
-            MusicTimerOption.MINUTES_15 -> {
+            MusicTimerOption.MIN15 -> {
                 R.color.c8_7 to getString(R.string.blood_pressure_Sleep_Content58, "15")
             }
 
-            MusicTimerOption.MINUTES_30 -> {
+            MusicTimerOption.MIN30 -> {
                 R.color.c8_7 to getString(R.string.blood_pressure_Sleep_Content58, "30")
             }
 
-            MusicTimerOption.MINUTES_60 -> {
+            MusicTimerOption.MIN60 -> {
                 R.color.c8_7 to getString(R.string.blood_pressure_Sleep_Content58, "60")
             }
         }

@@ -21,19 +21,19 @@ class MusicTimerBottomDialog(
     override fun initViews(view: View) {
         binding?.let { b ->
             b.timerCancel.root.setOnClickListener {
-                onSel(MusicTimerOption.OFF)
+                onSel(MusicTimerOption.CANCEL)
                 dismiss()
             }
             b.timer15.root.setOnClickListener {
-                onSel(MusicTimerOption.MINUTES_15)
+                onSel(MusicTimerOption.MIN15)
                 dismiss()
             }
             b.timer30.root.setOnClickListener {
-                onSel(MusicTimerOption.MINUTES_30)
+                onSel(MusicTimerOption.MIN30)
                 dismiss()
             }
             b.timer60.root.setOnClickListener {
-                onSel(MusicTimerOption.MINUTES_60)
+                onSel(MusicTimerOption.MIN60)
                 dismiss()
             }
 
@@ -45,19 +45,19 @@ class MusicTimerBottomDialog(
             // Only the current row's checkbox image changes; the others keep the layout's image. A
             // new MusicTimerOption needs a branch here.
             when (cur) {
-                MusicTimerOption.OFF -> {
+                MusicTimerOption.CANCEL -> {
                     b.timerCancel.ivCheckbox.setImageResource(R.drawable.svg_music_adopt_1)
                 }
 
-                MusicTimerOption.MINUTES_15 -> {
+                MusicTimerOption.MIN15 -> {
                     b.timer15.ivCheckbox.setImageResource(R.drawable.svg_music_adopt_1)
                 }
 
-                MusicTimerOption.MINUTES_30 -> {
+                MusicTimerOption.MIN30 -> {
                     b.timer30.ivCheckbox.setImageResource(R.drawable.svg_music_adopt_1)
                 }
 
-                MusicTimerOption.MINUTES_60 -> {
+                MusicTimerOption.MIN60 -> {
                     b.timer60.ivCheckbox.setImageResource(R.drawable.svg_music_adopt_1)
                 }
 

@@ -14,7 +14,7 @@ import app.tracking.Analytics
 import logging.LogUtil
 import liveservice.LiveServiceController
 import reminder.ReminderHelper
-import viewclick.onMultiClick
+import app.loading.setDebouncedClickListener as onMultiClick
 
 class NoticeFullGuideDialog : BaseVbBottomSheetDialogFragment<DialogGuideFullNotifyPerBinding>() {
 

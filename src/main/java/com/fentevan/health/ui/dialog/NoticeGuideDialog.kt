@@ -14,7 +14,7 @@ import notification.AdNotificationCheck
 import liveservice.LiveServiceController
 import reminder.ReminderHelper
 import app.torvimex.chat.MeasureType
-import viewclick.onMultiClick
+import app.loading.setDebouncedClickListener as onMultiClick
 
 class NoticeGuideDialog(
     private val type: MeasureType,

@@ -12,7 +12,7 @@ import com.fentevan.health.databinding.DialogPrivacyClauseBinding
 import com.frame.mvvm.base.fragment.BaseVbDialogFragment
 import callbacks.PrivacyResultCallback
 import app.dialog.PrivacyClauseSpan
-import viewclick.onMultiClick
+import app.loading.setDebouncedClickListener as onMultiClick
 
 class PrivacyClauseDialog(
     private val onResult: PrivacyResultCallback,

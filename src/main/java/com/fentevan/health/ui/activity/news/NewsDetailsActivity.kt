@@ -30,7 +30,7 @@ import config.AppConfig
 import app.event.NewsVoiceSeekEvent
 import ext.debounceClick
 import json.JsonHelper
-import logging.Logger
+import logging.Logger2 as Logger
 import utils.DebugUtils
 import kotlinx.coroutines.Dispatchers
 import java.util.LinkedHashMap

@@ -28,7 +28,7 @@ import app.event.NewsTabEvent
 import app.event.TabSwitchEvent
 import ext.fragmentDpToPx
 import app.torvimex.chat.MetricCategory
-import handlers.NewsCategory
+import app.me.handlers.NewsCategory
 import app.me.handlers.RealTimeInfoCallback
 import app.me.handlers.RealTimeInfoNavigatorAdapter
 import indicator.IndicatorNavigator
