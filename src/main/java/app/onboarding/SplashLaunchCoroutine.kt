@@ -52,7 +52,7 @@ suspend fun runSplashLaunch(splashActivity: SplashActivity) {
             // The result is handled by ConversionCallbackAdapter case 1.
             permissionRequest.l(ConversionCallbackAdapter(splashActivity, 1))
         } else {
-            splashActivity.jumpToNextActivity()
+            SplashActivity.jumpToNextActivity(splashActivity)
         }
     }
 }

@@ -7,7 +7,7 @@ import com.fentevan.health.ui.activity.main.MainActivity
 import com.fentevan.health.ui.base.BaseActivity
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import ext.setDebouncedClickListener
-import net.BillingQueries
+import network.isNetConnected
 import screen.setTranslucentWindow
 import app.tracking.Analytics
 
@@ -44,7 +44,7 @@ class NotNetActivity : BaseActivity<BaseViewModel, ActivityNotNetBinding>() {
                 finish()
             }
         }
-        if (BillingQueries.isNetworkAvailable()) {
+        if (isNetConnected()) {
             goNextActivity()
         }
     }

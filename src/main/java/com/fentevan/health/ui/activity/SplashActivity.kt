@@ -10,7 +10,7 @@ import com.fentevan.health.ui.base.BaseActivity
 import com.bumptech.glide.d
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import coroutines.CoroutineLauncher
-import app.onboarding.SplashLaunchCoroutine
+import app.onboarding.runSplashLaunch
 import payhelper.PayHelper
 import startup.StartupInitializer
 import app.tracking.Analytics
@@ -82,7 +82,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashFirstBinding>()
     override fun initView(savedInstanceState: Bundle?) {
         // The coroutine is tied to lifecycleScope, so it is cancelled when this activity is
         // destroyed.
-        CoroutineLauncher.launch(lifecycleScope, null, 0, SplashLaunchCoroutine(this, null), 3)
+        CoroutineLauncher.launch(lifecycleScope, null, 0, { runSplashLaunch(this@SplashActivity) }, 3)
     }
 
     override fun needsLifecycleBinding(): Boolean = false

@@ -42,7 +42,7 @@ import report.ReportDispatcher
 import analytics.ReportManager
 import analytics.ServerTimeInterceptor
 import app.settings.AppPrefs
-import app.onboarding.DelayedSplashContinue
+import app.onboarding.delayedSplashContinue
 import app.onboarding.SplashAdWaitRunnable
 import app.onboarding.SplashConsentCallback
 import app.onboarding.SplashFinishCoroutine
@@ -532,7 +532,7 @@ open class SplashSecondBaseActivity :
 
         actionBar?.hide()
         // Runs on every resume; lifecycleScope cancels it when the activity is destroyed.
-        lifecycleScope.launch(block = DelayedSplashContinue(this, null))
+        lifecycleScope.launch { delayedSplashContinue(this@SplashSecondBaseActivity) }
     }
 
 

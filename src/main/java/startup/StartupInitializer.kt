@@ -1,0 +1,4 @@
+package startup
+
+/** Created once, when SplashActivity's class is loaded. */
+class StartupInitializer
