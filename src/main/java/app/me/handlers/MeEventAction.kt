@@ -24,7 +24,7 @@ import launcher.CoroutineLauncher
 import app.loading.LoadingDialogs
 import app.player.work.LoginRequest
 import app.mainflow.ModuleType
-import paywall.PaywallLauncher
+import com.fentevan.health.ui.activity.subscribe.SubscribeActivity
 import app.network.api.UserSession
 import startup.AppLaunchHelper
 import app.subscribe.AnalyticsPage
@@ -238,7 +238,7 @@ class MeEventAction(
             }
 
             10 -> {
-                PaywallLauncher.open(fragment.requireContext(), AnalyticsPage.Me)
+                SubscribeActivity.start(fragment.requireContext(), AnalyticsPage.Me)
             }
 
             11 -> {

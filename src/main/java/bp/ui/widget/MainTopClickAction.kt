@@ -1,6 +1,6 @@
 package bp.ui.widget
 
-import app.breath.Companion
+import com.fentevan.health.ui.activity.subscribe.SubscribeActivity
 import app.context.AppContextHolder
 import app.subscribe.AnalyticsPage
 import com.fentevan.health.ui.view.MainTopView
@@ -11,7 +11,7 @@ class MainTopClickAction(val mainTopView: MainTopView, val mode: Int) : (Any?) -
             // Mode 0 opens the "Tracker" page; any other mode opens subscribe tagged with the Home
             // page.
             0 -> AppContextHolder.openPage(mainTopView.context, "Tracker")
-            else -> Companion.startSubscribe(mainTopView.context, AnalyticsPage.Home)
+            else -> SubscribeActivity.start(mainTopView.context, AnalyticsPage.Home)
         }
     }
 }

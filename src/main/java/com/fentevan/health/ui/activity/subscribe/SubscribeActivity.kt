@@ -1,5 +1,8 @@
 package com.fentevan.health.ui.activity.subscribe
 
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.fentevan.health.R
@@ -13,13 +16,23 @@ import ext.setDebouncedClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.network.api.UserSession
-import subscribe.SubscribeSource
+import app.subscribe.AnalyticsPage as SubscribeSource
 import app.tracking.Analytics
 
 /**
  * 会员订阅页
  */
 class SubscribeActivity : BaseActivity<SubscribeViewModel, ActivitySubscribeBinding>() {
+
+    companion object {
+        /** Opens the subscribe page; source is read back as [source]. */
+        @JvmStatic
+        fun start(context: Context, source: SubscribeSource) {
+            val intent = Intent(context, SubscribeActivity::class.java).putExtra("source", source)
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+    }
 
 
     /**
