@@ -2,7 +2,7 @@ package citylocator
 
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import events.ForecastRefreshEvent
+import forecast.ForecastRefreshEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.weather.WeatherRepository

@@ -23,8 +23,8 @@ import com.weather.ui.WeatherDetailActivity
 import com.weather.ui.WeatherDetailViewModel
 import com.weather.ui.dialog.LocationChooseDialog
 import event.CityChangeEvent
-import event.ForecastRefreshEvent
-import event.WeatherStateEvent
+import forecast.ForecastRefreshEvent
+import tf.WeatherStateEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -11,7 +11,7 @@ import com.fentevan.health.viewmodel.HomeModel
 import app.breath.ActivityNavigator
 import app.event.AdUtils
 import app.event.LogoutEvent
-import app.forecast.ForecastRefreshEvent
+import forecast.ForecastRefreshEvent
 import app.heartrate.callbacks2.TrackerType
 import app.onboarding.AdVisibilityHandler
 import app.tracking.Analytics

@@ -40,7 +40,7 @@ import nc.StatusBarUtils
 import pa.CityLocationManager
 import sf.AppContextHolder
 import tf.CityChangeEvent
-import tf.ForecastRefreshEvent
+import forecast.ForecastRefreshEvent
 import tf.WeatherStateEvent
 import app.event.DimenUtils
 import app.weather.WeatherRepository

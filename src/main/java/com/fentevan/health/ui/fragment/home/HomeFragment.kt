@@ -31,7 +31,7 @@ import app.me.handlers.IndexedCallbackObserver
 
 import insets.applyStatusBarTopMargin
 
-import refresh.ForecastRefreshEvent
+import forecast.ForecastRefreshEvent
 
 import app.network.api.UserSession
 

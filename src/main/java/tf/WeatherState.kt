@@ -1,0 +1,7 @@
+package tf
+
+enum class WeatherState {
+    Loading,
+    Success,
+    Failed
+}
