@@ -17,7 +17,7 @@ import com.weather.ui.WeatherDetailActivity
 import app.breath.ActivityNavigator
 import app.coroutine.CoroutineLauncher
 import app.dispatch.AppDispatchers
-import app.permission.GuideScene
+import app.dialog.StepPermissionType as GuideScene
 import app.player.work.MusicPlayerManager
 import app.settings.AppPrefs
 

@@ -2,7 +2,7 @@ package app.sleep
 
 import android.os.Build
 import android.view.View
-import app.dialog.GuideType
+import app.dialog.StepPermissionType as GuideType
 import com.fentevan.health.ui.activity.sleep.SleepWelcomeActivity
 import com.fentevan.health.ui.dialog.StepPermissionGuideDialog
 import com.fentevan.health.R

@@ -1,5 +1,6 @@
 package app.subscribe
 
+import app.tracking.Analytics
 import androidx.lifecycle.lifecycleScope
 import app.loading.LoadingDialogs
 import app.msg.ToastUtil
@@ -30,14 +31,14 @@ class PurchaseCallback(
         LoadingDialogs.dismissForActivity(activity)
         // result 1 means the payment was cancelled
         if (result == 1) {
-            EventTracker.track(
+            Analytics.logEventWithParams(
                 "Subscribe_Pay_Cancel",
                 Pair("Source", activity.source.name),
                 Pair("Good", goods.productId)
             )
         } else {
             ToastUtil.show(R.string.blood_pressure_Reward_Toast)
-            EventTracker.track(
+            Analytics.logEventWithParams(
                 "Subscribe_Pay_Fail",
                 Pair("error", result.toString()),
                 Pair("Source", activity.source.name),
@@ -48,7 +49,7 @@ class PurchaseCallback(
 
     override fun onGoogleSuccess() {
         activity.showLoading(activity.getString(R.string.blood_pressure_Subscribe_Power_Confirming))
-        EventTracker.track(
+        Analytics.logEventWithParams(
             "Subscribe_Google_Success",
             Pair("Source", activity.source.name),
             Pair("Good", goods.productId)
@@ -58,7 +59,7 @@ class PurchaseCallback(
     override fun onPaySuccess() {
         LoadingDialogs.dismissForActivity(activity)
         ToastUtil.showText(com.bumptech.glide.e.p(successMessage), 1)
-        EventTracker.track(
+        Analytics.logEventWithParams(
             "Subscribe_Pay_Success",
             Pair("Source", activity.source.name),
             Pair("Good", goods.productId)

@@ -1,5 +1,6 @@
 package app.subscribe
 
+import app.tracking.Analytics
 import app.loading.LoadingDialogs
 import app.msg.ToastUtil
 import com.fentevan.health.R
@@ -15,13 +16,13 @@ class RestoreResultTracker(
 ) {
 
     fun reportRestoreFail() {
-        EventTracker.track("Subscribe_Restore_Fail", Pair("Source", activity.source.name))
+        Analytics.logEventWithParams("Subscribe_Restore_Fail", Pair("Source", activity.source.name))
         LoadingDialogs.dismissForActivity(activity)
         ToastUtil.show(R.string.blood_pressure_Pro_25)
     }
 
     fun reportRestoreNoOrder() {
-        EventTracker.track("Subscribe_Restore_NoOrder", Pair("Source", activity.source.name))
+        Analytics.logEventWithParams("Subscribe_Restore_NoOrder", Pair("Source", activity.source.name))
         LoadingDialogs.dismissForActivity(activity)
         ToastUtil.show(R.string.blood_pressure_Subscribe1)
     }

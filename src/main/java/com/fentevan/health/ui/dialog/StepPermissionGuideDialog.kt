@@ -13,17 +13,17 @@ import com.google.firebase.messaging.v_2
  * Permission guide sheet; onResume closes it once the activity-recognition check passes.
  */
 class StepPermissionGuideDialog @SuppressLint("ValidFragment") constructor(
-    private val onClick: () -> Unit,
+    val onClick: () -> Unit,
     private val backgroundRes: Int?,
     private val onGranted: (() -> Unit)?,
-    private val from: StepPermissionType
+    val source: StepPermissionType
 ) : BaseVbBottomSheetDialogFragment<DialogStepPerGuideBinding>() {
 
     var message: String? = null
 
     override fun initViews(view: View) {
         // Sleep entries log under a separate event name from other sources.
-        if(from == StepPermissionType.SLEEP){
+        if(source == StepPermissionType.SLEEP){
             Analytics.logEvent("Health_Permission_Show", false)
         }else{
             Analytics.logEvent("Sum_HealthPermissionDialoge_Show", false)
@@ -50,7 +50,7 @@ class StepPermissionGuideDialog @SuppressLint("ValidFragment") constructor(
             // Checked on every resume, including the return from settings; exceptions from the
             // check are swallowed.
             if (v_2.i(activity, android.Manifest.permission.ACTIVITY_RECOGNITION)) {
-                if(from == StepPermissionType.SLEEP){
+                if(source == StepPermissionType.SLEEP){
                     Analytics.logEvent("Health_Permission_Opened", false)
                 }else{
                     Analytics.logEvent("Sum_HealthPermission_Opened", false)

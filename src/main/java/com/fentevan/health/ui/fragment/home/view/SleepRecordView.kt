@@ -15,7 +15,7 @@ import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import app.connection.AppContext
 import app.dialog.CommonTipDialogBuilder
-import dialog.StepPermissionType
+import app.dialog.StepPermissionType
 import app.breath.ActivityNavigator
 import app.settings.AppPrefs
 import app.sleep.OpenFrom
