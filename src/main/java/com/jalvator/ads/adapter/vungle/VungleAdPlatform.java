@@ -5,13 +5,13 @@ import android.content.Context;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
-import ce.InitCallback;
-import ee.InitError;
-import le.SessionEvent;
-import le.SessionKey;
+import com.vungle.warren.InitCallback;
+import com.vungle.warren.error.VungleException;
+import com.vungle.warren.session.SessionEvent;
+import com.vungle.warren.session.SessionAttribute;
 import lb.VungleShowAdapter;
-import pc.AppContextHolder;
-import sb.AdShowAdapter;
+import appcontext.AppContextHolder;
+import com.jalvator.ads.optActualAd.ad.BaseActualAdAdapter;
 
 import com.vungle.warren.Vungle;
 import com.vungle.warren.model.SessionData;
@@ -22,13 +22,13 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-import tb.AdPlatform;
+import com.jalvator.ads.optActualAd.impl.BaseAdPlatform;
 
-import ya.PlatformInitListener;
-import ya.AdErrors;
+import listener.AdPlatformInitListener;
+import listener.AdError2;
 
 @Keep
-public class VungleAdPlatform extends AdPlatform {
+public class VungleAdPlatform extends BaseAdPlatform {
     private static final String TAG = "VungleAdPlatform";
     /**
      * Synchronized so ids can be added, checked and removed from different threads. Duplicates
@@ -38,14 +38,14 @@ public class VungleAdPlatform extends AdPlatform {
     private final String mAppId;
 
     @Override
-    public void initPlatform(@NonNull final PlatformInitListener listener) {
+    public void initPlatform(@NonNull final AdPlatformInitListener listener) {
         z_2.a_2 builder = new z_2.a_2();
         // 20971520 is 20 × 1024 × 1024; the next value is 21 × 1024 × 1024.
         builder.b = 20971520L;
         builder.a = 22020096L;
         builder.c = false;
 
-        SessionData sessionData = new SessionData.Builder().setEvent(SessionEvent.ANDROID_ID).addData(SessionKey.USED, true).build();
+        SessionData sessionData = new SessionData.Builder().setEvent(SessionEvent.ANDROID_ID).addData(SessionAttribute.USED, true).build();
         u.b().d(sessionData);
         z_2 settings = builder.a();
         // Consent is set to opted in, version "1.0.0", before Vungle.init runs, so the SDK starts
@@ -53,7 +53,7 @@ public class VungleAdPlatform extends AdPlatform {
         Vungle.updateConsentStatus(Vungle.Consent.OPTED_IN, "1.0.0");
         Vungle.getConsentStatus();
         Vungle.getConsentMessageVersion();
-        Context applicationContext = AppContextHolder.f().d();
+        Context applicationContext = AppContextHolder.getInstance().getContext();
         Vungle.init(mAppId, applicationContext, new InitCallback() {
             @Override
             public void onSuccess() {
@@ -61,13 +61,13 @@ public class VungleAdPlatform extends AdPlatform {
             }
 
             @Override
-            public void onError(InitError error) {
+            public void onError(VungleException error) {
                 // A null error still ends in onInitFailure, with the message "null", so every
                 // failure reaches the listener.
                 if (error != null) {
-                    listener.onInitFailure(getAdPlatformId(), AdErrors.a(error.getMessage()));
+                    listener.onInitFailure(getAdPlatformId(), AdError2.create(error.getMessage()));
                 } else {
-                    listener.onInitFailure(getAdPlatformId(), AdErrors.a("null"));
+                    listener.onInitFailure(getAdPlatformId(), AdError2.create("null"));
                 }
             }
 
@@ -101,7 +101,7 @@ public class VungleAdPlatform extends AdPlatform {
     }
 
     @Override
-    public Class<? extends AdShowAdapter> getShowAdapterClass() {
+    public Class<? extends BaseActualAdAdapter> getShowAdapterClass() {
         return VungleShowAdapter.class;
     }
 }

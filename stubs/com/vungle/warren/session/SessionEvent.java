@@ -1,0 +1,7 @@
+// Stand-in for the Vungle (Liftoff Monetize) SDK, which no registry serves: not the real SDK. Ads are
+// not served here; init completes so the app's platform setup runs.
+package com.vungle.warren.session;
+
+public enum SessionEvent {
+    ANDROID_ID, INIT
+}
