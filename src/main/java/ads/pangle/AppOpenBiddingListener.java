@@ -6,7 +6,7 @@ import com.jalvator.ads.ad.data.OptAdInfoInner;
 import com.jalvator.ads.admanager.log.AdLog;
 
 import ad.bid.BidResult;
-import ad.callback.BidEventCallback;
+import ad.mintegral.MintegralBidAdapter;
 
 /**
  * Listener for loads started by PangleAppOpenAd2.reportEvent; it reads the bid price from the ad's
@@ -49,7 +49,7 @@ public final class AppOpenBiddingListener implements PAGAppOpenAdLoadListener {
                 OptAdInfoInner optAdInfoInner = this.adInfo;
                 if (optAdInfoInner != null) {
                     // The price is reported in USD and marked as won.
-                    BidResult bidResult = new BidResult(price, "USD", "", new BidEventCallback(2, owner, ad));
+                    BidResult bidResult = new BidResult(price, "USD", "", new MintegralBidAdapter(2, owner, ad));
                     bidResult.won = true;
                     optAdInfoInner.setBidInfo(bidResult);
                 }

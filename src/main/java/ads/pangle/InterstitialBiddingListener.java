@@ -5,7 +5,7 @@ import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdLoadListene
 import com.jalvator.ads.ad.data.OptAdInfoInner;
 
 import ad.bid.BidResult;
-import ad.callback.BidEventCallback;
+import ad.mintegral.MintegralBidAdapter;
 
 /**
  * Listener for interstitial loads started by a bidding request; it reads the bid price from the
@@ -45,7 +45,7 @@ public final class InterstitialBiddingListener implements PAGInterstitialAdLoadL
                 OptAdInfoInner optAdInfoInner = this.adInfo;
                 if (optAdInfoInner != null) {
                     // The price is reported in USD and marked as won.
-                    BidResult bidResult = new BidResult(price, "USD", "", new BidEventCallback(3, owner, ad));
+                    BidResult bidResult = new BidResult(price, "USD", "", new MintegralBidAdapter(3, owner, ad));
                     bidResult.won = true;
                     optAdInfoInner.setBidInfo(bidResult);
                 }

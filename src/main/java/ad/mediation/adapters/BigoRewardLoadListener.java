@@ -39,7 +39,7 @@ public final class BigoRewardLoadListener implements AdLoadListener {
                 OptAdInfoInner adInfo = this.adInfo;
                 // Bid info is attached only when loadAd found ad info in its params.
                 if (adInfo != null) {
-                    BidResult bidResult = new BidResult(price, "USD", "", new BigoBidCallback(2, bigoRewardAd, rewardVideoAd));
+                    BidResult bidResult = new BidResult(price, "USD", "", new BidAndConfigCallback(2, bigoRewardAd, rewardVideoAd));
                     bidResult.isBidding = true;
                     adInfo.setBidInfo(bidResult);
                 }
