@@ -18,6 +18,14 @@ public class MBNativeHandler implements BaseExtraInterfaceForHandler {
         this.properties = properties;
     }
 
+    /** The properties a native handler is made with: its placement and unit. */
+    public static Map<String, Object> getNativeProperties(String placementId, String unitId) {
+        Map<String, Object> properties = new java.util.HashMap<>();
+        properties.put("placement_id", placementId);
+        properties.put("unit_id", unitId);
+        return properties;
+    }
+
     public void setAdListener(NativeListener.NativeAdListener listener) {
         this.adListener = listener;
     }
