@@ -1,0 +1,46 @@
+package com.google.android.exoplayer2.video;
+
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+import com.jalvator.ads.optActualAd.impl.AdAdapter;
+
+/**
+ * One callback object for several SDK listener types; kind picks the behaviour and how target
+ * is read. Kinds 15 and 16 hand an AdMob rewarded (interstitial) ad's reward to its adapter.
+ */
+public final class a_2 implements OnUserEarnedRewardListener, ConsentInformation.OnConsentInfoUpdateFailureListener,
+        Continuation {
+    public final Object target;
+    public final int kind;
+
+    public a_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onUserEarnedReward(RewardItem rewardItem) {
+        switch (kind) {
+            case 15:
+            case 16:
+                ((AdAdapter) target).reportRewardStatus(1);
+                break;
+            default:
+                throw new IllegalStateException("a_2 kind " + kind + " takes no reward");
+        }
+    }
+
+    @Override
+    public final void onConsentInfoUpdateFailure(FormError formError) {
+        throw new IllegalStateException("a_2 kind " + kind + " takes no consent failure");
+    }
+
+    @Override
+    public final Object then(Task task) {
+        throw new IllegalStateException("a_2 kind " + kind + " continues no task");
+    }
+}
