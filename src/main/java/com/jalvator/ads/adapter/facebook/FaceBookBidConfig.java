@@ -8,7 +8,7 @@ import com.facebook.ads.BidderTokenProvider;
 import com.jalvator.ads.ad.data.OptAdInfoInner;
 import com.jalvator.ads.optActualAd.ad.BaseBidConfig;
 
-import app.ads.AckResultCallback;
+import adapters.BidCallback;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -47,7 +47,7 @@ public class FaceBookBidConfig extends BaseBidConfig {
     }
 
     @Override
-    public void executeC2SBid(Context context, String bidPayload, OptAdInfoInner optAdInfoInner, AckResultCallback onCompletionListener) {
+    public void executeC2SBid(Context context, String bidPayload, OptAdInfoInner optAdInfoInner, BidCallback onCompletionListener) {
 
     }
 }

@@ -12,7 +12,7 @@ import com.jalvator.ads.optActualAd.ad.BaseBidConfig;
 
 import app.http.HttpTask;
 
-import app.ads.AckResultCallback;
+import adapters.BidCallback;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -43,7 +43,7 @@ public class MintegralBidConfig extends BaseBidConfig {
     }
 
     @Override
-    public void executeC2SBid(Context ctx, String bidPayload, OptAdInfoInner adDataInfo, AckResultCallback onCompletionListener) {
+    public void executeC2SBid(Context ctx, String bidPayload, OptAdInfoInner adDataInfo, BidCallback onCompletionListener) {
         try {
             // Fails fast when there is no ad info. The listener is expected to be a
             // BidFailureCallback.
