@@ -1,8 +1,10 @@
 package network
 
-import base.ApiFactory
+import app.network.ApiClient as ApiFactory
 import app.network.MachineBase
-import extra.ExtraInterceptor
+import app.network.Outcome
+import app.network.RequestState
+import analytics.ServerTimeInterceptor
 import heads.IDefaultHeadsImpl
 import ad.bid.AppHelper
 import net.landevex.SignInterceptor
@@ -78,16 +80,28 @@ object ApiClient : MachineBase() {
             .build()
     }
 
+    /**
+     * Runs block against the service with retries; the Outcome holds the whole reply or the error.
+     */
+    suspend fun respS(block: suspend ApiService.() -> Any?): Outcome =
+        machine.executeWithRetry(RequestState()) { (it as ApiService).block() }
+
+    /**
+     * The API host: the system property api.base.url when set (a local server), else the
+     * app's server.
+     */
+    @JvmStatic
+    fun baseUrl(): String = System.getProperty("api.base.url") ?: "https://api.sample.example"
+
     override fun configure(api: ApiFactory) {
-        ApiFactory.init(
-            api,
+        api.init(
             AppHelper.getApplicationInstance(),
-            "https://api.sample.example",
+            baseUrl(),
             ApiService::class.java,
             IDefaultHeadsImpl(),
             SignInterceptor(),
             TokenInterceptor(),
-            ExtraInterceptor()
+            ServerTimeInterceptor
         )
         // Here api is the parameter and this.api is the field. The !! throws if the factory built
         // no service, and the cast fails if it is not an ApiService.

@@ -12,8 +12,8 @@ import app.ads.TimeoutTask;
 import lorveno.TaskScheduler;
 import listener.AdPlatformInitListener;
 import listener.AdError2;
-import qc.AdEventReporter;
-import vd.AppContextHolder;
+import report.AdEventReporter;
+import appcontext.AppContextHolder;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -3,7 +3,7 @@ package net.landevex
 import android.text.TextUtils
 import app.event.AdUtils
 import app.msg.JsonParser
-import app.network.api.ApiClient
+import network.ApiClient
 import app.network.api.UserSession
 import com.frame.mvvm.network.entity.BaseResponse
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -77,7 +77,7 @@ class TokenInterceptor : Interceptor {
                         throw java.lang.RuntimeException(e)
                     }
                     val users: FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
-                    users.setCustomKey("User", UserSession.getUserInfo().toString())
+                    users.setCustomKey("User", UserSession.userInfo.toString())
                     val message = "requestApi: $requestUrl, response json: $body"
                     FirebaseCrashlytics.getInstance().log(message)
                     FirebaseCrashlytics.getInstance().recordException(e)
