@@ -32,8 +32,17 @@ public final class b {
                 Resources.getSystem().getDisplayMetrics());
     }
 
+    public static float k(int dp, int value) {
+        return k(dp, (float) value);
+    }
+
     public static String n(String a, String b, String c, String d) {
         return a + b + c + d;
+    }
+
+    /** A number as a request parameter's text. */
+    public static String w(int value) {
+        return String.valueOf(value);
     }
 
     /** Throws when a parameter that must not be null is, naming it. */
