@@ -39,7 +39,7 @@ import imageheader.EndOfFileException
 import inject.ValueProvider
 import logging.LogSink
 import org.json.JSONObject
-import pangle.PangleInterstitialWrapper
+import ads.pangle.PangleInterstitialAd2 as PangleInterstitialWrapper
 import providers.ProvidedValue
 import registry.RegistryEntry
 import rest.RestBuilder
@@ -250,10 +250,10 @@ class AdEventRelay : ByteReader, FragmentCallback, PartListener, MediaViewListen
           (target as PangleInterstitialWrapper).adId, "third"
         )
         val wrapper = target as PangleInterstitialWrapper
-        // firstShow limits the shown and impression notifications to the first show. Later calls
+        // showStarted limits the shown and impression notifications to the first show. Later calls
         // only log.
-        if (wrapper.firstShow) {
-          wrapper.firstShow = false
+        if (wrapper.showStarted) {
+          wrapper.showStarted = false
           wrapper.notifyShown()
           (target as PangleInterstitialWrapper).notifyImpression()
         }

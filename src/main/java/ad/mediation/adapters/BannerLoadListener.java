@@ -36,7 +36,7 @@ public final class BannerLoadListener implements AdLoadListener {
             double price = bannerAd.getBid().getPrice();
             // Only a real, positive bid price is reported
             if (!(price < 1e-10)) {
-                owner.setBidPrice(price);
+                owner.reportBidPrice(price);
                 OptAdInfoInner adInfo = this.adInfo;
                 if (adInfo != null) {
                     // BidNotifier gets the owner and this BannerAd, so later win or loss notices

@@ -35,7 +35,7 @@ public final class BigoRewardLoadListener implements AdLoadListener {
             double price = rewardVideoAd.getBid().getPrice();
             // prices below 1e-10 count as no bid
             if (!(price < 1e-10)) {
-                bigoRewardAd.setBidPrice(price);
+                bigoRewardAd.reportBidPrice(price);
                 OptAdInfoInner adInfo = this.adInfo;
                 // Bid info is attached only when loadAd found ad info in its params.
                 if (adInfo != null) {

@@ -36,7 +36,7 @@ public final class SplashLoadListener implements AdLoadListener {
             double price = splashAd.getBid().getPrice();
             // Only a real, positive bid price is reported
             if (!(price < 1e-10)) {
-                owner.setBidPrice(price);
+                owner.reportBidPrice(price);
                 OptAdInfoInner adInfo = this.adInfo;
                 if (adInfo != null) {
                     // Type 0 makes BidAndConfigCallback send win and loss notices to this
