@@ -591,9 +591,9 @@ public final class MessagePayload implements com.bumptech.glide.load.data.DataRe
                 pangleNativeInteractionHolder.adId, "third");
         // The flag is cleared before the owner is notified, so n() and q() run once per
         // registration even if the ad is shown again.
-        if (pangleNativeInteractionHolder.registered) {
+        if (pangleNativeInteractionHolder.showStarted) {
             ads.pangle.PangleNativeInteractionHolder pangleNativeInteractionHolder2 = (ads.pangle.PangleNativeInteractionHolder) target;
-            pangleNativeInteractionHolder2.registered = false;
+            pangleNativeInteractionHolder2.showStarted = false;
             com.jalvator.ads.optActualAd.impl.e owner = pangleNativeInteractionHolder2.owner;
             if (owner != null) {
                 owner.n();
