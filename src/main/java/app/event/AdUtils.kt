@@ -30,7 +30,7 @@ import app.holder.ObjectHolder
 import app.random.RandomSource
 import app.keys.AdConfigKeys
 import app.omid.OmidConfig
-import app.omid2.OmidDebugConfig
+import omid.OmidDebugConfig
 import app.errors.ThrowableUtils
 import app.errors.InvalidStatTypeException
 

@@ -4,7 +4,6 @@ import android.graphics.Color
 import android.os.Looper
 import android.text.TextUtils
 import android.webkit.WebView
-import app.dispatch.ActionRunnable
 import app.msg.JsonParser
 import ca.a_2
 import com.tencent.mmkv.MMKV
@@ -81,6 +80,19 @@ class MmkvStore : k_2, f0_2 {
 
         @JvmField
         var kvInstance: MMKV? = null
+
+        /** The store named by [setStoreName], or null while none is named. */
+        val mmkv: MMKV? get() = kvInstance
+
+        @JvmStatic
+        fun getKvInstance(): MMKV? = kvInstance
+
+        /** Opens the store with this id for the calls made with specific = false. */
+        @JvmStatic
+        fun setStoreName(name: String) {
+            storeName = name
+            kvInstance = MMKV.mmkvWithID(name)
+        }
 
         /**
          * Passing specific = true, or having no kvInstance yet, selects the default MMKV. Only
@@ -336,13 +348,16 @@ class MmkvStore : k_2, f0_2 {
 
 
         @JvmStatic
+        fun executeJs(webView: WebView?, javascript: String?) = evaluateScript(webView, javascript)
+
+        @JvmStatic
         fun evaluateScript(webView: WebView?, javascript: String?) {
             // A null WebView or an empty script makes this a no-op.
             if (webView == null || TextUtils.isEmpty(javascript)) {
                 return
             }
             try {
-                webView.evaluateJavascript(javascript, null)
+                webView.evaluateJavascript(javascript!!, null)
             } catch (e: IllegalStateException) {
                 webView.loadUrl("javascript: $javascript")
             }
@@ -402,7 +417,7 @@ class MmkvStore : k_2, f0_2 {
         // Off the WebView's looper, the script is posted to its handler. With no handler, or when
         // already on that looper, it runs directly.
         if (handler != null && Looper.myLooper() != handler.looper) {
-            handler.post(ActionRunnable(this, webView, javascript, 7))
+            handler.post { evaluateScript(webView, javascript) }
         } else {
             evaluateScript(webView, javascript)
         }

@@ -47,7 +47,7 @@ import live.LiveServiceHelper
 import payhelper.PayHelper
 import push.PushScheduler
 import startup.AppStartup
-import storage.MmkvStore
+import app.kv.MmkvStore
 import weather.AppContextHolder
 import java.util.Calendar
 import java.util.concurrent.Executors

@@ -1,0 +1,9 @@
+package omid
+
+/**
+ * Whether the OM (open measurement) bridge reports its problems; off unless debugging.
+ */
+object OmidDebugConfig {
+    @JvmField
+    var enabled = false
+}
