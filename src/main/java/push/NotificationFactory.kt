@@ -37,7 +37,7 @@ abstract class NotificationFactory(val context: Context) {
 
     fun buildNotification(
         pushType: PushType,
-        autoCancel: Boolean,
+        isRemind: Boolean,
         channelId: String = "100010",
     ): Pair<Bundle?, Notification> {
         val notificationLayout = getDefaultView()
@@ -59,8 +59,8 @@ abstract class NotificationFactory(val context: Context) {
         val mBuilder = NotificationCompat.Builder(context, channelId).setPriority(1)
         mBuilder.setSmallIcon(R.drawable.ic_notice)
         mBuilder.setColor(ContextCompat.getColor(context, R.color.c5))
-        mBuilder.setContentText(AppContext.application().getString(R.string.pressure_app_name)).setAutoCancel(autoCancel)
-        mBuilder.setOngoing(!autoCancel)
+        mBuilder.setContentText(AppContext.application().getString(R.string.pressure_app_name)).setAutoCancel(isRemind)
+        mBuilder.setOngoing(!isRemind)
         // The current time in the group key puts each notification in its own group, so successive
         // pushes are not bundled together.
         val groupKey = "push_" + System.currentTimeMillis()

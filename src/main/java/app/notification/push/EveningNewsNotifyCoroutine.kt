@@ -20,7 +20,7 @@ class EveningNewsNotifyCoroutine(
                 activity, activity.weatherInfo!!, activity.weatherList,
                 activity.newsList)
         val notification: Notification = nf.buildNotification(pushType, true, "100000")
-            .notification as Notification
+            .second
 
         val manager = ActivityNavigator.getNotificationManager(activity)
         // A null manager means nothing is posted. Reusing pushType.notifyId replaces an earlier

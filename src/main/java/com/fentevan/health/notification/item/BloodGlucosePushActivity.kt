@@ -79,7 +79,7 @@ class BloodGlucosePushActivity : BasePushActivity() {
             if (pushData == null) return
             val builder = BloodGlucosePush(this, value, addTime)
                 .buildNotification(pushData, true, "100000")
-            val notification = builder.notification as Notification
+            val notification = builder.second as Notification
             val notificationManager =
                 ActivityNavigator.getNotificationManager(this)
             notificationManager?.notify(pushData.notifyId, notification)

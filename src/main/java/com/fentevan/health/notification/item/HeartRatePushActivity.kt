@@ -92,7 +92,7 @@ class HeartRatePushActivity : BasePushActivity() {
                 ?.run {
                     val notification = HeartRateNotification(this@HeartRatePushActivity, pushValue, pushAddTime)
                         .buildNotification(this, true, "100000")
-                        .notification as Notification?
+                        .second as Notification?
                     ActivityNavigator.getNotificationManager(this@HeartRatePushActivity)
                         ?.notify(notifyId, notification)
                 }

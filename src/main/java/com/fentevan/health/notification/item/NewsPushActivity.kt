@@ -102,7 +102,7 @@ class NewsPushActivity : BasePushActivity() {
         val notification =
             NewsNotification(this, newsItem!!, 1).buildNotification(
                 pushType, true, "100000"
-            ).notification
+            ).second
         ActivityNavigator.getNotificationManager(this)
             ?.notify(pushType.getNotifyId(), notification)
     }

@@ -85,7 +85,7 @@ class PressurePushActivity : BasePushActivity() {
             } ?: return
 
             // entity may be null here, and the notification is still built.
-            val notification = PressureNotification(this, entity).buildNotification(pushType, isRemind = true, "100000").first
+            val notification = PressureNotification(this, entity).buildNotification(pushType, isRemind = true, "100000").second
 
             val manager = this.notificationManager ?: return
             manager.notify(pushType.notifyId, notification)

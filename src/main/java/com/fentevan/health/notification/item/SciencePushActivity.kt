@@ -87,7 +87,7 @@ class SciencePushActivity : BasePushActivity() {
             } catch (e: Exception) {
             }
 
-            val notification = SciencePush(this, entity!!).buildNotification(pushType, isRemind = true, "100000").first
+            val notification = SciencePush(this, entity!!).buildNotification(pushType, isRemind = true, "100000").second
 
             val manager = this.notificationManager ?: return
             manager.notify(pushType.notifyId, notification)

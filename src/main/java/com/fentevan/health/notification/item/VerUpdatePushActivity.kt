@@ -41,7 +41,7 @@ class VerUpdatePushActivity : BasePushActivity() {
             return
         }
 
-        val notification = MultiNotifyItem(this, info).buildNotification(PushObject.VER_UPDATE, isRemind = false, "100000").first
+        val notification = MultiNotifyItem(this, info).buildNotification(PushObject.VER_UPDATE, isRemind = false, "100000").second
 
         val manager = this.notificationManager ?: return
         // The notify id is fixed, so a repeated post replaces the earlier update notification.
