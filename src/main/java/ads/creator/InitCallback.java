@@ -10,10 +10,10 @@ import ad.floor.MixLiteStrategy;
 import ad.floor.StrategyReporter;
 import app.ads.TimeoutTask;
 import lorveno.TaskScheduler;
-import pc.AdPlatformInitListener;
-import pc.AdError2;
+import listener.AdPlatformInitListener;
+import listener.AdError2;
 import report.AdEventReporter;
-import vd.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import com.jalvator.ads.optActualAd.ad.BaseActualAdAdapter;
 import com.jalvator.ads.optActualAd.impl.BaseAdPlatform;
 
-import pc.AdError2;
-import pc.AdPlatformInitListener;
+import listener.AdError2;
+import listener.AdPlatformInitListener;
 
 import sg.bigo.ads.BigoAdSdk;
 import sg.bigo.ads.api.AdConfig;
@@ -16,7 +16,7 @@ import ad.mediation.adapters.BigoInitListener;
 
 import ue.DebugUtils;
 
-import vd.AppContextHolder;
+import appcontext.AppContextHolder;
 
 @Keep
 public class BigoPlatform extends BaseAdPlatform {
