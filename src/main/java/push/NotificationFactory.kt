@@ -18,18 +18,19 @@ import com.fentevan.health.model.PushType
 import com.fentevan.health.ui.activity.SplashActivity
 import kotlinx.coroutines.launch
 import logging.Logger2
+import java.util.Locale
 
 // Builds push notifications from the layouts supplied by subclasses and posts
 // them from a coroutine.
-abstract class NotificationFactory(val context: Context) {
+abstract class NotificationFactory(val pushContext: Context) {
 
-    abstract fun getDefaultView(): RemoteViews
+    abstract fun getDefaultView(): RemoteViews?
 
-    abstract fun getCompactView(): RemoteViews
+    abstract fun getCompactView(): RemoteViews?
 
-    abstract fun getBigView(): RemoteViews
+    abstract fun getBigView(): RemoteViews?
 
-    abstract fun getHeadsUpView(): RemoteViews
+    abstract fun getHeadsUpView(): RemoteViews?
 
     abstract fun getExtras(): Bundle?
 
@@ -41,11 +42,11 @@ abstract class NotificationFactory(val context: Context) {
         channelId: String = "100010",
     ): Pair<Bundle?, Notification> {
         val notificationLayout = getDefaultView()
-        val brand = com.bumptech.glide.c_2.x()
+        val brand = Build.BRAND.lowercase(Locale.ROOT)
         // Xiaomi, Redmi and API levels below 29 get the compact layout, and API 31 and up get the
         // big view. API 29 and 30 reuse the default layout.
         val notificationLayoutCompact =
-            if (kotlin.text.r_2.p(brand, "xiaomi", false) || kotlin.text.r_2.p(brand, "redmi", false) || Build.VERSION.SDK_INT < 29) {
+            if (brand.contains("xiaomi") || brand.contains("redmi") || Build.VERSION.SDK_INT < 29) {
                 getCompactView()
             } else if (Build.VERSION.SDK_INT >= 31) {
                 getBigView()
@@ -56,9 +57,9 @@ abstract class NotificationFactory(val context: Context) {
         val notificationLayoutExpanded: RemoteViews? = if (Build.VERSION.SDK_INT >= 31) getHeadsUpView() else null
         val bundleExtra = getExtras()
         val cls = getTargetActivity()
-        val mBuilder = NotificationCompat.Builder(context, channelId).setPriority(1)
+        val mBuilder = NotificationCompat.Builder(pushContext, channelId).setPriority(1)
         mBuilder.setSmallIcon(R.drawable.ic_notice)
-        mBuilder.setColor(ContextCompat.getColor(context, R.color.c5))
+        mBuilder.setColor(ContextCompat.getColor(pushContext, R.color.c5))
         mBuilder.setContentText(AppContext.application().getString(R.string.pressure_app_name)).setAutoCancel(isRemind)
         mBuilder.setOngoing(!isRemind)
         // The current time in the group key puts each notification in its own group, so successive
@@ -75,7 +76,7 @@ abstract class NotificationFactory(val context: Context) {
             mBuilder.setCustomContentView(notificationLayoutCompact)
             mBuilder.setCustomBigContentView(notificationLayout)
         }
-        val intent = Intent(context, SplashActivity::class.java)
+        val intent = Intent(pushContext, SplashActivity::class.java)
         // When getExtras() returns a Bundle, that same object gets the keys below and is returned
         // in the pair. When it returns null, the keys go into a fresh Bundle and the pair carries
         // null.
@@ -87,10 +88,10 @@ abstract class NotificationFactory(val context: Context) {
         extras.putString("key_push_type", JsonParser.instance().toJson(pushType))
         intent.putExtras(extras)
         // Using notifyId as the request code gives each push type its own PendingIntent.
-        mBuilder.setContentIntent(PendingIntent.getActivity(context, pushType.notifyId, intent, 201326592))
+        mBuilder.setContentIntent(PendingIntent.getActivity(pushContext, pushType.notifyId, intent, 201326592))
         (if (cls != null && PushScheduler.lockReportIds.indexOf(pushType.notifyId) != -1) {
             Logger2.log("getPushActivityIntent ".plus(cls.name), "PressurePush")
-            val i2 = Intent(context, cls)
+            val i2 = Intent(pushContext, cls)
             i2.flags = 268435456
             val activityExtras = bundleExtra ?: Bundle()
             activityExtras.putString("key_push_type", JsonParser.instance().toJson(pushType))
@@ -99,7 +100,7 @@ abstract class NotificationFactory(val context: Context) {
         } else {
             Intent()
         }).let { target ->
-            PendingIntent.getActivity(context, pushType.notifyId, target, 201326592)
+            PendingIntent.getActivity(pushContext, pushType.notifyId, target, 201326592)
         }
         return Pair(bundleExtra, mBuilder.build())
     }

@@ -28,7 +28,7 @@ class PushNotifyCoroutine(
      * When the app may not show notifications, nothing is posted, badged or preloaded.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val context = factory.context
+        val context = factory.pushContext
         val targetCls = factory.getTargetActivity()
         if (!PermissionHelper.canNotify(context)) {
             return

@@ -5,6 +5,7 @@ import app.connection.AppContext
 import com.fentevan.health.model.PushObject
 import com.fentevan.health.model.RetentionData
 import com.bumptech.glide.Glide
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import notification.NewsRetentionNotification
@@ -25,8 +26,8 @@ class RetentionPushTask(
      * the final run() switches to Main.
      */
     suspend fun run() {
-        // Branches are tested in order and the first matching type id wins; null data or an
-        // unknown type falls through to RetentionPush(context, 7).
+        // Branches are tested in order and the first matching type id wins; an unknown type
+        // falls through to RetentionPush(context, 7). Null data posts nothing.
         val r = when {
             data?.retentionType?.id == PushObject.RETENTION_DAILY_BP.id -> RetentionPush(
                 context,
@@ -125,8 +126,11 @@ class RetentionPushTask(
 
             else -> RetentionPush(context, 7)
         }
+        // The retention lambda posts r at most once per five seconds and stamps the time.
+        if (data == null) return
         withContext(Dispatchers.Main) {
-            r?.run()
+            @Suppress("UNCHECKED_CAST")
+            (RetentionPushSuspendLambda(r, data, null) as suspend CoroutineScope.() -> Unit).invoke(this)
         }
     }
 

@@ -30,8 +30,7 @@ class BloodGlucosePush(
      * Compact, default and big views pass isBigView = true, so their date line is filled and
      * recolored. Only the heads-up view skips it.
      */
-    override val compactView: RemoteViews
-        get() {
+    override fun getCompactView(): RemoteViews {
             val collapsedView = RemoteViews(context.packageName, R.layout.notify_blood_glucose_64)
             fillValues(collapsedView, isBigView = true)
             collapsedView.setTextViewText(R.id.tv_add, context.getString(R.string.blood_pressure_Add))
@@ -46,24 +45,21 @@ class BloodGlucosePush(
         }
     }
 
-    override val defaultView: RemoteViews
-        get() {
+    override fun getDefaultView(): RemoteViews {
             val smallView = RemoteViews(context.packageName, R.layout.notify_blood_glucose_normal)
             fillValues(smallView, isBigView = true)
             smallView.setTextViewText(R.id.tv_add_now, context.getString(R.string.blood_pressure_AddNow))
             return smallView
         }
 
-    override val headsUpView: RemoteViews
-        get() {
+    override fun getHeadsUpView(): RemoteViews {
             val headsUpView = RemoteViews(context.packageName, R.layout.notify_blood_glucose_head)
             fillValues(headsUpView, isBigView = false)
             headsUpView.setTextViewText(R.id.tv_add, context.getString(R.string.blood_pressure_Add))
             return headsUpView
         }
 
-    override val bigView: RemoteViews
-        get() {
+    override fun getBigView(): RemoteViews {
             val bigView = RemoteViews(context.packageName, R.layout.notify_blood_glucose_normal_sdk_31)
             fillValues(bigView, isBigView = true)
             bigView.setTextViewText(R.id.tv_add_now, context.getString(R.string.blood_pressure_AddNow))
@@ -111,6 +107,5 @@ class BloodGlucosePush(
         }
     }
 
-    override val targetActivity: Class<*>?
-        get() = BloodGlucosePushActivity::class.java
+    override fun getTargetActivity(): Class<*>? = BloodGlucosePushActivity::class.java
 }

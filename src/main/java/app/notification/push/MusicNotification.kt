@@ -32,26 +32,21 @@ class MusicNotification(
     /**
      * Every access builds new views, so the play state is read again each time.
      */
-    override val compactView: RemoteViews
-        get() = RemoteViews(mContext.packageName, R.layout.notify_music_64).also { views ->
+    override fun getCompactView(): RemoteViews = RemoteViews(mContext.packageName, R.layout.notify_music_64).also { views ->
             bindViews(views)
         }
 
-    override val defaultView: RemoteViews
-        get() = RemoteViews(mContext.packageName, R.layout.notify_music_normal).also { views ->
+    override fun getDefaultView(): RemoteViews = RemoteViews(mContext.packageName, R.layout.notify_music_normal).also { views ->
             bindViews(views)
         }
 
-    override val headsUpView: RemoteViews
-        get() = RemoteViews(mContext.packageName, R.layout.notify_music_head).also { views ->
+    override fun getHeadsUpView(): RemoteViews = RemoteViews(mContext.packageName, R.layout.notify_music_head).also { views ->
             bindViews(views)
         }
 
-    override val targetActivity: Class<*>?
-        get() = null
+    override fun getTargetActivity(): Class<*>? = null
 
-    override val bigView: RemoteViews
-        get() = RemoteViews(mContext.packageName, R.layout.notify_music_normal_31).also { views ->
+    override fun getBigView(): RemoteViews = RemoteViews(mContext.packageName, R.layout.notify_music_normal_31).also { views ->
             bindViews(views)
         }
 
@@ -96,6 +91,5 @@ class MusicNotification(
     /**
      * A new empty bundle is returned on every access.
      */
-    override val extras: Bundle
-        get() = Bundle()
+    override fun getExtras(): Bundle = Bundle()
 }

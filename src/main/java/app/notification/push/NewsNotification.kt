@@ -25,8 +25,7 @@ class NewsNotification(
 ) : NotificationFactory(context) {
     private val mContext: Context = context
 
-    override val compactView: RemoteViews
-        get() = when (mStyle) {
+    override fun getCompactView(): RemoteViews = when (mStyle) {
             0 -> {
                 val remoteViews = RemoteViews(mContext.packageName, R.layout.notify_news_64)
                 fillDetails(remoteViews)
@@ -39,8 +38,7 @@ class NewsNotification(
             }
         }
 
-    override val defaultView: RemoteViews
-        get() = when (mStyle) {
+    override fun getDefaultView(): RemoteViews = when (mStyle) {
             0 -> {
                 // groupType 4 selects the hot layout; every other group uses the read layout.
                 val layoutId = if (news.groupType == 4) R.layout.notify_news_hot_normal else R.layout.notify_news_hot_read_normal
@@ -61,8 +59,7 @@ class NewsNotification(
             }
         }
 
-    override val headsUpView: RemoteViews
-        get() = when (mStyle) {
+    override fun getHeadsUpView(): RemoteViews = when (mStyle) {
             0 -> {
                 val remoteViews = RemoteViews(mContext.packageName, R.layout.notify_news_head)
                 fillDetails(remoteViews)
@@ -75,8 +72,7 @@ class NewsNotification(
             }
         }
 
-    override val bigView: RemoteViews
-        get() = when (mStyle) {
+    override fun getBigView(): RemoteViews = when (mStyle) {
             0 -> {
                 val layoutId = if (news.groupType == 4) R.layout.notify_news_hot_normal_31 else R.layout.notify_news_hot_read_normal_31
                 val remoteViews = RemoteViews(mContext.packageName, layoutId)
@@ -134,8 +130,7 @@ class NewsNotification(
     /**
      * Style 0 opens the hot news screen; any other style opens the plain news screen.
      */
-    override val targetActivity: Class<*>
-        get() = when (mStyle) {
+    override fun getTargetActivity(): Class<*> = when (mStyle) {
             0 -> NewsHotPushActivity::class.java
             else -> NewsPushActivity::class.java
         }
@@ -143,8 +138,7 @@ class NewsNotification(
     /**
      * Both styles carry the whole entity as JSON under key_push_content.
      */
-    override val extras: Bundle?
-        get() = when (mStyle) {
+    override fun getExtras(): Bundle? = when (mStyle) {
             0 -> {
                 val extras = Bundle()
                 extras.putString("key_push_content", JsonParser.get().toJson(news))

@@ -26,38 +26,32 @@ internal class PressureNotification(
      * The compact and heads-up views use the short add label; the default and big views use the
      * add-now label.
      */
-    override val compactView: RemoteViews
-        get() = RemoteViews(mContext.packageName, R.layout.notify_pressure_64) .also {
+    override fun getCompactView(): RemoteViews = RemoteViews(mContext.packageName, R.layout.notify_pressure_64) .also {
             fillValues(it)
             it.setTextViewText(R.id.tv_add, mContext.getString(R.string.blood_pressure_Add))
         }
 
-    override val defaultView: RemoteViews
-        get() = RemoteViews(mContext.packageName, R.layout.notify_pressure_normal).also {
+    override fun getDefaultView(): RemoteViews = RemoteViews(mContext.packageName, R.layout.notify_pressure_normal).also {
             fillValues(it)
             it.setTextViewText(R.id.tv_add_now, mContext.getString(R.string.blood_pressure_AddNow))
         }
 
-    override val headsUpView: RemoteViews
-        get() = RemoteViews(mContext.packageName, R.layout.notify_pressure_head).also {
+    override fun getHeadsUpView(): RemoteViews = RemoteViews(mContext.packageName, R.layout.notify_pressure_head).also {
             fillValues(it)
             it.setTextViewText(R.id.tv_add, mContext.getString(R.string.blood_pressure_Add))
         }
 
-    override val bigView: RemoteViews
-        get() = RemoteViews(mContext.packageName, R.layout.notify_pressure_normal_sdk_31).also {
+    override fun getBigView(): RemoteViews = RemoteViews(mContext.packageName, R.layout.notify_pressure_normal_sdk_31).also {
             fillValues(it)
             it.setTextViewText(R.id.tv_add_now, mContext.getString(R.string.blood_pressure_AddNow))
         }
 
-    override val targetActivity: Class<*>
-        get() = PressurePushActivity::class.java
+    override fun getTargetActivity(): Class<*> = PressurePushActivity::class.java
 
     /**
      * With no reading the bundle stays empty, and key_push_entity is absent.
      */
-    override val extras: Bundle?
-        get() = Bundle().also { bundle ->
+    override fun getExtras(): Bundle? = Bundle().also { bundle ->
             bloodPressure?.let { bundle.putString("key_push_entity", JsonParser.get().toJson(it)) }
         }
 

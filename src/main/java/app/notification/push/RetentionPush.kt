@@ -33,8 +33,7 @@ class RetentionPush(
     private val type: Int,
 ) : NotificationFactory(context) {
 
-    override val compactView: RemoteViews
-        get() {
+    override fun getCompactView(): RemoteViews {
             // Each view property must map a given type to the same layout family. Types 0 to 7
             // have their own layouts, and any other value falls through to the take-retention
             // layouts.
@@ -118,8 +117,7 @@ class RetentionPush(
         }
     }
 
-    override val defaultView: RemoteViews
-        get() {
+    override fun getDefaultView(): RemoteViews {
             val view = when (type) {
                 0 -> {
                     RemoteViews(context.packageName, R.layout.notify_daily_paper_normal).apply {
@@ -157,8 +155,7 @@ class RetentionPush(
             return view
         }
 
-    override val headsUpView: RemoteViews
-        get() {
+    override fun getHeadsUpView(): RemoteViews {
             val collapsedView = when (type) {
                 0 -> {
                     RemoteViews(context.packageName, R.layout.notify_daily_paper_head).apply {
@@ -210,8 +207,7 @@ class RetentionPush(
             return collapsedView
         }
 
-    override val bigView: RemoteViews
-        get() {
+    override fun getBigView(): RemoteViews {
             val expandedView = when (type) {
                 0 -> {
                     RemoteViews(context.packageName, R.layout.notify_daily_paper_normal_sdk_31).apply { setDailyPaperContent(this) }
@@ -407,8 +403,7 @@ class RetentionPush(
     /**
      * Only the daily report (type 0) opens an activity. Every other type returns null.
      */
-    override val targetActivity: Class<*>?
-        get() = when (type) {
+    override fun getTargetActivity(): Class<*>? = when (type) {
             0 -> DailyPaperPushActivity::class.java
             else -> null
         }
