@@ -131,7 +131,7 @@ abstract class BasePushActivity : Activity(), Runnable {
         rootViewBind.swipeView.setFinishHeightProportion(0.65f)
 
         val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-        manager.cancel(pushType.getNotifyId())
+        manager.cancel(pushType.notifyId)
 
         // This cancels any show queued on the main handler under this push's funName before
         // showPushDelayed reschedules.

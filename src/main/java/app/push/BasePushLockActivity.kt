@@ -6,6 +6,7 @@ import android.app.Activity
 import android.app.KeyguardManager
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import android.content.res.Resources
 import android.graphics.Color
 import android.os.Build
@@ -26,6 +27,7 @@ import app.util2.DateUtil
 import analytics.ServerTimeInterceptor
 import com.fentevan.health.databinding.ActivityBasePushLockBinding
 import com.fentevan.health.model.PushType
+import com.fentevan.health.ui.activity.SplashActivity
 import push.PushScheduler
 
 /**
@@ -97,7 +99,7 @@ abstract class BasePushLockActivity : Activity() {
         val pushType = JsonParser.getInstance().fromJson(PushType::class.java, pushString)
 
         val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-        manager.cancel(pushType.getNotifyId())
+        manager.cancel(pushType.notifyId)
 
         rootViewBind.flyContent.alpha = 0f
         val animOut1 = ObjectAnimator.ofPropertyValuesHolder(
@@ -215,5 +217,38 @@ abstract class BasePushLockActivity : Activity() {
     }
 
     abstract fun onLockContentReady()
+
+    /** Set once the user chose to leave through the lock screen. */
+    var isUnlocked = false
+
+    /** Runs block once the screen is unlocked. */
+    fun runWhenReady(block: () -> Unit) = unlockScreenThen(block)
+
+    /** Leaves the popup through exit, which closes it. */
+    fun performExit(exit: (() -> Any?)?) {
+        exit?.invoke()
+    }
+
+    /**
+     * After a tap: with a "lock_click_type" extra, unlocks and opens the app on what was tapped
+     * (the extras go along); the popup then fades out and finishes.
+     */
+    fun handleLockClick() {
+        if (intent?.hasExtra("lock_click_type") == true) {
+            unlockScreenThen {
+                startActivity(
+                    Intent(this, SplashActivity::class.java)
+                        .putExtras(intent)
+                        .putExtra("key_push_from", "Lock")
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                )
+                fadeOutAndFinish(null)
+            }
+        } else {
+            fadeOutAndFinish(null)
+        }
+    }
+
+    fun finishActivity() = handleLockClick()
 
 }

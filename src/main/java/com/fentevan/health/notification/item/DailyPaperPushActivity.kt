@@ -57,9 +57,9 @@ class DailyPaperPushActivity : BasePushLockActivity() {
             // 204 = 876px, and the integer height is 876 * 208 / 292 = 624px.
             val chartWidth = getScreenWidth(this) - DimenUtils.dp2px(this, 68)
             val chartHeight = chartWidth * 208 / 292 // 按 292:208 的比例计算图表高度
-            AppScopes.appScope.launch(
-                block = DailyPaperChartCoroutine(this, chartWidth, chartHeight)
-            )
+            AppScopes.appScope.launch {
+                DailyPaperChartCoroutine(this@DailyPaperPushActivity, chartWidth, chartHeight).run()
+            }
         }
 
         // Cancel, open and a tap on the content all just close the screen.

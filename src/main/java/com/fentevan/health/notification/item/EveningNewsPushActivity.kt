@@ -32,7 +32,7 @@ class EveningNewsPushActivity : BasePushLockActivity() {
 
     lateinit var mViewBind: NotifyNewsWeatherNormalEveningBinding
 
-    override fun onLockStopped() {
+    override fun onStopped() {
         val extra = intent?.getStringExtra("key_push_type")
         // The push type is restored from its JSON extra, and the image-loading coroutine starts
         // only when this type and the weather parsed in onLockContentReady are both present.

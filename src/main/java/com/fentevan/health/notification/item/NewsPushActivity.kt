@@ -104,6 +104,6 @@ class NewsPushActivity : BasePushActivity() {
                 pushType, true, "100000"
             ).second
         ActivityNavigator.getNotificationManager(this)
-            ?.notify(pushType.getNotifyId(), notification)
+            ?.notify(pushType.notifyId, notification)
     }
 }

@@ -45,7 +45,7 @@ class RemindTakePushActivity : BasePushActivity() {
                 null
             } ?: return
 
-            val notification = HabitPush(this, missDayCount).buildNotification(pushType, isRemind = true, "100000").second
+            val notification = HabitPush(this, missDayCount, HabitPush.KIND_REMIND_TAKE).buildNotification(pushType, isRemind = true, "100000").second
 
             val manager = this.notificationManager ?: return
             manager.notify(pushType.notifyId, notification)
