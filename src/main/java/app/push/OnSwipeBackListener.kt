@@ -1,0 +1,9 @@
+package app.push
+
+/** Hears a push popup being swiped away. */
+interface OnSwipeBackListener {
+    /** fractionAnchor and fractionScreen: how far the content has moved, of the anchor and of the screen. */
+    fun onViewPositionChanged(fractionAnchor: Float, fractionScreen: Float)
+
+    fun onViewSlideEnd(direction: Int)
+}
