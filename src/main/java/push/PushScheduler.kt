@@ -10,6 +10,7 @@ import app.notification.push.MeasureNotifyItem
 import app.notification.push.MultiNotifyItem
 import app.notification.push.RetentionPush
 import app.notification.push.SleepPush
+import app.kv.MmkvStore
 import app.settings.AppPrefs
 import app.torvimex.chat.MeasureType
 import app.tracking.Analytics
@@ -143,8 +144,8 @@ object PushScheduler {
             }
         }
         if (pushed) {
-            AppPrefs.pushLastAction = action.list.joinToString(",") { it.funName }
-            AppPrefs.pushLastTime = System.currentTimeMillis()
+            AppPrefs.setPushLastAction(action.list.joinToString(",") { it.funName })
+            AppPrefs.setPushLastTime(System.currentTimeMillis())
         }
         return pushed
     }
@@ -193,6 +194,7 @@ object PushScheduler {
         val now = System.currentTimeMillis()
         if (!force && startOfDay(AppPrefs.lastCheckVersion) == startOfDay(now)) return false
         AppPrefs.lastCheckVersion = now
+        MmkvStore.putLong(now, "key_last_check_version", false)
         MultiNotifyItem(context, info).sendNotification(pushType, false, false)
         return true
     }
@@ -203,11 +205,11 @@ object PushScheduler {
         val now = System.currentTimeMillis()
         val dayStart = startOfDay(now)
         if (AppPrefs.sleepSleepAlarmOn && isDue(dayStart + AppPrefs.sleepSleepAlarm, now, AppPrefs.lastSleepPushTime)) {
-            AppPrefs.lastSleepPushTime = now
+            AppPrefs.setLastSleepPushTime(now)
             SleepPush(context, false).sendNotification(PushObject.SLEEP, true, false)
         }
         if (AppPrefs.sleepWakeAlarmOn && isDue(dayStart + AppPrefs.sleepWakeupAlarm, now, AppPrefs.lastWakePushTime)) {
-            AppPrefs.lastWakePushTime = now
+            AppPrefs.setLastWakePushTime(now)
             SleepPush(context, true).sendNotification(PushObject.SLEEP, true, false)
         }
     }
