@@ -102,8 +102,8 @@ class NewsHotPushActivity : BasePushActivity() {
         val notification =
             NewsNotification(this, newsItem!!, 1).buildNotification(
                 pushType, true, "100000"
-            ).notification
+            ).second
         ActivityNavigator.getNotificationManager(this)
-            ?.notify(pushType.getNotifyId(), notification)
+            ?.notify(pushType.notifyId, notification)
     }
 }
