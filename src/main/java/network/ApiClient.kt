@@ -6,7 +6,7 @@ import app.network.Outcome
 import app.network.RequestState
 import analytics.ServerTimeInterceptor
 import heads.IDefaultHeadsImpl
-import ad.bid.AppHelper
+import app.connection.AppContext
 import net.landevex.SignInterceptor
 import net.landevex.TokenInterceptor
 import okhttp3.Protocol
@@ -95,7 +95,7 @@ object ApiClient : MachineBase() {
 
     override fun configure(api: ApiFactory) {
         api.init(
-            AppHelper.getApplicationInstance(),
+            AppContext.getApplication(),
             baseUrl(),
             ApiService::class.java,
             IDefaultHeadsImpl(),

@@ -1,6 +1,6 @@
 package news.network
 
-import ad.bid.AppHelper
+import app.connection.AppContext
 import header.HeaderInterceptor
 import logging.LogInterceptor
 import app.network.ApiClient
@@ -25,7 +25,7 @@ object NewsApiClient : MachineBase() {
 
     override fun configure(api: ApiClient) {
         api.init(
-            AppHelper.getApplicationInstance(), baseUrl(), NewsApi::class.java,
+            AppContext.getApplication(), baseUrl(), NewsApi::class.java,
             null, DecryptInterceptor(), HeaderInterceptor(), LogInterceptor()
         )
         // The !! throws if setup left service null.
