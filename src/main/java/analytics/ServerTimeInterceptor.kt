@@ -4,7 +4,6 @@ import android.os.SystemClock
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.internal.http.RealInterceptorChain
-import okhttp3.internal.http.toHttpDateOrNull
 
 /**
  * Keeps the server clock as an offset from elapsedRealtime, which counts from boot and does not
@@ -48,8 +47,7 @@ internal object ServerTimeInterceptor : Interceptor {
         // Only trusts the server date when this round trip beats the best one seen so far.
         if (roundTripTime < maxRoundTripMillis) {
             try {
-                val dateHeader = response.headers["Date"]
-                val serverDate = dateHeader?.toHttpDateOrNull()
+                val serverDate = response.headers.getDate("Date")
 
                 if (serverDate != null) {
                     val serverTime = serverDate.time
