@@ -1,6 +1,6 @@
 package adloader;
 
-import adcache.AdCache;
+import cache.AdCache;
 
 public final class AdLoaderManager extends AdCache {
 

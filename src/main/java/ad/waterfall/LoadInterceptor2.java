@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import jd.AdWaterfallLoaderImpl;
-import kd.CacheCheckListener;
+import cache.CacheCheckListener;
 import app.dispatch.DispatchRunnable;
 
 public final class LoadInterceptor2 implements CacheCheckListener {
@@ -17,7 +17,7 @@ public final class LoadInterceptor2 implements CacheCheckListener {
     }
 
     @Override
-    public final boolean intercept(int platformId) {
+    public final boolean shouldRecheck(int platformId) {
         AdWaterfallLoader l = owner;
         if (l.autoLoadEnabled && l.working) {
             if (platformId == 22) {

@@ -5,7 +5,7 @@ import com.jalvator.ads.ad.model.AdPaid;
 import com.jalvator.ads.optActualAd.ad.ActualAd;
 import com.jalvator.ads.optActualAd.ad.ActualAdNative;
 import com.jalvator.ads.optActualAd.ad.ActualAdRewarded;
-import pc.AdNativeListener;
+import listener.AdNativeListener;
 import cd.AdEventListener;
 
 /**
@@ -23,14 +23,14 @@ public final class AdEventForwarder implements AdNativeListener {
     }
 
     @Override
-    public final void onAdError(int platformId, int adType, int code, String msg) {
+    public final void onAdLoadFailed(int platformId, int adType, int code, String msg) {
         AbstractAdLoader loader = this.loader;
         // Argument order is passed straight through to notifyError's parameters.
         loader.notifyError(platformId, adType, code, msg);
     }
 
     @Override
-    public final void onAdImpression(int platformId, ActualAd actualAd) {
+    public final void onAdClicked(int platformId, ActualAd actualAd) {
         AbstractAdLoader loader = this.loader;
         AdEventListener eventListener = loader.listener;
 
@@ -38,11 +38,11 @@ public final class AdEventForwarder implements AdNativeListener {
 
         OptAdInfoInner adInfo = actualAd.adInfoInner;
 
-        eventListener.onAdImpression();
+        eventListener.onAdClicked();
     }
 
     @Override
-    public final void onAdShown(int platformId, int adType, ActualAd actualAd) {
+    public final void onAdShowSuccess(int adType, ActualAd actualAd) {
         AbstractAdLoader loader = this.loader;
         // Recorded before the listener check, so the time updates even when no listener is set.
         loader.lastCallbackTime = System.currentTimeMillis();
@@ -61,7 +61,7 @@ public final class AdEventForwarder implements AdNativeListener {
     }
 
     @Override
-    public final void onAdLoaded(int platformId, ActualAd actualAd) {
+    public final void onAdLoaded(int adType, int platformId, ActualAd actualAd) {
         AbstractAdLoader loader = this.loader;
         AdEventListener eventListener = loader.listener;
 
@@ -78,7 +78,7 @@ public final class AdEventForwarder implements AdNativeListener {
     }
 
     @Override
-    public final void onAdFailed(int platformId, int code, int platformCode, String msg, ActualAd actualAd) {
+    public final void onAdShowFailed(int platformId, int code, int platformCode, String msg, ActualAd actualAd) {
         AbstractAdLoader loader = this.loader;
         AdEventListener eventListener = loader.listener;
 
@@ -131,7 +131,7 @@ public final class AdEventForwarder implements AdNativeListener {
     }
 
     @Override
-    public final void onPaidEvent(AdPaid adPaid, ActualAd actualAd) {
+    public final void onAdPaid(AdPaid adPaid, ActualAd actualAd) {
         AbstractAdLoader loader = this.loader;
         AdEventListener eventListener = loader.listener;
 
@@ -144,7 +144,7 @@ public final class AdEventForwarder implements AdNativeListener {
     }
 
     @Override
-    public final void onRevenueUpdated(double revenue) {
+    public final void onAdmobEcpmUpdated(double revenue) {
         AbstractAdLoader loader = this.loader;
         AdEventListener eventListener = loader.listener;
 
@@ -156,7 +156,7 @@ public final class AdEventForwarder implements AdNativeListener {
     }
 
     @Override
-    public final void onRevenueReported(double revenue) {
+    public final void onEcpmUpdate(double revenue) {
         AbstractAdLoader loader = this.loader;
         AdEventListener eventListener = loader.listener;
         if (eventListener == null) return;
@@ -181,16 +181,31 @@ public final class AdEventForwarder implements AdNativeListener {
     }
 
     @Override
-    public final void onEcpmCached(double ecpm) {
+    public final void onPriceLoaded(double ecpm) {
         AbstractAdLoader loader = this.loader;
         loader.setCacheEcpm(ecpm);
     }
 
     @Override
-    public final void onWeightEcpmChanged() {
+    public final void onEcpmUpdated() {
         // Replaces any cached value with the ad info's current weight eCPM.
         AbstractAdLoader loader = this.loader;
         double weightEcpm = loader.adInfo.getWeightEcpm();
         loader.setCacheEcpm(weightEcpm);
+    }
+
+    @Override
+    public final void onAdLoadStart() {
+        // The loader times its load itself; nothing is forwarded.
+    }
+
+    @Override
+    public final void onAdLoadedLate() {
+        // A load that ends after its timeout is not counted again.
+    }
+
+    @Override
+    public final void onAdExpired() {
+        // Expired ads leave the cache when it is refreshed.
     }
 }

@@ -1,7 +1,7 @@
 package ads.manager
 
 import ads.MultiAdAdapter
-import ads.ids.AdConfig
+import ads.ids.AdInitConfig
 import ads.ids.DatabaseListener
 import android.app.Activity
 import android.app.Application
@@ -20,16 +20,16 @@ import com.jalvator.ads.optAdApi.config.OptAdSdkConfig
  * Holds the config from init; requestPermissionsFor does nothing until init has run.
  */
 object AdManager {
-    private var config: AdConfig? = null
+    var config: AdInitConfig? = null
 
-    fun init(context: Application, adConfig: AdConfig, listener: DatabaseListener?) {
+    fun init(context: Application, adConfig: AdInitConfig, listener: DatabaseListener?) {
         this.config = adConfig
         MultiAdAdapter.getInstance().delegate = AdAdapterDelegate()
         val builder = OptAdSdkConfig.Builder()
             .setAppId(adConfig.appId)
             .setAppKey(adConfig.appKey)
             .setAppName(adConfig.appName)
-            .setAppIconId(adConfig.appIconId)
+            .setAppIconId(adConfig.iconRes)
             .setAdUrl(adConfig.adUrl)
             .setAdEventUrl(adConfig.adEventUrl)
             .setChannel("")

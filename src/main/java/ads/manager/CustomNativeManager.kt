@@ -124,7 +124,7 @@ object CustomNativeManager {
         VLogger.e("CustomNativeManager load $adUnitId")
         // The loadAd flag is true only for the first preload native unit id in the config.
         nativeAds[adUnitId]?.loadAd(
-            adUnitId == AdManager.config?.preloadUnitId?.nativeIds?.first()
+            adUnitId == AdManager.config?.preloadIds?.nativeIds?.first()
         ) {
             VLogger.e("CustomNativeManager load finish $adUnitId")
         }
@@ -147,7 +147,7 @@ object CustomNativeManager {
         if (readyNative == null) {
             loadNative(
                 containerView.context,
-                AdManager.config?.preloadUnitId?.nativeIds ?: arrayOf()
+                AdManager.config?.preloadIds?.nativeIds ?: arrayOf()
             )
             readyNative = getMaxReadyNative()
         }

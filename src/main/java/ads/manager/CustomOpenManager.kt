@@ -30,7 +30,7 @@ object CustomOpenManager {
         // Auto-load only for the first preload open unit id, and only while the app is in the
         // foreground.
         val autoLoad =
-            unitId == AdManager.config?.preloadUnitId?.openIds?.first() && ActivityStack.isForeground(false)
+            unitId == AdManager.config?.preloadIds?.openIds?.first() && ActivityStack.isForeground(false)
         VLogger.e("CustomOpenManager load autoLoad $autoLoad")
         appOpenAds[unitId]?.loadAd(autoLoad) {
             VLogger.e("CustomOpenManager load finish $unitId")

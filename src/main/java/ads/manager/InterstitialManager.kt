@@ -18,7 +18,7 @@ object InterstitialManager {
      * configured id, else "".
      */
     fun resolvePlacementId(placementId: String?): String {
-        return placementId?.takeIf { it.isNotEmpty() } ?: getMaxReadyInterstitial()?.placementId ?: config?.interstitialConfig?.interstitialIds?.firstOrNull() ?: ""
+        return placementId?.takeIf { it.isNotEmpty() } ?: getMaxReadyInterstitial()?.placementId ?: AdManager.config?.preloadIds?.interstitialIds?.firstOrNull() ?: ""
     }
 
     /**
@@ -62,7 +62,7 @@ object InterstitialManager {
         }
         interstitialsByPlacement[placementId]?.run {
             // isHead is true only for the first configured interstitial id.
-            val isHead = placementId == (config?.interstitialConfig?.interstitialIds?.firstOrNull())
+            val isHead = placementId == (AdManager.config?.preloadIds?.interstitialIds?.firstOrNull())
             loadAd(isHead, com.android.billingclient.api.k_2(placementId, 0))
         }
     }

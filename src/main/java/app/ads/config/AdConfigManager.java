@@ -3,7 +3,7 @@ package app.ads.config;
 import app.text.TextHelpersKt;
 
 import app.ads.bridge.AdEventRelay;
-import placement.AdManager;
+import app.ads.placement.AdManager;
 import app.storage2.MmkvCache;
 
 import adloader.AdLoaderManager;
@@ -30,7 +30,7 @@ import java.util.Map;
 import banner.BannerAdCache;
 import interstitial.InterstitialAdCache;
 import bannercache.BannerCache;
-import hub.AdManagerHub;
+import adhub.AdManagerHub;
 import adcache.AdCacheManager;
 import preload.PreloadCache;
 

@@ -12,7 +12,7 @@ import adhub.AdManagerHub;
 import adloader.AdLoaderManager;
 import app.ads.placement.AdManager;
 import appcontext.AppContextHolder;
-import bannerad.BannerAdCache;
+import banner.BannerAdCache;
 import bannercache.BannerCache;
 
 import com.jalvator.ads.ad.statistics.model.report.AdReportAdRegister;
@@ -29,7 +29,7 @@ import ads.core.AdInitReporter;
 import core.AdPlatformManager;
 import ads.core.SdkInitializer;
 import handler.DispatchCallback;
-import interstitialad.InterstitialAdCache;
+import interstitial.InterstitialAdCache;
 import listener.AdError2;
 import listener.AdPlatformInitListener;
 import preload.PreloadCache;

@@ -28,6 +28,7 @@ import floor.AppDispatchers;
 import floor.FloorModeHelper;
 import ad.floor.FloorPricing;
 import floor.FloorStatsHelper;
+import ad.floor.LoadCountLimiter;
 import ad.floor.LoadFailLimiter;
 import ad.floor.ShowFrequencyLimiter;
 
@@ -217,7 +218,7 @@ public abstract class ActualAd implements IRenderView {
                         if (ProcessUtils.isMainProcess()) {
                             final Context context = AppContextHolder.getInstance().getContext();
                             AppDispatchers.onLoadResult(context, queuedAdInfoInner, instanceId, false);
-                            LoadFailLimiter.recordResult(context, 1, instanceId);
+                            LoadFailLimiter.recordLoadFailure(context, 1, instanceId);
                         }
                     } catch (Throwable t) {
 
@@ -230,8 +231,8 @@ public abstract class ActualAd implements IRenderView {
 
                         if (ProcessUtils.isMainProcess()) {
                             final Context context = AppContextHolder.getInstance().getContext();
-                            FloorPricing.onAdLoadResult(queuedAdInfoInner, false);
-                            LoadFailLimiter.recordResult(context, 1, instanceId);
+                            FloorPricing.INSTANCE.onAdLoadResult(queuedAdInfoInner, false);
+                            LoadFailLimiter.recordLoadFailure(context, 1, instanceId);
                         }
                     } catch (Throwable t) {
 
@@ -249,7 +250,7 @@ public abstract class ActualAd implements IRenderView {
                             if (ProcessUtils.isMainProcess()) {
                                 final Context context = AppContextHolder.getInstance().getContext();
                                 AppDispatchers.onLoadResult(context, queuedAdInfoInner, instanceId, false);
-                                LoadFailLimiter.recordResult(context, 1, instanceId);
+                                LoadFailLimiter.recordLoadFailure(context, 1, instanceId);
                             }
                         } catch (Throwable t) {
 
@@ -262,8 +263,8 @@ public abstract class ActualAd implements IRenderView {
 
                             if (ProcessUtils.isMainProcess()) {
                                 final Context context = AppContextHolder.getInstance().getContext();
-                                FloorPricing.onAdLoadResult(queuedAdInfoInner, false);
-                                LoadFailLimiter.recordResult(context, 1, instanceId);
+                                FloorPricing.INSTANCE.onAdLoadResult(queuedAdInfoInner, false);
+                                LoadFailLimiter.recordLoadFailure(context, 1, instanceId);
                             }
                         } catch (Throwable t) {
 
@@ -561,8 +562,8 @@ public abstract class ActualAd implements IRenderView {
                     // The load result is recorded with result 0 for success; the failure path
                     // records 1.
                     AppDispatchers.onLoadResult(context, queuedAdInfoInner, mInstanceId, true);
-                    FloorStatsHelper.recordLoad(mAdPlatformId, mAdType, mInstanceId, context);
-                    LoadFailLimiter.recordResult(context, 0, mInstanceId);
+                    LoadCountLimiter.recordLoadCount(context, queuedAdInfoInner);
+                    LoadFailLimiter.recordLoadFailure(context, 0, mInstanceId);
                 } catch (Throwable t) {
 
                 }
@@ -659,8 +660,8 @@ public abstract class ActualAd implements IRenderView {
                     final Context context = appContextHolder.getContext();
 
                     AppDispatchers.onLoadResult(context, queuedAdInfoInner, mInstanceId, true);
-                    FloorStatsHelper.recordLoad(mAdPlatformId, mAdType, mInstanceId, context);
-                    LoadFailLimiter.recordResult(context, 0, mInstanceId);
+                    LoadCountLimiter.recordLoadCount(context, queuedAdInfoInner);
+                    LoadFailLimiter.recordLoadFailure(context, 0, mInstanceId);
                 } catch (Throwable t) {
 
                 }

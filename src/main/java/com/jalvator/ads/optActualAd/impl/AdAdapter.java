@@ -88,9 +88,9 @@ public abstract class AdAdapter {
 	public final void reportLoaded() {
 		if (listener instanceof NativeAdEventListener) {
 			ActualAdNative nativeAd = ((NativeAdListener2) listener).nativeAd;
-			AdNativeListener adListener = nativeAd.adListener;
+			AdNativeListener adListener = nativeAd.callback;
 			if (adListener != null) {
-				adListener.onAdLoaded(nativeAd);
+				adListener.onNativeAdLoaded(nativeAd);
 			}
 		}
 	}

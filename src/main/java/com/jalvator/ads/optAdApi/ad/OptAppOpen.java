@@ -28,12 +28,12 @@ import waterfall.PlacementLoader;
 
 import appcontext.AppContextHolder;
 import cache.AdCache;
-import creator.AdHolder;
-import creator.AppOpenAdHolder;
+import ads.creator.AbstractAdLoader;
+import ads.creator.AppOpenLoader;
 import report.AdEventReporter;
 
 import adloader.AdLoadTask;
-import adloader.AppOpenAdCache;
+import adloader.AdLoaderManager;
 import adloader.AppOpenLoaderManager;
 import adloader.AdUnitHolder;
 
@@ -75,8 +75,8 @@ public class OptAppOpen implements IOptAd {
             loader.cancel();
             loader.destroy();
         }
-        AppOpenAdCache.getInstance().clearPlacement(placementId);
-        AdHolder currentAd = optAppOpenMgr.currentAd;
+        AdLoaderManager.getInstance().clearPlacement(placementId);
+        AbstractAdLoader currentAd = optAppOpenMgr.currentAd;
         if (currentAd != null) {
             ActualAd actualAd = currentAd.actualAd;
             if (actualAd != null) {
@@ -107,7 +107,7 @@ public class OptAppOpen implements IOptAd {
      * Returns the info of a cached ad from the given platform, or null. The ad stays in the cache.
      */
     public OptAdInfo isReadyPlatform(int platformId) {
-        AdHolder adHolder = (AppOpenAdHolder) AppOpenAdCache.getInstance().getAdByPlatform(platformId, optAppOpenMgr.placementId);
+        AbstractAdLoader adHolder = (AppOpenLoader) AdLoaderManager.getInstance().getAdByPlatform(platformId, optAppOpenMgr.placementId);
         if (adHolder != null) {
             ActualAd actualAd = adHolder.actualAd;
             if (actualAd != null) {
@@ -181,13 +181,13 @@ public class OptAppOpen implements IOptAd {
      * it even if showing is refused. Returns null unless the ad's show was called.
      */
     public IRenderView show(Activity context, String scene, OptAdSceneType optAdSceneType, OptAdShowListener listener) {
-        AdCache adCache = AppOpenAdCache.getInstance();
+        AdCache adCache = AdLoaderManager.getInstance();
         String placementId = optAppOpenMgr.placementId;
-        AppOpenAdHolder adHolder = (AppOpenAdHolder) adCache.getAd(placementId);
+        AppOpenLoader adHolder = (AppOpenLoader) adCache.getAd(placementId);
         optAppOpenMgr.currentAd = adHolder;
         IRenderView view = null;
         if (adHolder != null) {
-            OptAdInfoInner adInfoInner = adHolder.adInfoInner;
+            OptAdInfoInner adInfoInner = adHolder.adInfo;
             if (adInfoInner != null) {
                 // A background refusal returns before removeAd, so the ad stays cached for a later
                 // show.
@@ -203,11 +203,11 @@ public class OptAppOpen implements IOptAd {
                 }
             }
             // Same holder as adHolder, read back through currentAd.
-            AppOpenAdHolder currentAd = optAppOpenMgr.currentAd;
+            AppOpenLoader currentAd = optAppOpenMgr.currentAd;
             ((ActualAdAppOpen) currentAd.actualAd).placementId = placementId;
             view = currentAd.show(context, scene, optAdSceneType, listener);
             // Removed only after show, so the next getAd does not return this ad again.
-            AppOpenAdCache.getInstance().removeAd(optAppOpenMgr.currentAd);
+            AdLoaderManager.getInstance().removeAd(optAppOpenMgr.currentAd);
         } else if (listener != null) {
             OptAdErrorEnum errorEnum = OptAdErrorEnum.ERROR_SHOW_ERROR_NO_AD;
             listener.onAdShowFailed(null,
@@ -221,13 +221,13 @@ public class OptAppOpen implements IOptAd {
      * platformId argument and runs only when adInfoInner is non-null.
      */
     public void showPlatform(Activity context, String scene, OptAdSceneType operatingTypeCode, int platformId, OptAdShowListener optAdShowListener) {
-        AdCache adCache = AppOpenAdCache.getInstance();
+        AdCache adCache = AdLoaderManager.getInstance();
         String placementId = optAppOpenMgr.placementId;
-        AppOpenAdHolder adHolder = (AppOpenAdHolder) adCache.getAdByPlatform(platformId, placementId);
+        AppOpenLoader adHolder = (AppOpenLoader) adCache.getAdByPlatform(platformId, placementId);
         optAppOpenMgr.currentAd = adHolder;
         if (adHolder != null) {
             // 平台 4、6 的广告不能在后台展示
-            if (adHolder.adInfoInner != null && (platformId == 4 || platformId == 6)
+            if (adHolder.adInfo != null && (platformId == 4 || platformId == 6)
                     && !AdStateHolder.instance.appInForeground) {
                 if (optAdShowListener != null) {
                     OptAdErrorEnum errorEnum = OptAdErrorEnum.ERROR_SHOW_ERROR_BACKGROUND_SHOW;
@@ -237,7 +237,7 @@ public class OptAppOpen implements IOptAd {
             } else {
                 ((ActualAdAppOpen) adHolder.actualAd).placementId = placementId;
                 adHolder.show(context, scene, operatingTypeCode, optAdShowListener);
-                AppOpenAdCache.getInstance().removeAd(optAppOpenMgr.currentAd);
+                AdLoaderManager.getInstance().removeAd(optAppOpenMgr.currentAd);
             }
         } else if (optAdShowListener != null) {
             OptAdErrorEnum errorEnum = OptAdErrorEnum.ERROR_SHOW_ERROR_NO_AD;
@@ -263,7 +263,7 @@ public class OptAppOpen implements IOptAd {
     public OptAdInfo isReady(String scene) {
         // Peeks at the next cached ad without removing it. Returns null when the cache has none
         // for this placement.
-        AdHolder adHolder = (AppOpenAdHolder) AppOpenAdCache.getInstance().getAd(optAppOpenMgr.placementId);
+        AbstractAdLoader adHolder = (AppOpenLoader) AdLoaderManager.getInstance().getAd(optAppOpenMgr.placementId);
         if (adHolder != null) {
             ActualAd actualAd = adHolder.actualAd;
             if (actualAd != null) {

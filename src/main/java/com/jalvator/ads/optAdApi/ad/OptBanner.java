@@ -30,8 +30,8 @@ import waterfall.PlacementLoader;
 
 import appcontext.AppContextHolder;
 import appcontext.ColorDefaults;
-import creator.AdHolder;
-import creator.BannerAdHolder;
+import ads.creator.AbstractAdLoader;
+import ads.creator.BannerLoader;
 import report.AdEventReporter;
 
 import adloader.AdLoadTask;
@@ -84,7 +84,7 @@ public class OptBanner implements IOptAdRender {
             loader.destroy();
         }
         BannerAdCache.getInstance().clearPlacement(placementId);
-        AdHolder currentAd = optBannerMgr.currentAd;
+        AbstractAdLoader currentAd = optBannerMgr.currentAd;
         if (currentAd != null) {
             ActualAd actualAd = currentAd.actualAd;
             if (actualAd != null) {
@@ -115,7 +115,7 @@ public class OptBanner implements IOptAdRender {
         OptBannerType type = OptBannerType.TYPE_BANNER_320_50;
         // Returns the info of a cached banner from the given platform, or null. The banner stays
         // cached.
-        AdHolder adHolder = (BannerAdHolder) BannerAdCache.getInstance().getAdByPlatform(platformId, optBannerMgr.placementId);
+        AbstractAdLoader adHolder = (BannerLoader) BannerAdCache.getInstance().getAdByPlatform(platformId, optBannerMgr.placementId);
         if (adHolder != null) {
             ActualAd actualAd = adHolder.actualAd;
             if (actualAd != null) {
@@ -212,7 +212,7 @@ public class OptBanner implements IOptAdRender {
     public OptAdInfo isReady(String scene) {
         OptBannerType type = OptBannerType.TYPE_BANNER_320_50;
         // Peeks without removing. Returns null when nothing is cached.
-        AdHolder adHolder = (BannerAdHolder) BannerAdCache.getInstance().getAd(optBannerMgr.placementId);
+        AbstractAdLoader adHolder = (BannerLoader) BannerAdCache.getInstance().getAd(optBannerMgr.placementId);
         if (adHolder != null) {
             ActualAd actualAd = adHolder.actualAd;
             if (actualAd != null) {

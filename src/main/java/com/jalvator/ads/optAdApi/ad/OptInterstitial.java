@@ -27,8 +27,8 @@ import waterfall.DelayedLoadTask;
 import waterfall.PlacementLoader;
 
 import appcontext.AppContextHolder;
-import creator.AdHolder;
-import creator.InterstitialAdHolder;
+import ads.creator.AbstractAdLoader;
+import ads.creator.InterstitialAdFactory;
 import report.AdEventReporter;
 import debug.DebugUtils;
 
@@ -70,7 +70,7 @@ public class OptInterstitial implements IOptAd {
             loader.destroy();
         }
         InterstitialAdCache.getInstance().clearPlacement(placementId);
-        AdHolder currentAd = optInterstitialMgr.currentAd;
+        AbstractAdLoader currentAd = optInterstitialMgr.currentAd;
         if (currentAd != null) {
             ActualAd actualAd = currentAd.actualAd;
             if (actualAd != null) {
@@ -99,7 +99,7 @@ public class OptInterstitial implements IOptAd {
 
     public OptAdInfo isReadyPlatform(int platformId) {
         // Returns the info of a cached ad from the given platform, or null. The ad stays cached.
-        AdHolder adHolder = (InterstitialAdHolder) InterstitialAdCache.getInstance().getAdByPlatform(platformId, optInterstitialMgr.placementId);
+        AbstractAdLoader adHolder = (InterstitialAdFactory) InterstitialAdCache.getInstance().getAdByPlatform(platformId, optInterstitialMgr.placementId);
         if (adHolder != null) {
             ActualAd actualAd = adHolder.actualAd;
             if (actualAd != null) {
@@ -197,7 +197,7 @@ public class OptInterstitial implements IOptAd {
     @Override
     public OptAdInfo isReady(String scene) {
         // Peeks without removing. Returns null when nothing is cached.
-        AdHolder adHolder = (InterstitialAdHolder) InterstitialAdCache.getInstance().getAd(optInterstitialMgr.placementId);
+        AbstractAdLoader adHolder = (InterstitialAdFactory) InterstitialAdCache.getInstance().getAd(optInterstitialMgr.placementId);
         if (adHolder != null) {
             ActualAd actualAd = adHolder.actualAd;
             if (actualAd != null) {

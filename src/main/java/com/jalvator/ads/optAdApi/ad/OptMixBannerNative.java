@@ -14,7 +14,7 @@ import ads.core.SdkInitializer;
 import appcontext.AppContextHolder;
 import appcontext.ColorDefaults;
 
-import mixbanner.MixBannerAdCache;
+import adcache.AdCacheManager;
 import mixbanner.MixBannerLoaderRegistry;
 import mixbanner.MixBannerNativeMgr;
 
@@ -29,8 +29,7 @@ import loader.DelayedLoadTask;
 
 import adloader.AdLoadTask;
 
-import adwrapper.AdWrapper;
-import adwrapper.MixBannerNativeAdWrapper;
+import ads.creator.NativeBannerAdFactory;
 
 import com.jalvator.ads.optActualAd.ad.ActualAd;
 import com.jalvator.ads.optAdApi.OptAdSdk;
@@ -77,8 +76,8 @@ public class OptMixBannerNative implements IOptAdRender {
             adLoader.release();
             adLoader.destroy();
         }
-        MixBannerAdCache.getInstance().removeAds(placementId);
-        AdWrapper currentAd = optMixBannerNativeMgr.currentAd;
+        AdCacheManager.getInstance().removeAds(placementId);
+        AbstractAdLoader currentAd = optMixBannerNativeMgr.currentAd;
         if (currentAd != null) {
             ActualAd actualAd = currentAd.actualAd;
             if (actualAd != null) {
@@ -189,7 +188,7 @@ public class OptMixBannerNative implements IOptAdRender {
     public OptAdInfo isReady(String adPositionID) {
         // adPositionID plays no part in the lookup. Only the placement decides which cached ad is
         // reported.
-        AdWrapper adWrapper = (MixBannerNativeAdWrapper) MixBannerAdCache.getInstance()
+        AbstractAdLoader adWrapper = (NativeBannerAdFactory) AdCacheManager.getInstance()
                 .getAd(optMixBannerNativeMgr.placementId);
         if (adWrapper != null) {
             ActualAd actualAd = adWrapper.actualAd;

@@ -13,14 +13,13 @@ import cache.AdCache;
 
 import ads.creator.AbstractAdLoader;
 
-import adwrapper.AdWrapper;
-import adwrapper.NativeAdWrapper;
+import ads.creator.NativeAdFactory;
 
 import appcontext.AppContextHolder;
 
 import ads.core.SdkInitializer;
 
-import nativead.NativeAdCache;
+import app.ads.placement.AdManager;
 import nativead.NativeLoaderRegistry;
 import nativead.NativeMgr;
 import nativead.SetContentUrlTask;
@@ -73,8 +72,8 @@ public class OptNative implements IOptAdRender {
             adLoader.release();
             adLoader.destroy();
         }
-        NativeAdCache.getInstance().removeAds(placementId);
-        AdWrapper currentAd = optNativeMgr.currentAd;
+        AdManager.getInstance().removeAds(placementId);
+        AbstractAdLoader currentAd = optNativeMgr.currentAd;
         if (currentAd != null) {
             ActualAd actualAd = currentAd.actualAd;
             if (actualAd != null) {
@@ -91,7 +90,7 @@ public class OptNative implements IOptAdRender {
         // This counts unexpired cached ads for the given placementId, which need not be this
         // instance's own. As a side effect it removes null and expired entries from the shared
         // list. A placement with no list counts as 0.
-        AdCache adCache = NativeAdCache.getInstance();
+        AdCache adCache = AdManager.getInstance();
         int count;
         synchronized (adCache) {
             List list = (List) adCache.adsByPlacement.get(placementId);
@@ -102,7 +101,7 @@ public class OptNative implements IOptAdRender {
                 synchronized (adCache.adsByPlacement) {
                     Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
-                        AdWrapper adWrapper = (AdWrapper) iterator.next();
+                        AbstractAdLoader adWrapper = (AbstractAdLoader) iterator.next();
                         if (adWrapper != null) {
                             ActualAd actualAd = adWrapper.actualAd;
                             if (actualAd != null && !actualAd.isExpired()) {
@@ -126,7 +125,7 @@ public class OptNative implements IOptAdRender {
      */
     public double getNativeRatioBeforeShow() {
         NativeMgr optNativeMgr = this.optNativeMgr;
-        NativeAdWrapper adWrapper = (NativeAdWrapper) NativeAdCache.getInstance().getAd(optNativeMgr.placementId);
+        NativeAdFactory adWrapper = (NativeAdFactory) AdManager.getInstance().getAd(optNativeMgr.placementId);
         // Peeking also stores the ad as currentAd, or null when none is cached. A later destroy
         // therefore destroys this ad even if it was never shown.
         optNativeMgr.currentAd = adWrapper;
@@ -161,7 +160,7 @@ public class OptNative implements IOptAdRender {
     public OptAdInfo isReadyPlatform(int platformId) {
         // Only cached ads from the given platform are considered. The result is null when there is
         // none.
-        AdWrapper adWrapper = (NativeAdWrapper) NativeAdCache.getInstance()
+        AbstractAdLoader adWrapper = (NativeAdFactory) AdManager.getInstance()
                 .getAdByPlatform(platformId, optNativeMgr.placementId);
         if (adWrapper != null) {
             ActualAd actualAd = adWrapper.actualAd;
@@ -243,9 +242,9 @@ public class OptNative implements IOptAdRender {
                             @LayoutRes int templateLayoutId,
                             final OptAdRenderShowListener showListener) {
         NativeMgr optNativeMgr = this.optNativeMgr;
-        AdCache adCache = NativeAdCache.getInstance();
+        AdCache adCache = AdManager.getInstance();
         String placementId = optNativeMgr.placementId;
-        NativeAdWrapper adWrapper = (NativeAdWrapper) adCache.getAd(placementId);
+        NativeAdFactory adWrapper = (NativeAdFactory) adCache.getAd(placementId);
         // currentAd is overwritten even with null, so after a failed show destroy has no ad to
         // tear down.
         optNativeMgr.currentAd = adWrapper;
@@ -258,7 +257,7 @@ public class OptNative implements IOptAdRender {
             actualAdNative.setAdPositionId(adPositionID);
             actualAdNative.sceneType = adSceneType;
             actualAdNative.render(adContainer, templateLayoutId, showListener);
-            NativeAdCache.getInstance().onAdShown(optNativeMgr.currentAd);
+            AdManager.getInstance().onAdShown(optNativeMgr.currentAd);
         } else {
             actualAdNative = null;
             // The no-ad error goes to the listener. The cache is told about the failed show only
@@ -266,7 +265,7 @@ public class OptNative implements IOptAdRender {
             if (showListener != null) {
                 OptAdErrorEnum errorEnum = OptAdErrorEnum.ERROR_SHOW_ERROR_NO_AD;
                 showListener.onAdShowFailed(null, new OptAdError(errorEnum.getCode(), 0, errorEnum.getMsg()));
-                NativeAdCache.getInstance().notifyShowFailed(placementId, showListener);
+                AdManager.getInstance().notifyShowFailed(placementId, showListener);
             }
         }
         // The native ad itself is returned as the render view. null means nothing was rendered.
@@ -278,10 +277,10 @@ public class OptNative implements IOptAdRender {
                                     String adPositionID, @NonNull OptAdSceneType adSceneType, @LayoutRes int templateLayoutId, int platformId,
                                     final OptAdRenderShowListener showListener) {
         NativeMgr optNativeMgr = this.optNativeMgr;
-        AdCache adCache = NativeAdCache.getInstance();
+        AdCache adCache = AdManager.getInstance();
         String placementId = optNativeMgr.placementId;
         // Same flow as show, but only an ad from the requested platform is taken.
-        NativeAdWrapper adWrapper = (NativeAdWrapper) adCache.getAdByPlatform(platformId, placementId);
+        NativeAdFactory adWrapper = (NativeAdFactory) adCache.getAdByPlatform(platformId, placementId);
         optNativeMgr.currentAd = adWrapper;
         ActualAdNative actualAdNative;
         if (adWrapper != null) {
@@ -290,13 +289,13 @@ public class OptNative implements IOptAdRender {
             actualAdNative.setAdPositionId(adPositionID);
             actualAdNative.sceneType = adSceneType;
             actualAdNative.render(adContainer, templateLayoutId, showListener);
-            NativeAdCache.getInstance().onAdShown(optNativeMgr.currentAd);
+            AdManager.getInstance().onAdShown(optNativeMgr.currentAd);
         } else {
             actualAdNative = null;
             if (showListener != null) {
                 OptAdErrorEnum errorEnum = OptAdErrorEnum.ERROR_SHOW_ERROR_NO_AD;
                 showListener.onAdShowFailed(null, new OptAdError(errorEnum.getCode(), 0, errorEnum.getMsg()));
-                NativeAdCache.getInstance().notifyShowFailed(placementId, showListener);
+                AdManager.getInstance().notifyShowFailed(placementId, showListener);
             }
         }
         return actualAdNative;
@@ -315,7 +314,7 @@ public class OptNative implements IOptAdRender {
     @Override
     public OptAdInfo isReady(String adPositionID) {
         // adPositionID is not used in the lookup. Only the placement matters.
-        AdWrapper adWrapper = (NativeAdWrapper) NativeAdCache.getInstance().getAd(optNativeMgr.placementId);
+        AbstractAdLoader adWrapper = (NativeAdFactory) AdManager.getInstance().getAd(optNativeMgr.placementId);
         if (adWrapper != null) {
             ActualAd actualAd = adWrapper.actualAd;
             if (actualAd != null) {

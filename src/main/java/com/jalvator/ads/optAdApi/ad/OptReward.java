@@ -19,8 +19,7 @@ import com.jalvator.ads.optAdApi.listener.OptAdLoadListener;
 import com.jalvator.ads.optAdApi.listener.OptAdShowListener;
 import com.jalvator.ads.optAdApi.renderview.IRenderView;
 
-import adwrapper.AdWrapper;
-import adwrapper.RewardAdWrapper;
+import ads.creator.RewardedAdFactory;
 
 import lorveno.AdStateHolder;
 
@@ -40,7 +39,7 @@ import report.AdEventReporter;
 
 import scheduler.DelayScheduler;
 
-import reward.RewardAdCache;
+import bannercache.BannerCache;
 import reward.RewardLoaderRegistry;
 import reward.RewardMgr;
 
@@ -78,8 +77,8 @@ public class OptReward implements IOptAd {
             adLoader.release();
             adLoader.destroy();
         }
-        RewardAdCache.getInstance().removeAds(placementId);
-        AdWrapper currentAd = optRewardMgr.currentAd;
+        BannerCache.getInstance().removeAds(placementId);
+        AbstractAdLoader currentAd = optRewardMgr.currentAd;
         if (currentAd != null) {
             ActualAd actualAd = currentAd.actualAd;
             if (actualAd != null) {
@@ -110,7 +109,7 @@ public class OptReward implements IOptAd {
 
     @Nullable
     public OptAdInfo isReadyPlatform(int platformId) {
-        AdWrapper adWrapper = (RewardAdWrapper) RewardAdCache.getInstance()
+        AbstractAdLoader adWrapper = (RewardedAdFactory) BannerCache.getInstance()
                 .getAdByPlatform(platformId, optRewardMgr.placementId);
         if (adWrapper != null) {
             ActualAd actualAd = adWrapper.actualAd;
@@ -181,15 +180,15 @@ public class OptReward implements IOptAd {
     @Nullable
     public IRenderView show(Activity activity, String adPositionID, OptAdSceneType adSceneType, OptAdShowListener showListener) {
         RewardMgr optRewardMgr = this.optRewardMgr;
-        AdCache adCache = RewardAdCache.getInstance();
+        AdCache adCache = BannerCache.getInstance();
         String placementId = optRewardMgr.placementId;
-        RewardAdWrapper adWrapper = (RewardAdWrapper) adCache.getAd(placementId);
+        RewardedAdFactory adWrapper = (RewardedAdFactory) adCache.getAd(placementId);
         // currentAd is set before the foreground check. A rejected background show still leaves
         // this ad as currentAd, and onAdShown is not called.
         optRewardMgr.currentAd = adWrapper;
         IRenderView view = null;
         if (adWrapper != null) {
-            OptAdInfoInner adInfoInner = adWrapper.adInfoInner;
+            OptAdInfoInner adInfoInner = adWrapper.adInfo;
             if (adInfoInner != null) {
                 // The check uses the platform stored on the ad. When adInfoInner is null, no
                 // background check happens.
@@ -206,10 +205,10 @@ public class OptReward implements IOptAd {
             }
             // The placement is assigned to the ad before show. onAdShown is reported only after
             // show returns.
-            RewardAdWrapper currentAd = optRewardMgr.currentAd;
+            RewardedAdFactory currentAd = optRewardMgr.currentAd;
             ((ActualAdRewarded) currentAd.actualAd).placementId = placementId;
             view = currentAd.show(activity, adPositionID, adSceneType, showListener);
-            RewardAdCache.getInstance().onAdShown(optRewardMgr.currentAd);
+            BannerCache.getInstance().onAdShown(optRewardMgr.currentAd);
         } else if (showListener != null) {
             OptAdErrorEnum errorEnum = OptAdErrorEnum.ERROR_SHOW_ERROR_NO_AD;
             showListener.onAdShowFailed(null, new OptAdError(errorEnum.getCode(), 0, errorEnum.getMsg()));
@@ -221,16 +220,16 @@ public class OptReward implements IOptAd {
     @Nullable
     public IRenderView showPlatform(Activity activity, String adPositionID, OptAdSceneType adSceneType, int platformId, OptAdShowListener showListener) {
         RewardMgr optRewardMgr = this.optRewardMgr;
-        AdCache adCache = RewardAdCache.getInstance();
+        AdCache adCache = BannerCache.getInstance();
         String placementId = optRewardMgr.placementId;
-        RewardAdWrapper adWrapper = (RewardAdWrapper) adCache.getAdByPlatform(platformId, placementId);
+        RewardedAdFactory adWrapper = (RewardedAdFactory) adCache.getAdByPlatform(platformId, placementId);
         optRewardMgr.currentAd = adWrapper;
         IRenderView view = null;
         // Here the platform tested is the requested platformId, not the one in adInfoInner.
         // adInfoInner only has to be non-null for the check to apply.
         if (adWrapper != null) {
             // 平台 4、6 不允许在后台展示
-            if (adWrapper.adInfoInner != null && (platformId == 4 || platformId == 6)
+            if (adWrapper.adInfo != null && (platformId == 4 || platformId == 6)
                     && !AdStateHolder.INSTANCE.isForeground) {
                 if (showListener != null) {
                     OptAdErrorEnum errorEnum = OptAdErrorEnum.ERROR_SHOW_ERROR_BACKGROUND_SHOW;
@@ -241,7 +240,7 @@ public class OptReward implements IOptAd {
                 ((ActualAdRewarded) adWrapper.actualAd).placementId = placementId;
                 // onAdShown follows show just as in the non-platform path.
                 view = adWrapper.show(activity, adPositionID, adSceneType, showListener);
-                RewardAdCache.getInstance().onAdShown(optRewardMgr.currentAd);
+                BannerCache.getInstance().onAdShown(optRewardMgr.currentAd);
             }
         } else if (showListener != null) {
             OptAdErrorEnum errorEnum = OptAdErrorEnum.ERROR_SHOW_ERROR_NO_AD;
@@ -263,7 +262,7 @@ public class OptReward implements IOptAd {
     @Override
     public OptAdInfo isReady(String adPositionID) {
         // adPositionID is not used in the lookup. Only the placement decides the result.
-        AdWrapper adWrapper = (RewardAdWrapper) RewardAdCache.getInstance().getAd(optRewardMgr.placementId);
+        AbstractAdLoader adWrapper = (RewardedAdFactory) BannerCache.getInstance().getAd(optRewardMgr.placementId);
         if (adWrapper != null) {
             ActualAd actualAd = adWrapper.actualAd;
             if (actualAd != null) {

@@ -30,7 +30,7 @@ import adloader.LoadAdTask;
 
 import qc.AdEventReporter;
 
-import rd.AdManagerHub;
+import adhub.AdManagerHub;
 import rd.AutoLoadRegistry;
 import rd.PlacementManager;
 
@@ -180,8 +180,8 @@ public class OptRewardInterstitial implements IOptAd {
         if (adFactory != null) {
             // The background check needs adInfoInner. Without it the ad is shown regardless of app
             // state.
-            if (adFactory.adInfoInner != null) {
-                int platform = adFactory.adInfoInner.getPlatformId();
+            if (adFactory.adInfo != null) {
+                int platform = adFactory.adInfo.getPlatformId();
                 // 平台 4、6 不允许后台展示
                 if ((platform == 4 || platform == 6) && !AdStateHolder.instance.isForeground) {
                     if (null != OptAdShowListener) {
@@ -210,7 +210,7 @@ public class OptRewardInterstitial implements IOptAd {
         RewardedInterstitialAdFactory adLoader = (RewardedInterstitialAdFactory) AdManagerHub.getInstance().getReadyAdByPlatform(platform, placementId);
         placementManager.adLoader = adLoader;
         if (adLoader != null) {
-            if (adLoader.adInfoInner != null) {
+            if (adLoader.adInfo != null) {
                 // Unlike show, this check uses the requested platform rather than the ad's own
                 // platform id.
                 if ((platform == 4 || platform == 6)) {

@@ -32,7 +32,7 @@ import adloader.LoadAdTask;
 
 import qc.AdEventReporter;
 
-import sd.PreloadCache;
+import preload.PreloadCache;
 import sd.VideoAutoLoadRegistry;
 import sd.VideoPlacementManager;
 
@@ -166,8 +166,8 @@ public class OptVideo implements IOptAdRender {
         videoPlacementManager.adLoader = adFactory;
         if (adFactory != null){
             // Without adInfoInner the background check is skipped.
-            if (adFactory.adInfoInner != null){
-                int platform = adFactory.adInfoInner.getPlatformId();
+            if (adFactory.adInfo != null){
+                int platform = adFactory.adInfo.getPlatformId();
                 // 平台 4、6 不允许后台展示
                 if ((platform == 4 || platform == 6) && !AdStateHolder.instance.isForeground) {
                     if (null!=onAdShowlistener){

@@ -7,7 +7,8 @@ public enum AdReportEnum {
     WATERFALL_REQUEST_RESULT("waterfall_request_result"),
     STOP_PRELOAD("stop_preload"),
     UPDATE_CONFIG("update_config"),
-    UPDATE_VERSION("update_version");
+    UPDATE_VERSION("update_version"),
+    AD_CLOSE("ad_close");
 
     private final String eventName;
 
