@@ -10,9 +10,9 @@ import ad.floor.MixLiteStrategy;
 import ad.floor.StrategyReporter;
 import app.ads.TimeoutTask;
 import lorveno.TaskScheduler;
-import pc.AdPlatformInitListener;
-import pc.AdError2;
-import qc.AdEventReporter;
+import listener.AdPlatformInitListener;
+import listener.AdError2;
+import report.AdEventReporter;
 import appcontext.AppContextHolder;
 
 import java.util.HashMap;
