@@ -25,7 +25,7 @@ import glucose.GlucoseUnit
 import glucose.MealStatus
 import kotlinx.coroutines.launch
 import record.RecordState
-import units.dpToPx
+import app.ui.dpToPx
 import vip.VipManager
 
 /**

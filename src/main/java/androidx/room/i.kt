@@ -77,7 +77,7 @@ import app.onboarding.GenderSelectClickHandler
 import app.core.InstallReferrerManager
 import app.sleep.SleepFaqAdapter2
 import app.tracking.Analytics
-import ui.dpToPx
+import app.ui.dpToPx
 import utils.DebugUtils
 
 /**

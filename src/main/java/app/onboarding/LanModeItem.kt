@@ -1,7 +1,7 @@
 package app.onboarding
 
 import app.language.LanBean
-import app.list.ListItem
+import adapter.ListItem
 import com.fentevan.health.model.DataType
 
 /**

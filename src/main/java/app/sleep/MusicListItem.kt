@@ -1,6 +1,6 @@
 package app.sleep
 
-import app.list.ListItem
+import adapter.ListItem
 import com.fentevan.health.model.DataType
 import com.fentevan.health.network.entity.resp.MusicData
 

@@ -6,7 +6,7 @@ import com.fentevan.health.ui.adapter.BaseDataAdapter
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.imageview.ShapeableImageView
-import app.water.ListItem
+import adapter.ListItem
 
 /**
  * 睡眠速查条目数据适配器。

@@ -1,6 +1,6 @@
 package app.sleep
 
-import app.list.ListItem
+import adapter.ListItem
 import app.story.StoryItem
 import com.fentevan.health.R
 import com.fentevan.health.model.DataType

@@ -7,7 +7,7 @@ import com.fentevan.health.ui.adapter.BaseDataAdapter
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.imageview.ShapeableImageView
-import list.ListItem
+import adapter.ListItem
 
 class SleepMusicAdapter(
     private val activity: SleepHomeActivity,

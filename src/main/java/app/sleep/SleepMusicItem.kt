@@ -2,7 +2,7 @@ package app.sleep
 
 import com.fentevan.health.model.DataType
 import com.fentevan.health.network.entity.resp.MusicData
-import list.ListItem
+import adapter.ListItem
 
 class SleepMusicItem(val type: DataType,
                      val musicData: MusicData? = null,

@@ -1,3 +1,5 @@
+@file:JvmName("DisplayExtensionsKt")
+
 package app.ui
 
 import android.content.Context

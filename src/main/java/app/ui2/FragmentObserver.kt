@@ -11,7 +11,7 @@ import netstate.NetworkState
  * mode 0：显示消息；mode 1：关闭加载；其他：网络状态。
  */
 class FragmentObserver(
-    val fragment: BaseVmFragment,
+    val fragment: BaseVmFragment<*>,
     val mode: Int
 ) : Observer<Any?> {
 

@@ -5,9 +5,9 @@ import android.view.View
 import app.mainflow.MainTabSwitchHandler
 import app.onboarding.TabClickListener
 import app.connection.AppContext
-import tabs.TabAdapter
-import tabs.TabIndicator
-import tabs.TabView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter as TabAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator as TabIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView as TabView
 import widget.IconTextView
 
 class IconTabAdapter(

@@ -1,7 +1,7 @@
 package app.me.handlers
 
 import android.content.Context
-import ui.viewDpToPx
+import app.ui.viewDpToPx
 import com.fentevan.health.databinding.FragmentRealtimeInfoBinding
 import com.fentevan.health.ui.fragment.home.RealTimeInfoFragment
 

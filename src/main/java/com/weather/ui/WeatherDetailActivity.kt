@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import app.loading.setDebouncedClickListener
 import app.util2.SystemBarUtil
 import app.kv.MmkvUtils
-import nc.StatusBarUtils
+import statusbar.StatusBarUtils
 import pa.CityLocationManager
 import sf.AppContextHolder
 import tf.CityChangeEvent

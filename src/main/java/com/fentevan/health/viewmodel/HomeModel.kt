@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import app.remoteconfig.RemoteConfigHelper
-import items.ListItem
+import adapter.ListItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.ArrayList

@@ -8,7 +8,7 @@ import com.fentevan.health.databinding.ActivityLockReportBinding
 import app.loading.AppScopes
 import common.setDebouncedClickListener
 import app.event.DimenUtils
-import display.getScreenWidth
+import app.ui.getScreenWidth
 import kotlinx.coroutines.launch
 import app.push.BasePushLockActivity
 import app.notification.push.DailyPaperChartCoroutine

@@ -31,7 +31,7 @@ import app.remoteconfig.RemoteConfigHelper
 import analytics.ServerTimeInterceptor
 import app.settings.AppPrefs
 import tracking.FirebaseManager
-import units.dpToPx
+import app.ui.dpToPx
 import java.util.Calendar
 import java.util.Date
 

@@ -22,7 +22,7 @@ import logging.L
 import app.onboarding.AdVisibilityHandler
 import app.onboarding.LanModeItem
 import app.settings.AppPrefs
-import ui.dpToPx
+import app.ui.dpToPx
 import app.util2.SystemBarUtil
 
 /**

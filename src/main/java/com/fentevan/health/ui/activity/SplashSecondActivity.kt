@@ -4,7 +4,7 @@ import com.fentevan.health.databinding.ActivitySplashBinding
 import com.weather.network.rsp.weather.WeatherInfo
 import app.remoteconfig.RemoteConfigHelper
 import text.concat3
-import ui.dpToPx
+import app.ui.dpToPx
 import app.util2.DateUtil
 import util.setStatusBarMarginTop
 import app.weather.WeatherRepository

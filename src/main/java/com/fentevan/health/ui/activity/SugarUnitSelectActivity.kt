@@ -15,7 +15,7 @@ import glucose.GlucoseUnit
 import app.onboarding.SugarUnitAnimator
 import app.onboarding.SugarUnitSelectHandler
 import app.tracking.Analytics
-import ui.dpToPx
+import app.ui.dpToPx
 
 class SugarUnitSelectActivity : BaseActivity<BaseViewModel, ActivitySugarUnitSelectBinding>() {
 

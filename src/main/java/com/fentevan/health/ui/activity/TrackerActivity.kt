@@ -15,7 +15,7 @@ import com.frame.mvvm.base.viewmodel.BaseViewModel
 import app.network.api.PrimaryMetric
 import navigator.TabNavigator
 import app.onboarding.TrackerPagerAdapter
-import pager.initWithActivity
+import ui.pager.initWithActivity
 import util.makeFullScreen
 import util.setStatusBarMarginTop
 

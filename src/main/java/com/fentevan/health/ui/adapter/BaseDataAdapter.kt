@@ -20,7 +20,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import sleep.SleepFaqAdapter
 import callbacks.AdCheckCallback
 import app.ui.callbacks.NativeAdShowCallback
-import listitem.ListItem
+import adapter.ListItem
 import scroll.AdCheckHelper
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -26,7 +26,7 @@ import app.event.NewsVoiceSeekEvent
 import image.ImageOptions
 import app.sleep.VoiceSeekBarListener
 import transforms.GlideTransforms
-import ui.getScreenWidth
+import app.ui.getScreenWidth
 import app.util2.DateUtil
 
 /**

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import imaging.ImageOptions
 import transforms.GlideTransforms
 import app.ui.callbacks.ImageLoadTask
-import items.ListItem
+import adapter.ListItem
 import app.util2.DateUtil
 import transformation.CornerTransformation
 

@@ -7,7 +7,7 @@ import com.fentevan.health.model.InfoDetailBean
 import com.fentevan.health.network.entity.resp.Recipe
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import imaging.ImageOptions
-import items.ListItem
+import adapter.ListItem
 
 /**
  * Recipe rows with a single Data view type. Clicks come from cl_item.

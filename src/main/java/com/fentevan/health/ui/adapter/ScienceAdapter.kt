@@ -14,11 +14,11 @@ import com.fentevan.health.model.DataType
 import com.fentevan.health.model.ScienceBean
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import imaging.ImageOptions
-import screen.dpToPx
-import screen.getScreenWidth
+import app.ui.dpToPx
+import app.ui.getScreenWidth
 import transforms.GlideTransforms
 import app.ui.callbacks.ImageLoadTask
-import items.ListItem
+import adapter.ListItem
 import transformation.CornerTransformation
 
 /**

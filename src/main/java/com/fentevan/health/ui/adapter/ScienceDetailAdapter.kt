@@ -19,7 +19,7 @@ import effects.ImageTransformation
 import transforms.GlideTransforms
 import app.ui.callbacks.ImageLoadTask
 import app.ui.callbacks.StoryImageCallback
-import listitems.ListItem
+import adapter.ListItem
 
 /**
  * Each DataType ordinal registered here picks the layout; convert() branches on the same ordinals,

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import effects.ImageTransformation
 import transforms.GlideTransforms
 import app.ui.callbacks.ImageLoadTask
-import listitems.ListItem
+import adapter.ListItem
 
 class WeatherNewsAdapter : BaseDataAdapter<NewsBean, BaseViewHolder>() {
     init {

@@ -10,7 +10,7 @@ import com.fentevan.health.databinding.DialogWaterDrinkingBinding
 import com.frame.mvvm.base.fragment.BaseVbDialogFragment
 import insets.applyNavBarBottomMargin
 import app.tracking.Analytics
-import ui.setImmersive
+import app.ui.setImmersive
 
 /**
  * 飲水モーダル

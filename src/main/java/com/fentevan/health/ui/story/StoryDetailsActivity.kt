@@ -38,7 +38,7 @@ import app.settings.AppPrefs
 import story.StoryAppBarListener
 import app.tracking.Analytics
 import transform.BlurTransformation
-import ui.dpToPx
+import app.ui.dpToPx
 import app.util2.SystemBarUtil
 
 @Suppress("MagicNumber", "LongMethod", "DEPRECATION")

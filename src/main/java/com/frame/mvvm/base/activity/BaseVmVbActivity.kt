@@ -6,8 +6,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
-import app.loading.dismissForActivity
-import app.loading.showForActivity
 import com.bumptech.glide.e
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import java.lang.reflect.ParameterizedType
@@ -35,9 +33,6 @@ abstract class BaseVmVbActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompa
         }
         @Suppress("UNCHECKED_CAST")
         viewModel = createViewModel() as VM
-        //注册UI事件
-        viewModel.loadingChange.showLoading.observe(this) { showForActivity(it) }
-        viewModel.loadingChange.hideLoading.observe(this) { dismissForActivity() }
         initView(savedInstanceState)
         initViews(savedInstanceState)
         initData()

@@ -10,7 +10,7 @@ import androidx.dynamicanimation.animation.SpringForce
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
-import ui.setImmersive
+import app.ui.setImmersive
 import listener.FragmentSpringEndListener
 import logger.Logger2
 import com.bumptech.glide.w

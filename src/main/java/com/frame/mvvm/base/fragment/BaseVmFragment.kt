@@ -23,7 +23,7 @@ abstract class BaseVmFragment<VM : BaseViewModel> : Fragment() {
 
     private val handler: Handler = Handler()
 
-    private var needLoad = true
+    var needLoad = true
 
     final override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -30,8 +30,8 @@ import measure.BloodGlucoseSummary
 import app.torvimex.chat.MeasureType
 import push.PushScheduler
 import ads.manager.RewardManager
-import screen.dpToPx
-import screen.getScreenWidth
+import app.ui.dpToPx
+import app.ui.getScreenWidth
 import java.util.Date
 
 open class MeasureResultActivity:ToolbarActivity<BaseViewModel,ActivityMeasureResultBinding>(){

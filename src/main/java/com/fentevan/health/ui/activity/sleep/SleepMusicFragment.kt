@@ -9,8 +9,8 @@ import com.fentevan.health.ui.activity.main.MainActivity
 import com.fentevan.health.ui.base.BaseFragment
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import pager.initWithFragment
-import pager.widenTouchSlop
+import ui.pager.initWithFragment
+import ui.pager.widenTouchSlop
 import app.sleep.IndicatorTabAdapter
 
 class SleepMusicFragment : BaseFragment<BaseViewModel, FragmentSleepMusicBinding>() {

@@ -8,7 +8,7 @@ import com.fentevan.health.ui.adapter.TorviMexFaqAdapter
 import com.fentevan.health.ui.viewmodel.TorviMexFaqViewModel
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
 import app.tracking.Analytics
-import ui.viewDpToPx
+import app.ui.viewDpToPx
 
 class TorviMexFaqDialog : BaseVbBottomSheetDialogFragment<DialogTorviMexFaqBinding>() {
 

@@ -32,13 +32,13 @@ import app.event.DimenUtils
 import app.event.LoginEvent
 import app.remoteconfig.RemoteConfigHelper
 import app.connection.AppContext
-import fragmentext.fragmentDpToPx
+import app.ui.fragmentDpToPx
 import app.torvimex.chat.BloodGlucoseHelper
 import app.torvimex.chat.DateRangeFilter
 import app.coroutine.RecordItem
 import app.settings.AppPrefs
 import app.tracking.Analytics
-import unitext.dpToPx
+import app.ui.dpToPx
 import viewext.setDebouncedClickListener
 
 class BloodGlucoseRecordFragment : BaseFragment<BloodGlucoseRecordModel, FragmentBloodGlucoseRecordBinding>() {

@@ -23,7 +23,7 @@ import app.event.LoginEvent
 import app.event.LongIdEvent
 import common.UserChangedEvent
 import common.screenWidth
-import display.fragmentDpToPx
+import app.ui.fragmentDpToPx
 import kotlinx.coroutines.Dispatchers
 import model.HeartRateDataType
 import app.remoteconfig.RemoteConfigHelper

@@ -19,8 +19,8 @@ import app.event.NewsTabEvent
 import insets.paddingTop
 import kotlinx.coroutines.Dispatchers
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import pager.initWithActivity
-import pager.widenTouchSlop
+import ui.pager.initWithActivity
+import ui.pager.widenTouchSlop
 import app.remoteconfig.RemoteConfigHelper
 
 /**

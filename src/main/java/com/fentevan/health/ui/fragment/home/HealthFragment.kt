@@ -51,7 +51,7 @@ import app.player.work.MusicPlayerManager
 import app.remoteconfig.RemoteConfigHelper
 import app.settings.AppPrefs
 import app.steps.StepCountManager
-import ui.fragmentDpToPx
+import app.ui.fragmentDpToPx
 
 class HealthFragment : BaseFragment<HealthViewModel, FragmentHealthBinding>() {
     private val recipeViewModel = RecipeViewModel()

@@ -33,7 +33,7 @@ import medication.BindingLambda
 import app.settings.AppPrefs
 import app.remoteconfig.RemoteConfigHelper
 import app.tracking.Analytics
-import ui.fragmentDpToPx
+import app.ui.fragmentDpToPx
 import app.network.api.UserSession
 
 class PressureFragment : BaseFragment<PressureViewModel, FragmentMainBinding>() {

@@ -26,7 +26,7 @@ import app.event.DimenUtils
 import app.event.IntEvent
 import app.event.NewsTabEvent
 import app.event.TabSwitchEvent
-import ext.fragmentDpToPx
+import app.ui.fragmentDpToPx
 import app.torvimex.chat.MetricCategory
 import handlers.NewsCategory
 import app.me.handlers.RealTimeInfoCallback

@@ -18,7 +18,7 @@ import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import app.event.NewsTabEvent
-import ext.fragmentDpToPx
+import app.ui.fragmentDpToPx
 import forecast.ForecastRefreshEvent
 import app.me.handlers.TrackerFragmentObserver
 import app.me.handlers.TrackerLoadCoroutine

@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import app.loading.ViewLoadingHelper
 import app.quiz.callbacks.LiveDataHolder
-import ui.fragmentDpToPx
+import app.ui.fragmentDpToPx
 
 class QuizingFragment :
     BaseFragment<BaseViewModel, FragmentHealthQuizingBinding>() {
