@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fentevan.health.R$id;
-import com.fentevan.health.R$layout;
+import com.fentevan.health.R;
 import com.fentevan.health.ui.widget.SwipeBackLayout;
 
 /**
@@ -59,7 +58,7 @@ public final class ActivityBasePushLockBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent while attachToParent is false lets the parent's layout params apply to
     // the root. The root is attached separately below.
-    View root = inflater.inflate(R$layout.activity_base_push_lock, parent, false);
+    View root = inflater.inflate(R.layout.activity_base_push_lock, parent, false);
     // attachToParent must only be true with a non-null parent, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -74,31 +73,31 @@ public final class ActivityBasePushLockBinding implements ViewBinding {
     // cl_content and tv_clock have no field, yet both must exist in the layout. Removing either id
     // makes bind throw.
     missingId: {
-      id = R$id.cl_content;
+      id = R.id.cl_content;
       ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = R$id.fly_content;
+      id = R.id.fly_content;
       FrameLayout flyContent = ViewBindings.findChildViewById(rootView, id);
       if (flyContent == null) {
         break missingId;
       }
 
-      id = R$id.swipe_view;
+      id = R.id.swipe_view;
       SwipeBackLayout swipeView = ViewBindings.findChildViewById(rootView, id);
       if (swipeView == null) {
         break missingId;
       }
 
-      id = R$id.tv_clock;
+      id = R.id.tv_clock;
       TextClock tvClock = ViewBindings.findChildViewById(rootView, id);
       if (tvClock == null) {
         break missingId;
       }
 
-      id = R$id.tv_date_today;
+      id = R.id.tv_date_today;
       AppCompatTextView tvDateToday = ViewBindings.findChildViewById(rootView, id);
       if (tvDateToday == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fentevan.health.R$id;
-import com.fentevan.health.R$layout;
+import com.fentevan.health.R;
 import com.fentevan.health.ui.widget.SwipeBackLayout;
 
 /**
@@ -50,7 +49,7 @@ public final class ActivityBasePushNormalBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching happens in the next step, so the root
     // is never added twice.
-    View root = inflater.inflate(R$layout.activity_base_push_normal, parent, false);
+    View root = inflater.inflate(R.layout.activity_base_push_normal, parent, false);
     // A null parent with attachToParent true throws from addView.
     if (attachToParent) {
       parent.addView(root);
@@ -63,13 +62,13 @@ public final class ActivityBasePushNormalBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = R$id.fly_content;
+      id = R.id.fly_content;
       FrameLayout flyContent = ViewBindings.findChildViewById(rootView, id);
       if (flyContent == null) {
         break missingId;
       }
 
-      id = R$id.swipe_view;
+      id = R.id.swipe_view;
       SwipeBackLayout swipeView = ViewBindings.findChildViewById(rootView, id);
       if (swipeView == null) {
         break missingId;

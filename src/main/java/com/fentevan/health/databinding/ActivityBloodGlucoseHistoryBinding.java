@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fentevan.health.R$id;
-import com.fentevan.health.R$layout;
+import com.fentevan.health.R;
 import com.project.baseres.widget.BoldTextView;
 
 /**
@@ -58,7 +57,7 @@ public final class ActivityBloodGlucoseHistoryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent without attaching resolves the root's layout params. Attachment
     // is done by hand below.
-    View root = inflater.inflate(R$layout.activity_blood_glucose_history, parent, false);
+    View root = inflater.inflate(R.layout.activity_blood_glucose_history, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -71,19 +70,19 @@ public final class ActivityBloodGlucoseHistoryBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = R$id.ll_status;
+      id = R.id.ll_status;
       LinearLayout llStatus = ViewBindings.findChildViewById(rootView, id);
       if (llStatus == null) {
         break missingId;
       }
 
-      id = R$id.tv_status;
+      id = R.id.tv_status;
       BoldTextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R$id.view_recent;
+      id = R.id.view_recent;
       // The view under view_recent must be a RecyclerView. A different type fails the implicit
       // cast from the generic lookup.
       RecyclerView viewRecent = ViewBindings.findChildViewById(rootView, id);

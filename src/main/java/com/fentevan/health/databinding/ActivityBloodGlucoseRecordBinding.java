@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.fentevan.health.R$layout;
+import com.fentevan.health.R;
 
 /**
  * Binding whose layout root is itself the content view. Both fields therefore reference the same
@@ -42,7 +42,7 @@ public final class ActivityBloodGlucoseRecordBinding implements ViewBinding {
   @NonNull
   public static ActivityBloodGlucoseRecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_blood_glucose_record, parent, false);
+    View root = inflater.inflate(R.layout.activity_blood_glucose_record, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

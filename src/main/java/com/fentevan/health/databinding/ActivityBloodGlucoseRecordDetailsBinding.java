@@ -15,8 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fentevan.health.R$id;
-import com.fentevan.health.R$layout;
+import com.fentevan.health.R;
 import com.fentevan.health.ui.view.MeasureAttrView;
 
 /**
@@ -75,7 +74,7 @@ public final class ActivityBloodGlucoseRecordDetailsBinding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. It is attached below when asked, and a null parent
     // with attachToParent true throws there.
-    View root = inflater.inflate(R$layout.activity_blood_glucose_record_details, parent, false);
+    View root = inflater.inflate(R.layout.activity_blood_glucose_record_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,7 +86,7 @@ public final class ActivityBloodGlucoseRecordDetailsBinding implements ViewBindi
     // Each required child is looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = R$id.banner_ad;
+      id = R.id.banner_ad;
       RelativeLayout bannerAd = ViewBindings.findChildViewById(rootView, id);
       if (bannerAd == null) {
         break missingId;
@@ -95,13 +94,13 @@ public final class ActivityBloodGlucoseRecordDetailsBinding implements ViewBindi
 
       // card_value, scroll_view, tv_desc and tv_tips are checked but kept in no field. The layout
       // must still declare each of them under these ids, or bind throws.
-      id = R$id.card_value;
+      id = R.id.card_value;
       CardView cardValue = ViewBindings.findChildViewById(rootView, id);
       if (cardValue == null) {
         break missingId;
       }
 
-      id = R$id.et_blood_glucose_value;
+      id = R.id.et_blood_glucose_value;
       // The view under this id must be an AppCompatEditText or a subclass. Any other type fails
       // the implicit cast from the generic lookup.
       AppCompatEditText etBloodGlucoseValue = ViewBindings.findChildViewById(rootView, id);
@@ -109,43 +108,43 @@ public final class ActivityBloodGlucoseRecordDetailsBinding implements ViewBindi
         break missingId;
       }
 
-      id = R$id.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R$id.tv_blood_glucose_unit_mg;
+      id = R.id.tv_blood_glucose_unit_mg;
       AppCompatTextView tvBloodGlucoseUnitMg = ViewBindings.findChildViewById(rootView, id);
       if (tvBloodGlucoseUnitMg == null) {
         break missingId;
       }
 
-      id = R$id.tv_blood_glucose_unit_mmol;
+      id = R.id.tv_blood_glucose_unit_mmol;
       AppCompatTextView tvBloodGlucoseUnitMmol = ViewBindings.findChildViewById(rootView, id);
       if (tvBloodGlucoseUnitMmol == null) {
         break missingId;
       }
 
-      id = R$id.tv_desc;
+      id = R.id.tv_desc;
       AppCompatTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R$id.tv_save;
+      id = R.id.tv_save;
       AppCompatTextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
-      id = R$id.tv_tips;
+      id = R.id.tv_tips;
       AppCompatTextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R$id.view_attr;
+      id = R.id.view_attr;
       // view_attr must be a MeasureAttrView in the layout for this assignment to succeed.
       MeasureAttrView viewAttr = ViewBindings.findChildViewById(rootView, id);
       if (viewAttr == null) {

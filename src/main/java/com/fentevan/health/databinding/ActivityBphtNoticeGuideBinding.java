@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fentevan.health.R$id;
-import com.fentevan.health.R$layout;
+import com.fentevan.health.R;
 import com.project.baseres.widget.BoldTextView;
 
 /**
@@ -71,7 +70,7 @@ public final class ActivityBphtNoticeGuideBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only provides layout params here. It is attached below, and a null parent with
     // attachToParent true throws from addView.
-    View root = inflater.inflate(R$layout.activity_bpht_notice_guide, parent, false);
+    View root = inflater.inflate(R.layout.activity_bpht_notice_guide, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,68 +84,68 @@ public final class ActivityBphtNoticeGuideBinding implements ViewBinding {
     missingId: {
       // cl_content, iv_cirle, iv_icon, iv_line and tv_cancel are required but kept in no field.
       // Dropping any of them from the layout makes bind throw.
-      id = R$id.cl_content;
+      id = R.id.cl_content;
       ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = R$id.iv_cirle;
+      id = R.id.iv_cirle;
       AppCompatImageView ivCirle = ViewBindings.findChildViewById(rootView, id);
       if (ivCirle == null) {
         break missingId;
       }
 
-      id = R$id.iv_icon;
+      id = R.id.iv_icon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.iv_line;
+      id = R.id.iv_line;
       AppCompatImageView ivLine = ViewBindings.findChildViewById(rootView, id);
       if (ivLine == null) {
         break missingId;
       }
 
-      id = R$id.tv_cancel;
+      id = R.id.tv_cancel;
       AppCompatTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       AppCompatTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_ok;
+      id = R.id.tv_ok;
       AppCompatTextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = R$id.tv_open;
+      id = R.id.tv_open;
       AppCompatTextView tvOpen = ViewBindings.findChildViewById(rootView, id);
       if (tvOpen == null) {
         break missingId;
       }
 
-      id = R$id.tv_skip;
+      id = R.id.tv_skip;
       AppCompatTextView tvSkip = ViewBindings.findChildViewById(rootView, id);
       if (tvSkip == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       // tv_title must be a BoldTextView or a subclass, or the implicit cast fails.
       BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.view_ad;
+      id = R.id.view_ad;
       // view_ad is fetched as a plain View because it is the root of an included layout. Its own
       // binding is built from it below.
       View viewAd = ViewBindings.findChildViewById(rootView, id);

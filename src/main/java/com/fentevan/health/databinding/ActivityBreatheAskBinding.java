@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fentevan.health.R$id;
-import com.fentevan.health.R$layout;
+import com.fentevan.health.R;
 
 /**
  * Binding for activity_breathe_ask. It holds the back icon, the tv_good text and the start button.
@@ -57,7 +56,7 @@ public final class ActivityBreatheAskBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with the parent but without attaching resolves layout params. The root is added to
     // a non-null parent below only on request.
-    View root = inflater.inflate(R$layout.activity_breathe_ask, parent, false);
+    View root = inflater.inflate(R.layout.activity_breathe_ask, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,13 +68,13 @@ public final class ActivityBreatheAskBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = R$id.iv_back;
+      id = R.id.iv_back;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.tv_good;
+      id = R.id.tv_good;
       // tv_good must be a TextView or a subclass. The generic lookup casts implicitly, so a view
       // of another type throws here.
       TextView tvGood = ViewBindings.findChildViewById(rootView, id);
@@ -83,7 +82,7 @@ public final class ActivityBreatheAskBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_start;
+      id = R.id.tv_start;
       AppCompatTextView tvStart = ViewBindings.findChildViewById(rootView, id);
       if (tvStart == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.fentevan.health.R$id;
-import com.fentevan.health.R$layout;
+import com.fentevan.health.R;
 import com.project.baseres.widget.BoldTextView;
 
 /**
@@ -82,7 +81,7 @@ public final class ActivityBreatheGoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated with attach set to false so that the inflated root itself is returned
     // rather than the parent. Attaching happens below.
-    View root = inflater.inflate(R$layout.activity_breathe_go, parent, false);
+    View root = inflater.inflate(R.layout.activity_breathe_go, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -99,56 +98,56 @@ public final class ActivityBreatheGoBinding implements ViewBinding {
     // Keeps the last id tried, so the exception after the block names the view that was not found.
     int id;
     missingId: {
-      id = R$id.group_breathe;
+      id = R.id.group_breathe;
       Group groupBreathe = ViewBindings.findChildViewById(rootView, id);
       if (groupBreathe == null) {
         break missingId;
       }
 
-      id = R$id.group_ready_down;
+      id = R.id.group_ready_down;
       Group groupReadyDown = ViewBindings.findChildViewById(rootView, id);
       if (groupReadyDown == null) {
         break missingId;
       }
 
-      id = R$id.iv_back;
+      id = R.id.iv_back;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.lav_breathe;
+      id = R.id.lav_breathe;
       LottieAnimationView lavBreathe = ViewBindings.findChildViewById(rootView, id);
       if (lavBreathe == null) {
         break missingId;
       }
 
-      id = R$id.tv_breathe_down_time;
+      id = R.id.tv_breathe_down_time;
       BoldTextView tvBreatheDownTime = ViewBindings.findChildViewById(rootView, id);
       if (tvBreatheDownTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_breathe_down_title;
+      id = R.id.tv_breathe_down_title;
       BoldTextView tvBreatheDownTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBreatheDownTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_ready_down_time;
+      id = R.id.tv_ready_down_time;
       BoldTextView tvReadyDownTime = ViewBindings.findChildViewById(rootView, id);
       if (tvReadyDownTime == null) {
         break missingId;
       }
 
       // The layout must contain this view for bind to succeed, even though no field keeps it.
-      id = R$id.tv_ready_down_title;
+      id = R.id.tv_ready_down_title;
       BoldTextView tvReadyDownTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvReadyDownTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_stop;
+      id = R.id.tv_stop;
       AppCompatTextView tvStop = ViewBindings.findChildViewById(rootView, id);
       if (tvStop == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.fentevan.health.R$id;
-import com.fentevan.health.R$layout;
+import com.fentevan.health.R;
 import com.project.baseres.widget.BoldTextView;
 
 /**
@@ -68,7 +67,7 @@ public final class ActivityBreatheOverBinding implements ViewBinding {
   public static ActivityBreatheOverBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching returns the layout's own root, which bind then casts.
-    View root = inflater.inflate(R$layout.activity_breathe_over, parent, false);
+    View root = inflater.inflate(R.layout.activity_breathe_over, parent, false);
     // parent must be non-null whenever attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -84,13 +83,13 @@ public final class ActivityBreatheOverBinding implements ViewBinding {
   public static ActivityBreatheOverBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.cl_heart;
+      id = R.id.cl_heart;
       ConstraintLayout clHeart = ViewBindings.findChildViewById(rootView, id);
       if (clHeart == null) {
         break missingId;
       }
 
-      id = R$id.iv_back;
+      id = R.id.iv_back;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
@@ -98,43 +97,43 @@ public final class ActivityBreatheOverBinding implements ViewBinding {
 
       // ivCover, tvBreatheOverTitle, tvDesc and tvMeasure must all exist in the layout for bind to
       // succeed, though none is kept.
-      id = R$id.iv_cover;
+      id = R.id.iv_cover;
       AppCompatImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R$id.lav_breathe_over_bg;
+      id = R.id.lav_breathe_over_bg;
       LottieAnimationView lavBreatheOverBg = ViewBindings.findChildViewById(rootView, id);
       if (lavBreatheOverBg == null) {
         break missingId;
       }
 
-      id = R$id.lav_breathe_over_good;
+      id = R.id.lav_breathe_over_good;
       LottieAnimationView lavBreatheOverGood = ViewBindings.findChildViewById(rootView, id);
       if (lavBreatheOverGood == null) {
         break missingId;
       }
 
-      id = R$id.tv_breathe_over_title;
+      id = R.id.tv_breathe_over_title;
       BoldTextView tvBreatheOverTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBreatheOverTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R$id.tv_measure;
+      id = R.id.tv_measure;
       BoldTextView tvMeasure = ViewBindings.findChildViewById(rootView, id);
       if (tvMeasure == null) {
         break missingId;
       }
 
-      id = R$id.tv_over;
+      id = R.id.tv_over;
       AppCompatTextView tvOver = ViewBindings.findChildViewById(rootView, id);
       if (tvOver == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.fentevan.health.R$id;
-import com.fentevan.health.R$layout;
+import com.fentevan.health.R;
 import com.project.baseres.widget.BoldTextView;
 
 /**
@@ -93,7 +92,7 @@ public final class ActivityBreatheReadyBinding implements ViewBinding {
   public static ActivityBreatheReadyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned view is the layout root, as bind requires.
-    View root = inflater.inflate(R$layout.activity_breathe_ready, parent, false);
+    View root = inflater.inflate(R.layout.activity_breathe_ready, parent, false);
     // attachToParent with a null parent throws NullPointerException from addView.
     if (attachToParent) {
       parent.addView(root);
@@ -110,25 +109,25 @@ public final class ActivityBreatheReadyBinding implements ViewBinding {
     // Updated before each lookup, so on failure it identifies exactly which view was absent.
     int id;
     missingId: {
-      id = R$id.iv_ask;
+      id = R.id.iv_ask;
       AppCompatImageView ivAsk = ViewBindings.findChildViewById(rootView, id);
       if (ivAsk == null) {
         break missingId;
       }
 
-      id = R$id.iv_back;
+      id = R.id.iv_back;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.iv_setting;
+      id = R.id.iv_setting;
       AppCompatImageView ivSetting = ViewBindings.findChildViewById(rootView, id);
       if (ivSetting == null) {
         break missingId;
       }
 
-      id = R$id.lav_breathe;
+      id = R.id.lav_breathe;
       LottieAnimationView lavBreathe = ViewBindings.findChildViewById(rootView, id);
       if (lavBreathe == null) {
         break missingId;
@@ -136,37 +135,37 @@ public final class ActivityBreatheReadyBinding implements ViewBinding {
 
       // The generic result is checked against AppCompatTextView at this assignment. A view of
       // another class under this id throws ClassCastException, not the missing-view error.
-      id = R$id.tv_dur1;
+      id = R.id.tv_dur1;
       AppCompatTextView tvDur1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDur1 == null) {
         break missingId;
       }
 
-      id = R$id.tv_dur2;
+      id = R.id.tv_dur2;
       AppCompatTextView tvDur2 = ViewBindings.findChildViewById(rootView, id);
       if (tvDur2 == null) {
         break missingId;
       }
 
-      id = R$id.tv_dur3;
+      id = R.id.tv_dur3;
       AppCompatTextView tvDur3 = ViewBindings.findChildViewById(rootView, id);
       if (tvDur3 == null) {
         break missingId;
       }
 
-      id = R$id.tv_select;
+      id = R.id.tv_select;
       AppCompatTextView tvSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvSelect == null) {
         break missingId;
       }
 
-      id = R$id.tv_start;
+      id = R.id.tv_start;
       AppCompatTextView tvStart = ViewBindings.findChildViewById(rootView, id);
       if (tvStart == null) {
         break missingId;
       }
 
-      id = R$id.tv_type;
+      id = R.id.tv_type;
       BoldTextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

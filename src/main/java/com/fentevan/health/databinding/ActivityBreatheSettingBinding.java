@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fentevan.health.R$id;
-import com.fentevan.health.R$layout;
+import com.fentevan.health.R;
 
 /**
  * Typed view references for activity_breathe_setting. bind requires sixteen views, but only eleven
@@ -92,7 +91,7 @@ public final class ActivityBreatheSettingBinding implements ViewBinding {
   public static ActivityBreatheSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false here so inflate returns the layout root. Attaching is done manually after.
-    View root = inflater.inflate(R$layout.activity_breathe_setting, parent, false);
+    View root = inflater.inflate(R.layout.activity_breathe_setting, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -109,25 +108,25 @@ public final class ActivityBreatheSettingBinding implements ViewBinding {
     // Tracks the id being looked up so the error message can name it.
     int id;
     missingId: {
-      id = R$id.iv_back;
+      id = R.id.iv_back;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.iv_balance;
+      id = R.id.iv_balance;
       AppCompatImageView ivBalance = ViewBindings.findChildViewById(rootView, id);
       if (ivBalance == null) {
         break missingId;
       }
 
-      id = R$id.iv_fse;
+      id = R.id.iv_fse;
       AppCompatImageView ivFse = ViewBindings.findChildViewById(rootView, id);
       if (ivFse == null) {
         break missingId;
       }
 
-      id = R$id.switch_screen;
+      id = R.id.switch_screen;
       // The view under this id must really be a SwitchCompat. The assignment checks the type and
       // throws ClassCastException otherwise.
       SwitchCompat switchScreen = ViewBindings.findChildViewById(rootView, id);
@@ -135,25 +134,25 @@ public final class ActivityBreatheSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.switch_sound;
+      id = R.id.switch_sound;
       SwitchCompat switchSound = ViewBindings.findChildViewById(rootView, id);
       if (switchSound == null) {
         break missingId;
       }
 
-      id = R$id.switch_vibration;
+      id = R.id.switch_vibration;
       SwitchCompat switchVibration = ViewBindings.findChildViewById(rootView, id);
       if (switchVibration == null) {
         break missingId;
       }
 
-      id = R$id.tv_balance;
+      id = R.id.tv_balance;
       TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R$id.tv_fse;
+      id = R.id.tv_fse;
       TextView tvFse = ViewBindings.findChildViewById(rootView, id);
       if (tvFse == null) {
         break missingId;
@@ -161,44 +160,44 @@ public final class ActivityBreatheSettingBinding implements ViewBinding {
 
       // tvScreen, tvSound, tvTitle and tvVibration are required by bind but not stored. Removing
       // any of them from the layout makes bind throw.
-      id = R$id.tv_screen;
+      id = R.id.tv_screen;
       TextView tvScreen = ViewBindings.findChildViewById(rootView, id);
       if (tvScreen == null) {
         break missingId;
       }
 
-      id = R$id.tv_sound;
+      id = R.id.tv_sound;
       TextView tvSound = ViewBindings.findChildViewById(rootView, id);
       if (tvSound == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_vibration;
+      id = R.id.tv_vibration;
       TextView tvVibration = ViewBindings.findChildViewById(rootView, id);
       if (tvVibration == null) {
         break missingId;
       }
 
-      id = R$id.view_line_balance;
+      id = R.id.view_line_balance;
       // Declared as plain View, so any view class under this id is accepted.
       View viewLineBalance = ViewBindings.findChildViewById(rootView, id);
       if (viewLineBalance == null) {
         break missingId;
       }
 
-      id = R$id.view_line_shake;
+      id = R.id.view_line_shake;
       View viewLineShake = ViewBindings.findChildViewById(rootView, id);
       if (viewLineShake == null) {
         break missingId;
       }
 
-      id = R$id.view_line_sound;
+      id = R.id.view_line_sound;
       View viewLineSound = ViewBindings.findChildViewById(rootView, id);
       if (viewLineSound == null) {
         break missingId;
@@ -206,7 +205,7 @@ public final class ActivityBreatheSettingBinding implements ViewBinding {
 
       // Also required though not stored. It is the last check, so it is reported only when every
       // earlier view exists.
-      id = R$id.vl_breather_type;
+      id = R.id.vl_breather_type;
       ConstraintLayout vlBreatherType = ViewBindings.findChildViewById(rootView, id);
       if (vlBreatherType == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fentevan.health.R$id;
-import com.fentevan.health.R$layout;
+import com.fentevan.health.R;
 
 /**
  * Typed view references for activity_constellation_horoscope. It includes a nested binding for the
@@ -92,7 +91,7 @@ public final class ActivityConstellationHoroscopeBinding implements ViewBinding 
   public static ActivityConstellationHoroscopeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives the layout root itself.
-    View root = inflater.inflate(R$layout.activity_constellation_horoscope, parent, false);
+    View root = inflater.inflate(R.layout.activity_constellation_horoscope, parent, false);
     // Requires a non-null parent when attaching, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -111,19 +110,19 @@ public final class ActivityConstellationHoroscopeBinding implements ViewBinding 
     missingId: {
       // clContent, clHead and ivArrow must exist in the layout for bind to succeed, but none of
       // them is kept as a field.
-      id = R$id.clContent;
+      id = R.id.clContent;
       ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = R$id.clHead;
+      id = R.id.clHead;
       ConstraintLayout clHead = ViewBindings.findChildViewById(rootView, id);
       if (clHead == null) {
         break missingId;
       }
 
-      id = R$id.emptyPage;
+      id = R.id.emptyPage;
       // Found as a plain View because it is an included layout. It is wrapped in its own binding
       // on the next line.
       View emptyPage = ViewBindings.findChildViewById(rootView, id);
@@ -134,61 +133,61 @@ public final class ActivityConstellationHoroscopeBinding implements ViewBinding 
       // from here, ahead of any later missing view in this layout.
       LayoutCommonNoContent2Binding binding_emptyPage = LayoutCommonNoContent2Binding.bind(emptyPage);
 
-      id = R$id.ivArrow;
+      id = R.id.ivArrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R$id.ivConstellation;
+      id = R.id.ivConstellation;
       ImageView ivConstellation = ViewBindings.findChildViewById(rootView, id);
       if (ivConstellation == null) {
         break missingId;
       }
 
-      id = R$id.ivToolbarBack;
+      id = R.id.ivToolbarBack;
       AppCompatImageView ivToolbarBack = ViewBindings.findChildViewById(rootView, id);
       if (ivToolbarBack == null) {
         break missingId;
       }
 
-      id = R$id.llyConstellationChoose;
+      id = R.id.llyConstellationChoose;
       LinearLayoutCompat llyConstellationChoose = ViewBindings.findChildViewById(rootView, id);
       if (llyConstellationChoose == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.tvConstellation;
+      id = R.id.tvConstellation;
       TextView tvConstellation = ViewBindings.findChildViewById(rootView, id);
       if (tvConstellation == null) {
         break missingId;
       }
 
-      id = R$id.tvHoroscopeContent;
+      id = R.id.tvHoroscopeContent;
       TextView tvHoroscopeContent = ViewBindings.findChildViewById(rootView, id);
       if (tvHoroscopeContent == null) {
         break missingId;
       }
 
-      id = R$id.tvHoroscopeName;
+      id = R.id.tvHoroscopeName;
       TextView tvHoroscopeName = ViewBindings.findChildViewById(rootView, id);
       if (tvHoroscopeName == null) {
         break missingId;
       }
 
-      id = R$id.tvHoroscopeSource;
+      id = R.id.tvHoroscopeSource;
       TextView tvHoroscopeSource = ViewBindings.findChildViewById(rootView, id);
       if (tvHoroscopeSource == null) {
         break missingId;
       }
 
-      id = R$id.tvTip;
+      id = R.id.tvTip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fentevan.health.R$id;
-import com.fentevan.health.R$layout;
+import com.fentevan.health.R;
 import com.fentevan.health.ui.activity.quiz.view.HealthQuizSleepRecordView;
 import com.fentevan.health.ui.widget.CircleProgressView;
 
@@ -61,47 +60,47 @@ public final class ActivityHealthQuizResultBinding implements ViewBinding {
      */
     @NonNull
     public static ActivityHealthQuizResultBinding bind(@NonNull View view) {
-        int id = R$id.clySleepRecord;
+        int id = R.id.clySleepRecord;
         HealthQuizSleepRecordView recordView = (HealthQuizSleepRecordView) ViewBindings.findChildViewById(view, id);
         if (recordView != null) {
-            id = R$id.cpvScore;
+            id = R.id.cpvScore;
             CircleProgressView scoreProgress = (CircleProgressView) ViewBindings.findChildViewById(view, id);
             if (scoreProgress != null) {
-                id = R$id.flyReTest;
+                id = R.id.flyReTest;
                 FrameLayout reTestLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                 if (reTestLayout != null) {
-                    id = R$id.ivBack;
+                    id = R.id.ivBack;
                     AppCompatImageView backImage = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                     if (backImage != null) {
-                        id = R$id.ivSleepIcon;
+                        id = R.id.ivSleepIcon;
                         // ivSleepIcon is required but not kept in a field. Removing it from the
                         // layout still makes bind throw.
                         if ((ImageView) ViewBindings.findChildViewById(view, id) != null) {
-                            id = R$id.ivSource;
+                            id = R.id.ivSource;
                             AppCompatImageView sourceImage = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                             if (sourceImage != null) {
-                                id = R$id.ivType;
+                                id = R.id.ivType;
                                 ImageView typeImage = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (typeImage != null) {
-                                    id = R$id.toolbar;
+                                    id = R.id.toolbar;
                                     ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                     if (toolbar != null) {
-                                        id = R$id.tvContent;
+                                        id = R.id.tvContent;
                                         TextView contentText = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (contentText != null) {
-                                            id = R$id.tvReTest;
+                                            id = R.id.tvReTest;
                                             AppCompatTextView reTestText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                             if (reTestText != null) {
-                                                id = R$id.tvRecord;
+                                                id = R.id.tvRecord;
                                                 // tvRecord, and tvTitle below, are likewise checked
                                                 // for presence only.
                                                 if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
-                                                    id = R$id.tvScore;
+                                                    id = R.id.tvScore;
                                                     TextView scoreText = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (scoreText != null) {
-                                                        id = R$id.tvTitle;
+                                                        id = R.id.tvTitle;
                                                         if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
-                                                            id = R$id.tvType;
+                                                            id = R.id.tvType;
                                                             TextView typeText = (TextView) ViewBindings.findChildViewById(view, id);
                                                             if (typeText != null) {
                                                                 // The root passed in must itself be a
@@ -139,7 +138,7 @@ public final class ActivityHealthQuizResultBinding implements ViewBinding {
      */
     @NonNull
     public static ActivityHealthQuizResultBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R$layout.activity_health_quiz_result, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_health_quiz_result, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -17,8 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fentevan.health.R$id;
-import com.fentevan.health.R$layout;
+import com.fentevan.health.R;
 
 /**
  * Typed references to the views of the MBTI result layout. Each field is non-null because bind
@@ -57,49 +56,49 @@ public final class ActivityHealthQuizResultMbtiBinding implements ViewBinding {
 
     @NonNull
     public static ActivityHealthQuizResultMbtiBinding bind(@NonNull View view) {
-        int id = R$id.flyReTest;
+        int id = R.id.flyReTest;
         FrameLayout reTestLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (reTestLayout != null) {
-            id = R$id.ivBack;
+            id = R.id.ivBack;
             AppCompatImageView backImage = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (backImage != null) {
-                id = R$id.ivSource;
+                id = R.id.ivSource;
                 AppCompatImageView sourceImage = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 if (sourceImage != null) {
-                    id = R$id.ivType;
+                    id = R.id.ivType;
                     ImageView typeImage = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (typeImage != null) {
-                        id = R$id.llyCharacter;
+                        id = R.id.llyCharacter;
                         // llyCharacter must exist but no field keeps it. Removing it from the
                         // layout still breaks bind.
                         if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, id) != null) {
-                            id = R$id.rvCharacter;
+                            id = R.id.rvCharacter;
                             // Both lists are exposed as bare RecyclerViews. Adapters and layout
                             // managers are left to the caller.
                             RecyclerView characterListView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                             if (characterListView != null) {
-                                id = R$id.rvType;
+                                id = R.id.rvType;
                                 RecyclerView typeListView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                 if (typeListView != null) {
-                                    id = R$id.toolbar;
+                                    id = R.id.toolbar;
                                     ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                     if (toolbar != null) {
-                                        id = R$id.tvConclusion;
+                                        id = R.id.tvConclusion;
                                         TextView conclusionText = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (conclusionText != null) {
-                                            id = R$id.tvIntroduction;
+                                            id = R.id.tvIntroduction;
                                             TextView introductionText = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (introductionText != null) {
-                                                id = R$id.tvPersonality;
+                                                id = R.id.tvPersonality;
                                                 TextView personalityText = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (personalityText != null) {
-                                                    id = R$id.tvReTest;
+                                                    id = R.id.tvReTest;
                                                     AppCompatTextView reTestText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                     if (reTestText != null) {
-                                                        id = R$id.tvScore;
+                                                        id = R.id.tvScore;
                                                         TextView scoreText = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (scoreText != null) {
-                                                            id = R$id.tvTitle;
+                                                            id = R.id.tvTitle;
                                                             // tvTitle is checked for presence only, so the last
                                                             // stored view is scoreText.
                                                             if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
@@ -131,7 +130,7 @@ public final class ActivityHealthQuizResultMbtiBinding implements ViewBinding {
 
     @NonNull
     public static ActivityHealthQuizResultMbtiBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R$layout.activity_health_quiz_result_mbti, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_health_quiz_result_mbti, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

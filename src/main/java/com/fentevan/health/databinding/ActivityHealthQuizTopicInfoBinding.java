@@ -15,8 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fentevan.health.R$id;
-import com.fentevan.health.R$layout;
+import com.fentevan.health.R;
 
 /**
  * Typed references to the quiz topic info layout. Unlike the result bindings, every id checked in
@@ -53,39 +52,39 @@ public final class ActivityHealthQuizTopicInfoBinding implements ViewBinding {
 
     @NonNull
     public static ActivityHealthQuizTopicInfoBinding bind(@NonNull View view) {
-        int id = R$id.flyStart;
+        int id = R.id.flyStart;
         FrameLayout startLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (startLayout != null) {
-            id = R$id.ivHead;
+            id = R.id.ivHead;
             ImageView headImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (headImage != null) {
-                id = R$id.ivSource;
+                id = R.id.ivSource;
                 AppCompatImageView sourceImage = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 if (sourceImage != null) {
                     // backImage is bound from ivToolbarBack, not ivBack as in the result layouts.
                     // The field name and the layout id differ here.
-                    id = R$id.ivToolbarBack;
+                    id = R.id.ivToolbarBack;
                     AppCompatImageView backImage = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                     if (backImage != null) {
-                        id = R$id.toolbar;
+                        id = R.id.toolbar;
                         ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                         if (toolbar != null) {
-                            id = R$id.tvContent;
+                            id = R.id.tvContent;
                             TextView contentText = (TextView) ViewBindings.findChildViewById(view, id);
                             if (contentText != null) {
-                                id = R$id.tvLookResult;
+                                id = R.id.tvLookResult;
                                 TextView lookResultText = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (lookResultText != null) {
-                                    id = R$id.tvMins;
+                                    id = R.id.tvMins;
                                     TextView minsText = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (minsText != null) {
-                                        id = R$id.tvQuestions;
+                                        id = R.id.tvQuestions;
                                         TextView questionsText = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (questionsText != null) {
-                                            id = R$id.tvStart;
+                                            id = R.id.tvStart;
                                             AppCompatTextView startText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                             if (startText != null) {
-                                                id = R$id.tvTitle;
+                                                id = R.id.tvTitle;
                                                 TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (titleText != null) {
                                                     // The view passed in must itself be a
@@ -114,7 +113,7 @@ public final class ActivityHealthQuizTopicInfoBinding implements ViewBinding {
 
     @NonNull
     public static ActivityHealthQuizTopicInfoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R$layout.activity_health_quiz_topic_info, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_health_quiz_topic_info, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

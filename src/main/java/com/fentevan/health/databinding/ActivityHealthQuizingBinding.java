@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.fentevan.health.R$id;
-import com.fentevan.health.R$layout;
+import com.fentevan.health.R;
 
 /**
  * netErrorBinding is the nested binding of an included layout, not a single view.
@@ -33,14 +32,14 @@ public final class ActivityHealthQuizingBinding implements ViewBinding {
 
     @NonNull
     public static ActivityHealthQuizingBinding bind(@NonNull View view) {
-        int id = R$id.netError;
+        int id = R.id.netError;
         View netErrorView = ViewBindings.findChildViewById(view, id);
         if (netErrorView != null) {
             ActivityNotNetBinding bind = ActivityNotNetBinding.bind(netErrorView);
-            id = R$id.pbQuiz;
+            id = R.id.pbQuiz;
             ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
             if (progressBar != null) {
-                id = R$id.vpContent;
+                id = R.id.vpContent;
                 ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, id);
                 if (viewPager2 != null) {
                     return new ActivityHealthQuizingBinding((ConstraintLayout) view, bind, progressBar, viewPager2);
@@ -58,7 +57,7 @@ public final class ActivityHealthQuizingBinding implements ViewBinding {
     @NonNull
     public static ActivityHealthQuizingBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached. A true attachToParent needs a non-null viewGroup.
-        View inflate = layoutInflater.inflate(R$layout.activity_health_quizing, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_health_quizing, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.fentevan.health.R$id;
-import com.fentevan.health.R$layout;
+import com.fentevan.health.R;
 import com.fentevan.health.ui.widget.GradientRoundProgress;
 import com.project.baseres.widget.BoldTextView;
 
@@ -50,44 +49,44 @@ public final class ActivityHeartRateBinding implements ViewBinding {
 
     @NonNull
     public static ActivityHeartRateBinding bind(@NonNull View view) {
-        int id = R$id.anim_ripple;
+        int id = R.id.anim_ripple;
         LottieAnimationView animRipple = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
         if (animRipple != null) {
-            id = R$id.camera_layout_area;
+            id = R.id.camera_layout_area;
             FrameLayout cameraLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (cameraLayout != null) {
-                id = R$id.card_how;
+                id = R.id.card_how;
                 CardView cardHow = (CardView) ViewBindings.findChildViewById(view, id);
                 if (cardHow != null) {
-                    id = R$id.face_region;
+                    id = R.id.face_region;
                     // face_region is taken as a plain View with no cast, so any view class with
                     // this id is accepted.
                     View faceRegion = ViewBindings.findChildViewById(view, id);
                     if (faceRegion != null) {
-                        id = R$id.fly_close;
+                        id = R.id.fly_close;
                         FrameLayout flyClose = (FrameLayout) ViewBindings.findChildViewById(view, id);
                         if (flyClose != null) {
-                            id = R$id.fly_heart_rate_pre;
+                            id = R.id.fly_heart_rate_pre;
                             FrameLayout heartRatePreLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                             if (heartRatePreLayout != null) {
-                                id = R$id.iv_heart_rate_pre;
+                                id = R.id.iv_heart_rate_pre;
                                 // iv_heart_rate_pre, ll_bmp_infp, tv_bmp_unit and tv_measuring_tip
                                 // must all exist and have the cast types. None of them is stored.
                                 if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) != null) {
-                                    id = R$id.ll_bmp_infp;
+                                    id = R.id.ll_bmp_infp;
                                     if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
-                                        id = R$id.progress_bar;
+                                        id = R.id.progress_bar;
                                         GradientRoundProgress progressBar = (GradientRoundProgress) ViewBindings.findChildViewById(view, id);
                                         if (progressBar != null) {
-                                            id = R$id.tv_bmp_info;
+                                            id = R.id.tv_bmp_info;
                                             AppCompatTextView bmpInfoText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                             if (bmpInfoText != null) {
-                                                id = R$id.tv_bmp_unit;
+                                                id = R.id.tv_bmp_unit;
                                                 if ((BoldTextView) ViewBindings.findChildViewById(view, id) != null) {
-                                                    id = R$id.tv_finger_tip;
+                                                    id = R.id.tv_finger_tip;
                                                     AppCompatTextView fingerTipText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                     if (fingerTipText != null) {
-                                                        id = R$id.tv_measuring_tip;
+                                                        id = R.id.tv_measuring_tip;
                                                         if ((BoldTextView) ViewBindings.findChildViewById(view, id) != null) {
                                                             // The root must be a ConstraintLayout, or this cast
                                                             // throws.
@@ -116,7 +115,7 @@ public final class ActivityHeartRateBinding implements ViewBinding {
 
     @NonNull
     public static ActivityHeartRateBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R$layout.activity_heart_rate, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_heart_rate, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

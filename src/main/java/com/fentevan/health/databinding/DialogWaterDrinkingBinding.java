@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.fentevan.health.R$id;
-import com.fentevan.health.R$layout;
+import com.fentevan.health.R;
 
 /**
  * Handles for dialog_water_drinking: the Lottie view lv_water_ball, and view_ad wrapped in its own
@@ -51,7 +50,7 @@ public final class DialogWaterDrinkingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with false and attached by hand so bind always gets the layout root. Passing true
     // with a null parent fails at addView.
-    View root = inflater.inflate(R$layout.dialog_water_drinking, parent, false);
+    View root = inflater.inflate(R.layout.dialog_water_drinking, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +62,13 @@ public final class DialogWaterDrinkingBinding implements ViewBinding {
     int id;
     // id keeps the last id tried, which the exception below reports.
     missingId: {
-      id = R$id.lv_water_ball;
+      id = R.id.lv_water_ball;
       LottieAnimationView waterBall = ViewBindings.findChildViewById(rootView, id);
       if (waterBall == null) {
         break missingId;
       }
 
-      id = R$id.view_ad;
+      id = R.id.view_ad;
       View viewAd = ViewBindings.findChildViewById(rootView, id);
       if (viewAd == null) {
         break missingId;

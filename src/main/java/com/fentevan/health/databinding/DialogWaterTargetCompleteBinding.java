@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fentevan.health.R$id;
-import com.fentevan.health.R$layout;
+import com.fentevan.health.R;
 import com.project.baseres.widget.BoldTextView;
 
 /**
@@ -84,7 +83,7 @@ public final class DialogWaterTargetCompleteBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with false and attached by hand so bind always gets the layout root. Passing true
     // with a null parent fails at addView.
-    View root = inflater.inflate(R$layout.dialog_water_target_complete, parent, false);
+    View root = inflater.inflate(R.layout.dialog_water_target_complete, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,13 +96,13 @@ public final class DialogWaterTargetCompleteBinding implements ViewBinding {
     // Each break leaves id at the view just tried, so the exception names the first missing view
     // in lookup order.
     missingId: {
-      id = R$id.cl_content;
+      id = R.id.cl_content;
       ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
@@ -112,79 +111,79 @@ public final class DialogWaterTargetCompleteBinding implements ViewBinding {
       // iv_logo, iv_qrcode, iv_success_icon, ll_capacity, ll_cups, pro_water and tv_success_title
       // are checked here but not stored. Removing any of them from the layout makes bind throw,
       // and code needing them must go through rootView.
-      id = R$id.iv_logo;
+      id = R.id.iv_logo;
       AppCompatImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = R$id.iv_qrcode;
+      id = R.id.iv_qrcode;
       AppCompatImageView qrcode = ViewBindings.findChildViewById(rootView, id);
       if (qrcode == null) {
         break missingId;
       }
 
-      id = R$id.iv_success_icon;
+      id = R.id.iv_success_icon;
       AppCompatImageView successIcon = ViewBindings.findChildViewById(rootView, id);
       if (successIcon == null) {
         break missingId;
       }
 
-      id = R$id.ll_capacity;
+      id = R.id.ll_capacity;
       LinearLayout llCapacity = ViewBindings.findChildViewById(rootView, id);
       if (llCapacity == null) {
         break missingId;
       }
 
-      id = R$id.ll_cups;
+      id = R.id.ll_cups;
       LinearLayout llCups = ViewBindings.findChildViewById(rootView, id);
       if (llCups == null) {
         break missingId;
       }
 
-      id = R$id.pro_water;
+      id = R.id.pro_water;
       AppCompatImageView proWater = ViewBindings.findChildViewById(rootView, id);
       if (proWater == null) {
         break missingId;
       }
 
-      id = R$id.tv_capacity;
+      id = R.id.tv_capacity;
       AppCompatTextView capacity = ViewBindings.findChildViewById(rootView, id);
       if (capacity == null) {
         break missingId;
       }
 
-      id = R$id.tv_cups;
+      id = R.id.tv_cups;
       AppCompatTextView cups = ViewBindings.findChildViewById(rootView, id);
       if (cups == null) {
         break missingId;
       }
 
-      id = R$id.tv_not_now;
+      id = R.id.tv_not_now;
       AppCompatTextView notNow = ViewBindings.findChildViewById(rootView, id);
       if (notNow == null) {
         break missingId;
       }
 
-      id = R$id.tv_share;
+      id = R.id.tv_share;
       AppCompatTextView share = ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
-      id = R$id.tv_success_title;
+      id = R.id.tv_success_title;
       AppCompatTextView successTitle = ViewBindings.findChildViewById(rootView, id);
       if (successTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_total_water;
+      id = R.id.tv_total_water;
       BoldTextView totalWater = ViewBindings.findChildViewById(rootView, id);
       if (totalWater == null) {
         break missingId;
       }
 
-      id = R$id.v_line;
+      id = R.id.v_line;
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;

@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.fentevan.health.R$id;
-import com.fentevan.health.R$layout;
+import com.fentevan.health.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.project.baseres.widget.BoldTextView;
 
@@ -95,7 +94,7 @@ public final class FragmentAiBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with false and attached by hand so bind always gets the layout root. Passing true
     // with a null parent fails at addView.
-    View root = inflater.inflate(R$layout.fragment_ai, parent, false);
+    View root = inflater.inflate(R.layout.fragment_ai, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -110,55 +109,55 @@ public final class FragmentAiBinding implements ViewBinding {
     missingId: {
       // fabTop, lavRoboto, llyQa, notNet, tvConsult, tvPrompts and tvTip must exist in the layout
       // even though no field keeps them. Code needing them must look them up from rootView.
-      id = R$id.fabTop;
+      id = R.id.fabTop;
       FloatingActionButton fabTop = ViewBindings.findChildViewById(rootView, id);
       if (fabTop == null) {
         break missingId;
       }
 
-      id = R$id.flyTop;
+      id = R.id.flyTop;
       FrameLayout flyTop = ViewBindings.findChildViewById(rootView, id);
       if (flyTop == null) {
         break missingId;
       }
 
-      id = R$id.ivToolbarHistory;
+      id = R.id.ivToolbarHistory;
       AppCompatImageView ivToolbarHistory = ViewBindings.findChildViewById(rootView, id);
       if (ivToolbarHistory == null) {
         break missingId;
       }
 
-      id = R$id.lavRoboto;
+      id = R.id.lavRoboto;
       LottieAnimationView lavRoboto = ViewBindings.findChildViewById(rootView, id);
       if (lavRoboto == null) {
         break missingId;
       }
 
-      id = R$id.llConsult;
+      id = R.id.llConsult;
       LinearLayout llConsult = ViewBindings.findChildViewById(rootView, id);
       if (llConsult == null) {
         break missingId;
       }
 
-      id = R$id.llyHead;
+      id = R.id.llyHead;
       ConstraintLayout llyHead = ViewBindings.findChildViewById(rootView, id);
       if (llyHead == null) {
         break missingId;
       }
 
-      id = R$id.llyHistory;
+      id = R.id.llyHistory;
       LinearLayout llyHistory = ViewBindings.findChildViewById(rootView, id);
       if (llyHistory == null) {
         break missingId;
       }
 
-      id = R$id.llyQa;
+      id = R.id.llyQa;
       LinearLayout llyQa = ViewBindings.findChildViewById(rootView, id);
       if (llyQa == null) {
         break missingId;
       }
 
-      id = R$id.notNet;
+      id = R.id.notNet;
       View notNet = ViewBindings.findChildViewById(rootView, id);
       if (notNet == null) {
         break missingId;
@@ -167,49 +166,49 @@ public final class FragmentAiBinding implements ViewBinding {
       // bind as well.
       ActivityNotNetBinding.bind(notNet);
 
-      id = R$id.rvHistory;
+      id = R.id.rvHistory;
       RecyclerView rvHistory = ViewBindings.findChildViewById(rootView, id);
       if (rvHistory == null) {
         break missingId;
       }
 
-      id = R$id.rvQa;
+      id = R.id.rvQa;
       RecyclerView rvQa = ViewBindings.findChildViewById(rootView, id);
       if (rvQa == null) {
         break missingId;
       }
 
-      id = R$id.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.tvConsult;
+      id = R.id.tvConsult;
       BoldTextView tvConsult = ViewBindings.findChildViewById(rootView, id);
       if (tvConsult == null) {
         break missingId;
       }
 
-      id = R$id.tvPrompts;
+      id = R.id.tvPrompts;
       AppCompatTextView tvPrompts = ViewBindings.findChildViewById(rootView, id);
       if (tvPrompts == null) {
         break missingId;
       }
 
-      id = R$id.tvQaMore;
+      id = R.id.tvQaMore;
       AppCompatTextView tvQaMore = ViewBindings.findChildViewById(rootView, id);
       if (tvQaMore == null) {
         break missingId;
       }
 
-      id = R$id.tvTip;
+      id = R.id.tvTip;
       AppCompatTextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.fentevan.health.R$id;
-import com.fentevan.health.R$layout;
+import com.fentevan.health.R;
 import com.fentevan.health.ui.fragment.home.view.PlayControlView;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
@@ -70,7 +69,7 @@ public final class FragmentAidsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with false and attached by hand so bind always gets the layout root. Passing true
     // with a null parent fails at addView.
-    View root = inflater.inflate(R$layout.fragment_aids, parent, false);
+    View root = inflater.inflate(R.layout.fragment_aids, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,25 +82,25 @@ public final class FragmentAidsBinding implements ViewBinding {
     // Each break leaves id at the view just tried, so the exception names the first missing view
     // in lookup order.
     missingId: {
-      id = R$id.top_bar;
+      id = R.id.top_bar;
       MagicIndicator topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = R$id.view_bottom_music;
+      id = R.id.view_bottom_music;
       PlayControlView viewBottomMusic = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomMusic == null) {
         break missingId;
       }
 
-      id = R$id.view_collapsing;
+      id = R.id.view_collapsing;
       CollapsingToolbarLayout viewCollapsing = ViewBindings.findChildViewById(rootView, id);
       if (viewCollapsing == null) {
         break missingId;
       }
 
-      id = R$id.vp;
+      id = R.id.vp;
       ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;

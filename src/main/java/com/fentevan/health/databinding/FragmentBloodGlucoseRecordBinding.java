@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fentevan.health.R$id;
-import com.fentevan.health.R$layout;
+import com.fentevan.health.R;
 import com.fentevan.health.ui.view.MeasureAddView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -66,7 +65,7 @@ public final class FragmentBloodGlucoseRecordBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with false and attached by hand so bind always gets the layout root. Passing true
     // with a null parent fails at addView.
-    View root = inflater.inflate(R$layout.fragment_blood_glucose_record, parent, false);
+    View root = inflater.inflate(R.layout.fragment_blood_glucose_record, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,13 +78,13 @@ public final class FragmentBloodGlucoseRecordBinding implements ViewBinding {
     // Each break leaves id at the view just tried, so the exception names the first missing view
     // in lookup order.
     missingId: {
-      id = R$id.iv_add;
+      id = R.id.iv_add;
       FloatingActionButton ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = R$id.view_guide;
+      id = R.id.view_guide;
       View viewGuide = ViewBindings.findChildViewById(rootView, id);
       if (viewGuide == null) {
         break missingId;
@@ -94,13 +93,13 @@ public final class FragmentBloodGlucoseRecordBinding implements ViewBinding {
       // inside it is reported ahead of any later missing view.
       LayoutAddGuideBinding bindingViewGuide = LayoutAddGuideBinding.bind(viewGuide);
 
-      id = R$id.view_measure_add;
+      id = R.id.view_measure_add;
       MeasureAddView viewMeasureAdd = ViewBindings.findChildViewById(rootView, id);
       if (viewMeasureAdd == null) {
         break missingId;
       }
 
-      id = R$id.view_recent;
+      id = R.id.view_recent;
       RecyclerView viewRecent = ViewBindings.findChildViewById(rootView, id);
       if (viewRecent == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fentevan.health.R$id;
-import com.fentevan.health.R$layout;
+import com.fentevan.health.R;
 
 /**
  * Binding for item_home_story_viewpage. view_recycler must be present under the root, but no field
@@ -43,7 +42,7 @@ public final class ItemHomeStoryViewpageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false makes inflate return the item root, not parent. parent must be
     // non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.item_home_story_viewpage, parent, false);
+    View root = inflater.inflate(R.layout.item_home_story_viewpage, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +55,7 @@ public final class ItemHomeStoryViewpageBinding implements ViewBinding {
     int id;
     // The lookup searches below rootView, so the root itself cannot satisfy view_recycler.
     missingId: {
-      id = R$id.view_recycler;
+      id = R.id.view_recycler;
       RecyclerView viewRecycler = ViewBindings.findChildViewById(rootView, id);
       if (viewRecycler == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fentevan.health.R$id;
-import com.fentevan.health.R$layout;
+import com.fentevan.health.R;
 import com.project.baseres.widget.CommonB11_1;
 
 /**
@@ -44,7 +43,7 @@ public final class ItemLanguageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false makes inflate return the item root, not parent. parent must be
     // non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.item_language, parent, false);
+    View root = inflater.inflate(R.layout.item_language, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,25 +56,25 @@ public final class ItemLanguageBinding implements ViewBinding {
     int id;
     // When several views are missing, the first in this order is named in the exception.
     missingId: {
-      id = R$id.cl_item;
+      id = R.id.cl_item;
       ConstraintLayout clItem = ViewBindings.findChildViewById(rootView, id);
       if (clItem == null) {
         break missingId;
       }
 
-      id = R$id.iv_icon;
+      id = R.id.iv_icon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.view_check;
+      id = R.id.view_check;
       // A child with this id but of another type fails with ClassCastException, not with the
       // missing-view exception.
       CommonB11_1 viewCheck = ViewBindings.findChildViewById(rootView, id);

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fentevan.health.R$id;
-import com.fentevan.health.R$layout;
+import com.fentevan.health.R;
 
 /**
  * Binding for item_mark_treatment_medication. tv_treatment and tv_unit must exist, but no field
@@ -43,7 +42,7 @@ public final class ItemMarkTreatmentMedicationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false makes inflate return the item root, not parent. parent must be
     // non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.item_mark_treatment_medication, parent, false);
+    View root = inflater.inflate(R.layout.item_mark_treatment_medication, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,13 +55,13 @@ public final class ItemMarkTreatmentMedicationBinding implements ViewBinding {
     int id;
     // tv_treatment is checked before tv_unit, so it is reported first when both are missing.
     missingId: {
-      id = R$id.tv_treatment;
+      id = R.id.tv_treatment;
       TextView tvTreatment = ViewBindings.findChildViewById(rootView, id);
       if (tvTreatment == null) {
         break missingId;
       }
 
-      id = R$id.tv_unit;
+      id = R.id.tv_unit;
       TextView tvUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;

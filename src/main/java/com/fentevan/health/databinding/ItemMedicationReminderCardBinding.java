@@ -13,8 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fentevan.health.R$id;
-import com.fentevan.health.R$layout;
+import com.fentevan.health.R;
 
 /**
  * rootView and rootFrame always hold the same FrameLayout instance, because bind passes the root
@@ -49,7 +48,7 @@ public final class ItemMedicationReminderCardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false makes inflate return the item root, not parent. parent must be
     // non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.item_medication_reminder_card, parent, false);
+    View root = inflater.inflate(R.layout.item_medication_reminder_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,19 +65,19 @@ public final class ItemMedicationReminderCardBinding implements ViewBinding {
     int id;
     // The first missing id in the order iv_item, ll_item, tv_item is the one reported.
     missingId: {
-      id = R$id.iv_item;
+      id = R.id.iv_item;
       AppCompatImageView ivItem = ViewBindings.findChildViewById(rootView, id);
       if (ivItem == null) {
         break missingId;
       }
 
-      id = R$id.ll_item;
+      id = R.id.ll_item;
       LinearLayout llItem = ViewBindings.findChildViewById(rootView, id);
       if (llItem == null) {
         break missingId;
       }
 
-      id = R$id.tv_item;
+      id = R.id.tv_item;
       TextView tvItem = ViewBindings.findChildViewById(rootView, id);
       if (tvItem == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.fentevan.health.R$layout;
+import com.fentevan.health.R;
 
 /**
  * The layout is a single TextView with no children, so bind has nothing to look up.
@@ -38,7 +38,7 @@ public final class ItemMedicationReminderCardTimeBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false makes inflate return the TextView, not parent. parent must be
     // non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.item_medication_reminder_card_time, parent, false);
+    View root = inflater.inflate(R.layout.item_medication_reminder_card_time, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fentevan.health.R$id;
-import com.fentevan.health.R$layout;
+import com.fentevan.health.R;
 
 /**
  * Binding for item_medicine_ifno. It requires four TextViews but keeps none of them as fields.
@@ -43,7 +42,7 @@ public final class ItemMedicineIfnoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false makes inflate return the item root, not parent. parent must be
     // non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.item_medicine_ifno, parent, false);
+    View root = inflater.inflate(R.layout.item_medicine_ifno, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,25 +56,25 @@ public final class ItemMedicineIfnoBinding implements ViewBinding {
     // When several views are missing, the first in the order tv_name, tv_once, tv_total, tv_unit
     // is reported.
     missingId: {
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tv_once;
+      id = R.id.tv_once;
       TextView tvOnce = ViewBindings.findChildViewById(rootView, id);
       if (tvOnce == null) {
         break missingId;
       }
 
-      id = R$id.tv_total;
+      id = R.id.tv_total;
       TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
-      id = R$id.tv_unit;
+      id = R.id.tv_unit;
       TextView tvUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fentevan.health.R$id;
-import com.fentevan.health.R$layout;
+import com.fentevan.health.R;
 
 /**
  * divider holds the child with id v_div. switch_view and tv_time are required but have no fields.
@@ -46,7 +45,7 @@ public final class ItemMedicineTimeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false makes inflate return the item root, not parent. parent must be
     // non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.item_medicine_time, parent, false);
+    View root = inflater.inflate(R.layout.item_medicine_time, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,19 +59,19 @@ public final class ItemMedicineTimeBinding implements ViewBinding {
     // The checks run in the order switch_view, tv_time, v_div, and the first missing one is
     // reported.
     missingId: {
-      id = R$id.switch_view;
+      id = R.id.switch_view;
       SwitchCompat switchView = ViewBindings.findChildViewById(rootView, id);
       if (switchView == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R$id.v_div;
+      id = R.id.v_div;
       // v_div is looked up as a plain View, so a child of any view type with this id satisfies it.
       View vDiv = ViewBindings.findChildViewById(rootView, id);
       if (vDiv == null) {

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fentevan.health.R$id;
-import com.fentevan.health.R$layout;
+import com.fentevan.health.R;
 import com.project.baseres.widget.BoldTextView;
 
 /**
@@ -46,7 +45,7 @@ public final class ItemMoreRadius0Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false makes inflate return the item root, not parent. parent must be
     // non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.item_more_radius0, parent, false);
+    View root = inflater.inflate(R.layout.item_more_radius0, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +60,7 @@ public final class ItemMoreRadius0Binding implements ViewBinding {
 
     // tv_more is the only required child. It is searched for below the root, never on the root
     // itself.
-    int id = R$id.tv_more;
+    int id = R.id.tv_more;
     BoldTextView tvMore = ViewBindings.findChildViewById(rootView, id);
     if (tvMore == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fentevan.health.R$id;
-import com.fentevan.health.R$layout;
+import com.fentevan.health.R;
 
 /**
  * Binding for item_quiz_mbti_type. Only the root is kept, and bind() requires tvTip, tvTypeContent
@@ -42,7 +41,7 @@ public final class ItemQuizMbtiTypeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToRoot) {
     // Inflated unattached so the parent only supplies layout params. With attachToRoot true, the
     // parent must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.item_quiz_mbti_type, parent, false);
+    View root = inflater.inflate(R.layout.item_quiz_mbti_type, parent, false);
     if (attachToRoot) {
       parent.addView(root);
     }
@@ -55,19 +54,19 @@ public final class ItemQuizMbtiTypeBinding implements ViewBinding {
     int id;
     // Checks run in order and stop at the first missing view, whose ID stays in id.
     missingId: {
-      id = R$id.tvTip;
+      id = R.id.tvTip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R$id.tvTypeContent;
+      id = R.id.tvTypeContent;
       TextView tvTypeContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeContent == null) {
         break missingId;
       }
 
-      id = R$id.tvTypeTitle;
+      id = R.id.tvTypeTitle;
       TextView tvTypeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeTitle == null) {
         break missingId;

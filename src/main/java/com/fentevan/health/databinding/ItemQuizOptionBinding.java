@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fentevan.health.R$id;
-import com.fentevan.health.R$layout;
+import com.fentevan.health.R;
 
 /**
  * Binding for item_quiz_option. bind() requires ivOption and tvOption beneath a ConstraintLayout
@@ -43,7 +42,7 @@ public final class ItemQuizOptionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToRoot) {
     // Inflated unattached so the parent only supplies layout params. With attachToRoot true, a
     // null parent throws at addView.
-    View root = inflater.inflate(R$layout.item_quiz_option, parent, false);
+    View root = inflater.inflate(R.layout.item_quiz_option, parent, false);
     if (attachToRoot) {
       parent.addView(root);
     }
@@ -58,13 +57,13 @@ public final class ItemQuizOptionBinding implements ViewBinding {
       // Casting first means a root of the wrong type throws ClassCastException before any ID is
       // checked.
       ConstraintLayout rootView2 = (ConstraintLayout) rootView;
-      id = R$id.ivOption;
+      id = R.id.ivOption;
       ImageView ivOption = ViewBindings.findChildViewById(rootView, id);
       if (ivOption == null) {
         break missingId;
       }
 
-      id = R$id.tvOption;
+      id = R.id.tvOption;
       TextView tvOption = ViewBindings.findChildViewById(rootView, id);
       if (tvOption == null) {
         break missingId;

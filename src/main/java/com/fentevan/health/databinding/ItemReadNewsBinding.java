@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fentevan.health.R$id;
-import com.fentevan.health.R$layout;
+import com.fentevan.health.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.project.baseres.widget.BoldTextView;
 
@@ -45,7 +44,7 @@ public final class ItemReadNewsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToRoot) {
     // Inflated unattached so the parent only supplies layout params. Attaching is done below and
     // needs a non-null parent.
-    View root = inflater.inflate(R$layout.item_read_news, parent, false);
+    View root = inflater.inflate(R.layout.item_read_news, parent, false);
     if (attachToRoot) {
       parent.addView(root);
     }
@@ -62,43 +61,43 @@ public final class ItemReadNewsBinding implements ViewBinding {
       ConstraintLayout rootView2 = (ConstraintLayout) rootView;
       // Lookups follow this fixed order and stop at the first miss. Only that one ID is reported,
       // even if later ones are also absent.
-      id = R$id.iv_image;
+      id = R.id.iv_image;
       ShapeableImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R$id.iv_image_wh;
+      id = R.id.iv_image_wh;
       AppCompatImageView ivImageWh = ViewBindings.findChildViewById(rootView, id);
       if (ivImageWh == null) {
         break missingId;
       }
 
-      id = R$id.iv_media_source;
+      id = R.id.iv_media_source;
       ShapeableImageView ivMediaSource = ViewBindings.findChildViewById(rootView, id);
       if (ivMediaSource == null) {
         break missingId;
       }
 
-      id = R$id.iv_play;
+      id = R.id.iv_play;
       AppCompatImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
-      id = R$id.tv_date;
+      id = R.id.tv_date;
       AppCompatTextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R$id.tv_media_source;
+      id = R.id.tv_media_source;
       AppCompatTextView tvMediaSource = ViewBindings.findChildViewById(rootView, id);
       if (tvMediaSource == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fentevan.health.R$id;
-import com.fentevan.health.R$layout;
+import com.fentevan.health.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.project.baseres.widget.BoldTextView;
 
@@ -44,7 +43,7 @@ public final class ItemReadNewsNoImageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToRoot) {
     // Inflated unattached so the parent only supplies layout params. attachToRoot true requires a
     // non-null parent.
-    View root = inflater.inflate(R$layout.item_read_news_no_image, parent, false);
+    View root = inflater.inflate(R.layout.item_read_news_no_image, parent, false);
     if (attachToRoot) {
       parent.addView(root);
     }
@@ -60,25 +59,25 @@ public final class ItemReadNewsNoImageBinding implements ViewBinding {
       // any missing-ID error.
       ConstraintLayout rootView2 = (ConstraintLayout) rootView;
       // Only the first absent ID in this order is reported, not all of them.
-      id = R$id.iv_media_source;
+      id = R.id.iv_media_source;
       ShapeableImageView ivMediaSource = ViewBindings.findChildViewById(rootView, id);
       if (ivMediaSource == null) {
         break missingId;
       }
 
-      id = R$id.tv_date;
+      id = R.id.tv_date;
       AppCompatTextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R$id.tv_media_source;
+      id = R.id.tv_media_source;
       AppCompatTextView tvMediaSource = ViewBindings.findChildViewById(rootView, id);
       if (tvMediaSource == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

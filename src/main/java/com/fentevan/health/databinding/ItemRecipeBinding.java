@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fentevan.health.R$id;
-import com.fentevan.health.R$layout;
+import com.fentevan.health.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -42,7 +41,7 @@ public final class ItemRecipeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToRoot) {
     // Inflated unattached so the parent only supplies layout params. With attachToRoot true, a
     // null parent throws at addView.
-    View root = inflater.inflate(R$layout.item_recipe, parent, false);
+    View root = inflater.inflate(R.layout.item_recipe, parent, false);
     if (attachToRoot) {
       parent.addView(root);
     }
@@ -57,13 +56,13 @@ public final class ItemRecipeBinding implements ViewBinding {
       // The cast comes ahead of the lookups, so a wrong root type throws ClassCastException before
       // any views are checked.
       ConstraintLayout rootView2 = (ConstraintLayout) rootView;
-      id = R$id.iv_bg;
+      id = R.id.iv_bg;
       ShapeableImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fentevan.health.R$id;
-import com.fentevan.health.R$layout;
+import com.fentevan.health.R;
 
 /**
  * Binding for item_recipe_expand. It requires iv_more and tv_more, the same IDs as
@@ -43,7 +42,7 @@ public final class ItemRecipeExpandBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToRoot) {
     // The parent only supplies layout params here. attachToRoot true needs it non-null for
     // addView.
-    View root = inflater.inflate(R$layout.item_recipe_expand, parent, false);
+    View root = inflater.inflate(R.layout.item_recipe_expand, parent, false);
     if (attachToRoot) {
       parent.addView(root);
     }
@@ -56,13 +55,13 @@ public final class ItemRecipeExpandBinding implements ViewBinding {
     int id;
     // Stops at the first missing view, and id then names it in the exception.
     missingId: {
-      id = R$id.iv_more;
+      id = R.id.iv_more;
       AppCompatImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R$id.tv_more;
+      id = R.id.tv_more;
       AppCompatTextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;

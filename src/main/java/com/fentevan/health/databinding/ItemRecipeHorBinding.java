@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fentevan.health.R$id;
-import com.fentevan.health.R$layout;
+import com.fentevan.health.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -43,7 +42,7 @@ public final class ItemRecipeHorBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToRoot) {
     // Inflated unattached so the parent only supplies layout params. A null parent with
     // attachToRoot true throws at addView.
-    View root = inflater.inflate(R$layout.item_recipe_hor, parent, false);
+    View root = inflater.inflate(R.layout.item_recipe_hor, parent, false);
     if (attachToRoot) {
       parent.addView(root);
     }
@@ -60,19 +59,19 @@ public final class ItemRecipeHorBinding implements ViewBinding {
       ConstraintLayout rootView2 = (ConstraintLayout) rootView;
       // Checked in the order iv_bg, iv_right, tv_title, and only the first missing one is
       // reported.
-      id = R$id.iv_bg;
+      id = R.id.iv_bg;
       ShapeableImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R$id.iv_right;
+      id = R.id.iv_right;
       AppCompatImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

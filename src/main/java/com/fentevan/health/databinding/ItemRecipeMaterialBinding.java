@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fentevan.health.R$id;
-import com.fentevan.health.R$layout;
+import com.fentevan.health.R;
 
 /**
  * Binding for item_recipe_material. It requires tv_kcal, tv_name and tv_value, a superset of
@@ -42,7 +41,7 @@ public final class ItemRecipeMaterialBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToRoot) {
     // The parent only supplies layout params. Attaching happens below and throws if attachToRoot
     // is true while the parent is null.
-    View root = inflater.inflate(R$layout.item_recipe_material, parent, false);
+    View root = inflater.inflate(R.layout.item_recipe_material, parent, false);
     if (attachToRoot) {
       parent.addView(root);
     }
@@ -55,19 +54,19 @@ public final class ItemRecipeMaterialBinding implements ViewBinding {
     int id;
     // The first missing view ends the checks, and its ID stays in id for the message.
     missingId: {
-      id = R$id.tv_kcal;
+      id = R.id.tv_kcal;
       AppCompatTextView tvKcal = ViewBindings.findChildViewById(rootView, id);
       if (tvKcal == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tv_value;
+      id = R.id.tv_value;
       AppCompatTextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

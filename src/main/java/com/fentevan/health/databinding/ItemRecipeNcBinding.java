@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fentevan.health.R$id;
-import com.fentevan.health.R$layout;
+import com.fentevan.health.R;
 
 /**
  * Binding for item_recipe_nc. It requires tv_kcal and tv_name, like ItemRecipeMaterialBinding
@@ -42,7 +41,7 @@ public final class ItemRecipeNcBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToRoot) {
     // Inflated unattached so the parent only supplies layout params. attachToRoot true requires a
     // non-null parent.
-    View root = inflater.inflate(R$layout.item_recipe_nc, parent, false);
+    View root = inflater.inflate(R.layout.item_recipe_nc, parent, false);
     if (attachToRoot) {
       parent.addView(root);
     }
@@ -55,13 +54,13 @@ public final class ItemRecipeNcBinding implements ViewBinding {
     int id;
     // Stops at the first missing view, leaving its ID in id.
     missingId: {
-      id = R$id.tv_kcal;
+      id = R.id.tv_kcal;
       AppCompatTextView tvKcal = ViewBindings.findChildViewById(rootView, id);
       if (tvKcal == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fentevan.health.R$id;
-import com.fentevan.health.R$layout;
+import com.fentevan.health.R;
 
 /**
  * Binding for item_recipe_step. The only required child is tv_step.
@@ -41,7 +40,7 @@ public final class ItemRecipeStepBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToRoot) {
     // Inflated unattached so the parent only supplies layout params. attachToRoot true needs a
     // non-null parent.
-    View root = inflater.inflate(R$layout.item_recipe_step, parent, false);
+    View root = inflater.inflate(R.layout.item_recipe_step, parent, false);
     if (attachToRoot) {
       parent.addView(root);
     }
@@ -54,7 +53,7 @@ public final class ItemRecipeStepBinding implements ViewBinding {
     int id;
     // With a single check, reaching the throw always means tv_step is missing.
     missingId: {
-      id = R$id.tv_step;
+      id = R.id.tv_step;
       AppCompatTextView tvStep = ViewBindings.findChildViewById(rootView, id);
       if (tvStep == null) {
         break missingId;

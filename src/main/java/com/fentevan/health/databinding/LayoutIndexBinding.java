@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fentevan.health.R$id;
-import com.fentevan.health.R$layout;
+import com.fentevan.health.R;
 import com.fentevan.health.ui.widget.CircleScaleView;
 
 /**
@@ -78,7 +77,7 @@ public final class LayoutIndexBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed with attach set to false, so the root gets layout params from the
     // parent without being attached yet.
-    View root = inflater.inflate(R$layout.layout_index, parent, false);
+    View root = inflater.inflate(R.layout.layout_index, parent, false);
     // A true attachToParent needs a non-null parent; with a null parent this calls addView on
     // null.
     if (attachToParent) {
@@ -94,31 +93,31 @@ public final class LayoutIndexBinding implements ViewBinding {
     // Each step stores its id before searching. On a break, id still names the first missing view
     // in this order, and the message below reports that view.
     missingId: {
-      id = R$id.scale_view;
+      id = R.id.scale_view;
       CircleScaleView scaleView = ViewBindings.findChildViewById(rootView, id);
       if (scaleView == null) {
         break missingId;
       }
 
-      id = R$id.tv_all_count;
+      id = R.id.tv_all_count;
       TextView tvAllCount = ViewBindings.findChildViewById(rootView, id);
       if (tvAllCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_count1;
+      id = R.id.tv_count1;
       TextView tvCount1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCount1 == null) {
         break missingId;
       }
 
-      id = R$id.tv_count2;
+      id = R.id.tv_count2;
       TextView tvCount2 = ViewBindings.findChildViewById(rootView, id);
       if (tvCount2 == null) {
         break missingId;
       }
 
-      id = R$id.tv_count3;
+      id = R.id.tv_count3;
       TextView tvCount3 = ViewBindings.findChildViewById(rootView, id);
       if (tvCount3 == null) {
         break missingId;
@@ -126,25 +125,25 @@ public final class LayoutIndexBinding implements ViewBinding {
 
       // tv_count_desc must exist even though no field keeps it. If it is missing from the layout,
       // bind throws.
-      id = R$id.tv_count_desc;
+      id = R.id.tv_count_desc;
       TextView tvCountDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvCountDesc == null) {
         break missingId;
       }
 
-      id = R$id.tv_proportion1;
+      id = R.id.tv_proportion1;
       TextView tvProportion1 = ViewBindings.findChildViewById(rootView, id);
       if (tvProportion1 == null) {
         break missingId;
       }
 
-      id = R$id.tv_proportion2;
+      id = R.id.tv_proportion2;
       TextView tvProportion2 = ViewBindings.findChildViewById(rootView, id);
       if (tvProportion2 == null) {
         break missingId;
       }
 
-      id = R$id.tv_proportion3;
+      id = R.id.tv_proportion3;
       TextView tvProportion3 = ViewBindings.findChildViewById(rootView, id);
       if (tvProportion3 == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fentevan.health.R$id;
-import com.fentevan.health.R$layout;
+import com.fentevan.health.R;
 import com.project.baseres.charts.BarChart.LBarChartView;
 import com.project.baseres.widget.BoldTextView;
 
@@ -75,7 +74,7 @@ public final class LayoutMainChartHeartBinding implements ViewBinding {
   public static LayoutMainChartHeartBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching, if asked for, happens on the next lines.
-    View root = inflater.inflate(R$layout.layout_main_chart_heart, parent, false);
+    View root = inflater.inflate(R.layout.layout_main_chart_heart, parent, false);
     // A true attachToParent needs a non-null parent; with a null parent this calls addView on
     // null.
     if (attachToParent) {
@@ -93,73 +92,73 @@ public final class LayoutMainChartHeartBinding implements ViewBinding {
     missingId: {
       // cl_bottom, tv_hrv, tv_pulse, tv_time and tv_title are checked only for presence. No field
       // keeps them, yet if any is missing, bind throws.
-      id = R$id.cl_bottom;
+      id = R.id.cl_bottom;
       ConstraintLayout clBottom = ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
       }
 
-      id = R$id.tv_add;
+      id = R.id.tv_add;
       TextView tvAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;
       }
 
-      id = R$id.tv_hrv;
+      id = R.id.tv_hrv;
       AppCompatTextView tvHrv = ViewBindings.findChildViewById(rootView, id);
       if (tvHrv == null) {
         break missingId;
       }
 
-      id = R$id.tv_hrv_value;
+      id = R.id.tv_hrv_value;
       AppCompatTextView tvHrvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvHrvValue == null) {
         break missingId;
       }
 
-      id = R$id.tv_more;
+      id = R.id.tv_more;
       BoldTextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
-      id = R$id.tv_pulse;
+      id = R.id.tv_pulse;
       AppCompatTextView tvPulse = ViewBindings.findChildViewById(rootView, id);
       if (tvPulse == null) {
         break missingId;
       }
 
-      id = R$id.tv_pulse_value;
+      id = R.id.tv_pulse_value;
       AppCompatTextView tvPulseValue = ViewBindings.findChildViewById(rootView, id);
       if (tvPulseValue == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       AppCompatTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_time_value;
+      id = R.id.tv_time_value;
       AppCompatTextView tvTimeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeValue == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.view_chart;
+      id = R.id.view_chart;
       LBarChartView viewChart = ViewBindings.findChildViewById(rootView, id);
       if (viewChart == null) {
         break missingId;
       }
 
-      id = R$id.view_mask;
+      id = R.id.view_mask;
       View viewMask = ViewBindings.findChildViewById(rootView, id);
       if (viewMask == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fentevan.health.R$id;
-import com.fentevan.health.R$layout;
+import com.fentevan.health.R;
 import com.project.baseres.widget.BoldTextView;
 
 /**
@@ -50,7 +49,7 @@ public final class LayoutMainChartMaskBinding implements ViewBinding {
   @NonNull
   public static LayoutMainChartMaskBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_main_chart_mask, parent, false);
+    View root = inflater.inflate(R.layout.layout_main_chart_mask, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,19 +63,19 @@ public final class LayoutMainChartMaskBinding implements ViewBinding {
     missingId: {
       // iv_bg must exist even though no field keeps it. If it is missing, bind throws, and so does
       // the bind of every chart binding that includes this layout.
-      id = R$id.iv_bg;
+      id = R.id.iv_bg;
       AppCompatImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R$id.iv_icon;
+      id = R.id.iv_icon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.tv_lock;
+      id = R.id.tv_lock;
       BoldTextView tvLock = ViewBindings.findChildViewById(rootView, id);
       if (tvLock == null) {
         break missingId;

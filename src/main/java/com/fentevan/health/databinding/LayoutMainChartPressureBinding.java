@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fentevan.health.R$id;
-import com.fentevan.health.R$layout;
+import com.fentevan.health.R;
 import com.fentevan.health.ui.widget.B1SpringButton;
 import com.project.baseres.charts.BarChart.LBarChartView;
 import com.project.baseres.widget.BoldTextView;
@@ -76,7 +75,7 @@ public final class LayoutMainChartPressureBinding implements ViewBinding {
   public static LayoutMainChartPressureBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching, if asked for, happens on the next lines.
-    View root = inflater.inflate(R$layout.layout_main_chart_pressure, parent, false);
+    View root = inflater.inflate(R.layout.layout_main_chart_pressure, parent, false);
     // A true attachToParent needs a non-null parent; with a null parent this calls addView on
     // null.
     if (attachToParent) {
@@ -94,13 +93,13 @@ public final class LayoutMainChartPressureBinding implements ViewBinding {
     missingId: {
       // cl_bottom, tv_diastolic, tv_systolic, tv_time and tv_title are checked only for presence.
       // No field keeps them, yet if any is missing, bind throws.
-      id = R$id.cl_bottom;
+      id = R.id.cl_bottom;
       ConstraintLayout clBottom = ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
       }
 
-      id = R$id.tv_add;
+      id = R.id.tv_add;
       // The view with id tv_add must be a B1SpringButton in this layout, since it is returned as
       // that type.
       B1SpringButton tvAdd = ViewBindings.findChildViewById(rootView, id);
@@ -108,61 +107,61 @@ public final class LayoutMainChartPressureBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_diastolic;
+      id = R.id.tv_diastolic;
       AppCompatTextView tvDiastolic = ViewBindings.findChildViewById(rootView, id);
       if (tvDiastolic == null) {
         break missingId;
       }
 
-      id = R$id.tv_diastolic_value;
+      id = R.id.tv_diastolic_value;
       AppCompatTextView tvDiastolicValue = ViewBindings.findChildViewById(rootView, id);
       if (tvDiastolicValue == null) {
         break missingId;
       }
 
-      id = R$id.tv_more;
+      id = R.id.tv_more;
       BoldTextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
-      id = R$id.tv_systolic;
+      id = R.id.tv_systolic;
       AppCompatTextView tvSystolic = ViewBindings.findChildViewById(rootView, id);
       if (tvSystolic == null) {
         break missingId;
       }
 
-      id = R$id.tv_systolic_value;
+      id = R.id.tv_systolic_value;
       AppCompatTextView tvSystolicValue = ViewBindings.findChildViewById(rootView, id);
       if (tvSystolicValue == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       AppCompatTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_time_value;
+      id = R.id.tv_time_value;
       AppCompatTextView tvTimeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeValue == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.view_chart;
+      id = R.id.view_chart;
       LBarChartView viewChart = ViewBindings.findChildViewById(rootView, id);
       if (viewChart == null) {
         break missingId;
       }
 
-      id = R$id.view_mask;
+      id = R.id.view_mask;
       View viewMask = ViewBindings.findChildViewById(rootView, id);
       if (viewMask == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fentevan.health.R$id;
-import com.fentevan.health.R$layout;
+import com.fentevan.health.R;
 import com.project.baseres.charts.BarChart.LBarChartView;
 import com.project.baseres.widget.BoldTextView;
 
@@ -71,7 +70,7 @@ public final class LayoutMainChartSugarBinding implements ViewBinding {
   public static LayoutMainChartSugarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching, if asked for, happens on the next lines.
-    View root = inflater.inflate(R$layout.layout_main_chart_sugar, parent, false);
+    View root = inflater.inflate(R.layout.layout_main_chart_sugar, parent, false);
     // A true attachToParent needs a non-null parent; with a null parent this calls addView on
     // null.
     if (attachToParent) {
@@ -87,44 +86,44 @@ public final class LayoutMainChartSugarBinding implements ViewBinding {
     // id is set before each lookup, so after a break it names the first view found missing, in the
     // order written here.
     missingId: {
-      id = R$id.tv_add;
+      id = R.id.tv_add;
       TextView tvAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;
       }
 
-      id = R$id.tv_more;
+      id = R.id.tv_more;
       BoldTextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
-      id = R$id.tv_sugar;
+      id = R.id.tv_sugar;
       AppCompatTextView tvSugar = ViewBindings.findChildViewById(rootView, id);
       if (tvSugar == null) {
         break missingId;
       }
 
-      id = R$id.tv_sugar_time;
+      id = R.id.tv_sugar_time;
       AppCompatTextView tvSugarTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSugarTime == null) {
         break missingId;
       }
 
       // tv_title must exist even though no field keeps it. If it is missing, bind throws.
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.view_chart;
+      id = R.id.view_chart;
       LBarChartView viewChart = ViewBindings.findChildViewById(rootView, id);
       if (viewChart == null) {
         break missingId;
       }
 
-      id = R$id.view_mask;
+      id = R.id.view_mask;
       View viewMask = ViewBindings.findChildViewById(rootView, id);
       if (viewMask == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fentevan.health.R$id;
-import com.fentevan.health.R$layout;
+import com.fentevan.health.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.project.baseres.widget.ConstraintSpringButton;
 
@@ -66,7 +65,7 @@ public final class LayoutNative1NoBgPlaceholderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent with attach false lets the parent supply the root's layout params,
     // while attaching is left to the flag. A true flag with a null parent fails at addView.
-    View root = inflater.inflate(R$layout.layout_native_1_no_bg_placeholder, parent, false);
+    View root = inflater.inflate(R.layout.layout_native_1_no_bg_placeholder, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,7 +77,7 @@ public final class LayoutNative1NoBgPlaceholderBinding implements ViewBinding {
     // Required child views are looked up in turn; the first missing one is reported.
     int id;
     missingId: {
-      id = R$id.cl_content;
+      id = R.id.cl_content;
       // Lookups search below rootView, so the root's own id never matches.
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
@@ -89,13 +88,13 @@ public final class LayoutNative1NoBgPlaceholderBinding implements ViewBinding {
       // first, and a wrong root type only then throws ClassCastException.
       ConstraintSpringButton root = (ConstraintSpringButton) rootView;
 
-      id = R$id.iv_bg;
+      id = R.id.iv_bg;
       ShapeableImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R$id.placeholderAd;
+      id = R.id.placeholderAd;
       View placeholderAd = ViewBindings.findChildViewById(rootView, id);
       if (placeholderAd == null) {
         break missingId;
@@ -104,7 +103,7 @@ public final class LayoutNative1NoBgPlaceholderBinding implements ViewBinding {
       // method before rl_ad is looked up.
       LayoutNativeAdPlaceholderNoBgSmallBinding binding_placeholderAd = LayoutNativeAdPlaceholderNoBgSmallBinding.bind(placeholderAd);
 
-      id = R$id.rl_ad;
+      id = R.id.rl_ad;
       RelativeLayout rlAd = ViewBindings.findChildViewById(rootView, id);
       if (rlAd == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fentevan.health.R$id;
-import com.fentevan.health.R$layout;
+import com.fentevan.health.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.project.baseres.widget.ConstraintSpringButton;
 
@@ -54,7 +53,7 @@ public final class LayoutNative1PlaceholderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, if given, supplies layout params, and adding happens only when attachToParent is
     // true. A null parent with a true flag fails at addView.
-    View root = inflater.inflate(R$layout.layout_native_1_placeholder, parent, false);
+    View root = inflater.inflate(R.layout.layout_native_1_placeholder, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,49 +70,49 @@ public final class LayoutNative1PlaceholderBinding implements ViewBinding {
       ConstraintSpringButton root = (ConstraintSpringButton) rootView;
 
       // Eight ids are required in this order, and the first absent one ends the search.
-      id = R$id.iv_1;
+      id = R.id.iv_1;
       AppCompatImageView iv1 = ViewBindings.findChildViewById(rootView, id);
       if (iv1 == null) {
         break missingId;
       }
 
-      id = R$id.iv_2;
+      id = R.id.iv_2;
       AppCompatImageView iv2 = ViewBindings.findChildViewById(rootView, id);
       if (iv2 == null) {
         break missingId;
       }
 
-      id = R$id.iv_3;
+      id = R.id.iv_3;
       AppCompatImageView iv3 = ViewBindings.findChildViewById(rootView, id);
       if (iv3 == null) {
         break missingId;
       }
 
-      id = R$id.iv_4;
+      id = R.id.iv_4;
       AppCompatImageView iv4 = ViewBindings.findChildViewById(rootView, id);
       if (iv4 == null) {
         break missingId;
       }
 
-      id = R$id.iv_bg;
+      id = R.id.iv_bg;
       ShapeableImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R$id.iv_btn;
+      id = R.id.iv_btn;
       AppCompatImageView ivBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivBtn == null) {
         break missingId;
       }
 
-      id = R$id.iv_icon;
+      id = R.id.iv_icon;
       ShapeableImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.placeholderAd;
+      id = R.id.placeholderAd;
       // findChildViewById is generic, so a view of another type under this id throws
       // ClassCastException here rather than returning null.
       ConstraintLayout placeholderAd = ViewBindings.findChildViewById(rootView, id);
@@ -121,7 +120,7 @@ public final class LayoutNative1PlaceholderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.rl_ad;
+      id = R.id.rl_ad;
       RelativeLayout rlAd = ViewBindings.findChildViewById(rootView, id);
       if (rlAd == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fentevan.health.R$id;
-import com.fentevan.health.R$layout;
+import com.fentevan.health.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -44,7 +43,7 @@ public final class LayoutNative20PlaceholderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params without attaching. Attaching happens only if asked, and
     // fails on a null parent.
-    View root = inflater.inflate(R$layout.layout_native_20_placeholder, parent, false);
+    View root = inflater.inflate(R.layout.layout_native_20_placeholder, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,44 +57,44 @@ public final class LayoutNative20PlaceholderBinding implements ViewBinding {
     missingId: {
       // cl_ad is checked first, so a layout lacking it reports cl_ad no matter what else is
       // missing.
-      id = R$id.cl_ad;
+      id = R.id.cl_ad;
       ConstraintLayout clAd = ViewBindings.findChildViewById(rootView, id);
       if (clAd == null) {
         break missingId;
       }
 
-      id = R$id.iv_1;
+      id = R.id.iv_1;
       AppCompatImageView iv1 = ViewBindings.findChildViewById(rootView, id);
       if (iv1 == null) {
         break missingId;
       }
 
-      id = R$id.iv_2;
+      id = R.id.iv_2;
       AppCompatImageView iv2 = ViewBindings.findChildViewById(rootView, id);
       if (iv2 == null) {
         break missingId;
       }
 
-      id = R$id.iv_3;
+      id = R.id.iv_3;
       AppCompatImageView iv3 = ViewBindings.findChildViewById(rootView, id);
       if (iv3 == null) {
         break missingId;
       }
 
-      id = R$id.iv_4;
+      id = R.id.iv_4;
       AppCompatImageView iv4 = ViewBindings.findChildViewById(rootView, id);
       if (iv4 == null) {
         break missingId;
       }
 
       // This layout also needs iv_5, which the native_1 layouts do not.
-      id = R$id.iv_5;
+      id = R.id.iv_5;
       AppCompatImageView iv5 = ViewBindings.findChildViewById(rootView, id);
       if (iv5 == null) {
         break missingId;
       }
 
-      id = R$id.iv_btn;
+      id = R.id.iv_btn;
       // iv_btn must be a ShapeableImageView here, unlike in the native_1 layouts. A mismatched
       // type throws ClassCastException at this assignment.
       ShapeableImageView ivBtn = ViewBindings.findChildViewById(rootView, id);
@@ -103,19 +102,19 @@ public final class LayoutNative20PlaceholderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.iv_icon;
+      id = R.id.iv_icon;
       ShapeableImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.placeholderAd;
+      id = R.id.placeholderAd;
       ConstraintLayout placeholderAd = ViewBindings.findChildViewById(rootView, id);
       if (placeholderAd == null) {
         break missingId;
       }
 
-      id = R$id.rl_ad;
+      id = R.id.rl_ad;
       RelativeLayout rlAd = ViewBindings.findChildViewById(rootView, id);
       if (rlAd == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fentevan.health.R$id;
-import com.fentevan.health.R$layout;
+import com.fentevan.health.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -44,7 +43,7 @@ public final class LayoutNative21PlaceholderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params without attaching. A true flag with a null parent fails at
     // addView.
-    View root = inflater.inflate(R$layout.layout_native_21_placeholder, parent, false);
+    View root = inflater.inflate(R.layout.layout_native_21_placeholder, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,13 +55,13 @@ public final class LayoutNative21PlaceholderBinding implements ViewBinding {
     // Required child views are looked up in turn; the first missing one is reported.
     int id;
     missingId: {
-      id = R$id.cl_ad;
+      id = R.id.cl_ad;
       ConstraintLayout clAd = ViewBindings.findChildViewById(rootView, id);
       if (clAd == null) {
         break missingId;
       }
 
-      id = R$id.iv_1;
+      id = R.id.iv_1;
       // iv_1 and iv_4 must be ShapeableImageView, while iv_2 and iv_3 must be AppCompatImageView.
       // A swapped type throws ClassCastException.
       ShapeableImageView iv1 = ViewBindings.findChildViewById(rootView, id);
@@ -70,38 +69,38 @@ public final class LayoutNative21PlaceholderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.iv_2;
+      id = R.id.iv_2;
       AppCompatImageView iv2 = ViewBindings.findChildViewById(rootView, id);
       if (iv2 == null) {
         break missingId;
       }
 
-      id = R$id.iv_3;
+      id = R.id.iv_3;
       AppCompatImageView iv3 = ViewBindings.findChildViewById(rootView, id);
       if (iv3 == null) {
         break missingId;
       }
 
-      id = R$id.iv_4;
+      id = R.id.iv_4;
       ShapeableImageView iv4 = ViewBindings.findChildViewById(rootView, id);
       if (iv4 == null) {
         break missingId;
       }
 
       // Unlike layout 20, there is no iv_5 or iv_btn lookup here.
-      id = R$id.iv_icon;
+      id = R.id.iv_icon;
       ShapeableImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.placeholderAd;
+      id = R.id.placeholderAd;
       ConstraintLayout placeholderAd = ViewBindings.findChildViewById(rootView, id);
       if (placeholderAd == null) {
         break missingId;
       }
 
-      id = R$id.rl_ad;
+      id = R.id.rl_ad;
       RelativeLayout rlAd = ViewBindings.findChildViewById(rootView, id);
       if (rlAd == null) {
         break missingId;

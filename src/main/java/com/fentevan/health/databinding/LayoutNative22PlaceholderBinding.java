@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fentevan.health.R$id;
-import com.fentevan.health.R$layout;
+import com.fentevan.health.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.project.baseres.widget.ConstraintSpringButton;
 
@@ -43,7 +42,7 @@ public final class LayoutNative22PlaceholderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params without attaching. Attaching with a null parent fails at
     // addView.
-    View root = inflater.inflate(R$layout.layout_native_22_placeholder, parent, false);
+    View root = inflater.inflate(R.layout.layout_native_22_placeholder, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,13 +57,13 @@ public final class LayoutNative22PlaceholderBinding implements ViewBinding {
       // The cast precedes all lookups, so a wrong root type throws ClassCastException first.
       ConstraintSpringButton root = (ConstraintSpringButton) rootView;
 
-      id = R$id.iv_bg;
+      id = R.id.iv_bg;
       ShapeableImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R$id.placeholderAd;
+      id = R.id.placeholderAd;
       View placeholderAd = ViewBindings.findChildViewById(rootView, id);
       if (placeholderAd == null) {
         break missingId;
@@ -73,7 +72,7 @@ public final class LayoutNative22PlaceholderBinding implements ViewBinding {
       // up.
       LayoutNativeAdPlaceholderNoBgIconWhiteSmallBinding.bind(placeholderAd);
 
-      id = R$id.rl_ad;
+      id = R.id.rl_ad;
       RelativeLayout rlAd = ViewBindings.findChildViewById(rootView, id);
       if (rlAd == null) {
         break missingId;

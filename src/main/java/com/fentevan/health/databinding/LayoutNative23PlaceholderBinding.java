@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fentevan.health.R$id;
-import com.fentevan.health.R$layout;
+import com.fentevan.health.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -44,7 +43,7 @@ public final class LayoutNative23PlaceholderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params without attaching. A true flag with a null parent fails at
     // addView.
-    View root = inflater.inflate(R$layout.layout_native_23_placeholder, parent, false);
+    View root = inflater.inflate(R.layout.layout_native_23_placeholder, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,13 +56,13 @@ public final class LayoutNative23PlaceholderBinding implements ViewBinding {
     int id;
     missingId: {
       // cl_ad is checked first, so it is reported whenever it is missing.
-      id = R$id.cl_ad;
+      id = R.id.cl_ad;
       ConstraintLayout clAd = ViewBindings.findChildViewById(rootView, id);
       if (clAd == null) {
         break missingId;
       }
 
-      id = R$id.iv_1;
+      id = R.id.iv_1;
       // iv_1 must be a ShapeableImageView, while iv_2 and iv_3 are AppCompatImageView. There is no
       // iv_4 here, unlike layout 21.
       ShapeableImageView iv1 = ViewBindings.findChildViewById(rootView, id);
@@ -71,31 +70,31 @@ public final class LayoutNative23PlaceholderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.iv_2;
+      id = R.id.iv_2;
       AppCompatImageView iv2 = ViewBindings.findChildViewById(rootView, id);
       if (iv2 == null) {
         break missingId;
       }
 
-      id = R$id.iv_3;
+      id = R.id.iv_3;
       AppCompatImageView iv3 = ViewBindings.findChildViewById(rootView, id);
       if (iv3 == null) {
         break missingId;
       }
 
-      id = R$id.iv_icon;
+      id = R.id.iv_icon;
       ShapeableImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.placeholderAd;
+      id = R.id.placeholderAd;
       ConstraintLayout placeholderAd = ViewBindings.findChildViewById(rootView, id);
       if (placeholderAd == null) {
         break missingId;
       }
 
-      id = R$id.rl_ad;
+      id = R.id.rl_ad;
       RelativeLayout rlAd = ViewBindings.findChildViewById(rootView, id);
       if (rlAd == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.fentevan.health.R$layout;
+import com.fentevan.health.R;
 
 /**
  * Binding for layout_native_ad_placeholder_no_bg_icon_white. No child is looked up by ID, so root
@@ -38,7 +38,7 @@ public final class LayoutNativeAdPlaceholderNoBgIconWhiteBinding implements View
     public static LayoutNativeAdPlaceholderNoBgIconWhiteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent lets the inflater build LayoutParams suited to it. Passing false keeps
         // the view detached until the addView call below.
-        View root = inflater.inflate(R$layout.layout_native_ad_placeholder_no_bg_icon_white, parent, false);
+        View root = inflater.inflate(R.layout.layout_native_ad_placeholder_no_bg_icon_white, parent, false);
         // If attachToParent is true and parent is null, this throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);

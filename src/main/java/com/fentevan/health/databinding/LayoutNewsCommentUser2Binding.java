@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fentevan.health.R$id;
-import com.fentevan.health.R$layout;
+import com.fentevan.health.R;
 import com.fentevan.health.ui.widget.CharAvatarView;
 
 /**
@@ -40,7 +39,7 @@ public final class LayoutNewsCommentUser2Binding implements ViewBinding {
 
     @NonNull
     public static LayoutNewsCommentUser2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.layout_news_comment_user2, parent, false);
+        View root = inflater.inflate(R.layout.layout_news_comment_user2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -57,37 +56,37 @@ public final class LayoutNewsCommentUser2Binding implements ViewBinding {
         // id always holds the ID of the latest lookup. After a break it therefore names the first
         // missing child, in the order checked.
         missingId: {
-            id = R$id.iv_1;
+            id = R.id.iv_1;
             ImageView iv1 = ViewBindings.findChildViewById(rootView, id);
             if (iv1 == null) {
                 break missingId;
             }
 
-            id = R$id.iv_2;
+            id = R.id.iv_2;
             ImageView iv2 = ViewBindings.findChildViewById(rootView, id);
             if (iv2 == null) {
                 break missingId;
             }
 
-            id = R$id.iv_3;
+            id = R.id.iv_3;
             ImageView iv3 = ViewBindings.findChildViewById(rootView, id);
             if (iv3 == null) {
                 break missingId;
             }
 
-            id = R$id.iv_4;
+            id = R.id.iv_4;
             ImageView iv4 = ViewBindings.findChildViewById(rootView, id);
             if (iv4 == null) {
                 break missingId;
             }
 
-            id = R$id.iv_5;
+            id = R.id.iv_5;
             ImageView iv5 = ViewBindings.findChildViewById(rootView, id);
             if (iv5 == null) {
                 break missingId;
             }
 
-            id = R$id.tv_1;
+            id = R.id.tv_1;
             // tv_1 to tv_5 are typed as CharAvatarView. A view of another class under these IDs
             // fails with ClassCastException at the assignment.
             CharAvatarView tv1 = ViewBindings.findChildViewById(rootView, id);
@@ -95,25 +94,25 @@ public final class LayoutNewsCommentUser2Binding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.tv_2;
+            id = R.id.tv_2;
             CharAvatarView tv2 = ViewBindings.findChildViewById(rootView, id);
             if (tv2 == null) {
                 break missingId;
             }
 
-            id = R$id.tv_3;
+            id = R.id.tv_3;
             CharAvatarView tv3 = ViewBindings.findChildViewById(rootView, id);
             if (tv3 == null) {
                 break missingId;
             }
 
-            id = R$id.tv_4;
+            id = R.id.tv_4;
             CharAvatarView tv4 = ViewBindings.findChildViewById(rootView, id);
             if (tv4 == null) {
                 break missingId;
             }
 
-            id = R$id.tv_5;
+            id = R.id.tv_5;
             CharAvatarView tv5 = ViewBindings.findChildViewById(rootView, id);
             if (tv5 == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fentevan.health.R$id;
-import com.fentevan.health.R$layout;
+import com.fentevan.health.R;
 import com.fentevan.health.ui.widget.CircleImageView;
 
 /**
@@ -108,7 +107,7 @@ public final class LayoutNewsCommentUserBinding implements ViewBinding {
     public static LayoutNewsCommentUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent lets the inflater build LayoutParams suited to it. Passing false keeps
         // the view detached until the addView call below.
-        View root = inflater.inflate(R$layout.layout_news_comment_user, parent, false);
+        View root = inflater.inflate(R.layout.layout_news_comment_user, parent, false);
         // If attachToParent is true and parent is null, this throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -124,91 +123,91 @@ public final class LayoutNewsCommentUserBinding implements ViewBinding {
         missingId: {
             // cl_N fills cardN, iv_N fills avatarN and tv_N fills textN. A view of the wrong class
             // under one of these IDs throws ClassCastException.
-            id = R$id.cl_1;
+            id = R.id.cl_1;
             CardView cl1 = ViewBindings.findChildViewById(rootView, id);
             if (cl1 == null) {
                 break missingId;
             }
 
-            id = R$id.cl_2;
+            id = R.id.cl_2;
             CardView cl2 = ViewBindings.findChildViewById(rootView, id);
             if (cl2 == null) {
                 break missingId;
             }
 
-            id = R$id.cl_3;
+            id = R.id.cl_3;
             CardView cl3 = ViewBindings.findChildViewById(rootView, id);
             if (cl3 == null) {
                 break missingId;
             }
 
-            id = R$id.cl_4;
+            id = R.id.cl_4;
             CardView cl4 = ViewBindings.findChildViewById(rootView, id);
             if (cl4 == null) {
                 break missingId;
             }
 
-            id = R$id.cl_5;
+            id = R.id.cl_5;
             CardView cl5 = ViewBindings.findChildViewById(rootView, id);
             if (cl5 == null) {
                 break missingId;
             }
 
-            id = R$id.iv_1;
+            id = R.id.iv_1;
             CircleImageView iv1 = ViewBindings.findChildViewById(rootView, id);
             if (iv1 == null) {
                 break missingId;
             }
 
-            id = R$id.iv_2;
+            id = R.id.iv_2;
             CircleImageView iv2 = ViewBindings.findChildViewById(rootView, id);
             if (iv2 == null) {
                 break missingId;
             }
 
-            id = R$id.iv_3;
+            id = R.id.iv_3;
             CircleImageView iv3 = ViewBindings.findChildViewById(rootView, id);
             if (iv3 == null) {
                 break missingId;
             }
 
-            id = R$id.iv_4;
+            id = R.id.iv_4;
             CircleImageView iv4 = ViewBindings.findChildViewById(rootView, id);
             if (iv4 == null) {
                 break missingId;
             }
 
-            id = R$id.iv_5;
+            id = R.id.iv_5;
             CircleImageView iv5 = ViewBindings.findChildViewById(rootView, id);
             if (iv5 == null) {
                 break missingId;
             }
 
-            id = R$id.tv_1;
+            id = R.id.tv_1;
             TextView tv1 = ViewBindings.findChildViewById(rootView, id);
             if (tv1 == null) {
                 break missingId;
             }
 
-            id = R$id.tv_2;
+            id = R.id.tv_2;
             TextView tv2 = ViewBindings.findChildViewById(rootView, id);
             if (tv2 == null) {
                 break missingId;
             }
 
-            id = R$id.tv_3;
+            id = R.id.tv_3;
             TextView tv3 = ViewBindings.findChildViewById(rootView, id);
             if (tv3 == null) {
                 break missingId;
             }
 
-            id = R$id.tv_4;
+            id = R.id.tv_4;
             TextView tv4 = ViewBindings.findChildViewById(rootView, id);
             if (tv4 == null) {
                 break missingId;
             }
 
-            id = R$id.tv_5;
+            id = R.id.tv_5;
             TextView tv5 = ViewBindings.findChildViewById(rootView, id);
             if (tv5 == null) {
                 break missingId;

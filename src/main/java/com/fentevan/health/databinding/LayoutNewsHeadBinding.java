@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fentevan.health.R$id;
-import com.fentevan.health.R$layout;
+import com.fentevan.health.R;
 
 /**
  * Binding for layout_news_head. Its only child reference is the RecyclerView.
@@ -44,7 +43,7 @@ public final class LayoutNewsHeadBinding implements ViewBinding {
     public static LayoutNewsHeadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent lets the inflater build LayoutParams suited to it. Passing false keeps
         // the view detached until the addView call below.
-        View root = inflater.inflate(R$layout.layout_news_head, parent, false);
+        View root = inflater.inflate(R.layout.layout_news_head, parent, false);
         // If attachToParent is true and parent is null, this throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -58,7 +57,7 @@ public final class LayoutNewsHeadBinding implements ViewBinding {
         // A missing recycler_view breaks to the throw below, so bind never returns a binding with
         // a null list.
         missingId: {
-            id = R$id.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fentevan.health.R$id;
-import com.fentevan.health.R$layout;
+import com.fentevan.health.R;
 
 /**
  * Binding for layout_no_data. The root field here is named rootView, not root, and only the image
@@ -47,7 +46,7 @@ public final class LayoutNoDataBinding implements ViewBinding {
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent lets the inflater build LayoutParams suited to it. Passing false keeps
         // the view detached until the addView call below.
-        View root = inflater.inflate(R$layout.layout_no_data, parent, false);
+        View root = inflater.inflate(R.layout.layout_no_data, parent, false);
         // If attachToParent is true and parent is null, this throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -60,14 +59,14 @@ public final class LayoutNoDataBinding implements ViewBinding {
         int id;
         // ivEmpty is checked before tvEmpty, so when both are absent the message names ivEmpty.
         missingId: {
-            id = R$id.ivEmpty;
+            id = R.id.ivEmpty;
             AppCompatImageView emptyImage = ViewBindings.findChildViewById(rootView, id);
             if (emptyImage == null) {
                 break missingId;
             }
 
             // tvEmpty must exist for bind to succeed, although the binding keeps only ivEmpty.
-            id = R$id.tvEmpty;
+            id = R.id.tvEmpty;
             AppCompatTextView emptyText = ViewBindings.findChildViewById(rootView, id);
             if (emptyText == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fentevan.health.R$id;
-import com.fentevan.health.R$layout;
+import com.fentevan.health.R;
 import com.loper7.date_time_picker.number_picker.NumberPicker;
 
 /**
@@ -41,7 +40,7 @@ public final class LayoutPickerHhmmBinding implements ViewBinding {
     public static LayoutPickerHhmmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent lets the inflater build LayoutParams suited to it. Passing false keeps
         // the view detached until the addView call below.
-        View root = inflater.inflate(R$layout.layout_picker_hhmm, parent, false);
+        View root = inflater.inflate(R.layout.layout_picker_hhmm, parent, false);
         // If attachToParent is true and parent is null, this throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -55,7 +54,7 @@ public final class LayoutPickerHhmmBinding implements ViewBinding {
         // The hour is checked before the minute. id keeps the last ID tried, so a missing hour is
         // reported even when the minute is also absent.
         missingId: {
-            id = R$id.np_datetime_hour;
+            id = R.id.np_datetime_hour;
             // These IDs must be the NumberPicker class imported here. Any other class fails with
             // ClassCastException.
             NumberPicker npDatetimeHour = ViewBindings.findChildViewById(rootView, id);
@@ -63,7 +62,7 @@ public final class LayoutPickerHhmmBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.np_datetime_minute;
+            id = R.id.np_datetime_minute;
             NumberPicker npDatetimeMinute = ViewBindings.findChildViewById(rootView, id);
             if (npDatetimeMinute == null) {
                 break missingId;

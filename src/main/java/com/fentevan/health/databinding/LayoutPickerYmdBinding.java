@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fentevan.health.R$id;
-import com.fentevan.health.R$layout;
+import com.fentevan.health.R;
 import com.loper7.date_time_picker.number_picker.NumberPicker;
 
 /**
@@ -41,7 +40,7 @@ public final class LayoutPickerYmdBinding implements ViewBinding {
     public static LayoutPickerYmdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent lets the inflater build LayoutParams suited to it. Passing false keeps
         // the view detached until the addView call below.
-        View root = inflater.inflate(R$layout.layout_picker_ymd, parent, false);
+        View root = inflater.inflate(R.layout.layout_picker_ymd, parent, false);
         // If attachToParent is true and parent is null, this throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -55,7 +54,7 @@ public final class LayoutPickerYmdBinding implements ViewBinding {
         // The checks run day, then month, then year. Only the first missing one is reported,
         // because id keeps the last ID tried.
         missingId: {
-            id = R$id.np_datetime_day;
+            id = R.id.np_datetime_day;
             // These IDs must be the NumberPicker class imported here. Any other class fails with
             // ClassCastException.
             NumberPicker npDatetimeDay = ViewBindings.findChildViewById(rootView, id);
@@ -63,13 +62,13 @@ public final class LayoutPickerYmdBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.np_datetime_month;
+            id = R.id.np_datetime_month;
             NumberPicker npDatetimeMonth = ViewBindings.findChildViewById(rootView, id);
             if (npDatetimeMonth == null) {
                 break missingId;
             }
 
-            id = R$id.np_datetime_year;
+            id = R.id.np_datetime_year;
             NumberPicker npDatetimeYear = ViewBindings.findChildViewById(rootView, id);
             if (npDatetimeYear == null) {
                 break missingId;

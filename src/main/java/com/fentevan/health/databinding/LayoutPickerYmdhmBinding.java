@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fentevan.health.R$id;
-import com.fentevan.health.R$layout;
+import com.fentevan.health.R;
 import com.loper7.date_time_picker.number_picker.NumberPicker;
 
 /**
@@ -40,7 +39,7 @@ public final class LayoutPickerYmdhmBinding implements ViewBinding {
     public static LayoutPickerYmdhmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent lets the inflater build LayoutParams suited to it. Passing false keeps
         // the view detached until the addView call below.
-        View root = inflater.inflate(R$layout.layout_picker_ymdhm, parent, false);
+        View root = inflater.inflate(R.layout.layout_picker_ymdhm, parent, false);
         // If attachToParent is true and parent is null, this throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -54,7 +53,7 @@ public final class LayoutPickerYmdhmBinding implements ViewBinding {
         // The checks run day, hour, minute, month, year, which is alphabetical rather than
         // calendar order. For example, with both month and hour missing, the error names hour.
         missingId: {
-            id = R$id.np_datetime_day;
+            id = R.id.np_datetime_day;
             // These IDs must be the NumberPicker class imported here. Any other class fails with
             // ClassCastException.
             NumberPicker npDatetimeDay = ViewBindings.findChildViewById(rootView, id);
@@ -62,25 +61,25 @@ public final class LayoutPickerYmdhmBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.np_datetime_hour;
+            id = R.id.np_datetime_hour;
             NumberPicker npDatetimeHour = ViewBindings.findChildViewById(rootView, id);
             if (npDatetimeHour == null) {
                 break missingId;
             }
 
-            id = R$id.np_datetime_minute;
+            id = R.id.np_datetime_minute;
             NumberPicker npDatetimeMinute = ViewBindings.findChildViewById(rootView, id);
             if (npDatetimeMinute == null) {
                 break missingId;
             }
 
-            id = R$id.np_datetime_month;
+            id = R.id.np_datetime_month;
             NumberPicker npDatetimeMonth = ViewBindings.findChildViewById(rootView, id);
             if (npDatetimeMonth == null) {
                 break missingId;
             }
 
-            id = R$id.np_datetime_year;
+            id = R.id.np_datetime_year;
             NumberPicker npDatetimeYear = ViewBindings.findChildViewById(rootView, id);
             if (npDatetimeYear == null) {
                 break missingId;
