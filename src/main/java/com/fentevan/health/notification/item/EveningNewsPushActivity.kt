@@ -22,7 +22,7 @@ import com.fentevan.health.model.PushType
 import com.bumptech.glide.a_2
 import com.weather.network.rsp.weather.WeatherInfo
 import coroutine.CoroutineLauncher
-import image.ImageOptions
+import imaging.ImageOptions
 import imageload.GlideTransforms
 
 class EveningNewsPushActivity : BasePushLockActivity() {

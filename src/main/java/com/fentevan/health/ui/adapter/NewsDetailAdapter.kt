@@ -21,9 +21,9 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
-import effects.ImageTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation as ImageTransformation
 import app.event.NewsVoiceSeekEvent
-import image.ImageOptions
+import imaging.ImageOptions
 import app.sleep.VoiceSeekBarListener
 import transforms.GlideTransforms
 import app.ui.getScreenWidth

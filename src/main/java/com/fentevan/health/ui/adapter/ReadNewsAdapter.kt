@@ -17,7 +17,7 @@ import transforms.GlideTransforms
 import app.ui.callbacks.ImageLoadTask
 import adapter.ListItem
 import app.util2.DateUtil
-import transformation.CornerTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation as CornerTransformation
 
 /**
  * Adapter for news rows. Each view type is a DataType ordinal. Item clicks come from cl_item,

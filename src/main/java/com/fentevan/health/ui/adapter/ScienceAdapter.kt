@@ -19,7 +19,7 @@ import app.ui.getScreenWidth
 import transforms.GlideTransforms
 import app.ui.callbacks.ImageLoadTask
 import adapter.ListItem
-import transformation.CornerTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation as CornerTransformation
 
 /**
  * The no-arg constructor gives displayMode 0 and the horizontal layout. The Int constructor gives

@@ -1,6 +1,6 @@
 package com.fentevan.health.ui.adapter
 
-import options.ImageOptions
+import imaging.ImageOptions
 import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
@@ -15,7 +15,7 @@ import com.fentevan.health.model.InfoDetailBean
 import com.fentevan.health.ui.view.SourceInfoView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import effects.ImageTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation as ImageTransformation
 import transforms.GlideTransforms
 import app.ui.callbacks.ImageLoadTask
 import app.ui.callbacks.StoryImageCallback
@@ -73,9 +73,9 @@ class ScienceDetailAdapter : BaseDataAdapter<InfoDetailBean<ArticlesEntity>, Bas
         }else if (holder.itemViewType == DataType.Data_Image.ordinal) {
             Logger2.logD("ScienceDetailAdapter ScienceDetailAdapter " + item.imageUrl)
             val imageView = holder.getView<ImageView>(R.id.iv_image)
-            Glide.with(context).b().load(item.imageUrl)
+            Glide.with(context).asBitmap().load(item.imageUrl)
                 .placeholder(R.drawable.layer_load_placeholder_trans)
-                .y(
+                .listener(
                     StoryImageCallback(
                         0,
                         holder,
@@ -109,7 +109,7 @@ class ScienceDetailAdapter : BaseDataAdapter<InfoDetailBean<ArticlesEntity>, Bas
             }
             item.info?.imgUrl?.let {
                 val imageView: ImageView = holder.getView(R.id.iv_icon)
-                Glide.with(context).load(it).C(ImageOptions.defaultOptions())
+                Glide.with(context).load(it).apply(ImageOptions.defaultOptions())
                     .into(imageView)
             }
         }else if (holder.itemViewType == DataType.Data_Recommend_1.ordinal) {
@@ -123,7 +123,7 @@ class ScienceDetailAdapter : BaseDataAdapter<InfoDetailBean<ArticlesEntity>, Bas
             if (imageWH == null || imageWH > 1) {
                 holder.setVisible(R.id.iv_image_wh, false)
                 Glide.with(context).load(newsBean.listPreImage)
-                    .C(ImageOptions.defaultOptions())
+                    .apply(ImageOptions.defaultOptions())
                     .placeholder(R.drawable.layer_load_placeholder_trans)
                     .into(holder.getView<ImageView>(R.id.iv_image))
             } else {
@@ -132,9 +132,9 @@ class ScienceDetailAdapter : BaseDataAdapter<InfoDetailBean<ArticlesEntity>, Bas
                 // iv_image_wh is shown again.
                 holder.setImageDrawable(R.id.iv_image_wh, null)
                 Glide.with(context).load(newsBean.listPreImage)
-                    .C(ImageOptions.defaultOptions())
+                    .apply(ImageOptions.defaultOptions())
                     .placeholder(R.drawable.layer_load_placeholder_trans)
-                    .t(GlideTransforms.transformOptions(ImageTransformation(80, 1)))
+                    .apply(GlideTransforms.transformOptions(ImageTransformation(80, 1)))
                     .into(holder.getView<ImageView>(R.id.iv_image))
                 val ivImageDefaultWh = holder.getView<ImageView>(R.id.iv_image_wh)
                 val ivImage: View = holder.getView(R.id.iv_image)

@@ -1,6 +1,6 @@
 package com.fentevan.health.ui.adapter
 
-import options.ImageOptions
+import imaging.ImageOptions
 import android.text.TextUtils
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
@@ -11,7 +11,7 @@ import com.fentevan.health.model.DataType
 import com.fentevan.health.model.NewsBean
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import effects.ImageTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation as ImageTransformation
 import transforms.GlideTransforms
 import app.ui.callbacks.ImageLoadTask
 import adapter.ListItem
@@ -49,7 +49,7 @@ class WeatherNewsAdapter : BaseDataAdapter<NewsBean, BaseViewHolder>() {
                 // iv_image_wh next draws.
                 if (WHProportion == null || WHProportion > 1) {
                     holder.setVisible(R.id.iv_image_wh, false)
-                    Glide.with(context).load(newsItem.listPreImage).C(ImageOptions.defaultOptions())
+                    Glide.with(context).load(newsItem.listPreImage).apply(ImageOptions.defaultOptions())
                         .placeholder(R.drawable.layer_load_placeholder_trans)
                         .error(R.drawable.layer_error_placeholder)
                         .into(ivImage)
@@ -58,10 +58,10 @@ class WeatherNewsAdapter : BaseDataAdapter<NewsBean, BaseViewHolder>() {
                     // Drops the drawable left from a recycled holder's previous binding.
                     holder.setImageDrawable(R.id.iv_image_wh, null)
                     Glide.with(context).load(newsItem.listPreImage)
-                        .C(ImageOptions.defaultOptions())
+                        .apply(ImageOptions.defaultOptions())
                         .placeholder(R.drawable.layer_load_placeholder_trans)
                         .error(R.drawable.layer_error_placeholder)
-                        .t(GlideTransforms.transformOptions(ImageTransformation(80, 1)))
+                        .apply(GlideTransforms.transformOptions(ImageTransformation(80, 1)))
                         .into(ivImage)
                     val ivImageDefaultWh = holder.getView<ImageView>(R.id.iv_image_wh)
                     OneShotPreDrawListener.add(
