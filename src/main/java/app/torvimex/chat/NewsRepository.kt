@@ -198,7 +198,7 @@ object NewsRepository {
                 NewsInfoList(
                     2, t
                 )
-            ).execute().b
+            ).execute().body()
 
             val token = response?.data?.token
             nextCursor = token
@@ -251,7 +251,7 @@ object NewsRepository {
                 ) {
                     try {
                         val entityType: Type = object : TypeToken<ArrayList<CommentUser>>() {}.type
-                        val list = JsonParser.instance().f<ArrayList<CommentUser>>(
+                        val list = JsonParser.instance().fromJsonType<ArrayList<CommentUser>>(
                             entity.commentatorList, entityType
                         )
                         logq("Push新闻：$list ", KEY)
@@ -322,7 +322,7 @@ object NewsRepository {
                     SearchNewsInfo(
                         13, "", t
                     )
-                ).execute().b
+                ).execute().body()
             val token = response?.data?.token
             // 下次请求的 cursor
             nextCursor = token
@@ -507,7 +507,7 @@ object NewsRepository {
                 RecommendNews(
                     limit, key, groupType
                 )
-            ).execute().b
+            ).execute().body()
         } catch (e: Exception) {
             logr("requestRecommendCall e:${e.message}")
             return Pair(ArrayList(), "")

@@ -10,13 +10,13 @@ import com.facebook.ads.AudienceNetworkAds;
 import com.jalvator.ads.optActualAd.ad.BaseActualAdAdapter;
 import com.jalvator.ads.optActualAd.impl.BaseAdPlatform;
 
-import pc.AdPlatformInitListener;
+import listener.AdPlatformInitListener;
 
 import ads.meta.FacebookInitCallback;
 
 import ue.DebugUtils;
 
-import vd.AppContextHolder;
+import appcontext.AppContextHolder;
 
 @Keep
 public class FaceBookAdPlatform extends BaseAdPlatform {
