@@ -3,10 +3,10 @@ package prefs;
 import android.content.SharedPreferences;
 
 import app.continuation.Continuation;
-import app.coroutine2.SuspendLambda;
-import app.coroutines.impl.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.scope.CoroutineScope;
-import app.stdlib.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -113,8 +113,8 @@ class ResidentNotification(private val context: Context, private val category: M
         rxt.setViewVisibility(R.id.iv_sugar_red, View.GONE)
         when (category) {
             MeasureType.Pressure -> rxt.setViewVisibility(R.id.iv_pressure_red, View.VISIBLE)
-            MeasureType.HR -> rxt.setViewVisibility(R.id.iv_heart_red, View.VISIBLE)
-            MeasureType.BS -> rxt.setViewVisibility(R.id.iv_sugar_red, View.VISIBLE)
+            MeasureType.HeartRate -> rxt.setViewVisibility(R.id.iv_heart_red, View.VISIBLE)
+            MeasureType.Sugar -> rxt.setViewVisibility(R.id.iv_sugar_red, View.VISIBLE)
             else -> {}
         }
     }

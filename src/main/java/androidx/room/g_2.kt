@@ -17,7 +17,7 @@ import com.fentevan.health.db.entity.NewsDao_Impl
 import com.fentevan.health.db.entity.SleepDao_Impl
 import com.fentevan.health.db.entity.StepDao_Impl
 import healthconnect.HealthConnectClickTask
-import launcher.CoroutineLauncher
+import coroutine.CoroutineLauncher
 import prefs.AfInfoSyncRunner
 import app.loading.AppScopes
 import app.settings.AppPrefs

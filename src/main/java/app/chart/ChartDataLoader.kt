@@ -159,7 +159,7 @@ class ChartDataLoader : ExceptionHandler, DigestUpdater, DownloadRegistry, Point
 
         // Only rows after the point one month back are read, and at most prevMonthCount of them
         // become bars.
-        val dataList = SQLDatabase.instance.heartRateDao().queryGreaterThanByEffective(prevMonthTimeStamp)
+        val dataList = SQLDatabase.instance().heartRateDao().queryGreaterThanByEffective(prevMonthTimeStamp)
         for (data in dataList) {
             if (items.size < prevMonthCount) {
                 // A zero timestamp means "not yet set", so the first accepted row seeds both
@@ -229,7 +229,7 @@ class ChartDataLoader : ExceptionHandler, DigestUpdater, DownloadRegistry, Point
         var minAddTimeStamp = 0L
         var maxAddTimeStamp = 0L
 
-        val dataList = SQLDatabase.instance.bloodGlucoseDao().queryGreaterThanByEffective(prevMonthTimeStamp)
+        val dataList = SQLDatabase.instance().bloodGlucoseDao().queryGreaterThanByEffective(prevMonthTimeStamp)
         for (data in dataList) {
             // This chart caps real bars at 10 regardless of prevMonthCount.
             if (items.size < 10) {
@@ -297,7 +297,7 @@ class ChartDataLoader : ExceptionHandler, DigestUpdater, DownloadRegistry, Point
         var minAddTimeStamp = 0L
         var maxAddTimeStamp = 0L
 
-        val bpDataList = SQLDatabase.instance.bloodPressureDao().queryGreaterThanByEffective(prevMonthTimeStamp)
+        val bpDataList = SQLDatabase.instance().bloodPressureDao().queryGreaterThanByEffective(prevMonthTimeStamp)
         for (data in bpDataList) {
             if (items.size < prevMonthCount) {
                 if (minAddTimeStamp == 0L) {

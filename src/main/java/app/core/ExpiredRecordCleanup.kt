@@ -14,6 +14,6 @@ class ExpiredRecordCleanup {
         // time keeps it independent of the device clock.
         val threshold = currentTime - 2592000000L
 
-        SQLDatabase.getInstance().recordDao().deleteByTime(threshold)
+        SQLDatabase.getInstance().dreamDao().deleteByTime(threshold)
     }
 }

@@ -8,12 +8,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.activity.ActivityStack;
-import app.continuation.Continuation2;
-import app.coroutine2.SuspendLambda;
-import app.coroutines.impl.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ad.bid.AppHelper;
 import app.network.api.PrimaryMetric;
-import app.result.ResultKt;
+import kotlin.ResultKt;
 import app.scope.CoroutineScope;
 
 /**
@@ -21,14 +21,14 @@ import app.scope.CoroutineScope;
  * never suspends.
  */
 public final class HeartRateTipJob extends SuspendLambda implements Function2 {
-    public HeartRateTipJob(Continuation2 continuation) {
+    public HeartRateTipJob(Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Each invoke builds a fresh instance through create, bound to the given continuation.
-        return ((HeartRateTipJob)this.create((CoroutineScope)scope, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((HeartRateTipJob)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class HeartRateTipJob extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new HeartRateTipJob(continuation);
     }
 }

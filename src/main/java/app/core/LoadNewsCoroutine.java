@@ -13,12 +13,12 @@ import com.fentevan.health.ui.viewmodel.NewsViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.coroutine.NewsCategoryLoad;
-import app.coroutine2.SuspendLambda;
-import app.coroutines.impl.CoroutineSingletons;
-import app.launch.CoroutineLauncher;
-import app.result.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import coroutine.CoroutineLauncher;
+import kotlin.ResultKt;
 import app.scope.CoroutineScope;
 import app.ui.DisplayExtensionsKt;
 
@@ -32,7 +32,7 @@ public final class LoadNewsCoroutine extends SuspendLambda implements Function2 
     public final NestedScrollView scrollView;
     public final NestedScrollView.OnScrollChangeListener scrollListener;
 
-    public LoadNewsCoroutine(RecyclerView recyclerView, AppCompatActivity activity, NestedScrollView scrollView, NestedScrollView.OnScrollChangeListener scrollListener, Continuation2 continuation) {
+    public LoadNewsCoroutine(RecyclerView recyclerView, AppCompatActivity activity, NestedScrollView scrollView, NestedScrollView.OnScrollChangeListener scrollListener, Continuation continuation) {
         super(2, continuation);
         this.recyclerView = recyclerView;
         this.activity = activity;
@@ -42,7 +42,7 @@ public final class LoadNewsCoroutine extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((LoadNewsCoroutine)this.create((CoroutineScope)scope, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadNewsCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class LoadNewsCoroutine extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LoadNewsCoroutine(recyclerView, activity, scrollView, scrollListener, continuation);
     }
 }

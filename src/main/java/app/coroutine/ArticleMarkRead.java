@@ -40,8 +40,8 @@ public final class ArticleMarkRead extends SuspendLambda implements Function2 {
         // The caller's entity is changed in place, so it reads as read even if the save below
         // throws.
         articlesEntity.setRead(1);
-        // Saves through the articles DAO of the shared SQLDatabase.instance.
-        ArticlesEntityKt.save(SQLDatabase.instance.getDatabase().getArticlesDao(), articlesEntity);
+        // Saves through the articles DAO of the shared SQLDatabase.
+        ArticlesEntityKt.save(SQLDatabase.getInstance().articlesDao(), articlesEntity);
         return Unit.INSTANCE;
     }
 }

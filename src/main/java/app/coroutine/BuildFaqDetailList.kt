@@ -22,7 +22,7 @@ class BuildFaqDetailList(
         }
         val any = value.value ?: return
         val resp = any as SleepArticleListResp
-        val ids = SQLDatabase.instance.get().faqDao().queryAll().map { it.faqId }
+        val ids = SQLDatabase.get().faqDao().queryAll().map { it.faqId }
         existingList.add(InfoDetailBean(DataType.Data_Line_14))
         // Type 1 selects FAQ post ad keys; any other type selects sleep article keys.
         val recommondAD = if (type == 1) "FaqPostDetail_Recommend" else "SleepArticlesDetail_Recommend"

@@ -2,7 +2,7 @@ package app.coroutine
 
 import com.fentevan.health.network.entity.resp.CheckVersionResp
 import com.fentevan.health.ui.viewmodel.SettingsViewModel
-import dispatch.CoroutineLauncher
+import coroutine.CoroutineLauncher
 import kotlinx.coroutines.Dispatchers
 import prefs.UserInfo
 

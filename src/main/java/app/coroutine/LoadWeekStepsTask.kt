@@ -27,7 +27,7 @@ class LoadWeekStepsTask(private val viewModel: StepViewModel) {
                 arrayMap[day] = StepEntity(day, 0, -1)
             }
         }
-        val stepDao = SQLDatabase.instance.get().stepDao()
+        val stepDao = SQLDatabase.get().stepDao()
         val load = stepDao.query(dates)
         var count = 0
         for (stepEntity in load) {

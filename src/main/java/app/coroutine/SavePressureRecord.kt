@@ -7,7 +7,7 @@ import com.fentevan.health.db.entity.ClockType
 import com.fentevan.health.ui.viewmodel.PressureModel
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
-import dispatch.CoroutineLauncher
+import coroutine.CoroutineLauncher
 import ad.bid.AppHelper
 import kotlinx.coroutines.Dispatchers
 import util.logDebug
@@ -17,7 +17,7 @@ class SavePressureRecord(
     private val model: PressureModel
 ) {
     suspend fun save() {
-        val bloodPressureDao = SQLDatabase.instance.get().bloodPressureDao()
+        val bloodPressureDao = SQLDatabase.get().bloodPressureDao()
         val insertOrUpdate = bloodPressureDao.insertOrUpdate(entity)
         logDebug("AddPressureModel insert count:" + insertOrUpdate.size)
         // 添加血压记录时，同时写入提醒标记。
@@ -26,7 +26,7 @@ class SavePressureRecord(
             System.currentTimeMillis()
         )
         // The mark is stamped with the save time and written after the record insert.
-        SQLDatabase.instance.get().clockDao().insertOrUpdateRemindMark(clockEntity)
+        SQLDatabase.get().clockDao().insertOrUpdateRemindMark(clockEntity)
         val event = AppHelper(null)
         val eventBus = ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore
         // The event is keyed by the AppHelper class name, so subscribers must use that same key.

@@ -1,6 +1,6 @@
 package app.dialog
 
-import app.coroutine.CoroutineLauncher
+import coroutine.CoroutineLauncher
 import com.fentevan.health.ui.dialog.ScoreGuideSecondDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

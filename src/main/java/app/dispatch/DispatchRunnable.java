@@ -37,7 +37,7 @@ import ads.manager.CallbackDispatcher;
 import ads.pangle.PangleBannerAd;
 import ad.waterfall.LoadInterceptor;
 import ad.waterfall.PlacementLoadInterceptor;
-import coroutines.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 import events.EventTrigger;
 import eventtask.EventTask;
 import installations.InstallationIdProvider;

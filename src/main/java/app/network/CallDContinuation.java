@@ -1,7 +1,7 @@
 package app.network;
 
 import app.continuation.Continuation;
-import app.coroutine2.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CallDContinuation extends ContinuationImpl {
    public int label;

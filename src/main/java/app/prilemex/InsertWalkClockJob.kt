@@ -14,7 +14,7 @@ import ad.bid.AppHelper
 class InsertWalkClockJob {
     suspend fun run() {
         val entity = ClockEntity(ClockType.WALK, System.currentTimeMillis())
-        SQLDatabase.instance.database().clockDao().insertOrUpdateRemindMark(entity)
+        SQLDatabase.database().clockDao().insertOrUpdateRemindMark(entity)
         // post an event to the app-wide event bus
         val helper = AppHelper(null)
         (ApplicationScopeViewModelProvider.a() as EventBusCore)

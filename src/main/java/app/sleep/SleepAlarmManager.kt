@@ -12,7 +12,7 @@ import com.tencent.mmkv.MMKV
 import app.base.AppGlobals
 import app.core.Lazies
 import app.core.LazyValue
-import app.coroutine.CoroutineLauncher
+import coroutine.CoroutineLauncher
 import app.kv.MmkvStore
 import app.loading.AppScopes
 import app.event.PlaceholderEvent

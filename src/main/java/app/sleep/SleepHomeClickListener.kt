@@ -15,7 +15,7 @@ import com.fentevan.health.ui.dialog.StepPermissionGuideDialog
 import com.fentevan.health.ui.viewmodel.SleepHomeViewModel
 import com.weather.ui.WeatherDetailActivity
 import app.breath.ActivityNavigator
-import app.coroutine.CoroutineLauncher
+import coroutine.CoroutineLauncher
 import app.dispatch.AppDispatchers
 import app.permission.GuideScene
 import app.player.work.MusicPlayerManager

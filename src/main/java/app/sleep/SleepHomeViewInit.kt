@@ -9,7 +9,7 @@ import com.fentevan.health.databinding.LayoutSleepLoadingBinding
 import com.fentevan.health.databinding.LayoutSleepQuitBinding
 import com.fentevan.health.ui.activity.sleep.SleepHomeActivity
 import com.fentevan.health.ui.viewmodel.SleepHomeViewModel
-import app.coroutine.CoroutineLauncher
+import coroutine.CoroutineLauncher
 import app.dispatch.AppDispatchers
 import app.loading.ViewLoadingHelper
 import app.onboarding.MultiActionClickListener

@@ -6,7 +6,7 @@ import android.hardware.Sensor
 import android.hardware.SensorManager
 import androidx.core.view.inputmethod.a_2
 import app.event.AdUtils
-import app.launcher.CoroutineLauncher
+import coroutine.CoroutineLauncher
 import app.loading.AppScopes
 import app.pedometer.FallbackCounter
 import com.google.firebase.messaging.v_2

@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.Task;
 import cancellation.CancellableContinuation;
 import cancellation.CancellableContinuationImpl;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 public final class TaskContinuation implements OnCompleteListener {
 

@@ -11,7 +11,7 @@ import com.weather.network.rsp.weather.WeatherCurrentRsp
 import com.weather.network.rsp.weather.WeatherDetailRsp
 import com.weather.network.rsp.weather.WeatherInfo
 import coroutine.ContextSwitcher
-import dispatchers.AppDispatchers
+import app.dispatch.AppDispatchers
 import app.kv.MmkvStore
 import logging.Logger2
 import app.msg.JsonParser

@@ -2,10 +2,10 @@ package app.bloodglucose.callbacks;
 
 import app.torvimex.chat.AppFunction;
 import app.torvimex.chat.FunctionUsageStore;
-import app.coroutine2.SuspendLambda;
-import app.coroutines.impl.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import coroutines.CoroutineScope;
 
@@ -14,7 +14,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Records blood glucose as a used function and finishes in one step. It never suspends and keeps
@@ -30,20 +30,20 @@ public final class BloodGlucoseReloadCoroutine extends SuspendLambda implements 
         return Unit.INSTANCE;
     }
 
-    public BloodGlucoseReloadCoroutine(Continuation2 continuation2) {
+    public BloodGlucoseReloadCoroutine(Continuation continuation2) {
         // 2 is the arity: invoke takes the coroutine scope and the continuation.
         super(2, continuation2);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new BloodGlucoseReloadCoroutine(continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation2 continuation2 = (Continuation2) obj2;
+        Continuation continuation2 = (Continuation) obj2;
         // The scope argument is unused; the body runs at once on a new instance resumed with Unit.
         return new BloodGlucoseReloadCoroutine(continuation2).invokeSuspend(Unit.INSTANCE);
     }

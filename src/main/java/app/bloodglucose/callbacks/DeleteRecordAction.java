@@ -13,7 +13,7 @@ import coroutines.Dispatchers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import launchers.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 
 public final class DeleteRecordAction implements Function0 {
     public final BloodGlucoseRecordDetailsActivity activity;

@@ -28,10 +28,10 @@ import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.google.android.ump.UserMessagingPlatform
 import app.dialog.CommonTipDialogBuilder
-import dispatch.AppDispatchers
+import app.dispatch.AppDispatchers
 import app.event.BooleanEvent2
 import app.event.FinishEvent
-import launcher.CoroutineLauncher
+import coroutine.CoroutineLauncher
 import app.loading.LoadingDialogs
 import app.player.work.LoginRequest
 import navigation.ActivityNavigator

@@ -14,13 +14,13 @@ import com.fentevan.health.ui.fragment.home.MeFragment
 import com.fentevan.health.ui.view.SettingsItemView
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
-import dispatch.AppDispatchers
+import app.dispatch.AppDispatchers
 import app.event.BooleanEvent2
 import app.event.FlowEvent
 import app.event.LoginAction
 import app.event.LoginEvent2
 import java.io.File
-import launcher.CoroutineLauncher
+import coroutine.CoroutineLauncher
 import app.loading.LoadingDialogs
 import app.player.work.LoginRequest
 import app.mainflow.ModuleType

@@ -2,7 +2,7 @@ package app.me.handlers
 
 import com.fentevan.health.databinding.FragmentTrackerBinding
 import kotlin.jvm.internal.Ref
-import launcher.CoroutineLauncher
+import coroutine.CoroutineLauncher
 import maindispatch.MainDispatcherHolder
 import app.chart.PermissionHelper
 

@@ -66,11 +66,11 @@ class MeasureNotifyItem(private val context: Context, val timestamp: Long, val t
         // Only BP and BLOOD_SLUGAR have their own text and icon. Every other MeasureType is shown
         // as a heart-rate measurement.
         when (type) {
-            MeasureType.BP -> {
+            MeasureType.Pressure -> {
                 remoteViews.setTextViewText(R.id.tv_type_name, context.getString(R.string.blood_pressure_Measure, context.getString(R.string.blood_pressure_bloodpressure)))
                 remoteViews.setImageViewResource(R.id.iv_icon, R.drawable.svg_measure_blood_pressure)
             }
-            MeasureType.BLOOD_SLUGAR -> {
+            MeasureType.Sugar -> {
                 remoteViews.setTextViewText(R.id.tv_type_name, context.getString(R.string.blood_pressure_Measure, context.getString(R.string.blood_pressure_bloodsugar)))
                 remoteViews.setImageViewResource(R.id.iv_icon, R.drawable.common10_1)
             }

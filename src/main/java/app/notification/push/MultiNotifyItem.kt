@@ -278,11 +278,11 @@ class MultiNotifyItem : NotificationFactory {
                 // Safe only because the MeasureType constructor is the one that sets
                 // TYPE_MEASURE_RETENTION.
                 when (data as MeasureType) {
-                    MeasureType.BP -> {
+                    MeasureType.Pressure -> {
                         remoteViews.setTextViewText(R.id.tv_type_name, context.getString(R.string.blood_pressure_Measurement2, context.getString(R.string.blood_pressure_bloodpressure)))
                         remoteViews.setImageViewResource(R.id.iv_icon, R.drawable.svg_measure_blood_pressure)
                     }
-                    MeasureType.BLOOD_SLUGAR -> {
+                    MeasureType.Sugar -> {
                         remoteViews.setTextViewText(R.id.tv_type_name, context.getString(R.string.blood_pressure_Measurement2, context.getString(R.string.blood_pressure_bloodsugar)))
                         remoteViews.setImageViewResource(R.id.iv_icon, R.drawable.common10_1)
                     }
@@ -315,11 +315,11 @@ class MultiNotifyItem : NotificationFactory {
             }
             else -> {
                 when (data as MeasureType) {
-                    MeasureType.BP -> {
+                    MeasureType.Pressure -> {
                         remoteViews.setTextViewText(R.id.tv_type_name, context.getString(R.string.blood_pressure_Measurement2, context.getString(R.string.blood_pressure_bloodpressure)))
                         remoteViews.setImageViewResource(R.id.iv_icon, R.drawable.svg_measure_blood_pressure)
                     }
-                    MeasureType.BLOOD_SLUGAR -> {
+                    MeasureType.Sugar -> {
                         remoteViews.setTextViewText(R.id.tv_type_name, context.getString(R.string.blood_pressure_Measurement2, context.getString(R.string.blood_pressure_bloodsugar)))
                         remoteViews.setImageViewResource(R.id.iv_icon, R.drawable.common10_1)
                     }

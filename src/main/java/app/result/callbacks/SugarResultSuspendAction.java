@@ -4,15 +4,15 @@ import com.fentevan.health.ui.activity.result.SugarResultActivity;
 
 import app.torvimex.chat.PressureStats;
 
-import app.coroutine2.SuspendLambda;
-import app.coroutines.impl.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that shows the given stats on the sugar result screen. It runs straight through
@@ -23,14 +23,14 @@ public final class SugarResultSuspendAction extends SuspendLambda
     public final SugarResultActivity activity;
     public final PressureStats data;
 
-    public SugarResultSuspendAction(SugarResultActivity activity, PressureStats data, Continuation2 continuation) {
+    public SugarResultSuspendAction(SugarResultActivity activity, PressureStats data, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.data = data;
     }
 
     @Override
-    public Continuation2 create(Object obj, Continuation2 continuation) {
+    public Continuation create(Object obj, Continuation continuation) {
         return new SugarResultSuspendAction(this.activity, this.data, continuation);
     }
 
@@ -38,7 +38,7 @@ public final class SugarResultSuspendAction extends SuspendLambda
     public Object invoke(Object p1, Object p2) {
         // Each call builds a fresh instance bound to the new continuation, so one instance is
         // never resumed twice.
-        return ((SugarResultSuspendAction) create(p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SugarResultSuspendAction) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import coroutine.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -113,7 +113,7 @@ public final class ArticlesDao_Impl implements ArticlesDao {
    * Removes all articles.
    */
   @Override
-  public Object deleteAll(final SuspendContinuation<? super Unit> $completion) {
+  public Object deleteAll(final Continuation<? super Unit> $completion) {
     // Suspending write inside a transaction. It removes every row in the table and completes with
     // Unit.
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
@@ -135,7 +135,7 @@ public final class ArticlesDao_Impl implements ArticlesDao {
    * Returns every article with no filter and no limit.
    */
   @Override
-  public Object queryAll(final SuspendContinuation<? super List<ArticlesEntity>> $completion) {
+  public Object queryAll(final Continuation<? super List<ArticlesEntity>> $completion) {
     // Suspending read inside a transaction. Read-only is true and in-transaction is true.
     return DBUtil.performSuspending(__db, true, true, (_connection) -> {
       // Every column is listed with an alias, so the result positions are fixed from 0 (id) to 10
@@ -214,7 +214,7 @@ public final class ArticlesDao_Impl implements ArticlesDao {
    * Returns articles whose isRead equals the given value exactly.
    */
   @Override
-  public Object query(final int isRead, final SuspendContinuation<? super List<ArticlesEntity>> $completion) {
+  public Object query(final int isRead, final Continuation<? super List<ArticlesEntity>> $completion) {
     // Suspending read inside a transaction.
     return DBUtil.performSuspending(__db, true, true, (_connection) -> {
       // With select *, column order follows the table definition. Column indices are therefore
@@ -299,7 +299,7 @@ public final class ArticlesDao_Impl implements ArticlesDao {
    */
   @Override
   public Object query(final int isRead, final int isPushed,
-      final SuspendContinuation<? super List<ArticlesEntity>> $completion) {
+      final Continuation<? super List<ArticlesEntity>> $completion) {
     // Unlike the other reads, this one runs without a wrapping transaction. Read-only is true and
     // in-transaction is false.
     return DBUtil.performSuspending(__db, true, false, (_connection) -> {
@@ -383,7 +383,7 @@ public final class ArticlesDao_Impl implements ArticlesDao {
    */
   @Override
   public Object query(final int isRead, final int isPushed, final int type,
-      final SuspendContinuation<? super List<ArticlesEntity>> $completion) {
+      final Continuation<? super List<ArticlesEntity>> $completion) {
     return DBUtil.performSuspending(__db, true, true, (_connection) -> {
       // Three placeholders are bound in order: isRead, isPushed, type.
       final String _sql = "select * from ArticlesEntity where isRead =? and isPushed =? and type=? order by orderNum desc";
@@ -466,7 +466,7 @@ public final class ArticlesDao_Impl implements ArticlesDao {
    */
   @Override
   public Object queryNoPush(final int isPushed, final int type,
-      final SuspendContinuation<? super List<ArticlesEntity>> $completion) {
+      final Continuation<? super List<ArticlesEntity>> $completion) {
     return DBUtil.performSuspending(__db, true, true, (_connection) -> {
       // Placeholder 1 is isPushed and placeholder 2 is type.
       final String _sql = "select * from ArticlesEntity where isPushed =? and type=? order by orderNum desc";
@@ -547,7 +547,7 @@ public final class ArticlesDao_Impl implements ArticlesDao {
    */
   @Override
   public Object queryByCount(final int count,
-      final SuspendContinuation<? super List<ArticlesEntity>> $completion) {
+      final Continuation<? super List<ArticlesEntity>> $completion) {
     return DBUtil.performSuspending(__db, true, true, (_connection) -> {
       // SQLite treats a negative LIMIT as no limit, so a negative count returns every row. A count
       // of 0 returns an empty list.
@@ -629,7 +629,7 @@ public final class ArticlesDao_Impl implements ArticlesDao {
    */
   @Override
   public Object queryAll(final int count,
-      final SuspendContinuation<? super List<ArticlesEntity>> $completion) {
+      final Continuation<? super List<ArticlesEntity>> $completion) {
     return DBUtil.performSuspending(__db, true, true, (_connection) -> {
       // The filter isRead = 0 is fixed in the SQL text. Only the count is bound.
       final String _sql = "select * from ArticlesEntity where isRead =0 order by orderNum desc limit ?";
@@ -708,7 +708,7 @@ public final class ArticlesDao_Impl implements ArticlesDao {
    */
   @Override
   public Object queryByType(final int type, final int count,
-      final SuspendContinuation<? super List<ArticlesEntity>> $completion) {
+      final Continuation<? super List<ArticlesEntity>> $completion) {
     return DBUtil.performSuspending(__db, true, true, (_connection) -> {
       // Placeholder 1 is type and placeholder 2 is the LIMIT count.
       final String _sql = "select * from ArticlesEntity where type =? order by orderNum desc  limit ?";
@@ -789,7 +789,7 @@ public final class ArticlesDao_Impl implements ArticlesDao {
    */
   @Override
   public Object queryByTypeAndNoRead(final int type,
-      final SuspendContinuation<? super List<ArticlesEntity>> $completion) {
+      final Continuation<? super List<ArticlesEntity>> $completion) {
     return DBUtil.performSuspending(__db, true, true, (_connection) -> {
       // Only type is bound. The isRead = 0 filter is fixed in the SQL text.
       final String _sql = "select * from ArticlesEntity where type =? and isRead =0 order by orderNum desc";
@@ -869,7 +869,7 @@ public final class ArticlesDao_Impl implements ArticlesDao {
    */
   @Override
   public Object queryByTypeAndNoRead(final int type, final int count,
-      final SuspendContinuation<? super List<ArticlesEntity>> $completion) {
+      final Continuation<? super List<ArticlesEntity>> $completion) {
     return DBUtil.performSuspending(__db, true, true, (_connection) -> {
       // Bind order is type first, then count, matching the order of the placeholders in the SQL.
       final String _sql = "select * from ArticlesEntity where type =? and isRead =0 order by orderNum desc limit ?";

@@ -14,7 +14,7 @@ import app.loading.AppScopes
 fun ArticlesDao.save(vararg mood: ArticlesEntity) {
     // Inserts inside a transaction; failures are ignored
     val runnable = Runnable {
-        SQLDatabase.instance.runInTransaction(Runnable {
+        SQLDatabase.instance().runInTransaction(Runnable {
             try {
                 insertOrUpdate(*mood)
             } catch (e: Exception) {

@@ -24,9 +24,9 @@ public final class BloodGlucoseArrayFunction implements Function1 {
         // Unlike TreatmentArrayFunction, 0 deletes here. Any other value inserts or updates.
         switch (this.selector) {
             case 0:
-                return BloodGlucoseDao_Impl.runDelete(this.dao, this.entities, (SQLiteConnection) obj);
+                return BloodGlucoseDao_Impl.callDelete(this.dao, this.entities, (SQLiteConnection) obj);
             default:
-                return BloodGlucoseDao_Impl.runInsertOrUpdate(this.dao, this.entities, (SQLiteConnection) obj);
+                return BloodGlucoseDao_Impl.callInsertOrUpdate(this.dao, this.entities, (SQLiteConnection) obj);
         }
     }
 }

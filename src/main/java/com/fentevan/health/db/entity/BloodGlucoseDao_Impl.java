@@ -4,13 +4,11 @@ import androidx.annotation.NonNull;
 import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
-import androidx.room.c_2;
 import androidx.room.util.DBUtil;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import com.applovin.impl.l8_2;
 import com.fentevan.health.business.health.model.BrandType;
 
 import java.util.ArrayList;
@@ -93,29 +91,29 @@ public final class BloodGlucoseDao_Impl implements BloodGlucoseDao {
     // This runs as a writable call inside a transaction, so the whole array goes in together. If
     // any bind throws, earlier rows of the same call are rolled back. The returned ids follow the
     // array order, and an empty array writes nothing and yields an empty list.
-    return DBUtil.performSuspending(__db, false, true, new DaoEntityArrayLambda(this, entitys, 1), $completion);
+    return DBUtil.performSuspending(__db, false, true, new BloodGlucoseArrayFunction(this, entitys, 1), $completion);
   }
 
   @Override
   public Object delete(final BloodGlucoseEntity[] entitys,
       final Continuation<? super Unit> $completion) {
     // The deletes share one transaction, so a failure part-way leaves none of them applied.
-    return DBUtil.performSuspending(__db, false, true, new DaoEntityArrayLambda(this, entitys, 0), $completion);
+    return DBUtil.performSuspending(__db, false, true, new BloodGlucoseArrayFunction(this, entitys, 0), $completion);
   }
 
   @Override
   public Object deleteHasSynData(final Continuation<? super Unit> $completion) {
-    return l8_2.i(11, __db, false, true, $completion);
+    return DBUtil.performSuspending(__db, false, true, BloodGlucoseDao_Impl::callDeleteHasSynData, $completion);
   }
 
   @Override
   public Object count(final Continuation<? super Integer> $completion) {
-    return l8_2.i(10, __db, true, true, $completion);
+    return DBUtil.performSuspending(__db, true, true, BloodGlucoseDao_Impl::callCount, $completion);
   }
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> $completion) {
-    return l8_2.i(12, __db, false, true, $completion);
+    return DBUtil.performSuspending(__db, false, true, BloodGlucoseDao_Impl::callDeleteAll, $completion);
   }
 
   @Override
@@ -123,42 +121,42 @@ public final class BloodGlucoseDao_Impl implements BloodGlucoseDao {
       final Continuation<? super List<BloodGlucoseEntity>> $completion) {
     // This is a read-only call. The list is always a fresh ArrayList and is empty, never null,
     // when nothing matches.
-    return DBUtil.performSuspending(__db, true, true, new DaoLongArgLambda(this, timestamp, 0), $completion);
+    return DBUtil.performSuspending(__db, true, true, new BloodGlucoseLongFunction(this, timestamp, 0), $completion);
   }
 
   @Override
   public Object queryByCidEffective(final long cid,
       final Continuation<? super List<BloodGlucoseEntity>> $completion) {
-    return DBUtil.performSuspending(__db, true, true, new DaoLongArgLambda(this, cid, 1), $completion);
+    return DBUtil.performSuspending(__db, true, true, new BloodGlucoseLongFunction(this, cid, 1), $completion);
   }
 
   @Override
   public Object queryByStatusEffective(final int status,
       final Continuation<? super List<BloodGlucoseEntity>> $completion) {
-    return DBUtil.performSuspending(__db, true, true, new DaoIntArgLambda(this, status, 2), $completion);
+    return DBUtil.performSuspending(__db, true, true, new BloodGlucoseIntFunction(this, status, 2), $completion);
   }
 
   @Override
   public Object queryUnSynData(final int limit,
       final Continuation<? super List<BloodGlucoseEntity>> $completion) {
-    return DBUtil.performSuspending(__db, true, true, new DaoIntArgLambda(this, limit, 1), $completion);
+    return DBUtil.performSuspending(__db, true, true, new BloodGlucoseIntFunction(this, limit, 1), $completion);
   }
 
   @Override
   public Object queryAllEffective(final Continuation<? super List<BloodGlucoseEntity>> $completion) {
-    return DBUtil.performSuspending(__db, true, true, new c_2(this, 13), $completion);
+    return DBUtil.performSuspending(__db, true, true, (_connection) -> callQueryAllEffective(this, _connection), $completion);
   }
 
   @Override
   public Object queryAllEffective(final int limit,
       final Continuation<? super List<BloodGlucoseEntity>> $completion) {
-    return DBUtil.performSuspending(__db, true, true, new DaoIntArgLambda(this, limit, 0), $completion);
+    return DBUtil.performSuspending(__db, true, true, new BloodGlucoseIntFunction(this, limit, 0), $completion);
   }
 
   @Override
   public Object queryGreaterThanByEffective(final long timestamp, final int limit,
       final Continuation<? super List<BloodGlucoseEntity>> $completion) {
-    return DBUtil.performSuspending(__db, true, true, new DaoIntLongArgLambda(this, limit, 0, timestamp), $completion);
+    return DBUtil.performSuspending(__db, true, true, (_connection) -> callQueryGreaterThanByEffectiveWithLimit(this, timestamp, limit, _connection), $completion);
   }
 
   // This is the inverse of __BrandType_stringToEnum. Both switches must list the same names, or

@@ -25,11 +25,11 @@ public final class BloodGlucoseIntFunction implements Function1 {
         // status.
         switch (this.selector) {
             case 0:
-                return BloodGlucoseDao_Impl.runQueryAllEffectiveLimit(this.dao, this.value, (SQLiteConnection) obj);
+                return BloodGlucoseDao_Impl.callQueryAllEffectiveWithLimit(this.dao, this.value, (SQLiteConnection) obj);
             case 1:
-                return BloodGlucoseDao_Impl.runQueryUnSynData(this.dao, this.value, (SQLiteConnection) obj);
+                return BloodGlucoseDao_Impl.callQueryUnSynData(this.dao, this.value, (SQLiteConnection) obj);
             default:
-                return BloodGlucoseDao_Impl.runQueryByStatusEffective(this.dao, this.value, (SQLiteConnection) obj);
+                return BloodGlucoseDao_Impl.callQueryByStatusEffective(this.dao, this.value, (SQLiteConnection) obj);
         }
     }
 }

@@ -24,9 +24,9 @@ public final class BloodGlucoseLongFunction implements Function1 {
         // 0 runs the greater-than query. Any other value runs the query by cid.
         switch (this.selector) {
             case 0:
-                return BloodGlucoseDao_Impl.runQueryGreaterThanByEffective(this.dao, this.value, (SQLiteConnection) obj);
+                return BloodGlucoseDao_Impl.callQueryGreaterThanByEffective(this.dao, this.value, (SQLiteConnection) obj);
             default:
-                return BloodGlucoseDao_Impl.runQueryByCidEffective(this.dao, this.value, (SQLiteConnection) obj);
+                return BloodGlucoseDao_Impl.callQueryByCidEffective(this.dao, this.value, (SQLiteConnection) obj);
         }
     }
 }

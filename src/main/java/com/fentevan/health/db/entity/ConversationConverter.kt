@@ -3,7 +3,7 @@ package com.fentevan.health.db.entity
 import androidx.room.TypeConverter
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import util.GsonProvider
+import app.msg.JsonParser
 
 /**
  * Gson parses the whole message, then content is rebuilt from its raw JSON by MessageConverter.
@@ -15,11 +15,11 @@ class ConversationConverter {
         if (data == null || data.isBlank()) {
             return null
         }
-        val json = GsonProvider.gson().fromJson(data, JsonElement::class.java)
+        val json = JsonParser.gson().fromJson(data, JsonElement::class.java)
         // The stored text must be a JSON object; asJsonObject throws otherwise.
         val jsonObject: JsonObject = json.asJsonObject
         val contentJsonElement = jsonObject.get("content")
-        val ob = GsonProvider.gson().fromJson(data, TorviMexMessageEntity::class.java)
+        val ob = JsonParser.gson().fromJson(data, TorviMexMessageEntity::class.java)
         ob.content = MessageConverter().toEntity(contentJsonElement.toString())
         return ob
     }
@@ -27,6 +27,6 @@ class ConversationConverter {
     @TypeConverter
     fun toJson(data: TorviMexMessageEntity?): String? {
         if (data == null) return null
-        return GsonProvider.gson().toJson(data)
+        return JsonParser.gson().toJson(data)
     }
 }

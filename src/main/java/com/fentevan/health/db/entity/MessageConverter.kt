@@ -2,7 +2,7 @@ package com.fentevan.health.db.entity
 
 import androidx.room.TypeConverter
 import com.google.gson.GsonBuilder
-import util.JsonUtil
+import app.msg.JsonParser
 
 class MessageConverter {
     @TypeConverter
@@ -17,6 +17,6 @@ class MessageConverter {
     @TypeConverter
     fun toJson(content: MessageContent?): String? {
         if(content == null) return null
-        return JsonUtil.gson().toJson(content)
+        return JsonParser.gson().toJson(content)
     }
 }

@@ -4,7 +4,7 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import java.lang.reflect.Type
-import util.JsonUtil
+import app.msg.JsonParser
 
 class MessageDeserializer:JsonDeserializer<MessageContent> {
     override fun deserialize(
@@ -18,10 +18,10 @@ class MessageDeserializer:JsonDeserializer<MessageContent> {
         val msgType = jsonObj["msgType"].asInt
         when(msgType){
             // Each known type parses the whole object straight into its own subclass.
-            MessageType.TEXT -> return JsonUtil.gson().fromJson(json, MessageContent.TextMessage::class.java)
-            MessageType.AI_TEXT -> return JsonUtil.gson().fromJson(json, MessageContent.AiTextMessage::class.java)
-            MessageType.EVALUATE -> return JsonUtil.gson().fromJson(json, MessageContent.EvaluateMessage::class.java)
-            MessageType.EVALUATE_RESULT -> return JsonUtil.gson().fromJson(json, MessageContent.EvaluateResultMessage::class.java)
+            MessageType.TEXT -> return JsonParser.gson().fromJson(json, MessageContent.TextMessage::class.java)
+            MessageType.AI_TEXT -> return JsonParser.gson().fromJson(json, MessageContent.AiTextMessage::class.java)
+            MessageType.EVALUATE -> return JsonParser.gson().fromJson(json, MessageContent.EvaluateMessage::class.java)
+            MessageType.EVALUATE_RESULT -> return JsonParser.gson().fromJson(json, MessageContent.EvaluateResultMessage::class.java)
         }
         // Any other msgType, UNKNOWN included, gives a bare base instance, so unmapped rows still
         // load instead of failing.

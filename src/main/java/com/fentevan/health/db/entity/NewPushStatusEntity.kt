@@ -7,7 +7,7 @@ import app.loading.AppScopes
 
 fun NewsPushStatusDao.save(vararg mood: NewsPushStatusEntity){
     val runnable = Runnable {
-        SQLDatabase.getApp().runInTransaction(Runnable {
+        SQLDatabase.getInstance().runInTransaction(Runnable {
             // Exceptions from the write are swallowed, so callers never learn whether it failed.
             try {
                 insertOrUpdate(*mood)

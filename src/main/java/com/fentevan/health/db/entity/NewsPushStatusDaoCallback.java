@@ -28,9 +28,9 @@ public final class NewsPushStatusDaoCallback implements Function1 {
         SQLiteConnection sQLiteConnection = (SQLiteConnection) obj;
         switch (i) {
             case 0:
-                return NewsPushStatusDao_Impl.insertOrUpdateOnConnection(newsPushStatusDao_Impl, newsPushStatusEntityArr, sQLiteConnection);
+                return NewsPushStatusDao_Impl.callInsertOrUpdate(newsPushStatusDao_Impl, newsPushStatusEntityArr, sQLiteConnection);
             default:
-                return NewsPushStatusDao_Impl.insertOnConnection(newsPushStatusDao_Impl, newsPushStatusEntityArr, sQLiteConnection);
+                return NewsPushStatusDao_Impl.callInsert(newsPushStatusDao_Impl, newsPushStatusEntityArr, sQLiteConnection);
         }
     }
 }

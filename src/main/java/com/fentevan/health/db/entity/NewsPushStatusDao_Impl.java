@@ -12,7 +12,7 @@ import androidx.sqlite.SQLiteStatement;
 import java.util.Collections;
 import java.util.List;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 /**
@@ -88,7 +88,7 @@ public final class NewsPushStatusDao_Impl implements NewsPushStatusDao {
     }
 
     @Override
-    public Object insert(final NewsPushStatusEntity[] entities, Continuation2<? super Unit> continuation) {
+    public Object insert(final NewsPushStatusEntity[] entities, Continuation<? super Unit> continuation) {
         // Throws NullPointerException for a null array before any database work is scheduled.
         entities.getClass();
         // Runs as a write (not read-only) inside a transaction, suspending the caller.
@@ -104,9 +104,9 @@ public final class NewsPushStatusDao_Impl implements NewsPushStatusDao {
     }
 
     @Override
-    public Object update(final NewsPushStatusEntity entity, Continuation2<? super Unit> continuation) {
+    public Object update(final NewsPushStatusEntity entity, Continuation<? super Unit> continuation) {
         entity.getClass();
-        return DBUtil.performSuspending(this.__db, false, true, new SwitchActionFunction(8, this, entity), continuation);
+        return DBUtil.performSuspending(this.__db, false, true, (_connection) -> callUpdate(this, entity, _connection), continuation);
     }
 
     // Entry points for the callback classes handed to DBUtil.
@@ -153,7 +153,7 @@ public final class NewsPushStatusDao_Impl implements NewsPushStatusDao {
 
     @Override
     public void clearOut(final long time) {
-        DBUtil.performBlocking(this.__db, false, true, new androidx.room.support.b(time, 9));
+        DBUtil.performBlocking(this.__db, false, true, (_connection) -> callClearOut(time, _connection));
     }
 
     private static Object clearOutBody(final long time, final SQLiteConnection _connection) {
@@ -169,7 +169,7 @@ public final class NewsPushStatusDao_Impl implements NewsPushStatusDao {
     }
 
     @Override
-    public Object query(final long newsId, final int type, Continuation2<? super NewsPushStatusEntity> continuation) {
+    public Object query(final long newsId, final int type, Continuation<? super NewsPushStatusEntity> continuation) {
         // Read-only and outside a transaction, unlike the write paths.
         return DBUtil.performSuspending(this.__db, true, false, new TimeValueFunction(type, 0, newsId), continuation);
     }

@@ -2,7 +2,7 @@ package com.fentevan.health.db.entity
 
 import androidx.room.Entity
 import com.fentevan.health.model.NewsShowSource
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Composite key: a newsId can appear once per type, so push status is tracked per news item per

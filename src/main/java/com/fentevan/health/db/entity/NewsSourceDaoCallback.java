@@ -27,9 +27,9 @@ public final class NewsSourceDaoCallback implements Function1 {
         SQLiteConnection sQLiteConnection = (SQLiteConnection) obj;
         switch (i) {
             case 0:
-                return NewsSourceDao_Impl.insertOnConnection(newsSourceDao_Impl, newsSourceEntityArr, sQLiteConnection);
+                return NewsSourceDao_Impl.callInsert(newsSourceDao_Impl, newsSourceEntityArr, sQLiteConnection);
             default:
-                return NewsSourceDao_Impl.insertOrUpdateOnConnection(newsSourceDao_Impl, newsSourceEntityArr, sQLiteConnection);
+                return NewsSourceDao_Impl.callInsertOrUpdate(newsSourceDao_Impl, newsSourceEntityArr, sQLiteConnection);
         }
     }
 }

@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
-import androidx.room.support.c_2;
 import androidx.room.util.DBUtil;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
@@ -13,7 +12,7 @@ import androidx.sqlite.SQLiteStatement;
 import java.util.Collections;
 import java.util.List;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 /**
@@ -84,23 +83,23 @@ public final class NewsSourceDao_Impl implements NewsSourceDao {
     }
 
     @Override
-    public Object insert(final NewsSourceEntity[] entities, Continuation2<? super Unit> continuation) {
+    public Object insert(final NewsSourceEntity[] entities, Continuation<? super Unit> continuation) {
         // Throws NullPointerException on a null array before the suspending work starts.
         entities.getClass();
         return DBUtil.performSuspending(this.__db, false, true, new NewsSourceDaoCallback(this, entities, 0), continuation);
     }
 
     @Override
-    public Object insertOrUpdate(final NewsSourceEntity[] entities, Continuation2<? super List<Long>> continuation) {
+    public Object insertOrUpdate(final NewsSourceEntity[] entities, Continuation<? super List<Long>> continuation) {
         entities.getClass();
         // Returns row ids, one per entity, through the continuation instead of blocking.
         return DBUtil.performSuspending(this.__db, false, true, new NewsSourceDaoCallback(this, entities, 1), continuation);
     }
 
     @Override
-    public Object update(final NewsSourceEntity entity, Continuation2<? super Unit> continuation) {
+    public Object update(final NewsSourceEntity entity, Continuation<? super Unit> continuation) {
         entity.getClass();
-        return DBUtil.performSuspending(this.__db, false, true, new SwitchActionFunction(9, this, entity), continuation);
+        return DBUtil.performSuspending(this.__db, false, true, (_connection) -> callUpdate(this, entity, _connection), continuation);
     }
 
     // Entry points for the callback classes handed to DBUtil.
@@ -145,8 +144,8 @@ public final class NewsSourceDao_Impl implements NewsSourceDao {
     }
 
     @Override
-    public Object clearList(final int source, Continuation2<? super Unit> continuation) {
-        return DBUtil.performSuspending(this.__db, false, true, new c_2(source, 9), continuation);
+    public Object clearList(final int source, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(this.__db, false, true, (_connection) -> callClearList(source, _connection), continuation);
     }
 
     private static Unit clearListBody(final int source, final SQLiteConnection _connection) {
@@ -162,7 +161,7 @@ public final class NewsSourceDao_Impl implements NewsSourceDao {
     }
 
     @Override
-    public Object query(final long newsId, final int source, Continuation2<? super NewsSourceEntity> continuation) {
+    public Object query(final long newsId, final int source, Continuation<? super NewsSourceEntity> continuation) {
         // Read-only but run inside a transaction, unlike the push status query.
         return DBUtil.performSuspending(this.__db, true, true, new TimeValueFunction(source, 1, newsId), continuation);
     }

@@ -14,7 +14,7 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.Unit;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SleepDao_Impl implements SleepDao {
@@ -310,17 +310,17 @@ public final class SleepDao_Impl implements SleepDao {
         return Unit.INSTANCE;
     }
 
-    private static List insertSleepEntitiesBlock(final SleepDao_Impl __dao,
+    private static List<Long> insertSleepEntitiesBlock(final SleepDao_Impl __dao,
             final SleepEntity[] data, final SQLiteConnection _connection) {
         return __dao.__insertAdapterOfSleepEntity.insertAndReturnIdsList(_connection, data);
     }
 
-    private static List insertClassifyEventsBlock(final SleepDao_Impl __dao,
+    private static List<Long> insertClassifyEventsBlock(final SleepDao_Impl __dao,
             final SleepClassifyEventEntity[] data, final SQLiteConnection _connection) {
         return __dao.__insertAdapterOfSleepClassifyEventEntity.insertAndReturnIdsList(_connection, data);
     }
 
-    private static List querySleepClassifyEventsBlock(final long sleepId,
+    private static List<SleepClassifyEventEntity> querySleepClassifyEventsBlock(final long sleepId,
             final SQLiteConnection _connection) {
         final String _sql = "select * from SleepClassifyEventEntity where sleepId =?";
         final SQLiteStatement _stmt = _connection.prepare(_sql);
@@ -440,7 +440,7 @@ public final class SleepDao_Impl implements SleepDao {
         }
     }
 
-    private static List queryAllBlock(final SQLiteConnection _connection) {
+    private static List<SleepEntity> queryAllBlock(final SQLiteConnection _connection) {
         // Each column is aliased explicitly, so the fixed indices 0..3 below line up with
         // startTime, endTime, isEmptyEvent and id. Changing the select list means changing those
         // indices too. Rows come newest startTime first.
@@ -470,7 +470,7 @@ public final class SleepDao_Impl implements SleepDao {
         }
     }
 
-    private static List queryReportBlock(final SQLiteConnection _connection) {
+    private static List<SleepEntity> queryReportBlock(final SQLiteConnection _connection) {
         // LIMIT 1 means the returned list holds at most one entity, the newest non-empty one. When
         // every row is an empty event, the list is empty.
         final String _sql = "SELECT `SleepEntity`.`startTime` AS `startTime`, `SleepEntity`.`endTime` AS `endTime`, `SleepEntity`.`isEmptyEvent` AS `isEmptyEvent`, `SleepEntity`.`id` AS `id` FROM SleepEntity WHERE isEmptyEvent == 0 ORDER BY startTime DESC LIMIT 1";

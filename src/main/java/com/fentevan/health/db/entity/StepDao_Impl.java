@@ -67,9 +67,8 @@ public final class StepDao_Impl implements StepDao {
       StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
       _stringBuilder.append(")");
       String _sql = _stringBuilder.toString();
-      // Selector 2 makes SqlArgsFunction route to queryByDateList, which binds the ids in list
-      // order.
-      return DBUtil.performSuspending(this.__db, true, true, new SqlArgsFunction(2, _sql, ids), continuation);
+      // queryByDateList binds the ids in list order.
+      return DBUtil.performSuspending(this.__db, true, true, (_connection) -> queryByDateList(_sql, ids, _connection), continuation);
    }
 
    @Override
@@ -157,7 +156,7 @@ public final class StepDao_Impl implements StepDao {
       }
    }
 
-   private static List runQueryByStartTime(final long date, final SQLiteConnection _connection) {
+   private static List<StepEntity> runQueryByStartTime(final long date, final SQLiteConnection _connection) {
       // Inclusive bound: rows whose start time equals date are returned.
       final String _sql = "select * from StepEntity where currentDayStartTime >=?";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
@@ -186,7 +185,7 @@ public final class StepDao_Impl implements StepDao {
     * Binds each date at 1-based positions in iteration order. The list size must equal the number
     * of placeholders in sql. Null entries bind NULL and never match.
     */
-   private static List runQueryByDateList(final String _sql, final List dates, final SQLiteConnection _connection) {
+   private static List<StepEntity> runQueryByDateList(final String _sql, final List dates, final SQLiteConnection _connection) {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
 
       try {
@@ -232,7 +231,7 @@ public final class StepDao_Impl implements StepDao {
       return runQueryByDate(date, connection);
    }
 
-   public static List queryByDateList(String sql, List dates, SQLiteConnection connection) {
+   public static List<StepEntity> queryByDateList(String sql, List dates, SQLiteConnection connection) {
       return runQueryByDateList(sql, dates, connection);
    }
 
@@ -240,7 +239,7 @@ public final class StepDao_Impl implements StepDao {
       return impl.runInsertOrUpdate(entitys, connection);
    }
 
-   public static List queryByStartTimeOnConnection(long date, SQLiteConnection connection) {
+   public static List<StepEntity> queryByStartTimeOnConnection(long date, SQLiteConnection connection) {
       return runQueryByStartTime(date, connection);
    }
 

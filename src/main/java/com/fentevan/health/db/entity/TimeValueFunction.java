@@ -28,9 +28,9 @@ public final class TimeValueFunction implements Function1 {
         // 0 queries push status. Any other value queries the news source DAO.
         switch (this.selector) {
             case 0:
-                return NewsPushStatusDao_Impl.queryOnConnection(this.time, this.value, (SQLiteConnection) obj);
+                return NewsPushStatusDao_Impl.callQuery(this.time, this.value, (SQLiteConnection) obj);
             default:
-                return NewsSourceDao_Impl.queryOnConnection(this.time, this.value, (SQLiteConnection) obj);
+                return NewsSourceDao_Impl.callQuery(this.time, this.value, (SQLiteConnection) obj);
         }
     }
 }

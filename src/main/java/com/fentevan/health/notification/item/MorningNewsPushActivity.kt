@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
-import async.CoroutineLauncher
+import coroutine.CoroutineLauncher
 import app.push.BasePushLockActivity
 import citylocator.CityLocator
 import collect.base.CollectionUtils

@@ -9,7 +9,7 @@ import com.fentevan.health.databinding.ActivitySplashFirstBinding
 import com.fentevan.health.ui.base.BaseActivity
 import com.bumptech.glide.d
 import com.frame.mvvm.base.viewmodel.BaseViewModel
-import coroutines.CoroutineLauncher
+import coroutine.CoroutineLauncher
 import app.onboarding.SplashLaunchCoroutine
 import payhelper.PayHelper
 import startup.StartupInitializer

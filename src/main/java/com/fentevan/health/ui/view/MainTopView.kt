@@ -16,7 +16,7 @@ import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import dispatch.CoroutineContexts
 import forecast.ForecastRefreshEvent
-import launcher.CoroutineLauncher
+import coroutine.CoroutineLauncher
 import viewbinding.ViewBindingDelegate
 
 /**

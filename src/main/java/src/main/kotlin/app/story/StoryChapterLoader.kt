@@ -1,6 +1,6 @@
 package app.story
 
-import app.coroutine.CoroutineLauncher
+import coroutine.CoroutineLauncher
 import app.network.api.ApiClient
 import com.fentevan.health.network.entity.req.ChapterListReq
 import com.fentevan.health.ui.story.StoryDetailsActivity

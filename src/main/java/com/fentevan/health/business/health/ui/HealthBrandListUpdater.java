@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function2;
 
 import scope.CoroutineScope;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import continuation.Continuation;
 
-import app.coroutines.impl.CoroutineSingletons;
-import app.coroutine2.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Coroutine step that hands the brand list to the activity's adapter.
 public final class HealthBrandListUpdater extends SuspendLambda implements Function2 {

@@ -26,7 +26,7 @@ import pressure.PressureCallback
 import bp.ui.pressure.TrackerSource
 import app.onboarding.LazyValueProvider
 import app.settings.AppPrefs
-import tasks.CoroutineLauncher
+import coroutine.CoroutineLauncher
 import app.tracking.Analytics
 
 class AddPressureActivity : ToolbarActivity<PressureModel, ActivityAddPressureBinding>() {

@@ -10,7 +10,7 @@ import com.fentevan.health.ui.viewmodel.BloodGlucoseRecordModel
 import app.loading.AppScopes
 import health.permissions.BloodPressurePermissionCheck
 import pressure.RecordInitCoroutine
-import tasks.CoroutineLauncher
+import coroutine.CoroutineLauncher
 
 class PressureRecordActivity : ToolbarActivity<BloodGlucoseRecordModel, ActivityPressureRecordBinding>() {
 

@@ -17,13 +17,13 @@ import kotlin.jvm.functions.Function2;
 
 import helpers.CoroutineScope;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.impl.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutine2.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.ui.DisplayExtensionsKt;
 
@@ -40,7 +40,7 @@ public final class DreamListUpdater extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create and runs it immediately with Unit.
-        return ((DreamListUpdater) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DreamListUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class DreamListUpdater extends SuspendLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public DreamListUpdater(final ArrayList arrayList, final DreamView view, final boolean showHeader, final Function1 function, Continuation2 continuation) {
+    public DreamListUpdater(final ArrayList arrayList, final DreamView view, final boolean showHeader, final Function1 function, Continuation continuation) {
         super(2, continuation);
         items = arrayList;
         dreamView = view;
@@ -98,7 +98,7 @@ public final class DreamListUpdater extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // The captured arguments are copied into a new instance bound to the given completion.
         return new DreamListUpdater(items, dreamView, showHeader, callback, completion);
     }

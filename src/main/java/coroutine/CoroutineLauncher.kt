@@ -1,0 +1,75 @@
+package coroutine
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+/**
+ * Starts and switches coroutines for code that calls kotlinx's builders in their compiled form:
+ * launch(scope, context, start, block, mask), where mask bit 1 means "no context" and bit 2
+ * "default start", and withContext(context, block) with the block first.
+ */
+object CoroutineLauncher {
+
+    @JvmStatic
+    fun launch(
+        scope: CoroutineScope,
+        context: CoroutineContext?,
+        start: Int,
+        block: suspend CoroutineScope.() -> Unit,
+        mask: Int,
+    ): Job {
+        val ctx = if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context
+        val mode = if (mask and 2 != 0) CoroutineStart.DEFAULT else CoroutineStart.entries[start]
+        return scope.launch(ctx, mode, block)
+    }
+
+    /** The same, for a compiled suspend lambda (a Function2 taking the scope and a continuation). */
+    @JvmStatic
+    @JvmName("launchLambda")
+    fun launch(
+        scope: CoroutineScope,
+        context: CoroutineContext?,
+        start: Int,
+        block: Function2<CoroutineScope, Continuation<Unit>, Any?>,
+        mask: Int,
+    ): Job = launch(scope, context, start, block.asSuspend(), mask)
+
+    @JvmStatic
+    fun launch(
+        scope: CoroutineScope,
+        context: CoroutineContext = EmptyCoroutineContext,
+        block: suspend CoroutineScope.() -> Unit,
+    ): Job = scope.launch(context, block = block)
+
+    /** Runs [block] on [context] and returns its result, as withContext does. */
+    suspend fun <T> runOn(block: suspend CoroutineScope.() -> T, context: CoroutineContext): T =
+        kotlinx.coroutines.withContext(context, block)
+
+    @JvmName("runOnLambda")
+    suspend fun <T> runOn(block: Function2<CoroutineScope, Continuation<T>, Any?>, context: CoroutineContext): T =
+        kotlinx.coroutines.withContext(context, block.asSuspend())
+
+    suspend fun <T> runInContext(block: suspend CoroutineScope.() -> T, context: CoroutineContext): T =
+        runOn(block, context)
+
+    @JvmName("runInContextLambda")
+    suspend fun <T> runInContext(block: Function2<CoroutineScope, Continuation<T>, Any?>, context: CoroutineContext): T =
+        runOn(block, context)
+
+    suspend fun <T> withContext(block: suspend CoroutineScope.() -> T, context: CoroutineContext): T =
+        runOn(block, context)
+
+    @JvmName("withContextLambda")
+    suspend fun <T> withContext(block: Function2<CoroutineScope, Continuation<T>, Any?>, context: CoroutineContext): T =
+        runOn(block, context)
+
+    /** A compiled suspend lambda is already a suspend function at run time. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> Function2<CoroutineScope, Continuation<T>, Any?>.asSuspend(): suspend CoroutineScope.() -> T =
+        this as suspend CoroutineScope.() -> T
+}
