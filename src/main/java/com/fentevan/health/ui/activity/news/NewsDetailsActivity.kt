@@ -28,7 +28,7 @@ import ads.helper.AdHelper
 import app.tracking.Analytics
 import config.AppConfig
 import app.event.NewsVoiceSeekEvent
-import ext.debounceClick
+import app.loading.setDebouncedClickListener as debounceClick
 import json.JsonHelper
 import logging.Logger2 as Logger
 import utils.DebugUtils

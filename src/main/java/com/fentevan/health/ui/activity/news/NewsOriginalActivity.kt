@@ -6,7 +6,7 @@ import com.fentevan.health.R
 import com.fentevan.health.databinding.ActivityNewsOriginalBinding
 import com.fentevan.health.ui.base.BaseActivity
 import com.frame.mvvm.base.viewmodel.BaseViewModel
-import ext.debounceClick
+import app.loading.setDebouncedClickListener as debounceClick
 import utils.DebugUtils
 
 /**

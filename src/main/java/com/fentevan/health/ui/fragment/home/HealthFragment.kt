@@ -42,7 +42,7 @@ import app.event.LogoutEvent
 import app.event.NewsChangedEvent
 import event.NowNewsBannerShowEvent
 import app.event.TabSwitchEvent
-import ext.debouncedClickListener
+import app.loading.setDebouncedClickListener as debouncedClickListener
 import kotlinx.coroutines.Dispatchers
 import app.kv.MmkvStore
 import app.breath.ActivityNavigator
