@@ -7,7 +7,7 @@ import com.fentevan.health.ui.activity.step.StepSetActivity
 import com.fentevan.health.ui.adapter.StepWeekAdapter
 import app.chart.PermissionHelper
 import app.event.formatFloatTrimZero
-import app.permission.ActivityNavigator
+import app.breath.ActivityNavigator
 import app.settings.AppPrefs
 import app.steps.StepCountManager
 import app.tracking.Analytics

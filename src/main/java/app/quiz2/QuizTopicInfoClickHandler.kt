@@ -7,7 +7,7 @@ import com.fentevan.health.ui.activity.quiz.HealthQuizResultMBTIActivity
 import com.fentevan.health.ui.activity.quiz.HealthQuizTopicInfoActivity
 import com.fentevan.health.ui.activity.quiz.viewmodel.HealthQuizTopicInfoViewModel
 import app.event.UiEvent
-import navigation.ActivityNavigator
+import app.breath.ActivityNavigator
 import app.breath.Companion
 import app.tracking.Analytics
 

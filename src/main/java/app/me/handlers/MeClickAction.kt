@@ -34,7 +34,7 @@ import app.event.FinishEvent
 import launcher.CoroutineLauncher
 import app.loading.LoadingDialogs
 import app.player.work.LoginRequest
-import navigation.ActivityNavigator
+import app.breath.ActivityNavigator
 import prefs.ConsentChangeListener
 import app.network.api.UserSession
 import app.coroutine.CheckVersionUpdate

@@ -54,11 +54,7 @@ open class SleepRecordView @JvmOverloads constructor(
         // dialog is shown first.
         if (diffMillis > diffMinutes) {//距离闹钟时间超过30分钟，直接进入
             ActivityNavigator
-                .startSleepHome(
-                    getContext() as AppCompatActivity,
-                    null,
-                    6
-                )
+                .startSleepHome(getContext() as AppCompatActivity)
             return
         }
         CommonTipDialogBuilder(

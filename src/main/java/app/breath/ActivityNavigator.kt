@@ -1,0 +1,154 @@
+package app.breath
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import androidx.core.app.ActivityOptionsCompat
+import androidx.core.util.Pair
+import androidx.fragment.app.Fragment
+import app.msg.JsonParser
+import com.fentevan.health.db.entity.ArticlesEntity
+import com.fentevan.health.db.entity.NewsEntity
+import com.fentevan.health.model.NewsShowSource
+import com.fentevan.health.network.entity.resp.MusicCategory
+import com.fentevan.health.network.entity.resp.QuizModuleList
+import com.fentevan.health.network.entity.resp.Recipe
+import com.fentevan.health.network.entity.resp.SleepArticles
+import com.fentevan.health.ui.activity.medication.DevelopingActivity
+import com.fentevan.health.ui.activity.news.NewsDetailsActivity
+import com.fentevan.health.ui.activity.news.ScienceDetailActivity
+import com.fentevan.health.ui.activity.news.ScienceBaseDetailActivity
+import com.fentevan.health.ui.activity.quiz.HealthQuizTopicInfoActivity
+import com.fentevan.health.ui.activity.quiz.HealthQuizingActivity
+import com.fentevan.health.ui.activity.recipe.RecipeBaseDetailActivity
+import com.fentevan.health.ui.activity.recipe.RecipeDetailActivity
+import com.fentevan.health.ui.activity.sleep.SleepFaqDetailActivity
+import com.fentevan.health.ui.activity.sleep.SleepHomeActivity
+import com.fentevan.health.ui.activity.sleep.SleepMusicListActivity
+import com.fentevan.health.ui.activity.step.StepActivity
+import com.fentevan.health.ui.activity.water.WaterActivity
+import kotlin.reflect.KClass
+
+/**
+ * Opens the app's screens with the extras each one reads. Where a shared element is given, the
+ * detail screen is told to wait for it before its enter transition runs.
+ */
+object ActivityNavigator {
+
+    @JvmStatic
+    fun open(activity: Activity, target: KClass<out Activity>) {
+        activity.startActivity(Intent(activity, target.java))
+    }
+
+    @JvmStatic
+    fun start(fragment: Fragment, target: KClass<out Activity>) {
+        fragment.startActivity(Intent(fragment.requireContext(), target.java))
+    }
+
+    @JvmStatic
+    fun startStep(activity: Activity, source: Any?) {
+        activity.startActivity(Intent(activity, StepActivity::class.java))
+    }
+
+    @JvmStatic
+    fun startWater(activity: Activity, source: Any?) {
+        activity.startActivity(Intent(activity, WaterActivity::class.java))
+    }
+
+    @JvmStatic
+    fun startSleepHome(activity: Activity) {
+        activity.startActivity(Intent(activity, SleepHomeActivity::class.java))
+    }
+
+    /** Opens the placeholder screen for a feature this device can't run, titled with its name. */
+    @JvmStatic
+    fun startDeveloping(context: Context, title: String) {
+        val intent = Intent(context, DevelopingActivity::class.java).putExtra("From", title)
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+
+    /** A null category lists every category. */
+    @JvmStatic
+    fun startMusicList(activity: Activity, category: MusicCategory?) {
+        activity.startActivity(Intent(activity, SleepMusicListActivity::class.java).putExtra("extra_key_category", category))
+    }
+
+    @JvmStatic
+    fun startQuizing(activity: Activity, info: QuizModuleList) {
+        activity.startActivity(
+            Intent(activity, HealthQuizingActivity::class.java)
+                .putExtra(HealthQuizingActivity.INTENT_KEY_QUIZ_MODULE_INFO, info)
+        )
+    }
+
+    @JvmStatic
+    fun navigateToQuizTopic(activity: Activity, info: QuizModuleList) {
+        activity.startActivity(
+            Intent(activity, HealthQuizTopicInfoActivity::class.java).putExtra("intent_key_quiz_module_info", info)
+        )
+    }
+
+    @JvmStatic
+    fun openSleepFaq(activity: Activity, article: SleepArticles, sharedElement: Pair<View, String>? = null) {
+        startWithSharedElement(
+            activity,
+            Intent(activity, SleepFaqDetailActivity::class.java).putExtra("KEY_DATA", article),
+            sharedElement
+        )
+    }
+
+    @JvmStatic
+    fun openFaqDetail(activity: Activity, article: SleepArticles, sharedElement: Pair<View, String>? = null) =
+        openSleepFaq(activity, article, sharedElement)
+
+    @JvmStatic
+    fun openRecipe(activity: Activity, recipe: Recipe, sharedElement: Pair<View, String>? = null) {
+        RecipeBaseDetailActivity.recipe = recipe
+        RecipeBaseDetailActivity.useSharedTransition = sharedElement != null
+        startWithSharedElement(activity, Intent(activity, RecipeDetailActivity::class.java), sharedElement)
+    }
+
+    @JvmStatic
+    fun openNewsDetails(
+        activity: Activity,
+        news: NewsEntity,
+        source: NewsShowSource,
+        sharedElement: Pair<View, String>? = null,
+    ) {
+        NewsDetailsActivity.postponeEnter = sharedElement != null
+        val intent = Intent(activity, NewsDetailsActivity::class.java)
+            .putExtra("key_data", JsonParser.getInstance().toJson(news))
+            .putExtra("key_source", source)
+        startWithSharedElement(activity, intent, sharedElement)
+    }
+
+    /** The article travels through ScienceBaseDetailActivity's cache; only its id is an extra. */
+    @JvmStatic
+    fun openArticleDetails(
+        activity: Activity,
+        article: ArticlesEntity,
+        source: NewsShowSource,
+        sharedElement: Pair<View, String>? = null,
+    ) {
+        val key = article.id.toString()
+        ScienceBaseDetailActivity.articleCache[key] = article
+        ScienceBaseDetailActivity.pendingSource = source
+        ScienceBaseDetailActivity.postponeTransition = sharedElement != null
+        startWithSharedElement(
+            activity,
+            Intent(activity, ScienceDetailActivity::class.java).putExtra("key_data", key),
+            sharedElement
+        )
+    }
+
+    private fun startWithSharedElement(activity: Activity, intent: Intent, sharedElement: Pair<View, String>?) {
+        if (sharedElement == null) {
+            activity.startActivity(intent)
+        } else {
+            val options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, sharedElement)
+            activity.startActivity(intent, options.toBundle())
+        }
+    }
+}
