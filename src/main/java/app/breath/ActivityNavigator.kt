@@ -15,6 +15,8 @@ import com.fentevan.health.network.entity.resp.MusicCategory
 import com.fentevan.health.network.entity.resp.QuizModuleList
 import com.fentevan.health.network.entity.resp.Recipe
 import com.fentevan.health.network.entity.resp.SleepArticles
+import com.fentevan.health.ui.activity.heartrate.HeartRateHistoryActivity
+import com.fentevan.health.ui.activity.heartrate.HeartRateRecordDetailsActivity
 import com.fentevan.health.ui.activity.medication.DevelopingActivity
 import com.fentevan.health.ui.activity.news.NewsDetailsActivity
 import com.fentevan.health.ui.activity.news.ScienceDetailActivity
@@ -28,6 +30,8 @@ import com.fentevan.health.ui.activity.sleep.SleepHomeActivity
 import com.fentevan.health.ui.activity.sleep.SleepMusicListActivity
 import com.fentevan.health.ui.activity.step.StepActivity
 import com.fentevan.health.ui.activity.water.WaterActivity
+import heartrate.HistorySource
+import heartrate.RecordSource
 import kotlin.reflect.KClass
 
 /**
@@ -73,6 +77,20 @@ object ActivityNavigator {
     @JvmStatic
     fun startMusicList(activity: Activity, category: MusicCategory?) {
         activity.startActivity(Intent(activity, SleepMusicListActivity::class.java).putExtra("extra_key_category", category))
+    }
+
+    @JvmStatic
+    fun openHeartRateDetail(activity: Activity, cid: Long, source: RecordSource) {
+        activity.startActivity(
+            Intent(activity, HeartRateRecordDetailsActivity::class.java)
+                .putExtra("extra_key_cid", cid)
+                .putExtra("extra_key_from", source)
+        )
+    }
+
+    @JvmStatic
+    fun startHeartRateHistory(activity: Activity, source: HistorySource) {
+        activity.startActivity(Intent(activity, HeartRateHistoryActivity::class.java).putExtra("extra_key_from", source))
     }
 
     @JvmStatic

@@ -15,7 +15,7 @@ import app.coroutine.ScienceRecommendLoad
 import app.dialog.PostRunnable
 import app.event.FlowEvent
 import app.heartrate.callbacks2.ConversationState
-import app.heartrate.callbacks2.GlucoseMealStatus
+import heartrate.RecordSource as GlucoseMealStatus
 import app.mainflow.EventName
 import app.mainflow.ModuleType
 import app.medication.callbacks.MedicationTimeAdapter

@@ -25,7 +25,7 @@ import analytics.ServerTimeInterceptor
 import app.settings.AppPrefs
 import app.network.api.UserSession
 import app.kv.MmkvStore
-import tracker.EntrySource
+import heartrate.HistorySource as EntrySource
 import app.heartrate.callbacks2.TrackerType
 
 /**
