@@ -20,7 +20,7 @@ import app.me.handlers.MoreFragmentClickHandler
 import kotlinx.coroutines.Dispatchers
 import user.UserFunction
 import app.network.api.UserSession
-import util.ViewUtil
+import app.util2.SystemBarUtil as ViewUtil
 
 class MoreFragment: BaseFragment<MoreViewModel,FragmentMainMoreBinding>() {
 
