@@ -26,7 +26,7 @@ import app.connection.AppContext
 import app.billing.BillingState
 import app.callbacks.ActionCallback
 import app.config.AppConfig
-import app.dates.DateUtils
+import app.util2.DateUtil as DateUtils
 import app.deeplink.DeepLinkRouter
 import app.events.CheckTabRedEvent
 import app.events.DialogPriorityEvent

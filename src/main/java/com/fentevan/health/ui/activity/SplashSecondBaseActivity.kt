@@ -46,7 +46,7 @@ import app.onboarding.delayedSplashContinue
 import app.onboarding.SplashAdWaitRunnable
 import app.onboarding.SplashConsentCallback
 import app.onboarding.SplashFinishCoroutine
-import splash.SplashProgressAnimatorRef
+import app.onboarding.SplashProgressAnimator as SplashProgressAnimatorRef
 import app.onboarding.SplashProgressListener
 import app.activity.ActivityStack
 import app.kv.MmkvStore
