@@ -20,7 +20,7 @@ import kd.AdCacheManager;
 import ads.manager.CallbackDispatcher;
 import oc.AdExtraInfo;
 import oc.AdExtraPlatformInfo;
-import qc.AdEventReporter;
+import report.AdEventReporter;
 import ads.creator.AbstractAdLoader;
 import ads.creator.AppOpenLoader;
 import ads.creator.BannerLoader;
@@ -30,7 +30,7 @@ import ads.creator.NativeBannerAdFactory;
 import ads.creator.RewardedAdFactory;
 import ads.creator.RewardedInterstitialAdFactory;
 import ads.creator.VideoAdFactory;
-import vd.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.ads3.AdCallbackAdapter;
 
 import com.applovin.impl.c9_2;

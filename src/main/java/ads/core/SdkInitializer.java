@@ -38,14 +38,14 @@ import adloader.AdLoaderManager;
 import app.ads.placement.AdManager;
 import app.event.AdUtils;
 import appcontext.AppContextHolder;
-import banner.BannerCache;
-import bannerad.BannerAdCache;
+import bannercache.BannerCache;
+import banner.BannerAdCache;
 import app.storage2.MmkvCache;
 import interstitial.InterstitialAdCache;
 import json.StatusBarUtils;
 import ad.mintegral.MintegralBidAdapter;
 import preload.PreloadCache;
-import reporting.AdReportSender;
+import report.AdReportSender;
 import util.DebugUtils;
 
 /**

@@ -15,9 +15,9 @@ import com.fentevan.health.ui.dialog.StepPermissionGuideDialog
 import com.fentevan.health.ui.viewmodel.SleepHomeViewModel
 import com.weather.ui.WeatherDetailActivity
 import app.breath.ActivityNavigator
-import app.coroutine.CoroutineLauncher
+import coroutine.CoroutineLauncher
 import app.dispatch.AppDispatchers
-import app.permission.GuideScene
+import app.dialog.StepPermissionType as GuideScene
 import app.player.work.MusicPlayerManager
 import app.settings.AppPrefs
 

@@ -7,14 +7,14 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
 import app.core.AppContextHolder
-import app.crash.CrashGuard
+import guard.CrashGuard
 import app.engine.Resource
 import app.events.FlushSettings
 import app.kv.MmkvHolder
 import app.kv.MmkvStore
 import app.load.Options
 import app.msg.JsonParser
-import app.network.api.ApiClient
+import network.ApiClient
 import app.receiver.AppInstallReceiver
 import app.transcode.Transcoder
 import com.fentevan.health.network.entity.resp.CheckVersionResp
@@ -84,7 +84,7 @@ class UpgradeManager : Transcoder {
                     e.printStackTrace()
                 }
                 return JsonParser.gson()
-                    .e(CheckVersionResp::class.java, json)
+                    .fromJson(json, CheckVersionResp::class.java)
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 return null

@@ -35,11 +35,11 @@ public final class BigoRewardLoadListener implements AdLoadListener {
             double price = rewardVideoAd.getBid().getPrice();
             // prices below 1e-10 count as no bid
             if (!(price < 1e-10)) {
-                bigoRewardAd.setBidPrice(price);
+                bigoRewardAd.reportBidPrice(price);
                 OptAdInfoInner adInfo = this.adInfo;
                 // Bid info is attached only when loadAd found ad info in its params.
                 if (adInfo != null) {
-                    BidResult bidResult = new BidResult(price, "USD", "", new BigoBidCallback(2, bigoRewardAd, rewardVideoAd));
+                    BidResult bidResult = new BidResult(price, "USD", "", new BidAndConfigCallback(2, bigoRewardAd, rewardVideoAd));
                     bidResult.isBidding = true;
                     adInfo.setBidInfo(bidResult);
                 }

@@ -14,17 +14,17 @@ import com.fentevan.health.ui.fragment.home.MeFragment
 import com.fentevan.health.ui.view.SettingsItemView
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
-import dispatch.AppDispatchers
+import app.dispatch.AppDispatchers
 import app.event.BooleanEvent2
 import app.event.FlowEvent
 import app.event.LoginAction
 import app.event.LoginEvent2
 import java.io.File
-import launcher.CoroutineLauncher
+import coroutine.CoroutineLauncher
 import app.loading.LoadingDialogs
 import app.player.work.LoginRequest
 import app.mainflow.ModuleType
-import paywall.PaywallLauncher
+import com.fentevan.health.ui.activity.subscribe.SubscribeActivity
 import app.network.api.UserSession
 import startup.AppLaunchHelper
 import app.subscribe.AnalyticsPage
@@ -238,7 +238,7 @@ class MeEventAction(
             }
 
             10 -> {
-                PaywallLauncher.open(fragment.requireContext(), AnalyticsPage.Me)
+                SubscribeActivity.start(fragment.requireContext(), AnalyticsPage.Me)
             }
 
             11 -> {

@@ -36,11 +36,11 @@ import kotlinx.coroutines.launch
 import app.loading.setDebouncedClickListener
 import app.util2.SystemBarUtil
 import app.kv.MmkvUtils
-import nc.StatusBarUtils
+import statusbar.StatusBarUtils
 import pa.CityLocationManager
 import sf.AppContextHolder
 import tf.CityChangeEvent
-import tf.ForecastRefreshEvent
+import forecast.ForecastRefreshEvent
 import tf.WeatherStateEvent
 import app.event.DimenUtils
 import app.weather.WeatherRepository

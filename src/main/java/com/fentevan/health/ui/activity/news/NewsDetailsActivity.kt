@@ -28,9 +28,9 @@ import ads.helper.AdHelper
 import app.tracking.Analytics
 import config.AppConfig
 import app.event.NewsVoiceSeekEvent
-import ext.debounceClick
+import app.loading.setDebouncedClickListener as debounceClick
 import json.JsonHelper
-import logging.Logger
+import logging.Logger2 as Logger
 import utils.DebugUtils
 import kotlinx.coroutines.Dispatchers
 import java.util.LinkedHashMap

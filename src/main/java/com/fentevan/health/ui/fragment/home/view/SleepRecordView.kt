@@ -15,7 +15,7 @@ import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import app.connection.AppContext
 import app.dialog.CommonTipDialogBuilder
-import dialog.StepPermissionType
+import app.dialog.StepPermissionType
 import app.breath.ActivityNavigator
 import app.settings.AppPrefs
 import app.sleep.OpenFrom
@@ -54,11 +54,7 @@ open class SleepRecordView @JvmOverloads constructor(
         // dialog is shown first.
         if (diffMillis > diffMinutes) {//距离闹钟时间超过30分钟，直接进入
             ActivityNavigator
-                .startSleepHome(
-                    getContext() as AppCompatActivity,
-                    null,
-                    6
-                )
+                .startSleepHome(getContext() as AppCompatActivity)
             return
         }
         CommonTipDialogBuilder(
