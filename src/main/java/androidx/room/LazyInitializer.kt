@@ -18,7 +18,7 @@ import com.fentevan.health.network.entity.resp.StoryListResp
 import com.frame.mvvm.network.entity.BaseResponse
 import com.jalvator.ads.optAdApi.ad.OptAppOpen
 import com.tencent.mmkv.MMKV
-import guide.GuideStep
+import app.guide.GuideStep
 import network.ApiClient
 import notice.NoticePrefs
 import app.remoteconfig.RemoteConfigHelper

@@ -7,7 +7,7 @@ import com.common.android.flowbus.EventBusCore
 import java.util.concurrent.LinkedBlockingDeque
 
 object GuideFlow {
-    private val steps: Lazy<LinkedBlockingDeque<GuideStep>> = lazy {
+    val steps: Lazy<LinkedBlockingDeque<GuideStep>> = lazy {
         LinkedBlockingDeque<GuideStep>().apply {
             add(GuideStep.DataPrivacy)
             add(GuideStep.NotificationRemind)
@@ -15,8 +15,8 @@ object GuideFlow {
         }
     }
 
-    private var stepQueue: LinkedBlockingDeque<GuideStep>? = null
-    private var currentStep: GuideStep? = null
+    var stepQueue: LinkedBlockingDeque<GuideStep>? = null
+    var currentStep: GuideStep? = null
 
     fun showNext(step: GuideStep?) {
         // Once the queue exists and is empty, every later call returns here, so the three steps

@@ -9,7 +9,7 @@ import com.fentevan.health.db.SQLDatabase
 import com.fentevan.health.ui.adapter.TorviMexConversationAdapter
 import com.fentevan.health.ui.adapter.TorviMexFaqAdapter
 import app.guide.GuideFlow
-import guide.GuideStep
+import app.guide.GuideStep
 import app.quiz.callbacks.LiveDataHolder
 import quizstate.QuizHelper
 import app.quiz.ResultLiveHolder

@@ -28,7 +28,7 @@ import app.event.AdUtils
 import device.DeviceIdProvider
 import app.agent.EventDispatcher
 import app.reflect.IoDispatcher
-import guide.GuideAction
+import app.guide.GuideStep as GuideAction
 import app.guide.GuideFlow
 import app.msg.JsonParser
 import keepalive.LiveServiceHelper
