@@ -28,7 +28,7 @@ import java.util.zip.ZipInputStream;
 public class Prepare {
     static final String FRAMEWORK_RES = "/usr/share/android-framework-res/framework-res.apk";
     /** Packages of the app's own code that import an R of their own. */
-    static final String OWN_R_PACKAGES = "com.project.baseres:com.frame.mvvm:com.weather:com.ads"
+    static final String OWN_R_PACKAGES = "com.project.baseres:com.frame.mvvm:com.weather:com.ads:com.ads.base"
             + ":com.jalvator.ads.adapter.admob:com.jalvator.ads.adapter.facebook";
 
     static Path base;
