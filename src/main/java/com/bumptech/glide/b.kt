@@ -11,27 +11,16 @@ import android.view.View
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import chart.BarEntry
-import com.airbnb.lottie.model.animatable.AnimatableColorValue
-import com.airbnb.lottie.model.animatable.AnimatableFloatValue
-import com.airbnb.lottie.model.animatable.AnimatableIntegerValue
-import com.airbnb.lottie.model.animatable.AnimatablePointValue
 import com.fentevan.health.db.entity.BloodGlucoseEntity
-import com.google.common.collect.j1_2
-import com.google.common.collect.m2_2
-import com.google.common.collect.n2_2
-import com.google.common.collect.o2_2
 import app.torvimex.chat.BloodGlucoseHelper
-import model.GlucoseUnit
+import app.torvimex.chat.GlucoseUnit
 import app.util2.DateUtil
 import java.io.File
 import java.nio.charset.Charset
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.ArrayList
-import java.util.Arrays
 import java.util.NoSuchElementException
-import java.util.Objects
-import java.util.SortedSet
 import java.util.concurrent.Future
 
 object b {
@@ -70,43 +59,12 @@ object b {
         }
         return false
     }
-
-    // Filters a set; an already filtered set gets both predicates combined
-    @JvmStatic
-    fun e(
-        unfiltered: Set<*>,
-        predicate: com.google.android.exoplayer2.upstream.e
-    ): n2_2 {
-        if (unfiltered is SortedSet<*>) {
-            val sortedUnfiltered = unfiltered
-            return if (sortedUnfiltered is n2_2) {
-                // Wraps the underlying set n once more with both predicates joined, so repeated
-                // filtering does not nest wrappers.
-                val combined = d8.l_2(
-                    Arrays.asList<d8.k_2>(Objects.requireNonNull(sortedUnfiltered.u), predicate)
-                )
-                o2_2(sortedUnfiltered.n as SortedSet<*>, combined)
-            } else {
-                o2_2(Objects.requireNonNull(sortedUnfiltered), predicate)
-            }
-        }
-        return if (unfiltered is n2_2) {
-            val combined = d8.l_2(
-                Arrays.asList<d8.k_2>(Objects.requireNonNull(unfiltered.u), predicate)
-            )
-            n2_2(unfiltered.n as Set<*>, combined)
-        } else {
-            n2_2(Objects.requireNonNull(unfiltered), predicate)
-        }
-    }
-
     @JvmStatic
     fun f(): ArrayList<BloodGlucoseEntity> {
         return ArrayList<BloodGlucoseEntity>().apply {
             add(
                 BloodGlucoseEntity(
-                    id = 1,
-                    profileId = 0,
+                    cid = 1,
                     bloodGlucoseValue = 60f,
                     bloodGlucoseStatus = 1,
                     addTimeStamp = System.currentTimeMillis()
@@ -114,8 +72,7 @@ object b {
             )
             add(
                 BloodGlucoseEntity(
-                    id = 2,
-                    profileId = 0,
+                    cid = 2,
                     bloodGlucoseValue = 109f,
                     bloodGlucoseStatus = 4,
                     addTimeStamp = System.currentTimeMillis() - 24 * 60 * 60 * 1000
@@ -123,8 +80,7 @@ object b {
             )
             add(
                 BloodGlucoseEntity(
-                    id = 3,
-                    profileId = 0,
+                    cid = 3,
                     bloodGlucoseValue = 79f,
                     bloodGlucoseStatus = 6,
                     addTimeStamp = System.currentTimeMillis() - 2 * 24 * 60 * 60 * 1000
@@ -132,8 +88,7 @@ object b {
             )
             add(
                 BloodGlucoseEntity(
-                    id = 1,
-                    profileId = 0,
+                    cid = 1,
                     bloodGlucoseValue = 60f,
                     bloodGlucoseStatus = 1,
                     addTimeStamp = System.currentTimeMillis() - 3 * 24 * 60 * 60 * 1000
@@ -141,8 +96,7 @@ object b {
             )
             add(
                 BloodGlucoseEntity(
-                    id = 2,
-                    profileId = 0,
+                    cid = 2,
                     bloodGlucoseValue = 109f,
                     bloodGlucoseStatus = 4,
                     addTimeStamp = System.currentTimeMillis() - 4 * 24 * 60 * 60 * 1000
@@ -150,8 +104,7 @@ object b {
             )
             add(
                 BloodGlucoseEntity(
-                    id = 3,
-                    profileId = 0,
+                    cid = 3,
                     bloodGlucoseValue = 79f,
                     bloodGlucoseStatus = 6,
                     addTimeStamp = System.currentTimeMillis() - 5 * 24 * 60 * 60 * 1000
@@ -159,8 +112,7 @@ object b {
             )
             add(
                 BloodGlucoseEntity(
-                    id = 1,
-                    profileId = 0,
+                    cid = 1,
                     bloodGlucoseValue = 60f,
                     bloodGlucoseStatus = 1,
                     addTimeStamp = System.currentTimeMillis() - 6 * 24 * 60 * 60 * 1000
@@ -168,8 +120,7 @@ object b {
             )
             add(
                 BloodGlucoseEntity(
-                    id = 2,
-                    profileId = 0,
+                    cid = 2,
                     bloodGlucoseValue = 109f,
                     bloodGlucoseStatus = 4,
                     addTimeStamp = System.currentTimeMillis() - 7 * 24 * 60 * 60 * 1000
@@ -184,16 +135,10 @@ object b {
         var max = 0f
         f().forEachIndexed { index, item ->
             if (results.size < 10) {
-                val category = BloodGlucoseHelper.classifyByStatus(
-                    bloodGlucoseValue = item.bloodGlucoseValue,
-                    bloodGlucoseStatus = item.bloodGlucoseStatus
-                )
+                val category = BloodGlucoseHelper.classifyByStatus(item.bloodGlucoseValue, item.bloodGlucoseStatus)
 
                 val range = category?.result?.x ?: Pair(0, 0)
-                val display = BloodGlucoseHelper.convertValue(
-                    bloodGlucoseValue = item.bloodGlucoseValue,
-                    currentUnit = GlucoseUnit.MMOL_L
-                ).second.toFloat()
+                val display = BloodGlucoseHelper.convertValue(item.bloodGlucoseValue, GlucoseUnit.MMOL_L).first
                 results.add(
                     BarEntry(
                         status = range.first,
@@ -246,9 +191,10 @@ object b {
     fun j(future: Future<*>): Any? {
         // Rejects a future that is not finished yet instead of handing it on.
         if (!future.isDone) {
-            throw IllegalStateException(qh.f0_2.l("Future was expected to be done: %s", future))
+            throw IllegalStateException(String.format("Future was expected to be done: %s", future))
         }
-        return na.d.s(future)
+        // A done future hands over its value without waiting.
+        return future.get()
     }
 
     @JvmStatic
@@ -298,7 +244,7 @@ object b {
                 }
                 if (TextUtils.isEmpty(d_3) && !TextUtils.isEmpty(pi.versionName)) {
                     //获取版本名(外部显示的)
-                    d_3 = pi.versionName
+                    d_3 = pi.versionName ?: ""
                 }
                 e_3 = pi.firstInstallTime
             } catch (e: Throwable) {
@@ -325,73 +271,16 @@ object b {
     }
 
     @JvmStatic
-    fun Activity.p() {
+    fun p(activity: Activity) {
         // Does nothing when no view has focus.
-        currentFocus?.let { view ->
-            val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        activity.currentFocus?.let { view ->
+            val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(view.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
         }
     }
 
     @JvmStatic
-    fun q(set1: j1_2?, set2: Set<*>?): m2_2 {
-        // Explicit checks put the argument name in the exception message.
-        if (set1 == null) {
-            throw NullPointerException("set1")
-        }
-        if (set2 == null) {
-            throw NullPointerException("set2")
-        }
-        return m2_2(set1, set2)
-    }
-
-    @JvmStatic
-    @Throws(s3.d::class)
-    fun r(json: x.c_2, compose: q.l_2): AnimatableColorValue {
-        return AnimatableColorValue(w.q_2.a(json, compose, 1f, mg.p_2.y, false))
-    }
-
-    @JvmStatic
-    @Throws(s3.d::class)
-    fun s(
-        json: x.b,
-        compose: q.l_2,
-        isDp: Boolean
-    ): AnimatableFloatValue {
-        val f = if (isDp) y.g_2.c() else 1f
-        return AnimatableFloatValue(
-            w.q_2.a(json, compose, f, mg.q_2.n, false)
-        )
-    }
-
-    @JvmStatic
-    @Throws(s3.d::class)
-    fun t(
-        json: x.c_2,
-        compose: q.l_2
-    ): AnimatableIntegerValue {
-        return AnimatableIntegerValue(
-            w.q_2.a(
-                json, compose, 1f / 1, pj.a_2.v, false
-            )
-        )
-    }
-
-    @JvmStatic
     fun c(o1: Any?, o2: Any?): Boolean = o1 === o2 || (o1 != null && o1 == o2)
-
-
-    @JvmStatic
-    @Throws(s3.d::class)
-    fun u(json: x.c_2, compose: q.l_2): AnimatablePointValue = AnimatablePointValue(
-        w.q_2.a(
-            json,
-            compose,
-            y.g_2.c(),
-            v5.f.w_3,
-            true
-        )
-    )
 
     @JvmStatic
     fun v(context: String, fileName: String): File {
@@ -447,16 +336,9 @@ object b {
         }
     }
 
-
     @JvmStatic
-    fun g(): i8.g_2 {
-        return i8.g_2.c()
-    }
-
-
-    @JvmStatic
-    fun Activity.w(enable: Boolean) {
-        val decorView = window.decorView
+    fun w(activity: Activity, enable: Boolean) {
+        val decorView = activity.window.decorView
         // Only the light-status-bar bit changes; all other visibility flags are kept.
         var flags = decorView.systemUiVisibility
         flags = if (enable) {
@@ -466,29 +348,11 @@ object b {
         }
         decorView.systemUiVisibility = flags
     }
-
-    // Removes matching elements after end, then every element in [start, end)
     @JvmStatic
-    fun MutableList<Any?>.x(predicate: d8.k_2, start: Int, end: Int) {
-        var i = size
-        // Walking down from the end keeps lower indices valid while removing. Index end itself is
-        // neither tested nor removed.
-        while (--i > end) {
-            if (predicate.apply(get(i))) {
-                removeAt(i)
-            }
-        }
-        for (j in end downTo start + 1) {
-            // Removes indices end - 1 down to start. Nothing is removed when end <= start.
-            removeAt(j - 1)
-        }
-    }
-
-    @JvmStatic
-    fun Activity.y() {
+    fun y(activity: Activity) {
         // Edge to edge: content is laid out under a transparent status bar that the window draws
         // itself.
-        window.apply {
+        activity.window.apply {
             clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             var flags = decorView.systemUiVisibility
@@ -500,8 +364,8 @@ object b {
 
 
     @JvmStatic
-    fun View.z(visible: Boolean) {
+    fun z(view: View, visible: Boolean) {
         // Hidden uses GONE, so the view takes no layout space.
-        visibility = if (visible) View.VISIBLE else View.GONE
+        view.visibility = if (visible) View.VISIBLE else View.GONE
     }
 }
