@@ -85,7 +85,7 @@ import java.util.concurrent.ExecutorService;
 
 import org.json.JSONObject;
 
-import ads.pangle.PangleRewardedAd;
+import ads.pangle.PangleRewardedAd2;
 
 /**
  * One class serves many roles. kind picks what delegate holds, and each method casts delegate to
@@ -416,9 +416,9 @@ public final class MultiAdAdapter
     public final void onAdClicked() {
         switch (this.kind) {
             default: {
-                // Every kind except 7 holds a PangleRewardedAd here.
-                com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Pangle] [激励] 点击，adId："), ((PangleRewardedAd) this.delegate).adId, "third");
-                ((PangleRewardedAd) this.delegate).onClicked();
+                // Every kind except 7 holds a PangleRewardedAd2 here.
+                com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Pangle] [激励] 点击，adId："), ((PangleRewardedAd2) this.delegate).adId, "third");
+                ((PangleRewardedAd2) this.delegate).onClicked();
                 return;
             }
             case 7: {
@@ -437,8 +437,8 @@ public final class MultiAdAdapter
     public final void onAdDismissed() {
         switch (this.kind) {
             default: {
-                com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Pangle] [激励] 关闭，adId："), ((PangleRewardedAd) this.delegate).adId, "third");
-                ((PangleRewardedAd) this.delegate).onClosed();
+                com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Pangle] [激励] 关闭，adId："), ((PangleRewardedAd2) this.delegate).adId, "third");
+                ((PangleRewardedAd2) this.delegate).onClosed();
                 return;
             }
             case 7: {
@@ -456,14 +456,14 @@ public final class MultiAdAdapter
     public final void onAdShowed() {
         switch (this.kind) {
             default: {
-                com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Pangle] [激励] show成功，adId："), ((PangleRewardedAd) this.delegate).adId, "third");
-                final PangleRewardedAd pangleRewardedAd = (PangleRewardedAd) this.delegate;
+                com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Pangle] [激励] show成功，adId："), ((PangleRewardedAd2) this.delegate).adId, "third");
+                final PangleRewardedAd2 pangleRewardedAd = (PangleRewardedAd2) this.delegate;
                 // showStarted is cleared before the calls, so onShown and onImpression fire once
                 // per show even if the show is reported again.
                 if (pangleRewardedAd.showStarted) {
                     pangleRewardedAd.showStarted = false;
                     pangleRewardedAd.onShown();
-                    ((PangleRewardedAd) this.delegate).onImpression();
+                    ((PangleRewardedAd2) this.delegate).onImpression();
                 }
                 return;
             }
@@ -520,8 +520,8 @@ public final class MultiAdAdapter
 
     @Override
     public final void onUserEarnedReward(final PAGRewardItem pagRewardItem) {
-        com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Pangle] [激励] 获奖，adId："), ((PangleRewardedAd) this.delegate).adId, "third");
-        ((PangleRewardedAd) this.delegate).onRewarded(pagRewardItem.getRewardAmount());
+        com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Pangle] [激励] 获奖，adId："), ((PangleRewardedAd2) this.delegate).adId, "third");
+        ((PangleRewardedAd2) this.delegate).onRewarded(pagRewardItem.getRewardAmount());
     }
 
     @Override

@@ -55,9 +55,9 @@ public final class MtgRewardVideoListener implements RewardVideoListener {
         // info counts as no reward (0).
         if (rewardInfo != null && rewardInfo.isCompleteView()) {
             AdLog.d("third", "[Mtg] [" + "激励" + "] 获奖，adId：" + this.owner.adId);
-            this.owner.reportRewardResult(1);
+            this.owner.reportLoadFailure(1);
         } else {
-            this.owner.reportRewardResult(0);
+            this.owner.reportLoadFailure(0);
         }
         AdLog.d("third", "[Mtg] [" + "激励"  + "] 关闭，adId：" + this.owner.adId);
         // reportClick follows the reward result on every close, rewarded or not.

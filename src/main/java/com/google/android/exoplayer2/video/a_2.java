@@ -27,7 +27,7 @@ public final class a_2 implements OnUserEarnedRewardListener, ConsentInformation
         switch (kind) {
             case 15:
             case 16:
-                ((AdAdapter) target).reportRewardStatus(1);
+                ((AdAdapter) target).reportLoadFailure(1);
                 break;
             default:
                 throw new IllegalStateException("a_2 kind " + kind + " takes no reward");
