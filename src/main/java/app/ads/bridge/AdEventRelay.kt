@@ -72,7 +72,7 @@ import resource.ImageResource
 import scheduling.Flag
 import scheduling.SchedulerConfig
 import session.ViewSession
-import splash.SplashAd
+import ads.pangle.PangleAppOpenAd2 as SplashAd
 import app.storage2.MmkvCache
 import time.Clock
 import transcode.ResourceTranscoder
