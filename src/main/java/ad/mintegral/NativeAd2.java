@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.bumptech.glide.Glide;
 import com.google.firebase.messaging.o_2;
 import com.mbridge.msdk.nativex.view.MBMediaView;
 import com.mbridge.msdk.out.Campaign;
@@ -127,7 +128,7 @@ public final class NativeAd2 extends NativeAdapter {
                 ImageView imageView = new ImageView(nativeAdView2.getContext());
                 imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 mediaView.addView(imageView, layoutParams);
-                com.bumptech.glide.a_2.g(imageView).k(campaign.getImageUrl()).y(new NativeImageCallback(nativeHandlerHolder, imageView, campaign)).w(imageView);
+                Glide.with(imageView).load(campaign.getImageUrl()).listener(new NativeImageCallback(nativeHandlerHolder, imageView, campaign)).into(imageView);
             }
 
             adIconView = nativeAdView2.getAdIconView();
@@ -138,7 +139,7 @@ public final class NativeAd2 extends NativeAdapter {
                 ImageView imageView2 = new ImageView(nativeAdView2.getContext());
                 imageView2.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 adIconView.addView(imageView2, new RelativeLayout.LayoutParams(-1, -1));
-                com.bumptech.glide.a_2.g(imageView2).k(campaign.getIconUrl()).w(imageView2);
+                Glide.with(imageView2).load(campaign.getIconUrl()).into(imageView2);
             }
             MBAdChoice mBAdChoice = new MBAdChoice(nativeAdView2.getContext());
             // The AdChoice view takes its size from the campaign. Rule 10 (ALIGN_PARENT_TOP) pins

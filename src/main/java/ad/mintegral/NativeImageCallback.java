@@ -3,18 +3,19 @@ package ad.mintegral;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.mbridge.msdk.out.Campaign;
 import com.mbridge.msdk.out.MBBidNativeHandler;
 import com.mbridge.msdk.out.MBNativeHandler;
-
-import callback.ResultCallback;
-import lifecycle.LifecycleState;
 
 /**
  * Image-result callback. When the main image is ready, it registers the ImageView itself with
  * whichever handler the holder still has.
  */
-public final class NativeImageCallback implements ResultCallback {
+public final class NativeImageCallback implements RequestListener<Drawable> {
     public final NativeHandlerHolder handlers;
     public final ImageView imageView;
     public final Campaign campaign;
@@ -26,8 +27,8 @@ public final class NativeImageCallback implements ResultCallback {
     }
 
     @Override
-    public void onResourceReady(Object obj) {
-        Drawable drawable = (Drawable) obj;
+    public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource,
+            boolean isFirstResource) {
         MBNativeHandler mBNativeHandler = this.handlers.nativeHandler;
         Campaign campaign = this.campaign;
         ImageView imageView = this.imageView;
@@ -40,11 +41,14 @@ public final class NativeImageCallback implements ResultCallback {
         if (mBBidNativeHandler != null) {
             this.handlers.bidNativeHandler.registerView(imageView, campaign);
         }
+        return false;
     }
 
     /**
      * A failed image load leaves the ImageView unregistered.
      */
     @Override
-    public void onLoadFailed(LifecycleState lifecycleState) {}
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+        return false;
+    }
 }
