@@ -42,7 +42,7 @@ import app.event.LogoutEvent
 import app.event.NewsChangedEvent
 import event.NowNewsBannerShowEvent
 import app.event.TabSwitchEvent
-import ext.debouncedClickListener
+import app.loading.setDebouncedClickListener as debouncedClickListener
 import kotlinx.coroutines.Dispatchers
 import app.kv.MmkvStore
 import app.breath.ActivityNavigator
@@ -51,7 +51,7 @@ import app.player.work.MusicPlayerManager
 import app.remoteconfig.RemoteConfigHelper
 import app.settings.AppPrefs
 import app.steps.StepCountManager
-import ui.fragmentDpToPx
+import app.ui.fragmentDpToPx
 
 class HealthFragment : BaseFragment<HealthViewModel, FragmentHealthBinding>() {
     private val recipeViewModel = RecipeViewModel()
