@@ -211,7 +211,7 @@ class AdEventRelay : ByteReader, FragmentCallback, PartListener, MediaViewListen
           StringBuilder("[Pangle] [\u63d2\u9875] \u70b9\u51fb\uff0cadId\uff1a"),
           (target as PangleInterstitialWrapper).adId, "third"
         )
-        (target as PangleInterstitialWrapper).notifyClicked()
+        (target as PangleInterstitialWrapper).reportImpression()
       }
     }
   }
@@ -229,7 +229,7 @@ class AdEventRelay : ByteReader, FragmentCallback, PartListener, MediaViewListen
           StringBuilder("[Pangle] [\u63d2\u9875] \u5173\u95ed\uff0cadId\uff1a"),
           (target as PangleInterstitialWrapper).adId, "third"
         )
-        (target as PangleInterstitialWrapper).notifyClosed()
+        (target as PangleInterstitialWrapper).reportClick()
       }
     }
   }
@@ -254,8 +254,8 @@ class AdEventRelay : ByteReader, FragmentCallback, PartListener, MediaViewListen
         // only log.
         if (wrapper.showStarted) {
           wrapper.showStarted = false
-          wrapper.notifyShown()
-          (target as PangleInterstitialWrapper).notifyImpression()
+          wrapper.reportComplete()
+          (target as PangleInterstitialWrapper).reportAdEvent()
         }
       }
     }

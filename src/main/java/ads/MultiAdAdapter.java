@@ -418,7 +418,7 @@ public final class MultiAdAdapter
             default: {
                 // Every kind except 7 holds a PangleRewardedAd2 here.
                 com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Pangle] [激励] 点击，adId："), ((PangleRewardedAd2) this.delegate).adId, "third");
-                ((PangleRewardedAd2) this.delegate).onClicked();
+                ((PangleRewardedAd2) this.delegate).reportImpression();
                 return;
             }
             case 7: {
@@ -438,7 +438,7 @@ public final class MultiAdAdapter
         switch (this.kind) {
             default: {
                 com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Pangle] [激励] 关闭，adId："), ((PangleRewardedAd2) this.delegate).adId, "third");
-                ((PangleRewardedAd2) this.delegate).onClosed();
+                ((PangleRewardedAd2) this.delegate).reportClick();
                 return;
             }
             case 7: {
@@ -462,8 +462,8 @@ public final class MultiAdAdapter
                 // per show even if the show is reported again.
                 if (pangleRewardedAd.showStarted) {
                     pangleRewardedAd.showStarted = false;
-                    pangleRewardedAd.onShown();
-                    ((PangleRewardedAd2) this.delegate).onImpression();
+                    pangleRewardedAd.reportComplete();
+                    ((PangleRewardedAd2) this.delegate).reportAdEvent();
                 }
                 return;
             }
@@ -521,7 +521,7 @@ public final class MultiAdAdapter
     @Override
     public final void onUserEarnedReward(final PAGRewardItem pagRewardItem) {
         com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Pangle] [激励] 获奖，adId："), ((PangleRewardedAd2) this.delegate).adId, "third");
-        ((PangleRewardedAd2) this.delegate).onRewarded(pagRewardItem.getRewardAmount());
+        ((PangleRewardedAd2) this.delegate).reportLoadFailure(1);
     }
 
     @Override

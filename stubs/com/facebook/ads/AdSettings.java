@@ -13,8 +13,4 @@ public final class AdSettings {
     public static void turnOnSDKDebugger(Context context) {
         sdkDebugger = true;
     }
-
-    public static boolean isSDKDebuggerOn() {
-        return sdkDebugger;
-    }
 }

@@ -24,18 +24,8 @@ public class AdView extends RelativeLayout implements Ad {
         adView.onConfigurationChanged(configuration);
     }
 
-    @Override
-    public String getPlacementId() {
-        return placementId;
-    }
-
     public AdViewLoadConfigBuilder buildLoadAdConfig() {
         return new AdViewLoadConfigBuilder();
-    }
-
-    @Override
-    public void loadAd() {
-        loadAd(new AdViewLoadConfig(null, null));
     }
 
     /** Loads, and reports no fill on the main thread. */
@@ -46,11 +36,6 @@ public class AdView extends RelativeLayout implements Ad {
                 if (config.listener != null && !destroyed) config.listener.onError(AdView.this, AdError.NO_FILL);
             }
         });
-    }
-
-    @Override
-    public boolean isAdInvalidated() {
-        return true;
     }
 
     @Override

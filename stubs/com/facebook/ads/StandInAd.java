@@ -14,16 +14,6 @@ public abstract class StandInAd implements Ad {
         this.placementId = placementId;
     }
 
-    @Override
-    public String getPlacementId() {
-        return placementId;
-    }
-
-    @Override
-    public void loadAd() {
-        loadWith(null);
-    }
-
     protected void loadWith(final AdListener listener) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
@@ -31,16 +21,6 @@ public abstract class StandInAd implements Ad {
                 if (listener != null && !destroyed) listener.onError(StandInAd.this, AdError.NO_FILL);
             }
         });
-    }
-
-    /** With no fill there is never a loaded ad, so none is ever valid. */
-    @Override
-    public boolean isAdInvalidated() {
-        return true;
-    }
-
-    public boolean isAdLoaded() {
-        return false;
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class AdmobFullScreenCallback extends FullScreenContentCallback {
         // impression path.
         int platform = AdmobUtils.getPlatformId(wrapper.adSourceId);
         if (platform > -1) {
-            wrapper.reportErrorCode(platform);
+            wrapper.reportRewardStatus(platform);
         } else {
             wrapper.reportImpression();
         }

@@ -100,7 +100,7 @@ public final class BannerAdListener2 extends AdListener {
         com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Admob] [Banner] 点击，adId："), ad.adUnitId, "third");
         int platformId = AdmobUtils.getPlatformId(ad.adSourceId);
         if (platformId > -1) {
-            ad.reportErrorCode(platformId);
+            ad.reportRewardStatus(platformId);
         } else {
             ad.reportImpression();
         }

@@ -24,7 +24,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
         com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Admob] [插页] 点击，adId："), ad.adUnitId, "third");
         int platformId = AdmobUtils.getPlatformId(ad.adSourceId);
         if (platformId > -1) {
-            ad.reportErrorCode(platformId);
+            ad.reportRewardStatus(platformId);
         } else {
             ad.reportImpression();
         }

@@ -24,7 +24,7 @@ public final class RewardedFullScreenCallback extends FullScreenContentCallback 
         // id-carrying report; anything else takes the id-less one.
         int id = AdmobUtils.getPlatformId(loadCallback.owner.adapter.adSourceId);
         if (id > -1) {
-            loadCallback.owner.adapter.reportErrorCode(id);
+            loadCallback.owner.adapter.reportRewardStatus(id);
         } else {
             loadCallback.owner.adapter.reportImpression();
         }

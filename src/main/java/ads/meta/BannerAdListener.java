@@ -20,14 +20,14 @@ public final class BannerAdListener implements AdListener {
     public final void onAdClicked(Ad ad) {
         FacebookBannerAd facebookBannerAd = owner;
         AdLog.d("third", "[Meta] [Banner] 点击，adId：" + facebookBannerAd.adId);
-        facebookBannerAd.notifyAdClicked();
+        facebookBannerAd.reportImpression();
     }
 
     @Override
     public final void onAdLoaded(Ad ad) {
         FacebookBannerAd facebookBannerAd = owner;
         AdLog.d("third", "[Meta] [Banner] 加载成功，adId：" + facebookBannerAd.adId);
-        facebookBannerAd.notifyAdLoaded();
+        facebookBannerAd.reportClose();
     }
 
     @Override
@@ -36,13 +36,13 @@ public final class BannerAdListener implements AdListener {
         AdLog.d("third", "[Meta] [Banner] 加载失败，adId：" + facebookBannerAd.adId + " code：" + adError.getErrorCode() + " message：" + adError.getErrorMessage());
         // -1001 is the fixed outer code for every Meta load failure here; Meta's code and message
         // follow.
-        facebookBannerAd.notifyAdLoadFailed(-1001, adError.getErrorCode(), adError.getErrorMessage());
+        facebookBannerAd.reportShowFailure(-1001, adError.getErrorCode(), adError.getErrorMessage());
     }
 
     @Override
     public final void onLoggingImpression(Ad ad) {
         FacebookBannerAd facebookBannerAd = owner;
         AdLog.d("third", "[Meta] [Banner] show成功，adId：" + facebookBannerAd.adId);
-        facebookBannerAd.notifyAdShown();
+        facebookBannerAd.reportComplete();
     }
 }

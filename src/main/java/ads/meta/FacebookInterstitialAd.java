@@ -50,7 +50,7 @@ public final class FacebookInterstitialAd extends RewardedAdapter {
         // com.facebook.ads check. The ad is then reported closed.
         if (activity == null || !l8_2.w(activity, "com.facebook.ads") || activity.isFinishing()) return false;
         activity.finish();
-        notifyAdClosed();
+        reportClick();
         return true;
     }
 

@@ -22,7 +22,7 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
     public final void onAdClicked(Ad ad) {
         FacebookInterstitialAd facebookInterstitialAd = owner;
         AdLog.d("third", "[Meta] [插页] 点击：" + facebookInterstitialAd.adId);
-        facebookInterstitialAd.notifyAdClicked();
+        facebookInterstitialAd.reportImpression();
         // Incremented after notifying the click; show resets it to 0 for each display.
         facebookInterstitialAd.clickCount++;
         // Once the configured click limit is reached, the Meta ad activity is closed.
@@ -36,28 +36,28 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
         if (activity == null || !l8_2.w(activity, "com.facebook.ads") || activity.isFinishing()) return;
         activity.finish();
         // Reported as closed here because this code finished the activity itself.
-        facebookInterstitialAd.notifyAdClosed();
+        facebookInterstitialAd.reportClick();
     }
 
     @Override
     public final void onAdLoaded(Ad ad) {
         FacebookInterstitialAd facebookInterstitialAd = owner;
         AdLog.d("third", "[Meta] [插页] 加载成功，adId：" + facebookInterstitialAd.adId);
-        facebookInterstitialAd.notifyAdLoaded();
+        facebookInterstitialAd.reportClose();
     }
 
     @Override
     public final void onError(Ad ad, AdError adError) {
         FacebookInterstitialAd facebookInterstitialAd = owner;
         AdLog.d("third", "[Meta] [插页] 加载失败，adId：" + facebookInterstitialAd.adId + " code：" + adError.getErrorCode() + " message：" + adError.getErrorMessage());
-        facebookInterstitialAd.notifyAdLoadFailed(-1001, adError.getErrorCode(), adError.getErrorMessage());
+        facebookInterstitialAd.reportShowFailure(-1001, adError.getErrorCode(), adError.getErrorMessage());
     }
 
     @Override
     public final void onInterstitialDismissed(Ad ad) {
         FacebookInterstitialAd facebookInterstitialAd = owner;
         AdLog.d("third", "[Meta] [插页] 关闭，adId：" + facebookInterstitialAd.adId);
-        facebookInterstitialAd.notifyAdClosed();
+        facebookInterstitialAd.reportClick();
     }
 
     /**
@@ -71,7 +71,7 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
     public final void onLoggingImpression(Ad ad) {
         FacebookInterstitialAd facebookInterstitialAd = owner;
         AdLog.d("third", "[Meta] [插页] show成功，adId：" + facebookInterstitialAd.adId);
-        facebookInterstitialAd.notifyAdShown();
-        facebookInterstitialAd.notifyImpression();
+        facebookInterstitialAd.reportComplete();
+        facebookInterstitialAd.reportAdEvent();
     }
 }

@@ -21,29 +21,29 @@ public final class FacebookNativeAdListener implements NativeAdListener {
     public final void onAdClicked(Ad ad) {
         MetaNativeAd nativeAd = owner;
         AdLog.d("third", "[Meta] [原生] 点击，adId：" + nativeAd.adId);
-        nativeAd.notifyAdClicked();
+        nativeAd.reportImpression();
     }
 
     @Override
     public final void onAdLoaded(Ad ad) {
         MetaNativeAd nativeAd = owner;
         AdLog.d("third", "[Meta] [原生] 加载成功，adId：" + nativeAd.adId);
-        nativeAd.notifyAdLoaded();
+        nativeAd.reportClose();
     }
 
     @Override
     public final void onError(Ad ad, AdError adError) {
         MetaNativeAd nativeAd = owner;
         AdLog.d("third", "[Meta] [原生] 加载失败，adId：" + nativeAd.adId + " code：" + adError.getErrorCode() + " message：" + adError.getErrorMessage());
-        nativeAd.notifyAdLoadFailed(-1001, adError.getErrorCode(), adError.getErrorMessage());
+        nativeAd.reportShowFailure(-1001, adError.getErrorCode(), adError.getErrorMessage());
     }
 
     @Override
     public final void onLoggingImpression(Ad ad) {
         // An impression marks the ad as both shown and impressed, and nothing is logged for it.
         AdAdapter adAdapter = owner;
-        adAdapter.notifyAdShown();
-        adAdapter.notifyImpression();
+        adAdapter.reportComplete();
+        adAdapter.reportAdEvent();
     }
 
     /**

@@ -24,7 +24,7 @@ public final class MetaRewardListener implements S2SRewardedVideoAdListener {
     public final void onAdLoaded(Ad ad) {
         MetaRewardedAd owner = this.owner;
         AdLog.d("third", "[Meta] [激励] 加载成功，adId：" + owner.adId);
-        owner.notifyAdLoaded();
+        owner.reportClose();
     }
 
     @Override
@@ -33,14 +33,14 @@ public final class MetaRewardListener implements S2SRewardedVideoAdListener {
         AdLog.d("third", "[Meta] [激励] 加载失败，adId：" + owner.adId + " code：" + adError.getErrorCode() + " message：" + adError.getErrorMessage());
         // -1001 goes in the framework code slot. The SDK's own code and message are passed along
         // unchanged.
-        owner.notifyAdLoadFailed(-1001, adError.getErrorCode(), adError.getErrorMessage());
+        owner.reportShowFailure(-1001, adError.getErrorCode(), adError.getErrorMessage());
     }
 
     @Override
     public final void onAdClicked(Ad ad) {
         MetaRewardedAd owner = this.owner;
         AdLog.d("third", "[Meta] [激励] 点击：" + owner.adId);
-        owner.notifyAdClicked();
+        owner.reportImpression();
 
         // Counted per show, because MetaRewardedAd.show resets clickCount to 0.
         owner.clickCount++;
@@ -55,7 +55,7 @@ public final class MetaRewardListener implements S2SRewardedVideoAdListener {
                 if (topActivity.isFinishing()) return;
                 topActivity.finish();
                 // Close is reported here because the activity was finished from this side.
-                owner.notifyAdClosed();
+                owner.reportClick();
             }
         }
     }
@@ -65,8 +65,8 @@ public final class MetaRewardListener implements S2SRewardedVideoAdListener {
         MetaRewardedAd owner = this.owner;
         AdLog.d("third", "[Meta] [激励] show成功，adId：" + owner.adId);
         // One impression callback drives both the shown and the impression notifications.
-        owner.notifyAdShown();
-        owner.notifyAdImpression();
+        owner.reportComplete();
+        owner.reportAdEvent();
     }
 
     @Override
@@ -81,13 +81,13 @@ public final class MetaRewardListener implements S2SRewardedVideoAdListener {
         AdLog.d("third", "[Meta] [激励] 获奖，adId：" + owner.adId);
         // Reward fires on video completion with an amount of 1. The server-side reward callbacks
         // above do nothing.
-        owner.notifyRewarded(1);
+        owner.reportLoadFailure(1);
     }
 
     @Override
     public final void onRewardedVideoClosed() {
         MetaRewardedAd owner = this.owner;
         AdLog.d("third", "[Meta] [激励] 关闭，adId：" + owner.adId);
-        owner.notifyAdClosed();
+        owner.reportClick();
     }
 }

@@ -21,26 +21,26 @@ public final class NativeBannerAdListener implements NativeAdListener {
     @Override
     public final void onAdClicked(Ad ad) {
         com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Meta] [NativeBanner] 点击，adId："), adId, "third");
-        owner.notifyAdClicked();
+        owner.reportImpression();
     }
 
     @Override
     public final void onAdLoaded(Ad ad) {
         com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Meta] [NativeBanner] 加载成功，adId："), adId, "third");
-        owner.notifyAdLoaded();
+        owner.reportClose();
     }
 
     @Override
     public final void onError(Ad ad, AdError adError) {
         AdLog.d("third", "[Meta] [NativeBanner] 加载失败，adId：" + adId + " code：" + adError.getErrorCode() + " message：" + adError.getErrorMessage());
         // Load failures carry the fixed outer code -1001, then Meta's own error code and message.
-        owner.notifyAdLoadFailed(-1001, adError.getErrorCode(), adError.getErrorMessage());
+        owner.reportShowFailure(-1001, adError.getErrorCode(), adError.getErrorMessage());
     }
 
     @Override
     public final void onLoggingImpression(Ad ad) {
         com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Meta] [NativeBanner] show成功，adId："), adId, "third");
-        owner.notifyAdShown();
+        owner.reportComplete();
     }
 
     /**

@@ -78,22 +78,4 @@ public final class PangleAppOpenAd2 extends InterstitialAdapter {
         // Only drops the held ad; no new request is made here.
         this.appOpenAd = null;
     }
-
-    /** The ad showed. */
-    public final void notifyShow() {
-        reportComplete();
-    }
-
-    /** The ad's impression counted. */
-    public final void notifyImpression() {
-        reportAdEvent();
-    }
-
-    public final void notifyClick() {
-        reportImpression();
-    }
-
-    public final void notifyClose() {
-        reportClick();
-    }
 }

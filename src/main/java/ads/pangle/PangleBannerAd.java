@@ -90,22 +90,4 @@ public final class PangleBannerAd extends BannerAdapter {
         // The work is posted to the main thread instead of running on the caller's thread.
         AdCallbackAdapter.getInstance().runOnMainThread(new DispatchRunnable(this, 24));
     }
-
-    /** The ad showed. */
-    public final void notifyShown() {
-        reportComplete();
-    }
-
-    /** The ad's impression counted. */
-    public final void notifyImpression() {
-        reportAdEvent();
-    }
-
-    public final void notifyClicked() {
-        reportImpression();
-    }
-
-    public final void notifyClosed() {
-        reportClick();
-    }
 }

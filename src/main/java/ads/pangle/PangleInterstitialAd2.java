@@ -80,22 +80,4 @@ public final class PangleInterstitialAd2 extends com.jalvator.ads.optActualAd.im
         this.interstitialAd.show(activity);
         return true;
     }
-
-    /** The ad showed. */
-    public final void notifyShown() {
-        reportComplete();
-    }
-
-    /** The ad's impression counted. */
-    public final void notifyImpression() {
-        reportAdEvent();
-    }
-
-    public final void notifyClicked() {
-        reportImpression();
-    }
-
-    public final void notifyClosed() {
-        reportClick();
-    }
 }

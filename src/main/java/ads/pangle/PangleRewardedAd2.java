@@ -78,27 +78,4 @@ public final class PangleRewardedAd2 extends com.jalvator.ads.optActualAd.impl.A
         this.rewardedAd.show(activity);
         return true;
     }
-
-    /** The ad showed. */
-    public final void onShown() {
-        reportComplete();
-    }
-
-    /** The ad's impression counted. */
-    public final void onImpression() {
-        reportAdEvent();
-    }
-
-    public final void onClicked() {
-        reportImpression();
-    }
-
-    public final void onClosed() {
-        reportClick();
-    }
-
-    /** The user earned the reward, of the given amount. */
-    public final void onRewarded(int amount) {
-        reportLoadFailure(1);
-    }
 }

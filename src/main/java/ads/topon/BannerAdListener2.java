@@ -46,7 +46,7 @@ public final class BannerAdListener2 implements ATBannerExListener {
         // networkType stays -1 until onBannerLoaded resolves it, so a click before that takes the
         // else branch.
         if (banner.networkType > -1) {
-            banner.reportErrorCode(banner.networkType);
+            banner.reportRewardStatus(banner.networkType);
         } else {
             banner.reportImpression();
         }

@@ -49,7 +49,7 @@ public final class SplashAdListener implements ATSplashExListener {
         // otherwise it is reported without one.
         int firmId = splashAdController.networkFirmId;
         if (firmId > -1) {
-            splashAdController.reportErrorCode(firmId);
+            splashAdController.reportRewardStatus(firmId);
         } else {
             splashAdController.reportImpression();
         }

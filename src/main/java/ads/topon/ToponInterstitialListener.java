@@ -172,7 +172,7 @@ public final class ToponInterstitialListener implements ATInterstitialListener {
     public final void onInterstitialAdClicked(ATAdInfo atAdInfo) {
         AdLog.d("third", "[Topon] [插页] 点击，adId：" + adId);
         if(ad.networkType > -1){
-            ad.reportErrorCode(ad.networkType);
+            ad.reportRewardStatus(ad.networkType);
         } else {
             ad.reportImpression();
         }

@@ -31,7 +31,7 @@ public final class ToponNativeEventListener implements ATNativeEventExListener {
     public final void onAdClicked(ATNativeAdView atNativeAdView, ATAdInfo atAdInfo) {
         AdLog.d("third", "[Topon] [原生] 点击，adId：" + ad.adId);
         if(ad.networkType > -1){
-            ad.reportErrorCode(ad.networkType);
+            ad.reportRewardStatus(ad.networkType);
         } else {
             ad.reportImpression();
         }

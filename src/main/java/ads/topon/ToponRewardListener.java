@@ -171,9 +171,9 @@ public final class ToponRewardListener implements ATRewardVideoListener {
     @Override
     public final void onRewardedVideoAdPlayClicked(ATAdInfo atAdInfo) {
         if (owner.networkType > -1) {
-            owner.reportPlatformClick(owner.networkType);
+            owner.reportRewardStatus(owner.networkType);
         } else {
-            owner.reportAdClick();
+            owner.reportImpression();
         }
     }
 
@@ -193,10 +193,10 @@ public final class ToponRewardListener implements ATRewardVideoListener {
         if (networkType > -1) {
             AdEventListener listener = owner.listener;
             if (listener != null) {
-                listener.onRewardEarned(1, networkType);
+                listener.onEvent2(1, networkType);
             }
         } else {
-            owner.reportImpression(1);
+            owner.reportLoadFailure(1);
         }
 
     }

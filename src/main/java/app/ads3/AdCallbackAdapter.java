@@ -562,7 +562,7 @@ public final class AdCallbackAdapter implements PAGNativeAdInteractionListener, 
                 PangleBannerAd pangleBannerAd = (PangleBannerAd) target;
                 StringBuilder message = new StringBuilder("[Pangle] [Banner] 点击，adId：");
                 com.mbridge.msdk.video.signal.communication.b.t(message, pangleBannerAd.adId, "third");
-                ((PangleBannerAd) target).notifyClicked();
+                ((PangleBannerAd) target).reportImpression();
                 return;
         }
     }
@@ -577,7 +577,7 @@ public final class AdCallbackAdapter implements PAGNativeAdInteractionListener, 
                 PangleBannerAd pangleBannerAd = (PangleBannerAd) target;
                 StringBuilder message = new StringBuilder("[Pangle] [Banner] 关闭，adId：");
                 com.mbridge.msdk.video.signal.communication.b.t(message, pangleBannerAd.adId, "third");
-                ((PangleBannerAd) target).notifyClosed();
+                ((PangleBannerAd) target).reportClick();
                 return;
         }
     }
@@ -603,8 +603,8 @@ public final class AdCallbackAdapter implements PAGNativeAdInteractionListener, 
                 // and impression at most once.
                 if (bannerAd.showed) {
                     bannerAd.showed = false;
-                    bannerAd.notifyShown();
-                    ((PangleBannerAd) target).notifyImpression();
+                    bannerAd.reportComplete();
+                    ((PangleBannerAd) target).reportAdEvent();
                     return;
                 }
                 return;

@@ -24,12 +24,8 @@ public class AdError {
         return desc;
     }
 
-    public String getFullErrorInfo() {
-        return "code[ " + code + " ],desc[ " + desc + " ]";
-    }
-
     @Override
     public String toString() {
-        return getFullErrorInfo();
+        return "code[ " + code + " ],desc[ " + desc + " ]";
     }
 }

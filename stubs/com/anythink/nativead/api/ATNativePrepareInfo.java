@@ -43,8 +43,4 @@ public class ATNativePrepareInfo {
     public void setClickViewList(List<View> views) {
         this.clickViewList = views;
     }
-
-    public List<View> getClickViewList() {
-        return clickViewList;
-    }
 }

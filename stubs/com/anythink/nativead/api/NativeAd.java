@@ -25,6 +25,4 @@ public abstract class NativeAd {
     public abstract void renderAdContainer(ATNativeAdView adView, View selfRenderView);
 
     public abstract void prepare(ATNativeAdView adView, ATNativePrepareInfo prepareInfo);
-
-    public abstract void destory();
 }

@@ -10,13 +10,7 @@ public interface ConsentInformation {
 
     boolean canRequestAds();
 
-    int getConsentStatus();
-
     PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus();
-
-    boolean isConsentFormAvailable();
-
-    void reset();
 
     interface OnConsentInfoUpdateSuccessListener {
         void onConsentInfoUpdateSuccess();

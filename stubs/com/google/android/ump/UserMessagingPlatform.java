@@ -73,8 +73,7 @@ public final class UserMessagingPlatform {
             return status == ConsentStatus.NOT_REQUIRED || status == ConsentStatus.OBTAINED;
         }
 
-        @Override
-        public int getConsentStatus() {
+        private int getConsentStatus() {
             return prefs.getInt(KEY_STATUS, ConsentStatus.UNKNOWN);
         }
 
@@ -82,16 +81,6 @@ public final class UserMessagingPlatform {
         public PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {
             return getConsentStatus() == ConsentStatus.UNKNOWN
                     ? PrivacyOptionsRequirementStatus.UNKNOWN : PrivacyOptionsRequirementStatus.NOT_REQUIRED;
-        }
-
-        @Override
-        public boolean isConsentFormAvailable() {
-            return false;
-        }
-
-        @Override
-        public void reset() {
-            prefs.edit().remove(KEY_STATUS).apply();
         }
     }
 }

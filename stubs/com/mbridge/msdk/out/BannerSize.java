@@ -23,14 +23,6 @@ public class BannerSize {
         }
     }
 
-    public int getSizeType() {
-        return sizeType;
-    }
-
-    public int getWidth() {
-        return width;
-    }
-
     public int getHeight() {
         return height;
     }

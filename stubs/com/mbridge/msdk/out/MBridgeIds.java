@@ -21,10 +21,6 @@ public class MBridgeIds {
         return unitId;
     }
 
-    public String getBidToken() {
-        return bidToken;
-    }
-
     @Override
     public String toString() {
         return "MBridgeIds{placementId='" + placementId + "', unitId='" + unitId + "'}";

@@ -16,12 +16,4 @@ public class RewardInfo {
     public boolean isCompleteView() {
         return completeView;
     }
-
-    public String getRewardName() {
-        return rewardName;
-    }
-
-    public String getRewardAmount() {
-        return rewardAmount;
-    }
 }

@@ -9,8 +9,4 @@ public class VungleException extends Exception {
         super(message);
         this.exceptionCode = exceptionCode;
     }
-
-    public int getExceptionCode() {
-        return exceptionCode;
-    }
 }

@@ -8,8 +8,4 @@ public class AdRequest {
     protected AdRequest(String slotId) {
         this.slotId = slotId;
     }
-
-    public String getSlotId() {
-        return slotId;
-    }
 }

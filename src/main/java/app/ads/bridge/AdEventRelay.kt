@@ -649,7 +649,7 @@ class AdEventRelay : ByteReader, ResourceTranscoder, RequestFinishedListener,
                     StringBuilder("[Pangle] [\u5f00\u5c4f] \u70b9\u51fb\uff0cadId\uff1a"),
                     (stateMap as SplashAd).adId, "third"
                 )
-                (stateMap as SplashAd).notifyClick()
+                (stateMap as SplashAd).reportImpression()
                 return
             }
         }
@@ -667,7 +667,7 @@ class AdEventRelay : ByteReader, ResourceTranscoder, RequestFinishedListener,
                     StringBuilder("[Pangle] [\u5f00\u5c4f] \u5173\u95ed\uff0cadId\uff1a"),
                     (stateMap as SplashAd).adId, "third"
                 )
-                (stateMap as SplashAd).notifyClose()
+                (stateMap as SplashAd).reportClick()
                 return
             }
         }
@@ -690,8 +690,8 @@ class AdEventRelay : ByteReader, ResourceTranscoder, RequestFinishedListener,
                     StringBuilder("[Pangle] [\u5f00\u5c4f] show\u6210\u529f\uff0cadId\uff1a"),
                     (stateMap as SplashAd).adId, "third"
                 )
-                (stateMap as SplashAd).notifyShow()
-                (stateMap as SplashAd).notifyImpression()
+                (stateMap as SplashAd).reportComplete()
+                (stateMap as SplashAd).reportAdEvent()
                 return
             }
         }

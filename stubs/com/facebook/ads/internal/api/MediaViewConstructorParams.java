@@ -19,12 +19,4 @@ public class MediaViewConstructorParams {
     public Context getContext() {
         return context;
     }
-
-    public AttributeSet getAttributeSet() {
-        return attributeSet;
-    }
-
-    public int getDefStyleAttr() {
-        return defStyleAttr;
-    }
 }

@@ -20,7 +20,4 @@ public abstract class AdListener {
 
     public void onAdOpened() {
     }
-
-    public void onAdSwipeGestureClicked() {
-    }
 }

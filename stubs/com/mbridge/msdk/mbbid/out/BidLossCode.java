@@ -20,8 +20,4 @@ public final class BidLossCode {
     public static BidLossCode bidWinButNotShow() {
         return new BidLossCode(3001);
     }
-
-    public int getCurrentCode() {
-        return code;
-    }
 }

@@ -10,8 +10,4 @@ public class PAGBannerRequest extends PAGRequest {
     public PAGBannerRequest(PAGBannerSize size) {
         this.size = size;
     }
-
-    public PAGBannerSize getAdSize() {
-        return size;
-    }
 }

@@ -7,8 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 public final class PAGSdk {
-    private static volatile boolean initSuccess;
-
     private PAGSdk() {
     }
 
@@ -27,14 +25,9 @@ public final class PAGSdk {
                     if (callback != null) callback.fail(4000, "appId is empty");
                     return;
                 }
-                initSuccess = true;
                 if (callback != null) callback.success();
             }
         });
-    }
-
-    public static boolean isInitSuccess() {
-        return initSuccess;
     }
 
     /** The token for server-side bidding: none without the SDK. */

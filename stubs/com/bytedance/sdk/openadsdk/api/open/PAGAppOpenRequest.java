@@ -10,8 +10,4 @@ public class PAGAppOpenRequest extends PAGRequest {
     public void setTimeout(int timeout) {
         this.timeout = timeout;
     }
-
-    public int getTimeout() {
-        return timeout;
-    }
 }

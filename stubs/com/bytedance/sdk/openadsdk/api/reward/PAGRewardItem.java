@@ -14,8 +14,4 @@ public class PAGRewardItem {
     public int getRewardAmount() {
         return rewardAmount;
     }
-
-    public String getRewardName() {
-        return rewardName;
-    }
 }
