@@ -12,8 +12,8 @@ import com.jalvator.ads.optActualAd.impl.InterstitialAdapter;
 import com.jalvator.ads.optActualAd.impl.NativeAdEventListener;
 import com.jalvator.ads.optActualAd.impl.NativeAdapter;
 import com.jalvator.ads.optActualAd.impl.RewardedAdapter;
-import com.jalvator.ads.optActualAd.impl.RewardedInterstitialAdapter;
-import com.jalvator.ads.optActualAd.impl.VideoAdapter;
+import com.jalvator.ads.optActualAd.impl.PlaceholderAdapter;
+import com.jalvator.ads.optActualAd.impl.SplashAdapter;
 
 import java.util.Iterator;
 
@@ -94,17 +94,17 @@ public class AdMobActualAdAdapter extends BaseActualAdAdapter {
     }
 
     @Override
-    public RewardedAdapter createRewarded(AdEventListener eventListener) {
+    public AppOpenAdapter createRewarded(AdEventListener eventListener) {
         return new AdmobRewardedAd(eventListener);
     }
 
     @Override
-    public RewardedInterstitialAdapter createRewardedInterstitial(AdEventListener listener) {
+    public SplashAdapter createRewardedInterstitial(AdEventListener listener) {
         return new AdmobRewardedInterstitialAd(listener);
     }
 
     @Override
-    public VideoAdapter createVideo(AdEventListener eventListener) {
+    public PlaceholderAdapter createVideo(AdEventListener eventListener) {
         return null;
     }
 
@@ -114,7 +114,7 @@ public class AdMobActualAdAdapter extends BaseActualAdAdapter {
     }
 
     @Override
-    public InterstitialAdapter createInterstitial(AdEventListener eventListener) {
+    public RewardedAdapter createInterstitial(AdEventListener eventListener) {
         return new InterstitialAdWrapper(eventListener);
     }
 
@@ -124,7 +124,7 @@ public class AdMobActualAdAdapter extends BaseActualAdAdapter {
     }
 
     @Override
-    public AppOpenAdapter createAppOpen(AdEventListener eventListener) {
+    public InterstitialAdapter createAppOpen(AdEventListener eventListener) {
         return new AppOpenAdWrapper(eventListener);
     }
 
