@@ -10,13 +10,13 @@ public abstract class RetryErrorList {
     /**
      * No entries are added in this class.
      */
-    public static final ArrayList pendingErrors;
-    public static final ArrayList retryErrors;
+    public static final ArrayList<String> pendingErrors;
+    public static final ArrayList<String> retryErrors;
 
     static {
-        ArrayList localArrayList = new ArrayList();
+        ArrayList<String> localArrayList = new ArrayList<>();
         retryErrors = localArrayList;
-        ArrayList localArrayList2 = new ArrayList();
+        ArrayList<String> localArrayList2 = new ArrayList<>();
         pendingErrors = localArrayList2;
 
         localArrayList.add("no fill");

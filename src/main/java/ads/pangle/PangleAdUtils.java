@@ -10,13 +10,13 @@ import java.util.ArrayList;
  */
 public abstract class PangleAdUtils
 {
-    public static final ArrayList placeholderList;
-    public static final ArrayList errorMessages;
+    public static final ArrayList<String> placeholderList;
+    public static final ArrayList<String> errorMessages;
 
     static {
         // Starts empty; nothing in this class adds to it.
-        placeholderList = new ArrayList();
-        (errorMessages = new ArrayList()).add("the fill rate for this placement was restricted temporarily due to the low cpr");
+        placeholderList = new ArrayList<>();
+        (errorMessages = new ArrayList<>()).add("the fill rate for this placement was restricted temporarily due to the low cpr");
         PangleAdUtils.errorMessages.add("the bid price was lower than the floor price");
         PangleAdUtils.errorMessages.add("unable to resolve host");
         PangleAdUtils.errorMessages.add("timeout");

@@ -121,7 +121,7 @@ public class PangleActualAdAdapter extends BaseActualAdAdapter {
      * Video and rewarded-interstitial slots return null, so Pangle creates no object for them.
      */
     @Override
-    public RewardedAdapter createVideo(AdEventListener adEventListener) {
+    public PlaceholderAdapter createVideo(AdEventListener adEventListener) {
         return null;
     }
 
@@ -136,12 +136,12 @@ public class PangleActualAdAdapter extends BaseActualAdAdapter {
     }
 
     @Override
-    public InterstitialAdapter createInterstitial(AdEventListener adEventListener) {
+    public RewardedAdapter createInterstitial(AdEventListener adEventListener) {
         return new PangleInterstitialAd2(adEventListener);
     }
 
     @Override
-    public PlaceholderAdapter createAppOpen(AdEventListener adEventListener) {
+    public InterstitialAdapter createAppOpen(AdEventListener adEventListener) {
         return new PangleAppOpenAd2(adEventListener);
     }
 

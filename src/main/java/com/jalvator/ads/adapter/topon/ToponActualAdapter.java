@@ -70,7 +70,7 @@ public class ToponActualAdapter extends BaseActualAdAdapter {
      * Video and rewarded-interstitial slots return null, so TopOn creates no object for them.
      */
     @Override
-    public RewardedAdapter createVideo(AdEventListener adEventListener) {
+    public PlaceholderAdapter createVideo(AdEventListener adEventListener) {
         return null;
     }
 
@@ -85,7 +85,7 @@ public class ToponActualAdapter extends BaseActualAdAdapter {
     }
 
     @Override
-    public InterstitialAdapter createInterstitial(AdEventListener adEventListener) {
+    public RewardedAdapter createInterstitial(AdEventListener adEventListener) {
         return new ToponInterstitialAd(adEventListener);
     }
 
@@ -93,7 +93,7 @@ public class ToponActualAdapter extends BaseActualAdAdapter {
      * The app-open slot uses SplashAdController.
      */
     @Override
-    public PlaceholderAdapter createAppOpen(AdEventListener adEventListener) {
+    public InterstitialAdapter createAppOpen(AdEventListener adEventListener) {
         return new SplashAdController(adEventListener);
     }
 
