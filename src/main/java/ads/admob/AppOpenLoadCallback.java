@@ -29,7 +29,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         }
 
         AdLog.d("third", "[Admob] [开屏] 加载失败，adId：" + wrapper.adUnitId + " code：" + error.getCode() + " message：" + error.toString());
-        wrapper.reportLoadFailure(-1001, error.getCode(), "AdMob no msg,  onAdFailedToLoad errorMsg = " + error.toString());
+        wrapper.reportShowFailure(-1001, error.getCode(), "AdMob no msg,  onAdFailedToLoad errorMsg = " + error.toString());
     }
 
     @Override

@@ -36,8 +36,8 @@ import app.ads.config.AdConfig;
 import app.event.AdUtils;
 import app.storage2.MmkvCache;
 import appcontext.AppContextHolder;
-import remoteconfig.RemoteConfigCallback;
-import remoteconfig.RemoteConfigError;
+import net.RequestCallback;
+import net.RequestError;
 import report.AdReportSender;
 import report.UrlReporter;
 import util.DebugUtils;
@@ -49,7 +49,7 @@ import util.DebugUtils;
  * config callbacks expect an AdConfigManager in object and an optional Runnable in object2.
  * onIdGot expects an SdkInitializer in object and a Context in object2.
  */
-public final class BidAndConfigCallback implements BidCallback, RemoteConfigCallback, OnIdGotCallback {
+public final class BidAndConfigCallback implements BidCallback, RequestCallback, OnIdGotCallback {
     public final int type;
     public Object object;
     public Object object2;
@@ -295,7 +295,7 @@ public final class BidAndConfigCallback implements BidCallback, RemoteConfigCall
     }
 
     @Override
-    public final void onFailure(RemoteConfigError remoteConfigError) {
+    public final void onFailure(RequestError remoteConfigError) {
         AdLog.d("framework", "加载远程配置失败：" + remoteConfigError.toString());
         // The pending Runnable runs before remoteLoading is cleared. This happens on failure just
         // as on success.

@@ -57,6 +57,6 @@ public final class BigoInterstitialLoadListener implements AdLoadListener {
         String message = adError.getMessage();
         // Every load failure uses -1001, with the SDK's own code and message passed along
         // unchanged.
-        this.owner.reportLoadFailure(-1001, code, message);
+        this.owner.reportShowFailure(-1001, code, message);
     }
 }

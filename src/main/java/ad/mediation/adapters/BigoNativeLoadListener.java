@@ -56,6 +56,6 @@ public final class BigoNativeLoadListener implements AdLoadListener {
         AdLog.d("third", "[Bigo] [原生] 加载失败，adId：" + this.adId + " code：" + adError.getCode() + " message：" + adError.getMessage());
         String message = adError.getMessage();
         // Every load failure uses -1001, with the SDK's own code and message.
-        this.owner.reportLoadFailure(-1001, code, message);
+        this.owner.reportShowFailure(-1001, code, message);
     }
 }

@@ -46,7 +46,7 @@ public final class BigoRewardAd extends AppOpenAdapter {
     }
 
     @Override
-    public void loadAd(String adId, Map params) {
+    public void reportEvent(String adId, Map params) {
         this.adId = adId;
         AdLog.d("third", "[Bigo] [激励] 开始加载，adId：" + adId);
         OptAdInfoInner adInfoDataInner = null;

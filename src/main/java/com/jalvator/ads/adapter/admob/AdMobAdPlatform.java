@@ -79,13 +79,13 @@ public class AdMobAdPlatform extends BaseAdPlatform {
         // Uses the application context from the holder rather than a caller-supplied one.
         final Context context = AppContextHolder.getInstance().getContext();
         // The trailing int selects which shared task the runnable performs
-        TaskScheduler.execute(new DispatchRunnable(this, context, listener, 9));
+        TaskScheduler.execute(new ActionRunnable(this, context, listener, 9));
     }
 
 
     public final void initAppMuted() {
         // Posted to the main looper with a 100 ms delay, so it runs on the main thread after the
         // current work.
-        new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(this, 23), 100);
+        new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(this, 23), 100);
     }
 }
