@@ -36,6 +36,9 @@ object Logger2 {
     fun logMessage(msg: String?, tag: String = DEFAULT_TAG) = log(msg, tag)
 
     @JvmStatic
+    fun logDebug(msg: String?, tag: String) = log(msg, tag)
+
+    @JvmStatic
     fun debugWithTag(msg: String?, tag: String) = log(msg, tag)
 
     @JvmStatic

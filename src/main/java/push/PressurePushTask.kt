@@ -2,7 +2,7 @@ package push
 
 import android.content.Context
 import android.os.PowerManager
-import app.event.LogUtils
+import logging.Logger2
 import com.fentevan.health.model.PushObject
 
 internal suspend fun pressurePushTask(context: Context, checkVersion: Boolean) {
@@ -12,7 +12,7 @@ internal suspend fun pressurePushTask(context: Context, checkVersion: Boolean) {
         // and regular schedule are skipped.
         if (!powerManager.isScreenOn) {
             // 息屏时不弹普通推送
-            LogUtils.d("息屏状态 不显示通知", "PressurePush")
+            Logger2.d("息屏状态 不显示通知", "PressurePush")
             PushScheduler.pushSleepOrWakeup(context)
             PushScheduler.instance.pushLockReport(context)
             return

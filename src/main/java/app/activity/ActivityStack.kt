@@ -2,7 +2,7 @@ package app.activity
 
 import android.app.Activity
 import app.core.AppLifecycleTracker
-import app.event.AdUtils
+import logging.logPressureDebug
 import java.util.LinkedList
 
 /**
@@ -44,7 +44,7 @@ object ActivityStack {
     }
 
     fun isForeground(withOutExcluded: Boolean): Boolean {
-        AdUtils.logPressureDebug("isForeground " + activityStack.size)
+        logPressureDebug("isForeground " + activityStack.size)
         // An empty stack is never foreground. With no excluded names, any entry counts. With
         // withOutExcluded, an excluded class at the head yields false.
         return if (activityStack.isEmpty()) {
@@ -85,7 +85,7 @@ object ActivityStack {
             allActivities.add(activity)
         }
 
-        AdUtils.logPressureDebug("isForeground== " + activityStack.size)
+        logPressureDebug("isForeground== " + activityStack.size)
     }
 
     fun onActivityDestroyed(activity: Activity, removeFromAll: Boolean) {

@@ -1,19 +1,19 @@
 package app.core
 
-import ads.MultiAdAdapter
 import android.os.Handler
 import android.os.Message
 import java.lang.reflect.Method
 
 /**
- * Handler.Callback that passes each message to [method] on [hObj] by reflection.
- * A throwable is swallowed when [intercept] returns true and rethrown otherwise.
+ * Handler.Callback that passes each message to [method] on [hObj] by reflection. [hook] is asked
+ * first: true means the message is consumed without being handled. A throwable from handling goes
+ * to [intercept] with the handler and the message, and is not rethrown.
  */
 class ReflectiveMessageCallback(
-    val hook: MultiAdAdapter?,
+    val hook: (Handler, Message) -> Boolean?,
     val hObj: Any,
     val method: Method,
-    val intercept: (Throwable) -> Boolean
+    val intercept: (Throwable, Any, Any) -> Unit
 ) : Handler.Callback {
 
     /**
@@ -21,15 +21,14 @@ class ReflectiveMessageCallback(
      * thrown exceptions in InvocationTargetException, so intercept receives that wrapper.
      */
     override fun handleMessage(message: Message): Boolean {
-        return try {
-            method.invoke(hObj, message)
-            true
-        } catch (e: Throwable) {
-            if (intercept(e)) {
-                true
-            } else {
-                throw e
-            }
+        if (hook(hObj as Handler, message) == true) {
+            return true
         }
+        try {
+            method.invoke(hObj, message)
+        } catch (e: Throwable) {
+            intercept(e, hObj, message)
+        }
+        return true
     }
 }

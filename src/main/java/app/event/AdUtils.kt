@@ -866,23 +866,23 @@ abstract class AdUtils : Binder2 {
      * Whether this prints depends only on the ordinal of the level passed to logByLevel.
      */
     @JvmStatic
-    fun String.logDebug(tag: String) {
-        logByLevel(LogLevel.D, tag, this)
+    fun logDebug(msg: String, tag: String) {
+        logByLevel(LogLevel.D, tag, msg)
     }
 
     @JvmStatic
-    fun String.logPressureDebug() {
-        logDebug("PressureLog")
+    fun logPressureDebug(msg: String) {
+        logDebug(msg, "PressureLog")
     }
 
     @JvmStatic
-    fun String.logInfo(tag: String) {
-        logByLevel(LogLevel.E, tag, this)
+    fun logInfo(msg: String, tag: String) {
+        logByLevel(LogLevel.E, tag, msg)
     }
 
     @JvmStatic
-    fun String.logPressureInfo() {
-        logInfo("PressureLog")
+    fun logPressureInfo(msg: String) {
+        logInfo(msg, "PressureLog")
     }
     /**
      * Returns a value from range.first to range.last, both inclusive. An empty range such as 5..4

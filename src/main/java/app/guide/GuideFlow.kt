@@ -1,7 +1,7 @@
 package app.guide
 
 import app.event.CheckUpdateEvent
-import app.event.logPressureDebug
+import logging.logPressureDebug
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import java.util.concurrent.LinkedBlockingDeque

@@ -7,7 +7,7 @@ import app.coroutine.DrinkWaterCoroutine
 import app.coroutine.InsightData
 import app.coroutine.WaterDataLoader
 import app.event.IntValueEvent
-import app.event.logPressureDebug
+import logging.logPressureDebug
 import app.navigation.jumpActivity
 import app.settings.AppPrefs
 import app.tracking.Analytics

@@ -31,7 +31,7 @@ import com.google.android.exoplayer2.audio.AudioRendererEventListener
 import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation
 import com.google.android.exoplayer2.drm.DrmSessionEventListener
 import app.event.IntEvent
-import common.LogUtils
+import logging.Logger2
 import app.remoteconfig.RemoteConfigHelper
 import guard.CrashGuard
 import app.event.DimenUtils
@@ -179,7 +179,7 @@ class e(
                     } else {
                         index = event.value
                     }
-                    LogUtils.log("CheckNewsTabRed index:$index")
+                    Logger2.log("CheckNewsTabRed index:$index")
                     val titleView = navigator.getTitleView(index)
                     // A null title view for this index leaves the red dot untouched.
                     if (titleView != null) {
@@ -193,10 +193,10 @@ class e(
                             // Screen x of the title's right edge minus 16dp. For example, x 200,
                             // width 120 and 16dp at density 3 (48px) give 272.
                             val translationX = location[0].toFloat() + titleView.width - DimenUtils.dp2px(titleView, 16)
-                            LogUtils.log("CheckNewsTabRed location:$translationX")
+                            Logger2.log("CheckNewsTabRed location:$translationX")
                             (fragment.viewBinding as FragmentRealtimeInfoBinding?)?.viewRedDot?.translationX = translationX
                         } else {
-                            LogUtils.logTag("CheckNewsTabRed view null", "PressureLog")
+                            Logger2.logTag("CheckNewsTabRed view null", "PressureLog")
                         }
                     }
                 }

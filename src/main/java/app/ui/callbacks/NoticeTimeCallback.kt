@@ -1,7 +1,7 @@
 package app.ui.callbacks
 
 import androidx.appcompat.app.AppCompatActivity
-import app.debug.logPressureDebug
+import logging.logPressureDebug
 import app.dialog.TimePattern
 import app.onboarding.NoticeTimeListener
 import app.util2.dateTimeFormat

@@ -37,7 +37,7 @@ import app.core.DefaultEventSink
 import app.core.ScheduledTaskHolder
 import app.loading.AppScopes
 import app.msg.ToastUtil
-import app.settings.SharePref
+import app.settings.AppPrefs
 import app.tracking.Analytics
 import app.util2.DateUtil
 import ads.helper.AdHelper
@@ -209,7 +209,7 @@ class PressureApp : BaseApp(), Configuration.Provider {
             // With sleep monitoring on, a session starts right away inside the sleep window.
             // Outside it, updates and the minute timer are set up only if v_2.i returns true for
             // ACTIVITY_RECOGNITION.
-            if (SharePref.isSleepMonitorRunning) {
+            if (AppPrefs.sleepMonitorRunning) {
                 if (app.sleep.SleepAlarmManager.isWithinSleepWindow()) {
                     app.sleep.SleepAlarmManager.startSleepSession()
                 } else {

@@ -20,7 +20,7 @@ import com.google.android.ump.UserMessagingPlatform
 import app.event.BooleanEvent2
 import app.event.DimenUtils
 import app.event.LogoutEvent
-import common.logPressureDebug
+import logging.logPressureDebug
 import app.connection.AppContext
 import extensions.setDebouncedClickListener
 import java.util.Locale
