@@ -1,14 +1,13 @@
 package ca
 
-import java.lang.reflect.ParameterizedType
+import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 
 /**
- * A type literal: a subclass such as `class IntegerToken : a_2<Int>()` fixes the type argument,
- * and [b_3] reads it back at runtime (for Gson's fromJson).
+ * Gson's type literal under the name the app's code uses: a subclass such as
+ * `class IntegerToken : a_2<Int>()` fixes the type argument, and [b_3] reads it back.
  */
-abstract class a_2<T> protected constructor() {
+typealias a_2<T> = TypeToken<T>
 
-    @JvmField
-    val b_3: Type = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0]
-}
+val <T> TypeToken<T>.b_3: Type
+    get() = type

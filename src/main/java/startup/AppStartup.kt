@@ -1,7 +1,7 @@
 package startup
 
 import android.app.Application
-import app.connection.AppContext
+import com.frame.mvvm.base.Ktx
 
 /**
  * The first step of application start: makes the application reachable for code without a context.
@@ -10,6 +10,6 @@ object AppStartup {
 
     @JvmStatic
     fun initialize(app: Application) {
-        AppContext.init(app)
+        Ktx.application = app
     }
 }

@@ -11,7 +11,7 @@ import com.jalvator.ads.ad.data.ShowFrequencyInterval;
 import com.jalvator.ads.optBean.net.AdPlacementData;
 
 import ads.core.AdConfigManager;
-import app.context.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.event.DimenUtils;
 import app.text.TextHelpersKt;
 

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
-import adutil.DebugUtils;
-import appstate.AppContextHolder;
+import debug.DebugUtils;
+import appcontext.AppContextHolder;
 import ad.bid.BidResult;
 
 import com.mbridge.msdk.out.BannerSize;

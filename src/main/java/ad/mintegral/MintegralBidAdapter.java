@@ -5,8 +5,8 @@ import android.text.TextUtils;
 
 import ads.core.AdInitReporter;
 import ads.core.SdkInitializer;
-import adutil.DebugUtils;
-import appstate.AppContextHolder;
+import debug.DebugUtils;
+import appcontext.AppContextHolder;
 import ad.bid.BidCallback;
 import ad.bid.LossReason;
 

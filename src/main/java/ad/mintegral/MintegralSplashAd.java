@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import ads.core.AdComponent;
 import app.ads3.AdCallbackAdapter;
-import adutil.DebugUtils;
-import appstate.AppContextHolder;
+import debug.DebugUtils;
+import appcontext.AppContextHolder;
 import ad.bid.BidResult;
 
 import com.mbridge.msdk.out.MBSplashHandler;

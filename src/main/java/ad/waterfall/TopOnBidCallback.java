@@ -7,7 +7,7 @@ import ad.bid.LossReason;
 import app.ads3.AdCallbackAdapter;
 import com.jalvator.ads.ad.data.OptAdInfoInner;
 import com.jalvator.ads.admanager.log.AdLog;
-import config.AppContextHolder;
+import appcontext.AppContextHolder;
 import ads.creator.AbstractAdLoader;
 import listener.AdEventListener;
 import logging.AdLogger;

@@ -14,7 +14,7 @@ import com.jalvator.ads.optActualAd.impl.AdEventListener;
 import com.jalvator.ads.optActualAd.impl.BannerAdapter;
 
 import ad.bid.BidResult;
-import utils.DebugUtils;
+import debug.DebugUtils;
 
 import java.util.Map;
 import java.util.Objects;

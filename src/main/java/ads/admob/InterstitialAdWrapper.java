@@ -13,7 +13,7 @@ import com.jalvator.ads.optActualAd.impl.RewardedAdapter;
 
 import ad.bid.BidResult;
 import lorveno.AdStateHolder;
-import utils.DebugUtils;
+import debug.DebugUtils;
 
 import java.util.Map;
 

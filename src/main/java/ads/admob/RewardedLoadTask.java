@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.jalvator.ads.admanager.log.AdLog;
-import core.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import java.util.Map;
 

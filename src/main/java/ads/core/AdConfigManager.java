@@ -40,7 +40,7 @@ import schedule.DelayScheduler;
 import app.storage2.MmkvCache;
 import stream.JsonStreamReader;
 import support.StatusBarUtils;
-import util.DebugUtils;
+import debug.DebugUtils;
 
 /**
  * Holds the parsed ad config, which comes from the cache, a bundled asset or the network. The

@@ -46,7 +46,7 @@ import json.StatusBarUtils;
 import ad.mintegral.MintegralBidAdapter;
 import preload.PreloadCache;
 import report.AdReportSender;
-import util.DebugUtils;
+import debug.DebugUtils;
 
 /**
  * Process-wide holder of the SDK and platform configs. init wires storage, ids, remote config,

@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference
 import java.util.HashMap
 import kotlin.jvm.internal.Ref
 import net.eltaria.PlaylistListener
-import ue.DebugUtils
+import debug.DebugUtils
 
 /**
  * Holds one OptBanner shared by every placement. Each showBanner call renders it again into the

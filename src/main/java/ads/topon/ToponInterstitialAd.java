@@ -15,7 +15,7 @@ import java.util.Map;
 import java.util.concurrent.RunnableScheduledFuture;
 
 import lorveno.AdStateHolder;
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 import ad.bid.BidResult;
 import ads.core.AdComponent;
 

@@ -13,7 +13,7 @@ import com.jalvator.ads.optActualAd.impl.NativeAdapter;
 import ads.core.AdComponent;
 import ads.nativead.NativeAdView2;
 import ad.mediation.adapters.BigoNativeRenderer;
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 import ad.bid.BidResult;
 
 import java.util.Map;

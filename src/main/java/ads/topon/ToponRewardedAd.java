@@ -11,7 +11,7 @@ import com.jalvator.ads.optActualAd.impl.AdPlatform;
 import com.jalvator.ads.optActualAd.impl.AppOpenAdapter;
 import ads.core.AdComponent;
 import ad.bid.BidResult;
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import java.util.Map;
 import java.util.concurrent.RunnableScheduledFuture;

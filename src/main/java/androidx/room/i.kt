@@ -78,7 +78,7 @@ import app.core.InstallReferrerManager
 import app.sleep.SleepFaqAdapter2
 import app.tracking.Analytics
 import ui.dpToPx
-import utils.DebugUtils
+import debug.DebugUtils
 
 /**
  * No-argument callback bound to [u]; [n] picks which lazily built object

@@ -12,7 +12,7 @@ import app.coroutine.LiveDataHolder;
 import app.coroutine.LiveDataPair;
 import app.coroutine.NewsLiveDataHolder;
 import app.coroutine.ProgressLiveDataHolder;
-import app.debug.DebugUtils;
+import debug.DebugUtils;
 import app.settings.AppPrefs;
 import app.state.ConversationState;
 import app.util2.DateUtil;

@@ -37,7 +37,7 @@ import kotlinx.coroutines.withContext
 import n6.a_2
 import parser.PointReader
 import collect.base.c0
-import util.DebugUtils
+import debug.DebugUtils
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.security.MessageDigest

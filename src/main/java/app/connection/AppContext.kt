@@ -2,25 +2,19 @@ package app.connection
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import com.frame.mvvm.base.Ktx
 
 /**
  * The running application, for code that has no context of its own. Every accessor returns the
- * one application that [init] was given when it was created.
+ * one application that [Ktx] holds from its creation on.
  */
 object AppContext {
-
-    private var application: Application? = null
 
     /** The latest app-wide state that screens observe. */
     val state = MutableLiveData<Any?>()
 
     val context: Application
-        @JvmName("contextValue") get() = application
-            ?: throw IllegalStateException("The application is not created yet")
-
-    @JvmStatic fun init(app: Application) {
-        application = app
-    }
+        @JvmName("contextValue") get() = Ktx.app
 
     @JvmStatic fun getInstance(): AppContext = this
     @JvmStatic fun get(): Application = context

@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.webkit.WebView
 import app.msg.JsonParser
 import ca.a_2
+import ca.b_3
 import com.tencent.mmkv.MMKV
 import ni.v0_2
 import omid.OmidDebugConfig

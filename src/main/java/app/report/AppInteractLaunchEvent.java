@@ -15,7 +15,7 @@ import analytics.AgentConfig;
 import analytics.ServerTimeInterceptor;
 import device.DeviceIdProvider;
 import app.text.TextHelpersKt;
-import util.DebugUtils;
+import debug.DebugUtils;
 
 /**
  * 启动事件

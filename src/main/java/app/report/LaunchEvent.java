@@ -9,7 +9,7 @@ import com.google.gson.JsonObject;
 import analytics.AgentConfig;
 import analytics.ServerTimeInterceptor;
 import device.DeviceIdProvider;
-import util.DebugUtils;
+import debug.DebugUtils;
 
 /**
  * 启动事件

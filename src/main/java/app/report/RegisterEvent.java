@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
 
 import analytics.ServerTimeInterceptor;
 import device.DeviceIdProvider;
-import util.DebugUtils;
+import debug.DebugUtils;
 
 /**
  * 注册事件

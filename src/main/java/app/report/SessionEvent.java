@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
 import analytics.AgentConfig;
 import analytics.NoOpReporter;
 import analytics.ServerTimeInterceptor;
-import util.DebugUtils;
+import debug.DebugUtils;
 
 /**
  * 会话事件

@@ -2,7 +2,7 @@ package app.settings
 
 import android.os.Build
 import android.os.DeadSystemException
-import app.event.AdUtils
+import logging.logPressureDebug
 import com.tencent.mmkv.MMKV
 
 class CrashHandler : Thread.UncaughtExceptionHandler {
@@ -19,7 +19,7 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
         // DeadSystemException exists only from API 24, so the version check runs before the type
         // check.
         if (handled) {
-            AdUtils.logPressureDebug("handleException ${exception?.message}")
+            logPressureDebug("handleException ${exception?.message}")
             // An Exception thrown by MMKV is caught and printed, so it does not escape the
             // handler.
             try {

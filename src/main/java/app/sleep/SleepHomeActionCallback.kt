@@ -4,7 +4,7 @@ import android.Manifest
 import push.ConversionCallbackAdapter
 import com.fentevan.health.ui.activity.sleep.SleepHomeActivity
 import kotlin.jvm.internal.Ref
-import permission.PermissionHelper
+import app.chart.PermissionHelper
 import app.settings.AppPrefs
 
 class SleepHomeActionCallback(

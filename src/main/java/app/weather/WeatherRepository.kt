@@ -1,7 +1,7 @@
 package app.weather
 
 import android.text.TextUtils
-import appctx.AppContextHolder
+import appcontext.AppContextHolder
 import city.CityLocationManager
 import com.frame.mvvm.network.entity.BaseResponse
 import com.tencent.mmkv.MMKV

@@ -18,7 +18,7 @@ import common.CoroutineLauncher;
 import http.HttpRequests;
 import http.JsonConverter;
 
-import settings.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import java.util.Collection;
 import java.util.Iterator;

@@ -40,7 +40,7 @@ import remoteconfig.RemoteConfigCallback;
 import remoteconfig.RemoteConfigError;
 import report.AdReportSender;
 import report.UrlReporter;
-import util.DebugUtils;
+import debug.DebugUtils;
 
 /**
  * One callback class serves several roles, and type decides how object and object2 are read. For

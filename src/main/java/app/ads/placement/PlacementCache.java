@@ -9,7 +9,7 @@ import lorveno.AdStateHolder;
 
 import ad.waterfall.AdLoader2;
 
-import appstate.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import com.jalvator.ads.ad.data.ControllerData;
 import com.jalvator.ads.optAdApi.bean.OptAdError;

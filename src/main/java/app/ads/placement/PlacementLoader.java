@@ -15,7 +15,7 @@ import ads.creator.NativeAdFactory;
 
 import scheduler.DelayScheduler;
 
-import appstate.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import com.jalvator.ads.optAdApi.listener.OptAdLoadListener;
 

@@ -10,7 +10,7 @@ import com.fentevan.health.ui.dialog.NoticeGuideDialog
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import app.event.ConversationIdEvent
-import liveservice.LiveServiceHelper
+import live.LiveServiceHelper
 import app.tracking.Analytics
 
 /**

@@ -4,7 +4,7 @@ import com.fentevan.health.R
 import com.fentevan.health.ui.fragment.home.HomeFragment
 import kotlin.math.abs
 import kotlin.math.max
-import utils.DebugUtils
+import debug.DebugUtils
 
 /**
  * Fraction of the header still visible, from 1 at rest down to 0. For example, height 200 and

@@ -1,5 +1,6 @@
 package app.player.work
 
+import app.event.NewsChangedEvent
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 

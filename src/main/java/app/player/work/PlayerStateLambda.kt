@@ -1,5 +1,6 @@
 package app.player.work
 
+import app.event.NewsChangedEvent
 import app.loading.AppScopes
 import app.settings.AppPrefs
 import com.fentevan.health.R

@@ -2,6 +2,7 @@ package app.torvimex.chat
 
 import android.text.TextUtils
 import ca.a_2
+import ca.b_3
 import app.kv.MmkvStore
 import app.language.LanguageUtils
 import app.msg.JsonParser

@@ -195,7 +195,7 @@ class PressureApp : BaseApp(), Configuration.Provider {
 
             AppContextHolder.initialize(
                 AppContext.getAppContext(),
-                DefaultEventSink
+                DefaultEventSink.INSTANCE
             )
             AppScopes.scope.launch {
                 while (true) {

@@ -38,7 +38,7 @@ import app.util2.SystemBarUtil
 import app.kv.MmkvUtils
 import nc.StatusBarUtils
 import pa.CityLocationManager
-import sf.AppContextHolder
+import appcontext.AppContextHolder
 import tf.CityChangeEvent
 import forecast.ForecastRefreshEvent
 import tf.WeatherStateEvent

@@ -31,7 +31,7 @@ import app.reflect.IoDispatcher
 import guide.GuideAction
 import app.guide.GuideFlow
 import app.msg.JsonParser
-import keepalive.LiveServiceHelper
+import live.LiveServiceHelper
 import logging.Logger2
 import app.torvimex.chat.MeasureType
 import payhelper.PayHelper
@@ -51,7 +51,7 @@ import app.onboarding.SplashProgressListener
 import app.activity.ActivityStack
 import app.kv.MmkvStore
 import app.tracking.Analytics
-import ui.DebugUtils
+import debug.DebugUtils
 
 import com.fentevan.health.R
 import com.fentevan.health.databinding.ActivitySplashBinding

@@ -9,7 +9,7 @@ import app.loading.setDebouncedClickListener
 import com.fentevan.health.R
 import com.fentevan.health.databinding.LayoutSettingsItemBinding
 import push.ActionCallback
-import uiutil.DebugUtils
+import debug.DebugUtils
 import viewbinding.ViewBindingDelegate
 import viewtint.tintImageViewCompat
 

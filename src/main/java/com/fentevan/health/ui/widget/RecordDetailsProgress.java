@@ -25,7 +25,7 @@ import com.fentevan.health.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.DebugUtils;
+import debug.DebugUtils;
 
 import app.medication.callbacks.ProgressAnimatorListener;
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import utils.DebugUtils;
+import debug.DebugUtils;
 
 /**
  * Every override here only forwards to AppCompatTextView; the final ones stop subclasses from

@@ -14,7 +14,7 @@ import sg.bigo.ads.api.AdConfig;
 
 import ad.mediation.adapters.BigoInitListener;
 
-import ue.DebugUtils;
+import debug.DebugUtils;
 
 import appcontext.AppContextHolder;
 

@@ -14,7 +14,7 @@ import listener.AdPlatformInitListener;
 
 import ads.meta.FacebookInitCallback;
 
-import ue.DebugUtils;
+import debug.DebugUtils;
 
 import appcontext.AppContextHolder;
 

@@ -18,7 +18,7 @@ import java.util.Set;
 import listener.AdError2;
 import listener.AdPlatformInitListener;
 
-import ue.DebugUtils;
+import debug.DebugUtils;
 
 import appcontext.AppContextHolder;
 

@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.dispatch.DispatchRunnable2;
 
-import ue.DebugUtils;
+import debug.DebugUtils;
 
 import x4.BidFailureCallback;
 

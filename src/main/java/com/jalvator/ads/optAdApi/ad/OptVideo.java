@@ -38,7 +38,7 @@ import sd.VideoPlacementManager;
 
 import ads.creator.VideoAdFactory;
 
-import ue.DebugUtils;
+import debug.DebugUtils;
 
 import appcontext.AppContextHolder;
 

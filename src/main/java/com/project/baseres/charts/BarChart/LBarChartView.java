@@ -33,7 +33,7 @@ import chart.bar.BarItem;
 import chart.bar.ChartGestureListener;
 import chart.BarEntry;
 import display.DisplayUtils;
-import util.DebugUtils;
+import debug.DebugUtils;
 
 /**
  * A horizontally scrolling bar chart. onDraw moves the origin to the bottom, so everything above

@@ -15,7 +15,7 @@ import app.torvimex.chat.DateRangeFilter
 import app.event.ConversationIdEvent
 import app.bloodglucose.callbacks.HistoryPageCallback
 import bloodglucose.HistoryFrom
-import display.DebugUtils
+import debug.DebugUtils
 import common.setOnSingleClickListener
 import screen.ScreenAdaptHelper
 import kotlinx.coroutines.Dispatchers

@@ -70,7 +70,7 @@ import push.NotificationIntents
 import app.player.work.LoginRequest
 import app.steps.StepCountManager
 import tracking.TrackEventUtils
-import ui.DebugUtils
+import debug.DebugUtils
 import app.update.UpdateChecker
 import app.util.AppHelper
 import kotlinx.coroutines.Dispatchers

@@ -31,7 +31,7 @@ import app.event.NewsVoiceSeekEvent
 import ext.debounceClick
 import json.JsonHelper
 import logging.Logger2 as Logger
-import utils.DebugUtils
+import debug.DebugUtils
 import kotlinx.coroutines.Dispatchers
 import java.util.LinkedHashMap
 import java.util.UUID

@@ -7,7 +7,7 @@ import com.fentevan.health.databinding.ActivityNewsOriginalBinding
 import com.fentevan.health.ui.base.BaseActivity
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import ext.debounceClick
-import utils.DebugUtils
+import debug.DebugUtils
 
 /**
  * Shows an article URL in an in-app web view, with an option to open it outside the app.

@@ -31,7 +31,7 @@ import app.settings.AppPrefs
 import app.torvimex.chat.ActivityStatus
 import app.torvimex.chat.HeartRateZones
 import app.tracking.Analytics
-import utils.DebugUtils
+import debug.DebugUtils
 import viewext.setDebouncedClickListener
 import vip.VipManager
 

@@ -8,7 +8,7 @@ import com.fentevan.health.databinding.LayoutMainChartHeartBinding
 import com.fentevan.health.ui.base.BaseFragment
 import com.fentevan.health.ui.viewmodel.HeartRateRecordModel
 import app.event.DimenUtils
-import event.LoginEvent
+import app.event.LoginEvent
 import app.event.LongIdEvent
 import extensions.setDebouncedClickListener
 import heart.HeartRateRecords

@@ -8,7 +8,7 @@ import com.fentevan.health.ui.base.BaseFragment
 import com.fentevan.health.ui.viewmodel.BloodGlucoseRecordModel
 import app.event.ConversationIdEvent
 import app.event.DimenUtils
-import event.LoginEvent
+import app.event.LoginEvent
 import extensions.setDebouncedClickListener
 import app.settings.AppPrefs
 import app.network.api.UserSession

@@ -9,7 +9,7 @@ import com.fentevan.health.ui.base.BaseFragment
 import com.fentevan.health.ui.viewmodel.PressureViewModel
 import app.event.BloodPressureResult
 import app.event.DimenUtils
-import event.LoginEvent
+import app.event.LoginEvent
 import extensions.setDebouncedClickListener
 import kotlin.math.max
 import app.settings.AppPrefs

@@ -1,0 +1,4 @@
+package app.event
+
+/** What a login event reports. */
+enum class LoginAction { LOGIN, LOGOUT }

@@ -1,0 +1,4 @@
+package app.event
+
+/** Posted after the user has signed out. */
+class LogoutEvent

@@ -1,0 +1,4 @@
+package app.event
+
+/** Posted when the news being played changes. */
+class NewsChangedEvent

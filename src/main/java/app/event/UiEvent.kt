@@ -1,0 +1,4 @@
+package app.event
+
+/** Asks the open quiz screens to close. */
+class UiEvent
