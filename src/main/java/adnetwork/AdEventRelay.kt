@@ -45,7 +45,7 @@ import registry.RegistryEntry
 import rest.RestBuilder
 import result.ResultCallback
 import settings.SdkSettings
-import app.text.TextHelpers
+import app.text.TextHelpersKt
 import timing.UnitClock
 import viewjson.ViewJson
 import viewstate.ViewNodeProcessor
@@ -101,7 +101,7 @@ class AdEventRelay : ByteReader, FragmentCallback, PartListener, MediaViewListen
   /**
    * target stays null for this kind.
    */
-  constructor(helpers: TextHelpers?) {
+  constructor(helpers: TextHelpersKt?) {
     kind = 1
   }
 

@@ -1,15 +1,18 @@
 package app.activity
 
 import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import app.core.AppLifecycleTracker
 import logging.logPressureDebug
 import java.util.LinkedList
 
 /**
  * activityStack is ordered by resume, most recently resumed last. allActivities keeps the same
- * order but is pruned on destroy only when removeFromAll is true.
+ * order but is pruned on destroy only when removeFromAll is true. The application registers it for
+ * its activities' lifecycle.
  */
-object ActivityStack {
+object ActivityStack : Application.ActivityLifecycleCallbacks {
     val activityStack = LinkedList<Activity>()
     val allActivities = LinkedList<Activity>()
     var currentActivity: Activity? = null
@@ -58,7 +61,7 @@ object ActivityStack {
         }
     }
 
-    fun onActivityResumed(activity: Activity) {
+    override fun onActivityResumed(activity: Activity) {
         topActivity = activityStack.firstOrNull()
         lastActiveTime = System.currentTimeMillis()
         // This is checked before the activity is added, so it reflects the state before this
@@ -101,4 +104,21 @@ object ActivityStack {
             listeners.forEach { it.onAppVisibilityChanged(activity, false) }
         }
     }
+
+    /** Every live activity, as [allActivities]. */
+    val activities: LinkedList<Activity> get() = allActivities
+
+    fun finish(clazz: Class<*>) = finishActivity(clazz)
+
+    fun addListener(listener: AppLifecycleTracker) {
+        listeners.add(listener)
+    }
+
+    override fun onActivityDestroyed(activity: Activity) = onActivityDestroyed(activity, true)
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+    override fun onActivityStarted(activity: Activity) {}
+    override fun onActivityPaused(activity: Activity) {}
+    override fun onActivityStopped(activity: Activity) {}
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 }

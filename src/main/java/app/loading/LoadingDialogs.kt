@@ -15,6 +15,20 @@ private val dialogs = HashMap<String, LoadingDialog?>()
 private val showingFlags = HashMap<String, Boolean>()
 
 /**
+ * Callers that name the file's functions through LoadingDialogs reach them here.
+ */
+object LoadingDialogs {
+    fun dismissForActivity(activity: AppCompatActivity) = activity.dismissForActivity()
+    fun showForActivity(activity: AppCompatActivity, message: String = "", delayMillis: Long = 0L) =
+        activity.showForActivity(message, delayMillis)
+    fun dismissForFragment(fragment: BaseVmFragment<*>) = fragment.dismissForFragment()
+    fun showForFragment(fragment: Fragment, message: String, delayMillis: Long) =
+        fragment.showForFragment(message, delayMillis)
+    fun dismiss(fragment: BaseVmFragment<*>) = fragment.dismissForFragment()
+    fun show(fragment: Fragment, message: String, delayMillis: Long) = fragment.showForFragment(message, delayMillis)
+}
+
+/**
  * 关闭 Activity 维度的加载弹窗
  */
 fun AppCompatActivity.dismissForActivity() {
@@ -34,7 +48,7 @@ fun AppCompatActivity.dismissForActivity() {
 /**
  * 关闭 Fragment 维度的加载弹窗
  */
-fun BaseVmFragment.dismissForFragment() {
+fun BaseVmFragment<*>.dismissForFragment() {
     try {
         val key = javaClass.name
         showingFlags[key] = false

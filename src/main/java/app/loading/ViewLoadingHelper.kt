@@ -15,6 +15,17 @@ import kotlin.jvm.internal.Ref
 
 private val animatorSets = HashMap<String?,AnimatorSet?>()
 
+/**
+ * Callers that name the file's functions through ViewLoadingHelper reach them here.
+ */
+object ViewLoadingHelper {
+    fun setDebouncedClickListener(view: View, action: (View) -> Unit) = view.setDebouncedClickListener(action)
+    fun startPulse(layout: LinearLayout) = layout.startPulse()
+    fun cancelPulse(layout: LinearLayout) = layout.cancelPulse()
+    fun applyTopInset(layout: LinearLayout) = layout.applyTopInset()
+}
+
+
 fun LinearLayout.cancelPulse(){
     // Key is the view id plus "0", so views sharing an id, including views without one, share an
     // entry.

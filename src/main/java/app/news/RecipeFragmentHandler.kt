@@ -11,7 +11,7 @@ import logging.Logger2
 import app.me.handlers.NewsCategory
 import app.mainflow.ModuleType
 import app.settings.AppPrefs
-import app.view.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 import com.fentevan.health.R
 import com.fentevan.health.model.DataType
 import com.fentevan.health.model.InfoDetailBean

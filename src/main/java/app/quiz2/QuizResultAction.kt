@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import app.breath.ActivityNavigator
-import app.clicks.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 import app.event.UiEvent
 import app.ui.dpToPx
 import app.ui.viewDpToPx

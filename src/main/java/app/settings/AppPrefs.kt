@@ -227,7 +227,7 @@ object AppPrefs {
     @JvmField
     var pushNewsCount: PushNewsCount = MmkvStore.getObject(
         "key_push_push_news_count_2023_03_29",
-        object : TypeToken<PushNewsCount?>() {}, false) { PushNewsCount() }
+        object : TypeToken<PushNewsCount>() {}, false) { PushNewsCount() }
 
     @JvmField
     var fcmToken: String = MmkvStore.getString("key_fcm_token", false)

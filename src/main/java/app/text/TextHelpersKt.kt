@@ -5,13 +5,19 @@ import kotlin.jvm.internal.Intrinsics
 /**
  * Shared helpers for string building and argument checks.
  */
-abstract class TextHelpers {
+abstract class TextHelpersKt {
   companion object {
     @JvmStatic
     fun concat(first: String?, second: String?): String = first + second
 
     @JvmStatic
     fun concatThree(first: String?, second: String?, third: String?): String = first + second + third
+
+    @JvmStatic
+    fun concat2(first: String?, second: String?): String = concat(first, second)
+
+    @JvmStatic
+    fun concat3(first: String?, second: String?, third: String?): String = concatThree(first, second, third)
 
     /**
      * The offset must be negative: -1 returns the last element. An offset of 0 or above, or below
@@ -190,5 +196,15 @@ abstract class TextHelpers {
 
     @JvmStatic
     fun noOp() {}
+
+    @JvmStatic
+    fun elementFromEnd(list: List<*>, offset: Int): Any? = getFromEnd(list, offset)
+
+    @JvmStatic
+    fun concatToBuilder(first: String?, second: String?): StringBuilder = builderOf(first, second)
+
+    /** [from] moved toward [to] by [fraction], plus [offset] less [to]: (from - to) * fraction + offset. */
+    @JvmStatic
+    fun interpolate(from: Float, to: Float, fraction: Float, offset: Float): Float = scaleDifference(from, to, fraction, offset)
   }
 }

@@ -27,7 +27,6 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.v_2
 import com.tencent.mmkv.MMKV
 import ad.bid.AppHelper
-import app.ads.bridge.AdEventRelay
 import app.activity.ActivityStack
 import app.connection.AppContext
 import app.core.AppInitializer
@@ -202,7 +201,7 @@ class PressureApp : BaseApp(), Configuration.Provider {
                     kotlinx.coroutines.delay(3600000)
                 }
             }
-            val act=ActivityStack.getActivityStack()
+            registerActivityLifecycleCallbacks(ActivityStack)
             ActivityStack.addListener(AppLifecycleTracker(this))
 
             app.sleep.SleepAlarmManager.getInstance()
@@ -220,7 +219,7 @@ class PressureApp : BaseApp(), Configuration.Provider {
                     }
                 }
             }
-            val relay = AdEventRelay()
+            val relay = ArrayList<AppInitializer>()
             relay.add(
                 AppInitializer(this))
             // Seconds between task runs: 60, or 10 when the same "In" check holds, which "bphtOut"
@@ -231,7 +230,7 @@ class PressureApp : BaseApp(), Configuration.Provider {
             }
             // A single thread means tasks never overlap. The first run waits one full delay, and
             // each later run starts time seconds after the previous one ends.
-            val holder = ScheduledTaskHolder(relay.tasks, Executors.newSingleThreadScheduledExecutor())
+            val holder = ScheduledTaskHolder(relay, Executors.newSingleThreadScheduledExecutor())
             holder.executor.scheduleWithFixedDelay(
                 {
                     holder.runTasks()

@@ -6,7 +6,7 @@ import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
 import com.weather.databinding.DialogLocationChooseBinding
 import com.weather.model.City
 
-import extensions.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 
 /**
  * Bottom sheet offering two cities. Picking a row reports its index (first row DEFAULT_POSITION,

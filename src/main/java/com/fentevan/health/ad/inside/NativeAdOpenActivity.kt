@@ -10,7 +10,7 @@ import com.ads.base.model.ShowType
 import com.fentevan.health.ad.inside.model.Builder
 import com.fentevan.health.databinding.ActivityNativeAdOpenBinding
 import com.google.gson.Gson
-import viewext.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 
 /**
  * Full-screen host for the NativeOpen ad; it closes on the ad callback or on the ivGoto button.

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import com.fentevan.health.R
 import com.fentevan.health.databinding.NotifyBloodGlucoseNormalBinding
 import com.fentevan.health.model.PushType
-import common.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 import json.JsonConverter
 import app.push.BasePushActivity
 import app.notification.push.BloodGlucosePush

@@ -6,7 +6,7 @@ import app.chart.ChartDataLoader
 import com.fentevan.health.R
 import com.fentevan.health.databinding.ActivityLockReportBinding
 import app.loading.AppScopes
-import common.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 import app.event.DimenUtils
 import display.getScreenWidth
 import kotlinx.coroutines.launch

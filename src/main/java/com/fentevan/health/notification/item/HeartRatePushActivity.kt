@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.viewbinding.ViewBinding
-import common.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 import app.msg.JsonParser
 import app.notification.push.HeartRateNotification
 import app.push.BasePushActivity

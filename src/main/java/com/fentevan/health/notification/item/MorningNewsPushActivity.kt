@@ -16,7 +16,7 @@ import com.fentevan.health.model.PushType
 import com.bumptech.glide.Glide
 import com.weather.network.rsp.weather.WeatherInfo
 import app.loading.AppScopes
-import common.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 import app.event.DimenUtils
 import app.msg.JsonParser
 import location.CityLocationManager

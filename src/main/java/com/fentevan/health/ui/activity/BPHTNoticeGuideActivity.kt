@@ -9,7 +9,7 @@ import com.fentevan.health.ui.base.BaseActivity
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import app.core.AdPlaceholderController
 import ads.helper.AdHelper
-import extensions.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 import app.onboarding.NoticeClickListener
 import app.chart.PermissionHelper
 import app.remoteconfig.RemoteConfigHelper

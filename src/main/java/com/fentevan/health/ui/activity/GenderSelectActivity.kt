@@ -18,7 +18,7 @@ import app.msg.DisplayUtils
 import app.msg.JsonParser
 import app.util2.DateUtil
 import app.torvimex.chat.DeeplinkKeys
-import extensions.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 import app.onboarding.AdVisibilityHandler
 import app.onboarding.GenderBindingClickHandler
 import app.onboarding.GenderDateHandler

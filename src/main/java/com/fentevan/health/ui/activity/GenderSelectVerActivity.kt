@@ -13,7 +13,7 @@ import ads.helper.AdHelper
 import app.msg.JsonParser
 import app.util2.DateUtil
 import app.torvimex.chat.DeeplinkKeys
-import extensions.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 import app.onboarding.GenderSelectAnimator
 import app.onboarding.GenderSelectClickListener
 import app.onboarding.GenderSelectHandler

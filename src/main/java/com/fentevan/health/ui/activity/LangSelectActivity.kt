@@ -14,7 +14,7 @@ import com.fentevan.health.ui.base.BaseActivity
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.frame.mvvm.base.viewmodel.BaseViewModel
-import ext.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 import kotlin.text.p_2
 import app.language.LanBean
 import app.language.LanguageUtils

@@ -6,7 +6,7 @@ import com.fentevan.health.databinding.ActivityNotNetBinding
 import com.fentevan.health.ui.activity.main.MainActivity
 import com.fentevan.health.ui.base.BaseActivity
 import com.frame.mvvm.base.viewmodel.BaseViewModel
-import ext.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 import network.isNetConnected
 import screen.setTranslucentWindow
 import app.tracking.Analytics

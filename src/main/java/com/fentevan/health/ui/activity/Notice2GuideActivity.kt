@@ -8,7 +8,7 @@ import com.fentevan.health.databinding.ActivityNoticeGuide2Binding
 import com.fentevan.health.service.LiveServiceNormal
 import com.fentevan.health.ui.base.BaseActivity
 import com.frame.mvvm.base.viewmodel.BaseViewModel
-import ext.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 import app.chart.PermissionHelper
 import app.remoteconfig.RemoteConfigHelper
 import screen.setTranslucentWindow

@@ -11,7 +11,7 @@ import com.fentevan.health.databinding.ActivityNoticeGuideBinding
 import com.fentevan.health.service.LiveServiceNormal
 import com.fentevan.health.ui.base.BaseActivity
 import com.frame.mvvm.base.viewmodel.BaseViewModel
-import ext.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 import app.onboarding.AdVisibilityHandler
 import app.chart.PermissionHelper
 import app.remoteconfig.RemoteConfigHelper

@@ -6,7 +6,7 @@ import com.fentevan.health.R
 import com.fentevan.health.databinding.ActivityNoticeSettingBinding
 import com.fentevan.health.ui.base.ToolbarActivity
 import com.frame.mvvm.base.viewmodel.BaseViewModel
-import ext.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 import app.torvimex.chat.MeasureType
 import nav.ActivityNavigator
 import app.settings.AppPrefs

@@ -8,7 +8,7 @@ import com.fentevan.health.ui.adapter.NoticeTimeAdapter
 import com.fentevan.health.ui.base.ToolbarActivity
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.tencent.mmkv.MMKV
-import ext.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 import java.util.Calendar
 import app.kv.MmkvStore
 import app.torvimex.chat.MeasureType

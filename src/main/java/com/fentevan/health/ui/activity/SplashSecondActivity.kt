@@ -3,7 +3,7 @@ package com.fentevan.health.ui.activity
 import com.fentevan.health.databinding.ActivitySplashBinding
 import com.weather.network.rsp.weather.WeatherInfo
 import app.remoteconfig.RemoteConfigHelper
-import text.concat3
+import app.text.concat3
 import ui.dpToPx
 import app.util2.DateUtil
 import util.setStatusBarMarginTop

@@ -2,7 +2,7 @@ package com.fentevan.health.ui.activity
 
 import ads.helper.AdHelper
 import android.os.Bundle
-import click.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 import com.ads.base.model.NativeViewType
 import com.fentevan.health.R
 import com.fentevan.health.databinding.ActivitySugarUnitSelectBinding

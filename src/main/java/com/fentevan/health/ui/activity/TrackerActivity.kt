@@ -3,7 +3,7 @@ package com.fentevan.health.ui.activity
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import click.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 import collect.base.ArrayListUtils
 import com.fentevan.health.databinding.ActivityTrackerBinding
 import com.fentevan.health.ui.base.BaseActivity

@@ -10,7 +10,7 @@ import com.tencent.mmkv.MMKV
 import app.msg.JsonParser
 import app.kv.MmkvStore
 import app.onboarding.MultiActionClickListener
-import text.appendString
+import app.text.appendString
 import app.tracking.Analytics
 import update.UpdateInfo
 

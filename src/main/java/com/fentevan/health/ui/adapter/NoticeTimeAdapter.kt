@@ -4,7 +4,7 @@ import androidx.appcompat.widget.SwitchCompat
 import app.ui.callbacks.ActionHandler
 import app.ui.callbacks.NoticeSwitchListener
 import app.ui.callbacks.NoticeTimeCallback
-import click.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 import com.fentevan.health.R
 import com.fentevan.health.model.NoticeTime
 import com.chad.library.adapter.base.BaseQuickAdapter

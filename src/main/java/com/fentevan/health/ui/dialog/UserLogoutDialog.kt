@@ -7,7 +7,7 @@ import com.fentevan.health.model.ThirdLogin
 import com.bumptech.glide.Glide
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
 import app.network.api.UserSession
-import viewext.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 
 /**
  * （ログアウト）ログイン

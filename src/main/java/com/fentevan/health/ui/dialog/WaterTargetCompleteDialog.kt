@@ -9,7 +9,7 @@ import com.fentevan.health.databinding.DialogWaterTargetCompleteBinding
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
 import app.settings.AppPrefs
 import app.tracking.Analytics
-import viewext.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 
 /**
  * 水分摂取をクリアの後追加するモーダル

@@ -18,7 +18,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 
-import clicks.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 import dimens.dpToPx
 import app.util2.SpringScaleAnimator
 

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 
 import androidx.appcompat.app.AppCompatActivity
 
-import clicks.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 import app.network.api.PrimaryMetric
 
 import com.fentevan.health.databinding.LayoutHomeMeasureRecordBinding

@@ -7,7 +7,7 @@ import com.fentevan.health.databinding.ActivityBreatheSettingBinding
 import com.fentevan.health.ui.base.BaseActivity
 import com.bumptech.glide.b
 import com.frame.mvvm.base.viewmodel.BaseViewModel
-import ext.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 import kotlinx.coroutines.launch
 import app.breath.BreatheSettingClickListener
 import app.breath.BreatheSettingSyncCoroutine

@@ -7,7 +7,7 @@ import com.fentevan.health.databinding.ActivityConstellationHoroscopeBinding
 import com.fentevan.health.ui.viewmodel.ConstellationHoroscopeViewModel
 import com.frame.mvvm.base.activity.BaseVmVbActivity
 import com.tencent.mmkv.MMKV
-import ext.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 import app.horoscope.handlers.ConstellationHoroscopeHandler
 import app.kv.MmkvStore
 import app.bloodglucose.callbacks.SwitchingObserver

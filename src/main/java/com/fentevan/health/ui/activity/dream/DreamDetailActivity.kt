@@ -14,7 +14,7 @@ import com.bumptech.glide.o_2
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.dream.detail.DreamDetailLambda
-import ext.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 import app.bloodglucose.callbacks.SwitchingObserver
 import app.torvimex.chat.DataTypeItem
 import app.util2.SystemBarUtil

@@ -6,7 +6,7 @@ import com.fentevan.health.R
 import com.fentevan.health.databinding.ActivityHeartRateGuidBinding
 import com.fentevan.health.ui.base.ToolbarActivity
 import com.fentevan.health.ui.viewmodel.PressureViewModel
-import ext.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 import app.tracking.Analytics
 
 class HeartRateGuidActivity : ToolbarActivity<PressureViewModel, ActivityHeartRateGuidBinding>() {

@@ -14,7 +14,7 @@ import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import dimens.SizeUtils
 import app.event.LongIdEvent
-import ext.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 import app.heartrate.callbacks2.HistoryLoadHandler
 import heartrate.HistorySource
 import kotlinx.coroutines.Dispatchers

@@ -4,7 +4,7 @@ import com.fentevan.health.R
 import com.fentevan.health.databinding.ActivityHeartRateHowBinding
 import com.fentevan.health.ui.base.ToolbarActivity
 import com.fentevan.health.ui.viewmodel.PressureViewModel
-import ext.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 import heartrate.HowSource
 
 class HeartRateHowActivity :  ToolbarActivity<PressureViewModel, ActivityHeartRateHowBinding>() {

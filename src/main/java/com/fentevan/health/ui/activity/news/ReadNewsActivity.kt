@@ -8,7 +8,7 @@ import com.fentevan.health.databinding.ActivityReadNewsBinding
 import com.fentevan.health.ui.adapter.ReadNewsAdapter
 import com.fentevan.health.ui.base.ToolbarActivity
 import com.fentevan.health.ui.viewmodel.ReadNewsViewModel
-import extensions.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 
 class ReadNewsActivity : ToolbarActivity<ReadNewsViewModel, ActivityReadNewsBinding>() {
 

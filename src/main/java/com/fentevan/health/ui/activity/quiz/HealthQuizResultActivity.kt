@@ -3,7 +3,7 @@ package com.fentevan.health.ui.activity.quiz
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import ads.AdManager
-import click.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 import com.fentevan.health.R
 import com.fentevan.health.databinding.ActivityHealthQuizResultBinding
 import com.fentevan.health.ui.activity.quiz.viewmodel.HealthQuizResultViewModel

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
-import click.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 import com.fentevan.health.R
 import com.fentevan.health.databinding.ActivityHealthQuizTopicInfoBinding
 import com.fentevan.health.network.entity.resp.QuizModuleList

@@ -21,7 +21,7 @@ import com.fentevan.health.ui.base.ToolbarActivity
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import app.remoteconfig.RemoteConfigHelper
 import app.util2.DateUtil
-import ext.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 import app.connection.AppContext
 import app.coroutine.HeaderConfig
 import kotlinx.coroutines.launch

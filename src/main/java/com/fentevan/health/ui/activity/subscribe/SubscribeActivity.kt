@@ -12,7 +12,7 @@ import com.fentevan.health.ui.base.BaseActivity
 import com.fentevan.health.ui.viewmodel.SubscribeViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import ext.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.network.api.UserSession

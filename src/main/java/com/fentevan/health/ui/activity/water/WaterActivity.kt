@@ -20,7 +20,7 @@ import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import app.event.DimenUtils
 import app.event.IntValueEvent
-import ext.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -14,7 +14,7 @@ import com.fentevan.health.ui.dialog.PickTimeBottomDialog
 import com.fentevan.health.ui.viewmodel.WaterSetViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import ext.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -14,7 +14,7 @@ import edittext.afterTextChange
 import events.TorviMexEvaluateEvent
 import app.input.ByteLengthInputFilter
 import kotlinx.coroutines.Dispatchers
-import viewext.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 
 class TorviMexEvaluateDialog : BaseVbDialogFragment<DialogTorviMexEvaluateBinding>() {
 

@@ -39,7 +39,7 @@ import app.coroutine.RecordItem
 import app.settings.AppPrefs
 import app.tracking.Analytics
 import unitext.dpToPx
-import viewext.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 
 class BloodGlucoseRecordFragment : BaseFragment<BloodGlucoseRecordModel, FragmentBloodGlucoseRecordBinding>() {
     /**

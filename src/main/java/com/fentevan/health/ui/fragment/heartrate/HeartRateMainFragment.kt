@@ -13,7 +13,7 @@ import common.HeartRateEvent
 import app.event.LongIdEvent
 import kotlinx.coroutines.Dispatchers
 import systembar.applyStatusBarTopMargin
-import viewext.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 import viewext.startHeartBeatAnimation
 
 class HeartRateMainFragment :

@@ -32,7 +32,7 @@ import app.torvimex.chat.ActivityStatus
 import app.torvimex.chat.HeartRateZones
 import app.tracking.Analytics
 import debug.DebugUtils
-import viewext.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 import vip.VipManager
 
 class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel,

@@ -5,7 +5,7 @@ import androidx.core.view.OneShotPreDrawListener
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import clicks.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 import com.fentevan.health.databinding.FragmentAiBinding
 import com.fentevan.health.ui.adapter.TorviMexConversationAdapter
 import com.fentevan.health.ui.adapter.TorviMexFaqAdapter

@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 
 import app.event.LogoutEvent
 
-import clicks.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 
 import dimens.dp2px
 

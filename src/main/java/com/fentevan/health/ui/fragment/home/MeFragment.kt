@@ -22,7 +22,7 @@ import app.event.DimenUtils
 import app.event.LogoutEvent
 import logging.logPressureDebug
 import app.connection.AppContext
-import extensions.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 import java.util.Locale
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers

@@ -14,7 +14,7 @@ import app.event.ConversationIdEvent
 import app.event.LoginEvent
 import app.event.LoginEvent2
 import app.event.LongIdEvent
-import ext.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 import app.me.handlers.IndexedCallbackObserver
 import app.me.handlers.MoreFragmentClickHandler
 import kotlinx.coroutines.Dispatchers

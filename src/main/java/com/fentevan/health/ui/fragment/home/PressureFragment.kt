@@ -24,7 +24,7 @@ import app.event.BloodPressureResult
 import app.event.LoginEvent
 import app.event.LoginEvent2
 import event.screenWidth
-import ext.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 import app.me.handlers.IndexedCallbackObserver
 import app.me.handlers.PressureCallback
 import kotlinx.coroutines.Dispatchers

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.widget.ViewPager2
 import callbacks.EventCallback
-import click.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 import colors.BloodPressurePair
 import com.fentevan.health.R
 import com.fentevan.health.databinding.FragmentRealtimeInfoBinding

@@ -6,7 +6,7 @@ import android.view.View
 import com.fentevan.health.databinding.DialogGoogleFitConnectTipBinding
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
 import app.tracking.Analytics
-import viewext.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 
 class GoogleFitConnectTipDialog : BaseVbBottomSheetDialogFragment<DialogGoogleFitConnectTipBinding>() {
 

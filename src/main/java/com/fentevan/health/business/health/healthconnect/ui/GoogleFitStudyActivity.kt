@@ -8,7 +8,7 @@ import com.fentevan.health.ui.base.BaseActivity
 import com.bumptech.glide.b
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import app.util2.SystemBarUtil
-import viewext.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 
 class GoogleFitStudyActivity : BaseActivity<BaseViewModel, ActivityGoogleFitStydyBinding>() {
 

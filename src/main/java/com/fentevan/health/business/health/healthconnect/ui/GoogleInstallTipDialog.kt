@@ -8,7 +8,7 @@ import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
 import app.health.sync.HealthConnectManager
 import app.health.sync.HealthConnectStatus
 import app.tracking.Analytics
-import viewext.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 
 class GoogleInstallTipDialog : BaseVbBottomSheetDialogFragment<DialogGoogleInstallTipBinding>() {
 

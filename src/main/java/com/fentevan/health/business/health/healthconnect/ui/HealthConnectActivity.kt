@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import app.remoteconfig.RemoteConfigHelper
 import source.HealthConnectSource
 import app.tracking.Analytics
-import viewext.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 import java.util.Timer
 
 class HealthConnectActivity : BaseActivity<BaseViewModel, ActivityHealthConnectBinding>() {

@@ -10,7 +10,7 @@ import com.fentevan.health.ui.viewmodel.HeartRateRecordModel
 import app.event.DimenUtils
 import app.event.LoginEvent
 import app.event.LongIdEvent
-import extensions.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 import heart.HeartRateRecords
 import app.settings.AppPrefs
 import app.network.api.UserSession

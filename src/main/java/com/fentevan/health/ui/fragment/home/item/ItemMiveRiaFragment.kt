@@ -9,7 +9,7 @@ import com.fentevan.health.ui.viewmodel.BloodGlucoseRecordModel
 import app.event.ConversationIdEvent
 import app.event.DimenUtils
 import app.event.LoginEvent
-import extensions.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 import app.settings.AppPrefs
 import app.network.api.UserSession
 

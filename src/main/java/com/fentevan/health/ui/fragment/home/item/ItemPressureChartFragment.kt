@@ -10,7 +10,7 @@ import com.fentevan.health.ui.viewmodel.PressureViewModel
 import app.event.BloodPressureResult
 import app.event.DimenUtils
 import app.event.LoginEvent
-import extensions.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 import kotlin.math.max
 import app.settings.AppPrefs
 import pressure.PressureRecords
