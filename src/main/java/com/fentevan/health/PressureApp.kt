@@ -27,7 +27,6 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.v_2
 import com.tencent.mmkv.MMKV
 import ad.bid.AppHelper
-import app.ads.bridge.AdEventRelay
 import app.activity.ActivityStack
 import app.connection.AppContext
 import app.core.AppInitializer
@@ -37,7 +36,7 @@ import app.core.DefaultEventSink
 import app.core.ScheduledTaskHolder
 import app.loading.AppScopes
 import app.msg.ToastUtil
-import app.settings.SharePref
+import app.settings.AppPrefs
 import app.tracking.Analytics
 import app.util2.DateUtil
 import ads.helper.AdHelper
@@ -195,21 +194,21 @@ class PressureApp : BaseApp(), Configuration.Provider {
 
             AppContextHolder.initialize(
                 AppContext.getAppContext(),
-                DefaultEventSink
+                DefaultEventSink.INSTANCE
             )
             AppScopes.scope.launch {
                 while (true) {
                     kotlinx.coroutines.delay(3600000)
                 }
             }
-            val act=ActivityStack.getActivityStack()
+            registerActivityLifecycleCallbacks(ActivityStack)
             ActivityStack.addListener(AppLifecycleTracker(this))
 
             app.sleep.SleepAlarmManager.getInstance()
             // With sleep monitoring on, a session starts right away inside the sleep window.
             // Outside it, updates and the minute timer are set up only if v_2.i returns true for
             // ACTIVITY_RECOGNITION.
-            if (SharePref.isSleepMonitorRunning) {
+            if (AppPrefs.sleepMonitorRunning) {
                 if (app.sleep.SleepAlarmManager.isWithinSleepWindow()) {
                     app.sleep.SleepAlarmManager.startSleepSession()
                 } else {
@@ -220,7 +219,7 @@ class PressureApp : BaseApp(), Configuration.Provider {
                     }
                 }
             }
-            val relay = AdEventRelay()
+            val relay = ArrayList<AppInitializer>()
             relay.add(
                 AppInitializer(this))
             // Seconds between task runs: 60, or 10 when the same "In" check holds, which "bphtOut"
@@ -231,7 +230,7 @@ class PressureApp : BaseApp(), Configuration.Provider {
             }
             // A single thread means tasks never overlap. The first run waits one full delay, and
             // each later run starts time seconds after the previous one ends.
-            val holder = ScheduledTaskHolder(relay.tasks, Executors.newSingleThreadScheduledExecutor())
+            val holder = ScheduledTaskHolder(relay, Executors.newSingleThreadScheduledExecutor())
             holder.executor.scheduleWithFixedDelay(
                 {
                     holder.runTasks()
