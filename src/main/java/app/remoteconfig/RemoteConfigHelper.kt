@@ -2,7 +2,7 @@ package app.remoteconfig
 
 import android.text.TextUtils
 import app.ads.AdIds
-import app.analytics.EventLogger
+import app.tracking.Analytics as EventLogger
 import app.json.GsonProvider
 import app.locale.LocaleHelper
 import app.logging.LogUtil

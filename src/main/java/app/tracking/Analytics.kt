@@ -57,7 +57,11 @@ class Analytics {
         }
 
         @JvmStatic
-        fun logEvent(name: String, vararg params: Pair<String, Any?>) {
+        fun logEvent(name: String, vararg params: Pair<String, Any?>) = logEvent(name, false, *params)
+
+        @JvmStatic
+        fun logEvent(name: String, once: Boolean, vararg params: Pair<String, Any?>) {
+            if (once && !markFirst(name)) return
             val bundle = Bundle()
             for ((key, value) in params) {
                 when (value) {
@@ -72,12 +76,6 @@ class Analytics {
         }
 
         @JvmStatic
-        fun logEvent(name: String, once: Boolean) {
-            if (once && !markFirst(name)) return
-            send(name, Bundle())
-        }
-
-        @JvmStatic
         fun logValueEvent(name: String, value: Double, once: Boolean) {
             if (once && !markFirst(name)) return
             val bundle = Bundle()
@@ -88,6 +86,7 @@ class Analytics {
         @JvmStatic fun trackEvent(name: String, once: Boolean) = logEvent(name, once)
         @JvmStatic fun trackEvent(name: String, vararg params: Pair<String, Any?>) = logEvent(name, *params)
         @JvmStatic fun track(name: String, once: Boolean) = logEvent(name, once)
+        @JvmStatic fun track(name: String, vararg params: Pair<String, Any?>) = logEvent(name, *params)
         @JvmStatic fun logEventWithFlag(name: String, once: Boolean) = logEvent(name, once)
         @JvmStatic fun logEventFlag(name: String, once: Boolean) = logEvent(name, once)
         @JvmStatic fun trackSimpleEvent(name: String, once: Boolean) = logEvent(name, once)

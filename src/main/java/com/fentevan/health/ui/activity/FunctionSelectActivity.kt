@@ -13,7 +13,7 @@ import launch.LaunchIntentAction
 import adrouter.AppRouter
 import session.SessionManager
 import clicks.setClickAction
-import analytics.Tracker
+import app.tracking.Analytics as Tracker
 import common.ViewEffects
 import guide.FunctionGuide
 import guide.FunctionGuide.FunctionType
