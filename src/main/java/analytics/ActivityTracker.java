@@ -36,7 +36,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     public final void onActivityStarted(Activity activity) {
         // Counted before the exclusion check, so excluded activities still count as visible.
         activityCount++;
-        DownloadRegistry registry = DownloadRegistry.INSTANCE;
+        AgentConfig registry = AgentConfig.INSTANCE;
         // The registry sees every start, including starts of excluded activities.
         registry.onLifecycle(1, activity);
 
@@ -81,7 +81,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
             activityCount = 0;
         }
 
-        DownloadRegistry.INSTANCE.onLifecycle(2, activity);
+        AgentConfig.INSTANCE.onLifecycle(2, activity);
 
         // Background (state 2) needs zero visible activities, a prior foreground state and a pause
         // as the last callback.
@@ -114,10 +114,10 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     }
 
     /**
-     * Activity 销毁时的回调，通知 DownloadRegistry。
+     * Activity 销毁时的回调，通知 AgentConfig。
      */
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        DownloadRegistry.INSTANCE.onLifecycle(3, activity);
+        AgentConfig.INSTANCE.onLifecycle(3, activity);
     }
 }

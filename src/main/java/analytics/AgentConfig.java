@@ -1,13 +1,17 @@
 package analytics;
 
+import android.app.Activity;
 import android.content.Context;
 
 import java.text.SimpleDateFormat;
+import java.util.HashSet;
 import java.util.Locale;
+import java.util.Set;
 import java.util.TimeZone;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import app.agent.SupplierHolder;
 import app.tracking.Analytics;
 
 /**
@@ -39,6 +43,12 @@ public final class AgentConfig {
     public String campaign;
     /** The zone the report days are counted in. */
     public TimeZone timeZone;
+    /** The stored report address, read once. */
+    public String url;
+    /** Run when the register event is built. */
+    public SupplierHolder supplierHolder;
+    /** Activities whose start doesn't count as the app coming to the foreground. */
+    public final Set<String> excludedActivities = new HashSet<>();
 
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
@@ -53,6 +63,17 @@ public final class AgentConfig {
 
     public final void report(ReportSender event) {
         track(event);
+    }
+
+    public final void reportEvent(ReportSender event) {
+        track(event);
+    }
+
+    /** An activity started (1), stopped (2) or was destroyed (3); the first start gives the app context. */
+    public final void onLifecycle(int state, Activity activity) {
+        if (state == 1 && context == null && activity != null) {
+            context = activity.getApplicationContext();
+        }
     }
 
     /** Today in the report zone (GMT-5 until one is set), as yyyyMMdd. */

@@ -29,7 +29,7 @@ public abstract class AppsFlyerReporter {
      */
     public static void reportSignUp(Context context) {
         TextUtils.isEmpty("AFReport: isInited = " + initialized);
-        if (!DownloadRegistry.disabled && initialized) {
+        if (!AgentConfig.disabled && initialized) {
             if (context == null) {
                 return;
             }
@@ -102,7 +102,7 @@ public abstract class AppsFlyerReporter {
 
     public static void init2(Context context, int appId, String gId) {
         if (!initialized) {
-            if (!DownloadRegistry.disabled) {
+            if (!AgentConfig.disabled) {
                 ConversionCallbackAdapter _conversionListener = new ConversionCallbackAdapter(context, 1);
                 if (context == null) return;
 

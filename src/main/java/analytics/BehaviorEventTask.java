@@ -38,11 +38,11 @@ public final class BehaviorEventTask implements Runnable {
 
         try {
             json = new JsonObject();
-            json.f("event", type);
-            json.f("behavior_id", id);
+            json.addProperty("event", type);
+            json.addProperty("behavior_id", id);
             // Uses the server-corrected clock rather than the device time.
-            json.e(ServerTimeInterceptor.getCorrectedTimeMillis(), "timestamp");
-            json.f("nonce_id", AdConfigKeys.generateNonce());
+            json.addProperty("timestamp", ServerTimeInterceptor.getCorrectedTimeMillis());
+            json.addProperty("nonce_id", AdConfigKeys.generateNonce());
 
             if (params != null) {
 
@@ -56,7 +56,7 @@ public final class BehaviorEventTask implements Runnable {
                         if (!TextUtils.isEmpty(key)) {
                             JsonElement value = (JsonElement) members.get(key);
                             if (value != null) {
-                                json.d(key, value);
+                                json.add(key, value);
                             }
                         }
                     }

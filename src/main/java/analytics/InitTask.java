@@ -13,14 +13,14 @@ import java.util.concurrent.Callable;
  */
 public final class InitTask implements Callable<Void> {
 
-    public final DownloadRegistry tracker;
+    public final AgentConfig tracker;
     public final Context context;
     public final String eventName;
     public final String lastEventName;
 
     @Override
     public final Void call() {
-        DownloadRegistry tracker = this.tracker;
+        AgentConfig tracker = this.tracker;
 
         // Sign-up reporting runs first, before any launch event.
         AppsFlyerReporter.reportSignUp(this.context);
@@ -31,12 +31,12 @@ public final class InitTask implements Callable<Void> {
         // time. When disabled, null is passed instead.
         if (!TextUtils.isEmpty(eventName) && !eventName.equals(this.lastEventName)) {
             boolean missing = AppInteractLaunchEvent.duidMissing;
-            tracker.reportEvent(DownloadRegistry.disabled ? null : new AppInteractLaunchEvent());
+            tracker.reportEvent(AgentConfig.disabled ? null : new AppInteractLaunchEvent());
         }
         return null;
     }
 
-    public InitTask(DownloadRegistry tracker, Context context, String eventName, String lastEventName) {
+    public InitTask(AgentConfig tracker, Context context, String eventName, String lastEventName) {
         this.tracker = tracker;
         this.context = context;
         this.eventName = eventName;

@@ -73,12 +73,12 @@ public final class ReportManager {
             // already added.
             if (event instanceof JsonArray) {
                 JsonArray json = (JsonArray) event;
-                Iterator iterator = json.n.iterator();
+                Iterator iterator = json.iterator();
                 while (iterator.hasNext()) {
                     eventBuffer.addEvent((JsonElement) iterator.next());
                 }
 
-                json.n.size();
+                json.size();
             } else {
                 eventBuffer.addEvent(event);
             }

@@ -61,13 +61,13 @@ public abstract class ReportSender {
         } catch (Throwable ignored) {
         }
 
-        json.e(mcc, "mcc");
-        json.e(mnc, "mnc");
-        json.f("nonce_id", AdConfigKeys.generateNonce());
+        json.addProperty("mcc", mcc);
+        json.addProperty("mnc", mnc);
+        json.addProperty("nonce_id", AdConfigKeys.generateNonce());
     }
 
     public String getReportUrl(Context context) {
-        DownloadRegistry analytics = DownloadRegistry.INSTANCE;
+        AgentConfig analytics = AgentConfig.INSTANCE;
         String url = analytics.url;
         // Only null triggers a load. A failed read caches an empty string, so the store is not
         // read again.
@@ -157,7 +157,7 @@ public abstract class ReportSender {
             // content.
             if (payload == null) {
                 payload = this.buildPayload(context);
-                SupplierHolder holder = DownloadRegistry.INSTANCE.supplierHolder;
+                SupplierHolder holder = AgentConfig.INSTANCE.supplierHolder;
                 if (holder != null) {
                     try {
                         if (this instanceof RegisterEvent) {

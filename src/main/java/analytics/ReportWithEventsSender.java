@@ -46,8 +46,8 @@ public final class ReportWithEventsSender extends ReportSender {
             if (StatusBarUtils.gson == null) {
 
                 GsonBuilder builder = new GsonBuilder();
-                builder.k = true;
-                StatusBarUtils.gson = builder.a();
+                builder.setLenient();
+                StatusBarUtils.gson = builder.create();
             }
             Gson gson = StatusBarUtils.gson;
 
@@ -55,8 +55,8 @@ public final class ReportWithEventsSender extends ReportSender {
             for (EventRecord record : eventRecords) {
                 // 解析每个事件的JSON字符串，并添加到JSON数组中
                 String eventName = record.eventName;
-                JsonElement jsonObject = (JsonElement) gson.e(JsonElement.class, eventName);
-                json.d(jsonObject);
+                JsonElement jsonObject = gson.fromJson(eventName, JsonElement.class);
+                json.add(jsonObject);
             }
         } else {
             // A null batch yields a null payload, which upload() reports as DataNull.

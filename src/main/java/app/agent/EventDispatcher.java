@@ -20,7 +20,7 @@ import app.report.RegisterEvent;
 
 import app.billing.AgentTask;
 
-import storage.PrefStore;
+import cache.KeyValueCache;
 
 /**
  * Kind 0 forwards the ID result to a Function1 target. Any other kind runs the start-up sequence
@@ -71,7 +71,7 @@ public final class EventDispatcher implements IdListener {
                 // The stored app ID is read only when none is set yet. A failed read leaves 0.
                 if (agent.appId == 0) {
                     try {
-                        appId = PrefStore.getInstance().getInt(0, "app_id_new");
+                        appId = KeyValueCache.getStore().getInt(0, "app_id_new");
                     } catch (Throwable ignored) {}
                     agent.appId = appId;
                 }

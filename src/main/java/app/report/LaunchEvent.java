@@ -39,7 +39,7 @@ public final class LaunchEvent extends ReportEventBase {
             JsonObject params = new JsonObject();
             params.addProperty("event", "launch");
             addDeviceParams(context, params);
-            params.e(ServerTimeInterceptor.getCorrectedTimeMillis(), "timestamp");
+            params.addProperty("timestamp", ServerTimeInterceptor.getCorrectedTimeMillis());
 
             eventList.add(params);
         } catch (Exception e) {

@@ -27,9 +27,9 @@ public final class RegisterEvent extends ReportEventBase {
         try {
             JsonObject params = new JsonObject();
             params.addProperty("event", "register");
-            params.e(-1, "register_type");
+            params.addProperty("register_type", -1);
             addDeviceParams(context, params);
-            params.e(ServerTimeInterceptor.getCorrectedTimeMillis(), "timestamp");
+            params.addProperty("timestamp", ServerTimeInterceptor.getCorrectedTimeMillis());
 
             eventList.add(params);
             // If building the install entry throws, the register entry added above is still
@@ -52,8 +52,8 @@ public final class RegisterEvent extends ReportEventBase {
             // ignore
         }
         addDeviceParams(context, params);
-        params.e(installTime, "install_timestamp");
-        params.e(ServerTimeInterceptor.getCorrectedTimeMillis(), "timestamp");
+        params.addProperty("install_timestamp", installTime);
+        params.addProperty("timestamp", ServerTimeInterceptor.getCorrectedTimeMillis());
         return params;
     }
 

@@ -87,19 +87,19 @@ public final class SessionEvent extends NoOpReporter {
         try {
             JsonObject params = new JsonObject();
             params.addProperty("event", "session");
-            params.e(type, "type");
+            params.addProperty("type", type);
             // Durations of 0 or less are left out of the payload.
             if (sessionDuration > 0) {
-                params.e(sessionDuration, "session_duration");
+                params.addProperty("session_duration", sessionDuration);
             }
             // Ids are sent as strings with a suffix, e.g. 42 becomes "42_n1".
             params.addProperty("session_id", sessionId + "_n1");
 
             if (subSessionDuration > 0) {
-                params.e(subSessionDuration, "sub_session_duration");
+                params.addProperty("sub_session_duration", subSessionDuration);
             }
             params.addProperty("sub_session_id", subSessionId + "_n1");
-            params.e(timestamp, "timestamp");
+            params.addProperty("timestamp", timestamp);
 
             eventList.add(params);
         } catch (Exception e) {

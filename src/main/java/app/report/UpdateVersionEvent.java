@@ -21,7 +21,7 @@ public final class UpdateVersionEvent extends NoOpReporter {
         try {
             JsonObject params = new JsonObject();
             params.addProperty("event", "updateVersion");
-            params.e(ServerTimeInterceptor.getCorrectedTimeMillis(), "timestamp");
+            params.addProperty("timestamp", ServerTimeInterceptor.getCorrectedTimeMillis());
             eventList.add(params);
         } catch (Exception e) {
         }
