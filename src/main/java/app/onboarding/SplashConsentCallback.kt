@@ -2,7 +2,7 @@ package app.onboarding
 
 import android.preference.PreferenceManager
 import androidx.room.d
-import com.fentevan.health.agent.MonitorConsentString
+import com.fentevan.health.agent.ConsentStringObserver
 import com.fentevan.health.databinding.ActivitySplashBinding
 import com.fentevan.health.ui.activity.SplashSecondBaseActivity
 import com.google.android.exoplayer2.video.a_2
@@ -61,8 +61,8 @@ class SplashConsentCallback(
                 prefs.registerOnSharedPreferenceChangeListener(tcPreferenceListener)
                 // 绑定生命周期，由观察者管理 TC 监听器
                 activity.lifecycle.addObserver(
-                    MonitorConsentString(
-                        prefs = prefs, listener = tcPreferenceListener
+                    ConsentStringObserver(
+                        preferences = prefs, listener = tcPreferenceListener
                     )
                 )
                 // 同意流程结果回调
