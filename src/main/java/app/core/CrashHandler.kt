@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.DeadSystemException
 import android.os.Handler
 import android.os.Message
-import app.crash2.AppReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.ui.EditTextBinder
 import app.util.AppHelper
 
@@ -54,7 +54,7 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
             // DeadSystemException exists only from API 24 (N), so the version check comes before
             // the type test.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && error is DeadSystemException) {
-                AppReporter.get().recordThrowable(error)
+                FirebaseCrashlytics.getInstance().recordException(error)
                 EditTextBinder.markFatalError(true)
                 return true
             } else if (error is OutOfMemoryError) {
@@ -62,8 +62,8 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
                 val max = runtime.maxMemory()
                 val usedMem = (max - runtime.freeMemory())
                 val message = "cur_memory: ${usedMem}M/${max}M"
-                AppReporter.get().addLog(message)
-                AppReporter.get().recordThrowable(error)
+                FirebaseCrashlytics.getInstance().log(message)
+                FirebaseCrashlytics.getInstance().recordException(error)
                 EditTextBinder.markFatalError(true)
                 return true
             }
@@ -143,8 +143,8 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
         } catch (th: Throwable) {
             // A failed hook is only logged. uncaughtException still works without it.
             th.printStackTrace()
-            AppReporter.get()
-                .addLog("hookHandleMessage exp -> ${th.stackTraceToString()}")
+            FirebaseCrashlytics.getInstance()
+                .log("hookHandleMessage exp -> ${th.stackTraceToString()}")
         }
     }
 
