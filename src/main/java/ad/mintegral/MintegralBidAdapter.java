@@ -26,7 +26,7 @@ import com.jalvator.ads.optUtils.AdIdUtil;
 
 import converter.ResponseConverter;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 import java.io.Reader;
 

@@ -10,10 +10,10 @@ import java.io.IOException;
 import java.util.Collection;
 
 import eventreport.EventReporterHolder;
-import http.Call;
-import http.Callback;
-import http.Response;
-import http.ResponseBody;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 

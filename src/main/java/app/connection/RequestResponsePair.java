@@ -1,16 +1,16 @@
 package app.connection;
 
-import http.HttpRequest;
-import http.Response;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Pairs one HTTP request with its response; both fields are final.
  */
 public final class RequestResponsePair {
-    public final HttpRequest request;
+    public final Request request;
     public final Response response;
 
-    public RequestResponsePair(HttpRequest request, Response response) {
+    public RequestResponsePair(Request request, Response response) {
         this.request = request;
         this.response = response;
     }

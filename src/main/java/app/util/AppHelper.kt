@@ -27,8 +27,8 @@ import com.fentevan.health.ui.activity.SplashActivity
 import com.fentevan.health.ui.activity.torvimex.TorviMexFaqActivity
 import com.fentevan.health.ui.activity.bloodglucose.BloodGlucoseRecordActivity
 import converter.Converter
-import http.HttpRequest
-import http.ResponseBody
+import okhttp3.Request as HttpRequest
+import okhttp3.ResponseBody
 import keyframes.ResourceListener
 import logger.Global
 import net.eltaria.NetCallback

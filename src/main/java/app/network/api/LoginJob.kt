@@ -1,5 +1,6 @@
 package app.network.api
 
+import com.fentevan.health.network.entity.resp.AuthResp
 import network.ApiClient
 import app.remoteconfig.RemoteConfigHelper
 import app.request.call
@@ -15,7 +16,7 @@ suspend fun loginJob(
 			val vipOld = UserSession.checkVipExpiry()
 			UserSession.userInfo.apply {
 				isLogin = true
-				model = it
+				model = it as AuthResp
 				lastReqTime = System.currentTimeMillis()
 			}
 			UserSession.onUserUpdated(vipOld, false)
