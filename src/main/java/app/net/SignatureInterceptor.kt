@@ -4,56 +4,51 @@ import android.os.Build
 import android.text.TextUtils
 import device.DeviceIdProvider
 import app.language.LanguageUtils
-import app.mediatype.MediaTypeParser
 import java.util.Calendar
 import java.util.Locale
-import ni.b0
-import ni.c0
-import ni.k0_2
-import ni.l0_2
-import ni.p0_2
-import ni.r0_2
+import okhttp3.Interceptor
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
 import org.json.JSONException
 import org.json.JSONObject
-import si.f
 
 /**
  * HTTP 请求签名拦截器。
  */
-class SignatureInterceptor : c0 {
+class SignatureInterceptor : Interceptor {
 
     /**
      * Falls back to the request without signing parameters if signing throws, so a signing failure
      * never blocks the call.
      */
-    override fun intercept(chain: b0): r0_2 {
-        // Assumes the chain is always an f; any other chain type throws ClassCastException here.
-        val realChain = chain as f
-        val originalRequest = realChain.e
-        val builder = k0_2(originalRequest)
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val originalRequest = chain.request()
+        val builder = originalRequest.newBuilder()
 
         // 如果是 POST 请求但没有 body，补一个空的 JSON body
-        if ("POST".equals(originalRequest.b, ignoreCase = true)) {
-            val body = originalRequest.d
+        if ("POST".equals(originalRequest.method, ignoreCase = true)) {
+            val body = originalRequest.body
             // A body counts as present only with a positive length or a content type; a body with
             // zero or negative length and no type is replaced.
             val hasBody = body != null && (body.contentLength() > 0 || body.contentType() != null)
             if (!hasBody) {
                 // Gives a POST without a body "{}" as its JSON body.
-                val mediaType = MediaTypeParser.parse("application/json;charset=utf-8")
-                builder.f(p0_2.create(mediaType, "{}"))
+                val mediaType = "application/json;charset=utf-8".toMediaType()
+                builder.post("{}".toRequestBody(mediaType))
             }
         }
 
         // On failure this sends originalRequest, so the "{}" body added above is dropped as well.
         var request = try {
-            buildSignedRequest(builder.b())
+            buildSignedRequest(builder.build())
         } catch (e: Exception) {
             e.printStackTrace()
             originalRequest
         }
 
-        return realChain.b(request)
+        return chain.proceed(request)
     }
 
     companion object {
@@ -61,8 +56,8 @@ class SignatureInterceptor : c0 {
          * 为原始请求添加签名参数。
          */
         @JvmStatic
-        fun buildSignedRequest(originalRequest: l0_2): l0_2 {
-            val appInfo = AppInfo.instance
+        fun buildSignedRequest(originalRequest: Request): Request {
+            val appInfo = AppInfo.INSTANCE
             val settings = appInfo.settings
             val params = HashMap<String, String>()
             val baseJson = JSONObject().apply {
@@ -133,16 +128,16 @@ class SignatureInterceptor : c0 {
             val signStr = "pc_app_id=${appInfo.channelId}&sign=$sign&token=${params["token"]}&key=${appInfo.deviceId}"
             params["pc_sign"] = com.bumptech.glide.b.b(signStr).uppercase(Locale.ROOT)
 
-            val newBuilder = k0_2(originalRequest)
-            // Every entry, including sign, pc_sign and pc_app_id, is passed to newBuilder.c.
+            val newBuilder = originalRequest.newBuilder()
+            // Every entry, including sign, pc_sign and pc_app_id, becomes a header.
             // HashMap iteration order is unspecified, so the order of these calls is arbitrary.
             val requestKeys = ArrayList(params.keys)
             for (i in 0 until requestKeys.size) {
                 val key = requestKeys[i]
-                newBuilder.c(key, params[key] ?: "")
+                newBuilder.header(key, params[key] ?: "")
             }
 
-            return newBuilder.b()
+            return newBuilder.build()
         }
     }
 }
