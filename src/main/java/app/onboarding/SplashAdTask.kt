@@ -16,7 +16,7 @@ import ad.reward.OpenAdListener
 import ad.reward.OpenScreenAdListener
 import appcontext.ContextProvider
 import app.activity.ActivityStack
-import logging.LogUtil
+import app.logging.LogUtil
 import app.tracking.Analytics
 import app.network.api.UserSession
 

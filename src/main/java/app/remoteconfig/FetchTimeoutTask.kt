@@ -20,6 +20,6 @@ class FetchTimeoutTask(
         if (logEnabled) {
             RemoteConfigHelper.logFetchDuration(startTime, Pair("Status", "TimeOut"))
         }
-        LogUtil.logTagged("fetchAndActivate TimeOut", "PressureLog")
+        LogUtil.logD("fetchAndActivate TimeOut", "PressureLog")
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import app.ads.AdIds
 import app.analytics.EventLogger
 import app.json.GsonProvider
-import app.locale.LocaleHelper
+import app.language.LanguageUtils
 import app.logging.LogUtil
 import com.ads.base.model.PolyConfig
 import com.fentevan.health.model.AdPreloadConfig
@@ -104,7 +104,7 @@ object RemoteConfigHelper {
     @JvmStatic
     fun getPolyConfig(): PolyConfig {
         val jsonConfig = getString("poly_ads_config_topon")
-        LogUtil.logTagged("Poly config:$jsonConfig", "AdCall")
+        LogUtil.logD("Poly config:$jsonConfig", "AdCall")
         val safeJson = if (TextUtils.isEmpty(jsonConfig)) "" else jsonConfig
         if (TextUtils.isEmpty(safeJson)) {
             // Without a remote config, use the built-in ids if any of the first three open ids is set.
@@ -211,7 +211,7 @@ object RemoteConfigHelper {
         }
         LogUtil.log("country:$countries")
         // Uses the default Locale's region code, which can be empty. The recipe and list checks
-        // use LocaleHelper instead.
+        // use the app language instead.
         val deviceCountry = Locale.getDefault().country
         val split = countries.split(",")
         var included = false
@@ -232,7 +232,7 @@ object RemoteConfigHelper {
             return false
         }
         LogUtil.log("country:$countries")
-        val deviceCountry = LocaleHelper.currentLocaleCode()
+        val deviceCountry = LanguageUtils.getLanguageCode()
         val split = countries.split(",")
         var included = false
         for (code in split) {
@@ -247,7 +247,7 @@ object RemoteConfigHelper {
             return false
         }
         LogUtil.log("country:$s")
-        val deviceCountry = LocaleHelper.currentLocaleCode()
+        val deviceCountry = LanguageUtils.getLanguageCode()
         // Entries are not trimmed, so "US, CN" would not match "CN".
         val split = s.split(",")
         var included = false
