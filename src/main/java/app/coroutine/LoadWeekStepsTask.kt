@@ -6,7 +6,7 @@ import com.fentevan.health.db.entity.StepEntity
 import com.fentevan.health.ui.viewmodel.StepViewModel
 import dateutil.formatDate
 import days.DayCounter
-import util.logDebug
+import logging.Logger2.log as logDebug
 import util.roundFloat
 import java.text.ParseException
 import java.text.SimpleDateFormat

@@ -10,7 +10,7 @@ import com.common.android.flowbus.EventBusCore
 import dispatch.CoroutineLauncher
 import ad.bid.AppHelper
 import kotlinx.coroutines.Dispatchers
-import util.logDebug
+import logging.Logger2.log as logDebug
 
 class SavePressureRecord(
     private val entity: BloodPressureEntity,

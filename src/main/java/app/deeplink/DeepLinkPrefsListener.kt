@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
 import app.connection.AppContext
-import app.event.logDebug
+import logging.Logger2.log as logDebug
 import logging.Logger2
 import com.fentevan.health.ui.activity.SplashSecondBaseActivity
 import com.google.firebase.analytics.FirebaseAnalytics

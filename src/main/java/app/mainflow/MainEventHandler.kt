@@ -31,7 +31,7 @@ import app.deeplink.DeepLinkRouter
 import app.events.CheckTabRedEvent
 import app.events.DialogPriorityEvent
 import app.events.BillingStateEvent
-import app.logging.LogUtil
+import logging.Logger2 as LogUtil
 import app.events.NewsRefreshEvent
 import app.events.TabRedDotEvent
 import app.events.TabSelectEvent
@@ -78,7 +78,7 @@ class MainEventHandler(
                 if (any == 5) {
                     val fragment = ScoreGuideSecondDialog(androidx.room.i(activity, 17), ActionCallback(4))
                     fragment.showDialog(activity.supportFragmentManager)
-                    LogUtil.logD("\u9996\u9875\u5f39\u7a97\u5f15\u5bfc\uff0cactionWait", "PressureLog")
+                    LogUtil.logWithTag("\u9996\u9875\u5f39\u7a97\u5f15\u5bfc\uff0cactionWait", "PressureLog")
                 } else {
                     val fragment = ScoreGuideThreeDialog(any, MainEventHandler(activity, 10), ActionCallback(5))
                     fragment.showDialog(activity.supportFragmentManager)
@@ -113,7 +113,7 @@ class MainEventHandler(
                         val deepLink = sharedPreferences.getString("deeplink", "")
                         val finishAction = Ref.ObjectRef<Any>()
                         finishAction.element = androidx.room.d(sharedPreferences, onResult, 4, activity)
-                        LogUtil.logD("deeplink 1->$deepLink", "DeepLinkRouter")
+                        LogUtil.logWithTag("deeplink 1->$deepLink", "DeepLinkRouter")
                         if (!TextUtils.isEmpty(deepLink)) {
                             if (SplashSecondBaseActivity.analyticsEnabled) {
                                 val bundle = Bundle()
@@ -164,7 +164,7 @@ class MainEventHandler(
                     3 -> activity.lifecycleScope.launch(Dispatchers.IO) { runStartupWork() }
                     4 -> MainSupport.showPendingDialog(activity, null)
                     5 -> {
-                        LogUtil.logD("MainDialogPriority " + any.priority.name, "PressureLog")
+                        LogUtil.logWithTag("MainDialogPriority " + any.priority.name, "PressureLog")
                         MainSupport.showPendingPrompt(activity)
                     }
                     7 -> activity.lifecycleScope.launch(Dispatchers.IO) { runDialogCheck(activity) }
@@ -285,7 +285,7 @@ class MainEventHandler(
                                 show = false
                             }
                         } else {
-                            LogUtil.logD("==CheckTabRed= false", "PressureLog")
+                            LogUtil.logWithTag("==CheckTabRed= false", "PressureLog")
                             show = false
                         }
                         redDot.visibility = if (show) View.VISIBLE else View.GONE

@@ -16,7 +16,7 @@ import ad.reward.OpenAdListener
 import ad.reward.OpenScreenAdListener
 import appcontext.ContextProvider
 import app.activity.ActivityStack
-import app.logging.LogUtil
+import logging.Logger2 as LogUtil
 import app.tracking.Analytics
 import app.network.api.UserSession
 

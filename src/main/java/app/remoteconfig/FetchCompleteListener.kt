@@ -1,6 +1,6 @@
 package app.remoteconfig
 
-import app.logging.LogUtil
+import logging.Logger2 as LogUtil
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.Task

@@ -1,6 +1,6 @@
 package app.remoteconfig
 
-import app.logging.LogUtil
+import logging.Logger2 as LogUtil
 import kotlin.Pair
 import qh.d0_2
 import qh.l0_2

@@ -5,7 +5,7 @@ import app.ads.AdIds
 import app.analytics.EventLogger
 import app.json.GsonProvider
 import app.language.LanguageUtils
-import app.logging.LogUtil
+import logging.Logger2 as LogUtil
 import com.ads.base.model.PolyConfig
 import com.fentevan.health.model.AdPreloadConfig
 import com.google.firebase.messaging.FirebaseMessaging

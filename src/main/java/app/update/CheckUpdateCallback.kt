@@ -15,9 +15,9 @@ import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.logDebug
-import logging.logInfo
-import logging.logPressureInfo
+import logging.Logger2.log as logDebug
+import logging.Logger2.info as logInfo
+import logging.Logger2.info as logPressureInfo
 
 // One Function1 shared by three callbacks, selected by kind:
 // 0 = app update info received, 1 = quiz list received, 2 = attribute view clicked

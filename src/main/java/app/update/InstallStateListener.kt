@@ -1,7 +1,7 @@
 package app.update
 
 import com.google.android.play.core.install.zza
-import logging.logPressureInfo
+import logging.Logger2.info as logPressureInfo
 
 class InstallStateListener(
     val checker: UpdateChecker,

@@ -9,8 +9,8 @@ import com.fentevan.health.ui.activity.VersionUpdateActivity
 import com.google.android.gms.tasks.TaskCompletionSource
 import kotlin.jvm.internal.Ref
 import listeners.UpdateFailureListener
-import logging.logInfo
-import logging.logPressureInfo
+import logging.Logger2.info as logInfo
+import logging.Logger2.info as logPressureInfo
 import app.upgrade.UpgradeManager
 
 /**

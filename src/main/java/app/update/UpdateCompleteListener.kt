@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
-import logging.logPressureInfo
+import logging.Logger2.info as logPressureInfo
 
 /**
  * Runs for every completion of the update-info task, whether it succeeded or failed.

@@ -5,7 +5,7 @@ import com.fentevan.health.PressureApp
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import app.connection.currentContext
-import log.logDebug
+import logging.Logger2.log as logDebug
 import push.PushScheduler
 import app.network.api.UserSession
 

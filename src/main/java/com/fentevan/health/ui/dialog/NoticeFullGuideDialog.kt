@@ -11,7 +11,7 @@ import com.fentevan.health.databinding.DialogGuideFullNotifyPerBinding
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
 import core.AppHelper
 import app.tracking.Analytics
-import app.logging.LogUtil
+import logging.Logger2 as LogUtil
 import liveservice.LiveServiceController
 import reminder.ReminderHelper
 import app.loading.setDebouncedClickListener as onMultiClick
