@@ -14,7 +14,7 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import okhttp3.internal.http2.ConnectionShutdownException
-import app.event.AdUtils
+import logging.Logger2
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -65,7 +65,7 @@ object ApiClient : MachineBase() {
             }
         }
 
-        AdUtils.logPressureDebug("CenterHeadInterceptor error $errorMessage")
+        Logger2.log("CenterHeadInterceptor error $errorMessage")
 
         // Synthetic reply with code 999 so callers receive the failure as a response
         return Response

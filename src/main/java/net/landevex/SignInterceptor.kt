@@ -2,7 +2,7 @@ package net.landevex
 
 import ad.bid.AppHelper
 import android.text.TextUtils
-import app.config.AdConfigKeys
+import nonce.NonceUtils
 import network.ApiClient
 import app.network.api.UserSession
 import java.security.MessageDigest
@@ -34,7 +34,7 @@ class SignInterceptor : Interceptor {
         // Built once so the header and the signature carry exactly the same string.
         baseJson = AppHelper.buildCommonParams().toString()
         builder.header("base", baseJson)
-        val nonce = AdConfigKeys.nonce()
+        val nonce = NonceUtils.generateNonce()
         val currentTimeMillis = System.currentTimeMillis()
         // Throws if nonce() returns null, before anything is sent.
         builder.header("nonce", nonce!!)

@@ -6,7 +6,6 @@ import com.fentevan.health.network.news.entity.CryptResp
 import com.elkst.ELKST
 import com.frame.mvvm.network.entity.BaseResponse
 import ad.bid.AppHelper
-import app.event.AdUtils
 import app.msg.JsonParser
 import logging.Logger2
 import network.ApiClient as ErrorResponses
@@ -46,8 +45,8 @@ class DecryptInterceptor : Interceptor {
         // also fed to the signer.
         val param = AppHelper.buildCommonParams()
         val userId = UserSession.getUserId()
-        param.e(userId, "user_id")
-        param.f("oe_version", "10001")
+        param.addProperty("user_id", userId)
+        param.addProperty("oe_version", "10001")
 
         val base = param.toString()
         requestBuilder.addHeader("base", base)
@@ -72,7 +71,7 @@ class DecryptInterceptor : Interceptor {
         if (c.a == 0) {
             requestBuilder.addHeader("sign", c.b)
             requestBuilder.addHeader("c_sign", c.c)
-            AdUtils.logPressureDebug("sign ${c.b} c_sign ${c.c}")
+            Logger2.log("sign ${c.b} c_sign ${c.c}")
         }
         request = requestBuilder.build()
         // Any exception from the call or from decrypting becomes an error Response and is not
@@ -89,7 +88,7 @@ class DecryptInterceptor : Interceptor {
 
         @JvmStatic
         fun decryptResponse(response: Response): Response {
-            AdUtils.logDebug("${response.isSuccessful}", "decrypt")
+            Logger2.log("${response.isSuccessful}", "decrypt")
             // Failed responses pass through untouched.
             if (!response.isSuccessful) {
                 return response
@@ -152,7 +151,7 @@ class DecryptInterceptor : Interceptor {
             } catch (t: Exception) {
                 t.printStackTrace()
                 t.printStackTrace()
-                AdUtils.logDebug("$Unit", "decrypt")
+                Logger2.log("$Unit", "decrypt")
             }
             // Reached after any exception, so the original response is returned.
             return response

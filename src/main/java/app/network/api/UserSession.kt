@@ -7,7 +7,7 @@ import app.activity.ActivityStack
 import app.chart.PermissionHelper
 import app.connection.AppContext
 import app.coroutine.launchWith
-import app.event.AdUtils
+import logging.Logger2
 import app.kv.MmkvStore
 import app.loading.AppScopes
 import app.reflect.IoDispatcher
@@ -55,7 +55,7 @@ object UserSession {
 	fun getFunctionDays(): Int =
 		AppPrefs.birthTime
 			.takeIf { it != 0L }
-			?.let { DateUtil.getAge(Date(it), Date(ServerTimeInterceptor.now())) }
+			?.let { DateUtil.getAge(Date(it), Date(ServerTimeInterceptor.getCorrectedTimeMillis())) }
 			?: when {
 				getUserFunction() == PrimaryMetric.Pressure -> 35
 				getUserFunction() == PrimaryMetric.BloodSugar -> 40
@@ -96,7 +96,7 @@ object UserSession {
 		} else {
 			PrimaryMetric.Pressure
 		}
-		AdUtils.logPressureDebug("getUserAttributeDefaultPressure ${attribute.name}")
+		Logger2.log("getUserAttributeDefaultPressure ${attribute.name}")
 		return attribute
 
 	}
@@ -120,7 +120,7 @@ object UserSession {
 	fun refreshUser() {
 		// If the user is logged in and was already requested today, only the FCM token is
 		// refreshed and re-login is skipped.
-		if (isLoggedIn() && DateUtil.isSameDay(userInfo.lastReqTime, ServerTimeInterceptor.now())) {
+		if (isLoggedIn() && DateUtil.isSameDay(userInfo.lastReqTime, ServerTimeInterceptor.getCorrectedTimeMillis())) {
 			RemoteConfigHelper.refreshFcmToken()
 			return
 		}
@@ -142,14 +142,14 @@ object UserSession {
 			if (userPower.isVip == 1) {
 				// expireTime is in seconds, so now is divided by 1000; e.g. 1,700,000,000,000 ms
 				// is before 1,700,000,100 s, so still VIP.
-				val match = ServerTimeInterceptor.now() / 1000 < userPower.expireTime
-				AdUtils.logPressureDebug("VIP到期时间：${DateUtil.formatMillis(userPower.expireTime * 1000, "yyyy-MM-dd HH:mm:ss")}")
+				val match = ServerTimeInterceptor.getCorrectedTimeMillis() / 1000 < userPower.expireTime
+				Logger2.log("VIP到期时间：${DateUtil.formatMillis(userPower.expireTime * 1000, "yyyy-MM-dd HH:mm:ss")}")
 				val isVip = match || userPower.lifeTimeFlag == 1
 				if (!isVip) {
-					AdUtils.logPressureDebug("距离刷新VIP还有：${(ServerTimeInterceptor.now() - lastVipRefreshTime) / 60000.0}")
+					Logger2.log("距离刷新VIP还有：${(ServerTimeInterceptor.getCorrectedTimeMillis() - lastVipRefreshTime) / 60000.0}")
 					// Entitlement polling is throttled to once per 300000 ms (5 minutes).
-					if (ServerTimeInterceptor.now() - lastVipRefreshTime > 300000L) {
-						lastVipRefreshTime = ServerTimeInterceptor.now()
+					if (ServerTimeInterceptor.getCorrectedTimeMillis() - lastVipRefreshTime > 300000L) {
+						lastVipRefreshTime = ServerTimeInterceptor.getCorrectedTimeMillis()
 						PayHelper.pollEntitlement(
 							openActivity = true
 						)
@@ -160,8 +160,8 @@ object UserSession {
 				if (!TextUtils.isEmpty(userPower.itemId)) {
 					// Shares lastVipRefreshTime with the expired-VIP branch, so both paths count
 					// toward one throttle.
-					if (ServerTimeInterceptor.now() - lastVipRefreshTime > 300000L) {
-						lastVipRefreshTime = ServerTimeInterceptor.now()
+					if (ServerTimeInterceptor.getCorrectedTimeMillis() - lastVipRefreshTime > 300000L) {
+						lastVipRefreshTime = ServerTimeInterceptor.getCorrectedTimeMillis()
 						PayHelper.pollEntitlement()
 					}
 				}
