@@ -1,7 +1,7 @@
 package com.weather.network.rsp.weather
 
 import com.weather.R
-import kv.Mmkvs
+import app.kv.MmkvStore
 import app.util2.DateUtil
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -48,8 +48,8 @@ data class WeatherInfo (
         }
         // timezoneOffset is in seconds and is cut to whole hours, so 19800 (+5:30) becomes 5.
         // Sunrise and sunset are epoch seconds and are scaled to milliseconds.
-        return DateUtil.getTimeInZone(timezoneOffset / 3600, sys.sunrise * 1000) + "-" +
-                DateUtil.getTimeInZone(timezoneOffset / 3600, sys.sunset * 1000)
+        return DateUtil.formatTimeInZone(timezoneOffset / 3600, sys.sunrise * 1000) + "-" +
+                DateUtil.formatTimeInZone(timezoneOffset / 3600, sys.sunset * 1000)
     }
     fun getCurrentTime() : String {
         val zone = timezoneOffset / 3600
@@ -149,15 +149,15 @@ data class WeatherInfo (
          * Setting the edited flag stops getUnitType from choosing by locale again.
          */
         fun changeUnit(value: Int) {
-            Mmkvs.putInt(value, WEATHER_UNIT_TYPE, false)
-            Mmkvs.putBoolean(WEATHER_UNIT_TYPE_EDITED, true, false)
+            MmkvStore.putInt(value, WEATHER_UNIT_TYPE, false)
+            MmkvStore.putBoolean(WEATHER_UNIT_TYPE_EDITED, true, false)
         }
 
         // Until the user picks a unit, Fahrenheit is used in the US and Canada
         fun getUnitType() : Int {
-            return if(Mmkvs.getBoolean(WEATHER_UNIT_TYPE_EDITED, false)) {
+            return if(MmkvStore.getBoolean(WEATHER_UNIT_TYPE_EDITED, false)) {
                 // A missing stored value reads as 0, which is UNIT_F.
-                Mmkvs.getInt(0, WEATHER_UNIT_TYPE, false)
+                MmkvStore.getIntDefault(0, WEATHER_UNIT_TYPE, false)
             } else{
                 if (arrayListOf("CA", "US").contains(Locale.getDefault().country.uppercase(Locale.ROOT))) UNIT_F else UNIT_C
             }

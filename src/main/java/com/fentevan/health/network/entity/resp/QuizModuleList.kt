@@ -36,7 +36,7 @@ data class QuizModuleList(
         const val QUIZ_TYPE_INSOMNIA_ASSESSMENT = 0x4
         const val QUIZ_TYPE_SLEEP_APNEA = 0x5
         @JvmField
-        val CREATOR = object : Creator<QuizModuleList> {
+        val CREATOR = object : Parcelable.Creator<QuizModuleList> {
             override fun createFromParcel(parcel: Parcel): QuizModuleList {
                 // Reads must follow writeToParcel's order exactly: id, type, five strings, then
                 // four ints.

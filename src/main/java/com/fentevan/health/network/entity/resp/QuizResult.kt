@@ -2,6 +2,7 @@ package com.fentevan.health.network.entity.resp
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.google.gson.annotations.SerializedName
 
 data class QuizResult(
@@ -16,7 +17,7 @@ data class QuizResult(
 
     companion object {
         @JvmField
-        val CREATOR = object : Creator<QuizResult> {
+        val CREATOR = object : Parcelable.Creator<QuizResult> {
             override fun createFromParcel(parcel: Parcel): QuizResult {
                 // The first four fields are non-null when written, so !! fails only on a parcel
                 // written in another layout. personality and feature may be null.
@@ -33,7 +34,7 @@ data class QuizResult(
                     val size = parcel.readInt()
                     val list = ArrayList<Analysis>(size)
                     for (i in 0 until size) {
-                        list.add(Analysis.CREATOR.createFromParcel(parcel))
+                        list.add(parcelableCreator<Analysis>().createFromParcel(parcel))
                     }
                     list
                 }
@@ -63,7 +64,7 @@ data class QuizResult(
             parcel.writeInt(1)
             parcel.writeInt(analysis.size)
             analysis.forEach {
-                // Items are written inline and read back through Analysis.CREATOR.
+                // Items are written inline and read back through Analysis's creator.
                 it.writeToParcel(parcel, flags)
             }
         }

@@ -7,7 +7,7 @@ data class QuizResultResp(val result: QuizResult) : Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR = object : Creator<QuizResultResp> {
+        val CREATOR = object : Parcelable.Creator<QuizResultResp> {
             override fun createFromParcel(parcel: Parcel): QuizResultResp {
                 return QuizResultResp(QuizResult.CREATOR.createFromParcel(parcel))
             }
