@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 import com.fentevan.health.PressureApp
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 @SuppressLint("ParcelCreator")
 data class CheckVersionInfo(
