@@ -31,7 +31,7 @@ import app.deeplink.DeepLinkRouter
 import app.events.CheckTabRedEvent
 import app.events.DialogPriorityEvent
 import app.events.BillingStateEvent
-import app.events.LogUtil
+import logging.Logger2 as LogUtil
 import app.events.NewsRefreshEvent
 import app.events.TabRedDotEvent
 import app.events.TabSelectEvent
