@@ -9,7 +9,7 @@ import ad.bid.LossReason;
 import com.jalvator.ads.ad.data.OptAdInfoInner;
 import com.jalvator.ads.admanager.log.AdLog;
 import ads.creator.AbstractAdLoader;
-import listener.AdEventListener;
+import cd.AdEventListener;
 import report.AdEventReporter;
 import app.ads3.AdCallbackAdapter;
 

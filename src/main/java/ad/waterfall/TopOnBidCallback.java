@@ -9,7 +9,7 @@ import com.jalvator.ads.ad.data.OptAdInfoInner;
 import com.jalvator.ads.admanager.log.AdLog;
 import config.AppContextHolder;
 import ads.creator.AbstractAdLoader;
-import listener.AdEventListener;
+import cd.AdEventListener;
 import logging.AdLogger;
 import report.AdEventReporter;
 

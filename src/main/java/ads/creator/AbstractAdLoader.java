@@ -116,7 +116,7 @@ public abstract class AbstractAdLoader {
     public final void notifyError(int adType, int errorCode, int platformCode, String msg) {
         AdEventListener eventListener = this.listener;
         if (eventListener == null) return;
-        eventListener.onError(errorCode, platformCode, msg, unitId);
+        eventListener.onAdLoadFailed(errorCode, platformCode, msg, unitId);
     }
 
     // 设置缓存的动态底价

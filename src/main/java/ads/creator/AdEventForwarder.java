@@ -57,7 +57,7 @@ public final class AdEventForwarder implements AdNativeListener {
         AdEventListener eventListener = loader.listener;
         if (eventListener == null) return;
         OptAdInfoInner adInfo = actualAd.adInfoInner;
-        eventListener.close();
+        eventListener.onAdClosed();
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class AdEventForwarder implements AdNativeListener {
         if (adInfoInner == null) {
             adInfoInner = loader.adInfo;
         }
-        eventListener.onAdFailed(adInfoInner);
+        eventListener.onAdShowFailed(adInfoInner);
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class AdEventForwarder implements AdNativeListener {
             return;
         }
 
-        eventListener.onAdVideoEnd();
+        eventListener.onVideoCompleted();
     }
 
     @Override
@@ -115,7 +115,7 @@ public final class AdEventForwarder implements AdNativeListener {
             return;
         }
 
-        eventListener.onAdCompleted();
+        eventListener.onVideoCompleted();
     }
 
     @Override
@@ -140,7 +140,7 @@ public final class AdEventForwarder implements AdNativeListener {
         }
 
         OptAdInfoInner adInfoInner = actualAd.adInfoInner;
-        eventListener.onPaidEvent();
+        eventListener.onRevenuePaid(adPaid.getPaid_value());
     }
 
     @Override
@@ -152,7 +152,7 @@ public final class AdEventForwarder implements AdNativeListener {
             return;
         }
 
-        eventListener.onRevenueUpdated(revenue);
+        eventListener.onPriceReceived(revenue);
     }
 
     @Override
@@ -160,7 +160,7 @@ public final class AdEventForwarder implements AdNativeListener {
         AbstractAdLoader loader = this.loader;
         AdEventListener eventListener = loader.listener;
         if (eventListener == null) return;
-        eventListener.onRevenueReported(revenue);
+        eventListener.onPriceReceived(revenue);
     }
 
     @Override
@@ -168,7 +168,7 @@ public final class AdEventForwarder implements AdNativeListener {
         AbstractAdLoader loader = this.loader;
         AdEventListener eventListener = loader.listener;
         if (eventListener == null) return;
-        eventListener.onNativeAdLoaded();
+        eventListener.onAdReady();
     }
 
     @Override
