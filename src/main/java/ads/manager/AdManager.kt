@@ -143,3 +143,7 @@ object AdManager {
     }
 
 }
+
+/** The ad network of a shown ad, as the screens name it. */
+val OptAdInfo?.platform: Platform
+    get() = AdManager.platformOf(this)

@@ -6,7 +6,8 @@ import com.jalvator.ads.optAdApi.bean.OptAdError
 import com.jalvator.ads.optAdApi.bean.OptAdInfo
 import com.jalvator.ads.optAdApi.listener.OptAdShowListener
 import java.io.Serializable
-import kotlin.jvm.internal.a0_2
+import kotlin.jvm.internal.Ref
+import ads.manager.AdManager.platformOf
 
 // kind 0: interstitial, payload is its show state; otherwise app open, payload is the placement id
 internal class AdShowForwarder(private val payload: Serializable, private val kind: Int) : OptAdShowListener {
@@ -17,7 +18,7 @@ internal class AdShowForwarder(private val payload: Serializable, private val ki
      */
     fun postAdInfo(adInfo: OptAdInfo?) {
         when (kind) {
-            0 -> { InterstitialManager.mainHandler.post(ShowRunnable(payload as a0_2, adInfo, 0)) }
+            0 -> { InterstitialManager.mainHandler.post(ShowRunnable(payload as Ref.BooleanRef, adInfo, 0)) }
             else -> { CustomOpenManager.mainHandler.post(AdShowRunnable(adInfo, payload as String, 2)) }
         }
     }
@@ -41,7 +42,7 @@ internal class AdShowForwarder(private val payload: Serializable, private val ki
                 val platform = platformOf(optAdInfo)
                 // While the show state flag n is false, onShowed is sent here before onClosed, so
                 // listeners get a showed event even if none came earlier.
-                if (!(payload as a0_2).n) {
+                if (!(payload as Ref.BooleanRef).element) {
                     AdLog.d { AdType.INTER.text + " 没有回调showed，有关闭默认再触发一次showed事件：" + optAdInfo?.mainInfo }
                     InterstitialManager.interstitialListeners[optAdInfo?.positionId]?.onShowed(platform, ShowType.Inter, optAdInfo?.ecpm ?: 0.0)
                 }

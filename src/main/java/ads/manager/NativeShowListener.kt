@@ -8,6 +8,7 @@ import com.ads.base.model.ShowType
 import com.jalvator.ads.optAdApi.bean.OptAdError
 import com.jalvator.ads.optAdApi.bean.OptAdInfo
 import com.jalvator.ads.optAdApi.listener.OptAdRenderShowListener
+import ads.manager.AdManager.platformOf
 
 /**
  * Forwards render events for one native placement, and keeps the show arguments so onAdDelayReady

@@ -4,6 +4,8 @@ import com.ads.base.model.AdType
 import com.ads.base.model.ShowType
 import com.jalvator.ads.optAdApi.bean.OptAdInfo
 import kotlin.jvm.internal.Ref
+import ads.manager.InterstitialManager.interstitialListeners
+import ads.manager.RewardManager.rewardListener
 
 /**
  *广告展示回调

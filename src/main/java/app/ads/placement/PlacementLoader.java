@@ -13,7 +13,7 @@ import adloader.AdLoadTask;
 
 import ads.creator.NativeAdFactory;
 
-import scheduler.DelayScheduler;
+import schedule.DelayScheduler;
 
 import appstate.AppContextHolder;
 

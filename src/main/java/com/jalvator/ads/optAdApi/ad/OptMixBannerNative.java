@@ -20,7 +20,7 @@ import mixbanner.MixBannerNativeMgr;
 
 import report.AdEventReporter;
 
-import scheduler.DelayScheduler;
+import schedule.DelayScheduler;
 
 import lorveno.AdStateHolder;
 

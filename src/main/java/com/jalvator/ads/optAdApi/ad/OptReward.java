@@ -37,7 +37,7 @@ import ads.core.SdkInitializer;
 
 import report.AdEventReporter;
 
-import scheduler.DelayScheduler;
+import schedule.DelayScheduler;
 
 import bannercache.BannerCache;
 import reward.RewardLoaderRegistry;

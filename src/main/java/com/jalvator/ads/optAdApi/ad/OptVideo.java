@@ -8,7 +8,7 @@ import lorveno.AdStateHolder;
 import ads.core.AdPlatformInitHelper;
 import ads.core.SdkInitializer;
 
-import ce.DelayScheduler;
+import schedule.DelayScheduler;
 
 import com.jalvator.ads.admanager.log.AdLog;
 import com.jalvator.ads.optActualAd.ad.ActualAd;
