@@ -15,9 +15,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import imaging.ImageOptions
 import transforms.GlideTransforms
 import app.ui.callbacks.ImageLoadTask
-import items.ListItem
+import adapter.ListItem
 import app.util2.DateUtil
-import transformation.CornerTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation as CornerTransformation
 
 /**
  * Adapter for news rows. Each view type is a DataType ordinal. Item clicks come from cl_item,

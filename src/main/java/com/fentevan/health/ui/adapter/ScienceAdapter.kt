@@ -14,12 +14,12 @@ import com.fentevan.health.model.DataType
 import com.fentevan.health.model.ScienceBean
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import imaging.ImageOptions
-import screen.dpToPx
-import screen.getScreenWidth
+import app.ui.dpToPx
+import app.ui.getScreenWidth
 import transforms.GlideTransforms
 import app.ui.callbacks.ImageLoadTask
-import items.ListItem
-import transformation.CornerTransformation
+import adapter.ListItem
+import jp.wasabeef.glide.transformations.BlurTransformation as CornerTransformation
 
 /**
  * The no-arg constructor gives displayMode 0 and the horizontal layout. The Int constructor gives
