@@ -46,14 +46,14 @@ public final class AppOpenLoader extends AbstractAdLoader {
 
         // Show runs on the main thread, and the renderer is returned right away. Every other path
         // returns null.
-        if (SdkInitializer.isPlatformReady(platformId) && actualAdAppOpen.isLoaded() && !actualAdAppOpen.isExpired()) {
+        if (SdkInitializer.isPlatformInitSucceed(platformId) && actualAdAppOpen.isLoaded() && !actualAdAppOpen.isExpired()) {
             AdCallbackAdapter.getInstance().runOnMainThread(new o_2(16, actualAdAppOpen, activity));
             return actualAdAppOpen;
         }
 
         // Failures are checked in order: not initialised, not loaded, expired. Only the first one
         // that applies is reported.
-        if (!SdkInitializer.isPlatformReady(platformId)) {
+        if (!SdkInitializer.isPlatformInitSucceed(platformId)) {
             OptAdErrorEnum optAdError = OptAdErrorEnum.ERROR_SHOW_ERROR_NOT_INIT;
 
             actualAdAppOpen.onShowFailed(optAdError.getCode(), 0, optAdError.getMsg());

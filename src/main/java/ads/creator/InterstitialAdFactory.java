@@ -43,11 +43,11 @@ public final class InterstitialAdFactory extends AbstractAdLoader {
         // Only the first failing check below is reported, in this order: platform not ready, then
         // f() false, then e() true.
         int platform = actualAd.h;
-        boolean isPlatformReady = SdkInitializer.getInstance().isPlatformReady(platform);
+        boolean isPlatformReady = SdkInitializer.getInstance().isPlatformInitSucceed(platform);
         if (!isPlatformReady || !actualAd.f() || actualAd.e()) {
             // isPlatformReady is asked again here rather than reusing isPlatformReady, so a state
             // change between the two calls picks a different branch.
-            if (!SdkInitializer.getInstance().isPlatformReady(platform)) {
+            if (!SdkInitializer.getInstance().isPlatformInitSucceed(platform)) {
                 actualAd.x(OptAdErrorEnum.ERROR_SHOW_ERROR_NOT_INIT.getCode(),
                         0,
                         OptAdErrorEnum.ERROR_SHOW_ERROR_NOT_INIT.getMsg());

@@ -41,12 +41,12 @@ public final class RewardedAdFactory extends AbstractAdLoader {
         actualAd.b_3 = listener;
 
         int platform = actualAd.h;
-        boolean isPlatformReady = SdkInitializer.getInstance().isPlatformReady(platform);
+        boolean isPlatformReady = SdkInitializer.getInstance().isPlatformInitSucceed(platform);
         // Only the first failing condition is reported: platform not ready first, then f() false,
         // then e() true.
         if (!isPlatformReady || !actualAd.f() || actualAd.e()) {
             // Readiness is queried a second time instead of reusing isPlatformReady.
-            if (!SdkInitializer.getInstance().isPlatformReady(platform)) {
+            if (!SdkInitializer.getInstance().isPlatformInitSucceed(platform)) {
                 actualAd.x(OptAdErrorEnum.ERROR_SHOW_ERROR_NOT_INIT.getCode(),
                         0,
                         OptAdErrorEnum.ERROR_SHOW_ERROR_NOT_INIT.getMsg());

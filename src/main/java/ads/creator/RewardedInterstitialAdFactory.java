@@ -39,12 +39,12 @@ public final class RewardedInterstitialAdFactory extends AbstractAdLoader {
         actualAd.b_3 = listener;
 
         int adPlatform = actualAd.h;
-        boolean isReady = SdkInitializer.getInstance().isPlatformReady(adPlatform);
+        boolean isReady = SdkInitializer.getInstance().isPlatformInitSucceed(adPlatform);
         // At most one error is reported, with priority: not initialised, then not loaded, then
         // expired.
         if (!isReady || !actualAd.f() || actualAd.e()) {
             // 未初始化
-            if (!SdkInitializer.getInstance().isPlatformReady(adPlatform)) {
+            if (!SdkInitializer.getInstance().isPlatformInitSucceed(adPlatform)) {
                 actualAd.x(OptAdErrorEnum.ERROR_SHOW_ERROR_NOT_INIT.getCode(),
                         0,
                         OptAdErrorEnum.ERROR_SHOW_ERROR_NOT_INIT.getMsg());

@@ -137,7 +137,7 @@ public abstract class ActualAd implements IRenderView {
         }
     }
 
-    public abstract void loadAd(Map params);
+    public abstract void loadAd(Map<String, Object> params);
 
     /**
      * 释放

@@ -78,7 +78,7 @@ public class ActualAdAppOpen extends ActualAd {
         // The failure codes are -2004 when the platform SDK is not ready, -2007 when
         // AdapterFactory has no adapter, and -2006 for any Throwable while creating or reporting.
         int platform = this.platform;
-        boolean isPlatformReady = sdkInitializer.isPlatformReady(platform);
+        boolean isPlatformReady = sdkInitializer.isPlatformInitSucceed(platform);
         if (isPlatformReady) {
             AdCallbackAdapter listener = new AdCallbackAdapter(this, 13);
             BaseActualAdAdapter adapter = AdapterFactory.getAdapter(platform);

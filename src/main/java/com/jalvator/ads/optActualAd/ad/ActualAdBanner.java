@@ -102,7 +102,7 @@ public class ActualAdBanner extends ActualAd {
         // The failure codes are -2004 when the platform is not ready, -2007 when there is no
         // adapter, and -2006 for any Throwable.
         int platform = this.platform;
-        boolean isPlatformReady = sdkInitializer.isPlatformReady(platform);
+        boolean isPlatformReady = sdkInitializer.isPlatformInitSucceed(platform);
         if (isPlatformReady) {
             BannerAdListener2 listener = new BannerAdListener2(this);
             BaseActualAdAdapter adapter = AdapterFactory.getAdapter(platform);

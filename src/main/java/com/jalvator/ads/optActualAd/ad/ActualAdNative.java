@@ -99,7 +99,7 @@ public class ActualAdNative extends ActualAd {
         // The failure codes are -2004 when the platform is not ready and -2006 for any Throwable
         // after creation.
         int platform = this.platform;
-        boolean isPlatformReady = sdkInitializer.isPlatformReady(platform);
+        boolean isPlatformReady = sdkInitializer.isPlatformInitSucceed(platform);
         if (isPlatformReady) {
             BaseActualAdAdapter adapter = AdapterFactory.getAdapter(platform);
             // 平台存在

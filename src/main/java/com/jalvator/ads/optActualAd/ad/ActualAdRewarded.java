@@ -73,7 +73,7 @@ public class ActualAdRewarded extends ActualAd {
         // The failure codes are -2004 when the platform is not ready, -2007 when there is no
         // adapter, and -2006 for any Throwable.
         int platform = this.platform;
-        boolean isPlatformReady = sdkInitializer.isPlatformReady(platform);
+        boolean isPlatformReady = sdkInitializer.isPlatformInitSucceed(platform);
         if (isPlatformReady) {
             MessagePayload listener = new MessagePayload(this, 20);
             BaseActualAdAdapter adapter = AdapterFactory.getAdapter(platform);

@@ -64,7 +64,7 @@ public class ActualAdRewardedInterstitial extends ActualAd {
     public final void loadAd(Map<String, Object> params) {
         SdkInitializer sdkInitializer = SdkInitializer.getInstance();
         int platform = this.platform;
-        boolean isPlatformReady = sdkInitializer.isPlatformReady(platform);
+        boolean isPlatformReady = sdkInitializer.isPlatformInitSucceed(platform);
         if (isPlatformReady) {
             MultiAdAdapter listener = new MultiAdAdapter(this, 17);
             BaseActualAdAdapter adapter = AdapterFactory.getAdapter(platform);

@@ -52,7 +52,7 @@ public class ActualAdVideo extends ActualAd {
         // Every branch ends in onLoadFailed: -2004 when the platform is not ready, -2007 when
         // there is no adapter, and -2006 otherwise.
         int platform = this.platform;
-        boolean isPlatformReady = sdkInitializer.isPlatformReady(platform);
+        boolean isPlatformReady = sdkInitializer.isPlatformInitSucceed(platform);
         if (isPlatformReady) {
             AdEventBridge listener = new AdEventBridge(this, 19);
             BaseActualAdAdapter adapter = AdapterFactory.getAdapter(platform);

@@ -191,12 +191,12 @@ public class OptVideo implements IOptAdRender {
             AdEventReporter.reportShowRequest(actualAdVideo.adInfoInner, actualAdVideo.adPositionId, actualAdVideo.placementId);
             actualAdVideo.showListener = onAdShowlistener;
             int platformId = actualAdVideo.platformId;
-            if (SdkInitializer.isPlatformReady(platformId) && actualAdVideo.isLoaded()) {
+            if (SdkInitializer.isPlatformInitSucceed(platformId) && actualAdVideo.isLoaded()) {
                 actualAdVideo.isExpired();
             }
             // Platform readiness is checked before loaded state, so an uninitialized platform
             // reports NOT_INIT even for a loaded ad.
-            if (!SdkInitializer.isPlatformReady(platformId)) {
+            if (!SdkInitializer.isPlatformInitSucceed(platformId)) {
                 OptAdErrorEnum errorEnum = OptAdErrorEnum.ERROR_SHOW_ERROR_NOT_INIT;
                 actualAdVideo.onShowFailed(errorEnum.getCode(), 0, errorEnum.getMsg());
             } else if (!actualAdVideo.isLoaded()) {
