@@ -6,24 +6,25 @@ import androidx.viewbinding.ViewBinding
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
-class ViewBindingDelegate(
-    private val bindingClass: Class<*>,
+@Suppress("UNCHECKED_CAST")
+class ViewBindingDelegate<VB : ViewBinding>(
+    private val bindingClass: Class<VB>,
     private val viewGroup: ViewGroup
-) : ReadOnlyProperty<ViewGroup, ViewBinding> {
+) : ReadOnlyProperty<ViewGroup, VB> {
 
-    private var cachedBinding: ViewBinding? = null
+    private var cachedBinding: VB? = null
 
     /**
      * Inflation uses thisRef, not the constructor's viewGroup, which the parameter shadows.
      */
-    override fun getValue(thisRef: ViewGroup, property: KProperty<*>): ViewBinding {
+    override fun getValue(thisRef: ViewGroup, property: KProperty<*>): VB {
         return inflateBinding(thisRef, property)
     }
 
-    fun inflateBinding(viewGroup: ViewGroup, property: KProperty<*>): ViewBinding {
+    fun inflateBinding(viewGroup: ViewGroup, property: KProperty<*>): VB {
         // The first binding is reused for every later read.
         if (cachedBinding != null) {
-            return cachedBinding as ViewBinding
+            return cachedBinding as VB
         }
 
         // ViewBinding generates only the two-argument inflate for merge-root layouts, which always
@@ -34,7 +35,7 @@ class ViewBindingDelegate(
                 LayoutInflater::class.java,
                 ViewGroup::class.java
             )
-            method.invoke(null, LayoutInflater.from(viewGroup.context), viewGroup) as ViewBinding
+            method.invoke(null, LayoutInflater.from(viewGroup.context), viewGroup) as VB
         } catch (e: NoSuchMethodException) {
             // 尝试带三个参数的版本
             val method = bindingClass.getMethod(
@@ -43,7 +44,7 @@ class ViewBindingDelegate(
                 ViewGroup::class.java,
                 Boolean::class.java
             )
-            method.invoke(null, LayoutInflater.from(viewGroup.context), viewGroup, true) as ViewBinding
+            method.invoke(null, LayoutInflater.from(viewGroup.context), viewGroup, true) as VB
         }
 
         // Caching prevents inflating and attaching another copy on each read.

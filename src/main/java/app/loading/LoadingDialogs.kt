@@ -34,7 +34,7 @@ fun AppCompatActivity.dismissForActivity() {
 /**
  * 关闭 Fragment 维度的加载弹窗
  */
-fun BaseVmFragment.dismissForFragment() {
+fun BaseVmFragment<*>.dismissForFragment() {
     try {
         val key = javaClass.name
         showingFlags[key] = false

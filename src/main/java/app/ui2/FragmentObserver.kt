@@ -2,7 +2,8 @@ package app.ui2
 
 import androidx.lifecycle.Observer
 import com.frame.mvvm.base.fragment.BaseVmFragment
-import app.loading.LoadingDialogs
+import app.loading.dismissForFragment
+import app.loading.showForFragment
 import netstate.NetworkState
 
 /**
@@ -21,11 +22,11 @@ class FragmentObserver(
         when (mode) {
             0 -> {
                 val msg = value as String
-                LoadingDialogs.showForFragment(fragment, msg, 1000L)
+                fragment.showForFragment(msg, 1000L)
             }
             1 -> {
                 val visible = value as Boolean?
-                LoadingDialogs.dismissForFragment(fragment)
+                fragment.dismissForFragment()
             }
             else -> {
                 val networkState = value as NetworkState?

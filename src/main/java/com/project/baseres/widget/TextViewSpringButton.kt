@@ -3,8 +3,8 @@ package com.project.baseres.widget
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import ad.mintegral.ActionRunnable
-import app.news2.AnimationEndListener
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import app.util2.SpringScaleAnimator
 
 /**
@@ -24,10 +24,12 @@ class TextViewSpringButton @JvmOverloads constructor(
             animate().cancel()
             running = true
             animate().setDuration(150).scaleX(PRESSED_SCALE).scaleY(PRESSED_SCALE)
-                .setListener(AnimationEndListener(this, 5)).start()
+                .setListener(object : AnimatorListenerAdapter() {
+                    override fun onAnimationEnd(animation: Animator) = setRunning(false)
+                }).start()
         } else {
             // A release during the shrink lets it play on a little before springing back.
-            postDelayed(ActionRunnable(this, 7), if (running) 80L else 0L)
+            postDelayed({ runSpringAction(this) }, if (running) 80L else 0L)
         }
     }
 

@@ -69,7 +69,7 @@ class B1SpringButton(context: Context, attributeSet: AttributeSet?) : Constraint
 
         if (typedArray.getBoolean(R.styleable.B1SpringButton_b1_width_full, false)) {
             val cardView = findViewById<View>(R.id.view_card)
-            cardView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            cardView?.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 width = 0
             }
            requestLayout()
@@ -146,7 +146,7 @@ class B1SpringButton(context: Context, attributeSet: AttributeSet?) : Constraint
             // running stays true after the first press unless setRunning(false) clears it, so
             // later releases also wait 80 ms.
             postDelayed({
-                SpringScaleAnimator.restoreScale(this)
+                SpringScaleAnimator.startScaleSpring(this)
             }, if (running) 80L else 0)
         }
     }
@@ -162,7 +162,7 @@ class B1SpringButton(context: Context, attributeSet: AttributeSet?) : Constraint
             // 始终绘制兼容阴影
             shadowCompatibilityMode = MaterialShapeDrawable.SHADOW_COMPAT_MODE_ALWAYS
             initializeElevationOverlay(context)
-            shadowColor = Color.parseColor("#33EF7C08")
+            setShadowColor(Color.parseColor("#33EF7C08"))
             elevation = dpToPx(8)
         }
         return mainDrawable
