@@ -325,7 +325,7 @@ object b {
     }
 
     @JvmStatic
-    fun Activity.p() {
+    fun p(activity: Activity) = activity.run {
         // Does nothing when no view has focus.
         currentFocus?.let { view ->
             val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -455,7 +455,7 @@ object b {
 
 
     @JvmStatic
-    fun Activity.w(enable: Boolean) {
+    fun w(activity: Activity, enable: Boolean) = activity.run {
         val decorView = window.decorView
         // Only the light-status-bar bit changes; all other visibility flags are kept.
         var flags = decorView.systemUiVisibility
@@ -485,7 +485,7 @@ object b {
     }
 
     @JvmStatic
-    fun Activity.y() {
+    fun y(activity: Activity) = activity.run {
         // Edge to edge: content is laid out under a transparent status bar that the window draws
         // itself.
         window.apply {
@@ -500,7 +500,7 @@ object b {
 
 
     @JvmStatic
-    fun View.z(visible: Boolean) {
+    fun z(view: View, visible: Boolean) = view.run {
         // Hidden uses GONE, so the view takes no layout space.
         visibility = if (visible) View.VISIBLE else View.GONE
     }
