@@ -28,7 +28,7 @@ import app.event.AdUtils
 import device.DeviceIdProvider
 import app.agent.EventDispatcher
 import app.reflect.IoDispatcher
-import guide.GuideAction
+import app.guide.GuideStep as GuideAction
 import app.guide.GuideFlow
 import app.msg.JsonParser
 import keepalive.LiveServiceHelper
@@ -46,7 +46,7 @@ import app.onboarding.delayedSplashContinue
 import app.onboarding.SplashAdWaitRunnable
 import app.onboarding.SplashConsentCallback
 import app.onboarding.SplashFinishCoroutine
-import splash.SplashProgressAnimatorRef
+import app.onboarding.SplashProgressAnimator as SplashProgressAnimatorRef
 import app.onboarding.SplashProgressListener
 import app.activity.ActivityStack
 import app.kv.MmkvStore
