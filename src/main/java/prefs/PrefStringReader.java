@@ -2,7 +2,7 @@ package prefs;
 
 import android.content.SharedPreferences;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.scope.CoroutineScope;

@@ -10,9 +10,9 @@ import java.util.List;
 import cd.AdEventListener;
 import ad.bid.BidResultCallback;
 import ad.bid.LossReason;
-import qc.AdEventReporter;
+import report.AdEventReporter;
 import ads.creator.AbstractAdLoader;
-import vd.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.ads3.AdCallbackAdapter;
 
 /**

@@ -1,6 +1,6 @@
 package app.network;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CallBContinuation extends ContinuationImpl {

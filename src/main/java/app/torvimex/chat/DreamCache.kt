@@ -8,7 +8,7 @@ import app.kv.MmkvStore
 import app.text.appendString
 import app.language.LanguageUtils
 import app.msg.JsonParser
-import app.network.api.ApiClient
+import network.ApiClient
 import analytics.ServerTimeInterceptor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -64,7 +64,7 @@ object DreamCache {
 
         if (dreamEntity != null) {
             try {
-                return JsonParser.getGson().e(DreamDetail::class.java, dreamEntity.dreamDetail)
+                return JsonParser.getGson().fromJson(dreamEntity.dreamDetail, DreamDetail::class.java)
             }catch (e: Exception){
                 // unreadable cached entry, load it from the server instead
             }

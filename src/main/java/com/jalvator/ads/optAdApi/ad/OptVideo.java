@@ -30,7 +30,7 @@ import java.util.Random;
 
 import adloader.LoadAdTask;
 
-import qc.AdEventReporter;
+import report.AdEventReporter;
 
 import sd.PreloadCache;
 import sd.VideoAutoLoadRegistry;
@@ -40,7 +40,7 @@ import ads.creator.VideoAdFactory;
 
 import ue.DebugUtils;
 
-import vd.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * Video placement handle rendered into a ViewGroup. Loading uses VideoAutoLoadRegistry and ready
