@@ -22,7 +22,7 @@ import com.fentevan.health.model.PushType
 import com.bumptech.glide.a_2
 import com.weather.network.rsp.weather.WeatherInfo
 import coroutine.CoroutineLauncher
-import image.ImageOptions
+import imaging.ImageOptions
 import imageload.GlideTransforms
 
 class EveningNewsPushActivity : BasePushLockActivity() {
@@ -32,7 +32,7 @@ class EveningNewsPushActivity : BasePushLockActivity() {
 
     lateinit var mViewBind: NotifyNewsWeatherNormalEveningBinding
 
-    override fun onLockStopped() {
+    override fun onStopped() {
         val extra = intent?.getStringExtra("key_push_type")
         // The push type is restored from its JSON extra, and the image-loading coroutine starts
         // only when this type and the weather parsed in onLockContentReady are both present.
