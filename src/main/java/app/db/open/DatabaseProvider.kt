@@ -3,7 +3,7 @@ package app.db.open
 import android.app.Application
 import androidx.room.Room
 import com.fentevan.health.db.SQLDatabase
-import na.ActivityNavigator
+import app.connection.AppContext
 
 class DatabaseProvider {
 
@@ -14,7 +14,7 @@ class DatabaseProvider {
          */
         @Synchronized get() {
             if (SQLDatabase.instance == null || SQLDatabase.dbName != "db_def") {
-                val context: Application = ActivityNavigator.getApp()
+                val context: Application = AppContext.getApp()
                 SQLDatabase.dbName = "db_def"
                 SQLDatabase.instance =
                     Room.databaseBuilder<SQLDatabase>(context, SQLDatabase::class.java, "db_def")
