@@ -5,8 +5,8 @@ import com.fentevan.health.network.news.entity.TorviMexFaqResp
 import com.fentevan.health.ui.viewmodel.TorviMexHomeViewModel
 import app.network.safeApiCall
 import network.ApiClient
-import app.torvimex.chat.FaqFetchCoroutine
-import app.torvimex.chat.LoadConversationsSuspend
+import app.torvimex.chat.fetchTorviMexFaqs
+import app.torvimex.chat.loadConversations
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,7 +14,7 @@ suspend fun TorviMexFaqLoad(viewModel: TorviMexHomeViewModel) {
     // make sure the repository is created before each step
     viewModel.bannerState.value
     val data = withContext(Dispatchers.IO) {
-        LoadConversationsSuspend()
+        loadConversations()
     }
     viewModel.getHomeState().conversations.postValue(data)
 
@@ -27,7 +27,7 @@ suspend fun TorviMexFaqLoad(viewModel: TorviMexHomeViewModel) {
 
     viewModel.bannerState.value
     val result = safeApiCall(ApiClient) {
-        FaqFetchCoroutine()
+        fetchTorviMexFaqs()
     }
     // Only a successful, non-null response updates the cache and the posted list. On error the
     // cached list stays.

@@ -1,7 +1,7 @@
 package app.coroutine
 
 import com.fentevan.health.ui.viewmodel.TorviMexHistoryViewModel
-import app.torvimex.chat.LoadConversationsSuspend
+import app.torvimex.chat.loadConversations
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,7 +12,7 @@ suspend fun TorviMexHistoryLoad(viewModel: TorviMexHistoryViewModel) {
     // Conversations are read on the IO dispatcher, and postValue delivers the list from any
     // thread.
     val data = withContext(Dispatchers.IO) {
-        LoadConversationsSuspend()
+        loadConversations()
     }
     result.postValue(data)
 }

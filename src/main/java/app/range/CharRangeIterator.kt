@@ -1,10 +1,9 @@
 package app.range
 
-import collect.base.BaseCharIterator
 import java.util.NoSuchElementException
 
 internal class CharRangeIterator internal constructor(start: Char, end: Char, step: Int) :
-    BaseCharIterator() {
+    CharIterator() {
     private val finalElement = end.code
     /**
      * An empty range starts with hasNext false. end must be reachable from start in whole steps;

@@ -1,7 +1,7 @@
 package app.weather
 
 import com.weather.network.rsp.weather.WeatherInfo
-import token.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * 该类功能：未来天气缓存反序列化使用的类型令牌

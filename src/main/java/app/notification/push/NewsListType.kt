@@ -1,6 +1,6 @@
 package app.notification.push
 
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.fentevan.health.db.entity.NewsEntity
 
 /**

@@ -1,6 +1,6 @@
 package app.torvimex.chat
 
-import collect.base.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * A concrete subclass fixes String in its generic superclass, where it can be read at runtime.

@@ -8,7 +8,7 @@ import com.fentevan.health.network.entity.resp.SleepArticles
 import com.bumptech.glide.Glide
 import app.msg.JsonParser
 import app.language.LanguageUtils
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import app.kv.MmkvStore
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit

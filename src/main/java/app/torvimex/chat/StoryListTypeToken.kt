@@ -1,7 +1,7 @@
 package app.torvimex.chat
 
 import com.fentevan.health.network.entity.resp.StoryEntity
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclass keeps ArrayList<StoryEntity> available at runtime despite generic erasure.

@@ -1,6 +1,6 @@
 package app.torvimex.chat
 
-import collect.base.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Same String argument as ShowedDreamTypeToken, but a distinct class.

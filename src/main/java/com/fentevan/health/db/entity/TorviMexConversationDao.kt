@@ -1,6 +1,7 @@
 package com.fentevan.health.db.entity
 
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
@@ -15,4 +16,7 @@ interface TorviMexConversationDao {
      */
     @Query("select * from TorviMexConversationEntity order by timestamp desc")
     suspend fun queryAllConversation(): List<TorviMexConversationEntity>
+
+    @Delete
+    suspend fun delete(vararg entity: TorviMexConversationEntity)
 }

@@ -1,6 +1,7 @@
 package com.fentevan.health.db.entity;
 
 import androidx.annotation.NonNull;
+import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
@@ -11,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -18,6 +20,8 @@ public final class TorviMexConversationDao_Impl implements TorviMexConversationD
   private final RoomDatabase __db;
 
   private final EntityInsertAdapter<TorviMexConversationEntity> __insertAdapterOfTorviMexConversationEntity;
+
+  private final EntityDeleteOrUpdateAdapter<TorviMexConversationEntity> __deleteAdapterOfTorviMexConversationEntity;
 
   // lastMessage is stored as the JSON that ConversationConverter writes and reads.
   private final ConversationConverter __conversationConverter = new ConversationConverter();
@@ -43,6 +47,19 @@ public final class TorviMexConversationDao_Impl implements TorviMexConversationD
       public String createQuery() {
         // An id of 0 becomes NULL, so a new conversation gets a generated key.
         return "INSERT OR REPLACE INTO `TorviMexConversationEntity` (`timestamp`,`lastMessage`,`id`) VALUES (?,?,nullif(?, 0))";
+      }
+    };
+    this.__deleteAdapterOfTorviMexConversationEntity = new EntityDeleteOrUpdateAdapter<TorviMexConversationEntity>() {
+      @Override
+      public void bind(@NonNull final SQLiteStatement statement,
+          @NonNull final TorviMexConversationEntity entity) {
+        statement.bindLong(1, entity.getId());
+      }
+
+      @Override
+      @NonNull
+      public String createQuery() {
+        return "DELETE FROM `TorviMexConversationEntity` WHERE `id` = ?";
       }
     };
   }
@@ -77,6 +94,15 @@ public final class TorviMexConversationDao_Impl implements TorviMexConversationD
       } finally {
         _stmt.close();
       }
+    }, $completion);
+  }
+
+  @Override
+  public Object delete(final TorviMexConversationEntity[] entity,
+      final Continuation<? super Unit> $completion) {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
+      __deleteAdapterOfTorviMexConversationEntity.handleMultiple(_connection, entity);
+      return Unit.INSTANCE;
     }, $completion);
   }
 

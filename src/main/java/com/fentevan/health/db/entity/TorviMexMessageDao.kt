@@ -18,4 +18,7 @@ interface TorviMexMessageDao {
      */
     @Query("select * from TorviMexMessageEntity where conversationId =:conversationId order by timestamp asc")
     suspend fun queryAllMessage(conversationId: Int): List<TorviMexMessageEntity>
+
+    @Query("delete from TorviMexMessageEntity where conversationId =:conversationId")
+    suspend fun deleteAllMessage(conversationId: Int)
 }

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -88,6 +89,22 @@ public final class TorviMexMessageDao_Impl implements TorviMexMessageDao {
       try {
         _stmt.bindLong(1, conversationId);
         return __readRows(_stmt);
+      } finally {
+        _stmt.close();
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object deleteAllMessage(final int conversationId,
+      final Continuation<? super Unit> $completion) {
+    final String _sql = "delete from TorviMexMessageEntity where conversationId =?";
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
+      try {
+        _stmt.bindLong(1, conversationId);
+        _stmt.step();
+        return Unit.INSTANCE;
       } finally {
         _stmt.close();
       }
