@@ -5,14 +5,15 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import org.jetbrains.annotations.NotNull;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
 /**
  * 携带限制挂起的协程
  */
-public abstract class RestrictedSuspendCoroutine extends ContinuationBase {
+public abstract class RestrictedSuspendCoroutine extends BaseContinuationImpl {
 
-    public RestrictedSuspendCoroutine(Continuation2 continuation) {
+    public RestrictedSuspendCoroutine(Continuation continuation) {
         super(continuation);
         // A null continuation is accepted; any other must hold exactly the EmptyCoroutineContext
         // instance, compared by identity, or construction throws.

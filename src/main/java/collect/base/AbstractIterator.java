@@ -1,6 +1,6 @@
 package collect.base;
 
-import markers.TypeMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -10,7 +10,7 @@ import java.util.NoSuchElementException;
  * interface to minimize the effort required to implement this interface.
  * Its remove method "throws" UnsupportedOperationException.
  */
-public abstract class AbstractIterator implements Iterator, TypeMarker {
+public abstract class AbstractIterator implements Iterator, KMappedMarker {
     // 0 = not ready, 1 = ready, 2 = done, 3 = failed
     public int state;
     /**

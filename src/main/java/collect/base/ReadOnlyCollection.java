@@ -1,6 +1,6 @@
 package collect.base;
 
-import markers.CollectionMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.AbstractCollection;
 import java.util.Collection;
@@ -8,7 +8,7 @@ import java.util.Collection;
 /**
  * size() is final and calls computeSize() on every call, with no caching.
  */
-public abstract class ReadOnlyCollection extends AbstractCollection implements Collection, CollectionMarker {
+public abstract class ReadOnlyCollection extends AbstractCollection implements Collection, KMappedMarker {
     public abstract int computeSize();
 
     @Override

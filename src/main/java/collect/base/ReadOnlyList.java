@@ -1,6 +1,6 @@
 package collect.base;
 
-import markers.ListMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.AbstractList;
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
  * This class provides a skeletal implementation of the {@link List}
  * interface to minimize the effort required to implement this interface.
  */
-public abstract class ReadOnlyList extends AbstractList implements List, ListMarker {
+public abstract class ReadOnlyList extends AbstractList implements List, KMappedMarker {
     public abstract Object getElement(int index);
 
     /**

@@ -1,6 +1,6 @@
 package collect.base;
 
-import markers.CollectionMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.AbstractSet;
 import java.util.Set;
@@ -8,7 +8,7 @@ import java.util.Set;
 /**
  * size() is final and delegates to computeSize() on every call.
  */
-public abstract class ReadOnlySet extends AbstractSet implements Set, CollectionMarker {
+public abstract class ReadOnlySet extends AbstractSet implements Set, KMappedMarker {
     public abstract int computeSize();
 
     @Override

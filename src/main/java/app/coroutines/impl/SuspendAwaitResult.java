@@ -2,9 +2,9 @@ package app.coroutines.impl;
 
 import app.coroutine2.RestrictedSuspendCoroutine;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendAwaitResult extends RestrictedSuspendCoroutine {
     @Override
@@ -14,7 +14,7 @@ public final class SuspendAwaitResult extends RestrictedSuspendCoroutine {
         return obj;
     }
 
-    public SuspendAwaitResult(Continuation2 completion) {
+    public SuspendAwaitResult(Continuation completion) {
         super(completion);
     }
 }

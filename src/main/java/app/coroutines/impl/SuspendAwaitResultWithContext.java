@@ -2,11 +2,11 @@ package app.coroutines.impl;
 
 import kotlin.coroutines.CoroutineContext;
 
-import app.coroutine2.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Same pass-through as SuspendAwaitResult, but the base is given an explicit CoroutineContext.
@@ -18,7 +18,7 @@ public final class SuspendAwaitResultWithContext extends ContinuationImpl {
         return obj;
     }
 
-    public SuspendAwaitResultWithContext(Continuation2 completion, CoroutineContext context) {
+    public SuspendAwaitResultWithContext(Continuation completion, CoroutineContext context) {
         super(completion, context);
     }
 }
