@@ -26,7 +26,7 @@ import glucose.MealStatus
 import kotlinx.coroutines.launch
 import record.RecordState
 import app.ui.dpToPx
-import vip.VipManager
+import app.network.api.UserSession as VipManager
 
 /**
  * Dispatches on type, and arg's expected class depends on it: 4 takes RecordState, 5

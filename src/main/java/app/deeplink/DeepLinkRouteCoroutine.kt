@@ -2,7 +2,7 @@ package app.deeplink
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import app.bloodglucose.callbacks.BloodGlucoseOrigin
+import bloodglucose.DetailsFrom as BloodGlucoseOrigin
 import app.connection.AppContext
 import app.heartrate.callbacks2.TrackerType
 import app.medication.ResultType

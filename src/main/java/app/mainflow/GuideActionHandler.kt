@@ -13,7 +13,7 @@ import com.fentevan.health.ui.fragment.bloodglucose.BloodGlucoseRecordFragment
 import com.fentevan.health.ui.fragment.heartrate.HeartRateRecordFragment
 import com.fentevan.health.ui.fragment.home.PressureFragment
 import app.torvimex.chat.MeasureType
-import app.bloodglucose.callbacks.BloodGlucoseSource
+import bloodglucose.DetailsFrom as BloodGlucoseSource
 import app.heartrate.callbacks2.TrackerType
 import bp.ui.pressure.TrackerSource
 import bp.ui.widget.GuideTypeListener

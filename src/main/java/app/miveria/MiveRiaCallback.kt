@@ -3,7 +3,7 @@ package app.miveria
 import android.view.View
 import android.view.ViewGroup
 import app.torvimex.chat.BloodGlucoseHelper
-import app.bloodglucose.callbacks.BloodGlucoseOrigin
+import bloodglucose.DetailsFrom as BloodGlucoseOrigin
 import app.coroutine.GlucoseViewData
 import app.event.ConversationIdEvent
 import app.event.LoginAction

@@ -27,7 +27,7 @@ class GlucoseDeleteClickListener(
                 val activity = activity as BloodGlucoseRecordDetailsActivity
                 Analytics.trackEvent(
                     "BS_EditePage_Delete_Click",
-                    "From" to activity.from.value
+                    "From" to activity.from.from
                 )
                 CommonTipDialogBuilder(
                     R.string.blood_pressure_DeleteDialoge_Title,

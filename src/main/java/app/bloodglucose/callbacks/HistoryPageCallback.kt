@@ -59,9 +59,9 @@ class HistoryPageCallback(private val activity: BloodGlucoseHistoryActivity, pri
 
                 if (viewData.hasData) {
                     // Which page event is logged depends on whether the loaded data is empty.
-                    Analytics.trackEvent("BS_HistoryPage_Show", "From" to activity.from.from)
+                    Analytics.trackEvent("BS_HistoryPage_Show", "From" to activity.from.name)
                 } else {
-                    Analytics.trackEvent("BS_HistoryPage_NoData_Show", "From" to activity.from.from)
+                    Analytics.trackEvent("BS_HistoryPage_NoData_Show", "From" to activity.from.name)
                 }
                 // A status is picked automatically only when none is chosen yet and the data holds
                 // exactly one status. Otherwise the filter stays null, meaning "All".

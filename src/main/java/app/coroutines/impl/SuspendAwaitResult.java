@@ -2,7 +2,7 @@ package app.coroutines.impl;
 
 import app.coroutine2.RestrictedSuspendCoroutine;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 import coroutine.Continuation2;
 

@@ -4,7 +4,7 @@ import kotlin.coroutines.CoroutineContext;
 
 import app.coroutine2.ContinuationImpl;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 import coroutine.Continuation2;
 

@@ -11,7 +11,7 @@ import app.event.AdListFormatter
 import app.event.FlowEvent
 import app.event.LongIdEvent
 import app.heartrate.callbacks2.TrackerType
-import app.heartrate.callbacks2.UserInfoStore
+import heartrate.HowSource as UserInfoStore
 import app.launch.startHeartRate
 import app.mainflow.ModuleType
 import app.tracking.Analytics

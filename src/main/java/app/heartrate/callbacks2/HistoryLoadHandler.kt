@@ -40,7 +40,7 @@ internal class HistoryLoadHandler(
                     adapter.setItems(listData)
 
                     registerLogEvent(
-                        if (hasData) "HR_HistroryPage_Show" else "HR_HistroryPage_NoData_Show", "From" to activity.source.label
+                        if (hasData) "HR_HistroryPage_Show" else "HR_HistroryPage_NoData_Show", "From" to activity.sourceType.name
                     )
                 }
             }

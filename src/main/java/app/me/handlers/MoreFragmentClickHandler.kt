@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import app.torvimex.chat.BloodGlucoseHelper
-import app.bloodglucose.callbacks.BloodGlucoseSource
+import bloodglucose.DetailsFrom as BloodGlucoseSource
 import app.breath.ActivityNavigator
 import app.event.BloodPressureResult
 import app.event.ConversationIdEvent

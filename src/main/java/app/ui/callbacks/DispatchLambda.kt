@@ -57,8 +57,8 @@ import common.PlayModeChangedEvent
 import common.PlaylistChangedEvent
 import connectivity.NetworkUtils
 import dates.DateFormats
-import glucose.GlucoseEntry
-import heartrate.HeartRateEntry
+import bloodglucose.DetailsFrom as GlucoseEntry
+import app.heartrate.callbacks2.TrackerType as HeartRateEntry
 import menu.MeasureMenuCallback
 import mine.MeItemClickJob
 import mine.MeSwitchJob

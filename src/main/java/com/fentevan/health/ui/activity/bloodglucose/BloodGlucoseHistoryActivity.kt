@@ -14,7 +14,7 @@ import com.common.android.flowbus.EventBusCore
 import app.torvimex.chat.DateRangeFilter
 import app.event.ConversationIdEvent
 import app.bloodglucose.callbacks.HistoryPageCallback
-import bloodglucose.HistoryFrom
+import heartrate.HistorySource as HistoryFrom
 import display.DebugUtils
 import common.setOnSingleClickListener
 import screen.ScreenAdaptHelper

@@ -1,5 +1,7 @@
 package com.fentevan.health.ui.activity.bloodglucose
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
@@ -29,7 +31,7 @@ class BloodGlucoseRecordDetailsActivity : ToolbarActivity<BloodGlucoseRecordDeta
     lateinit var curEntity: BloodGlucoseEntity
     private var isEdit = false
     private var unit = BloodGlucoseHelper.getUnit()
-    private var from = DetailsFrom.HOME
+    var from = DetailsFrom.HOME
 
     override fun observeViewModel() {
         super.observeViewModel()
@@ -55,11 +57,11 @@ class BloodGlucoseRecordDetailsActivity : ToolbarActivity<BloodGlucoseRecordDeta
                 from = it
                 if (isEdit) {
                     Analytics.logWithParams(
-                        "BS_EditePage_Show", Pair("From", from.trackName)
+                        "BS_EditePage_Show", Pair("From", from.from)
                     )
                 } else {
                     Analytics.logWithParams(
-                        "BS_AddPage_Show", Pair("From", from.trackName)
+                        "BS_AddPage_Show", Pair("From", from.from)
                     )
                 }
             }
@@ -159,4 +161,9 @@ class BloodGlucoseRecordDetailsActivity : ToolbarActivity<BloodGlucoseRecordDeta
         }
     }
 
+    companion object {
+        fun start(activity: Activity, from: DetailsFrom) {
+            activity.startActivity(Intent(activity, BloodGlucoseRecordDetailsActivity::class.java).putExtra("extra_key_from", from))
+        }
+    }
 }

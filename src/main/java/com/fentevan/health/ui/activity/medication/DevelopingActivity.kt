@@ -11,7 +11,7 @@ import com.fentevan.health.ui.base.ToolbarActivity
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import vip.VipManager
+import app.network.api.UserSession as VipManager
 
 class DevelopingActivity : ToolbarActivity<BaseViewModel, ActivityDevelopingBinding>() {
 

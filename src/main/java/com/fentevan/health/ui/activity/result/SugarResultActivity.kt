@@ -21,8 +21,8 @@ import app.torvimex.chat.BloodGlucoseHelper
 import measure.MeasureResultType
 import app.torvimex.chat.MeasureType
 import app.torvimex.chat.StatusConfigBean
-import navigation.DetailsFrom
-import navigation.HistoryFrom
+import bloodglucose.DetailsFrom
+import heartrate.HistorySource as HistoryFrom
 import app.settings.AppPrefs
 import analytics.ServerTimeInterceptor
 import app.tracking.Analytics

@@ -33,7 +33,7 @@ import app.torvimex.chat.HeartRateZones
 import app.tracking.Analytics
 import utils.DebugUtils
 import viewext.setDebouncedClickListener
-import vip.VipManager
+import app.network.api.UserSession as VipManager
 
 class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel,
         FragmentHeartRateRecordBinding>() {

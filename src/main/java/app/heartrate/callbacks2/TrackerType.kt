@@ -1,0 +1,14 @@
+package app.heartrate.callbacks2
+
+/** Where the heart-rate measuring screen was opened from; its name is logged as the "From" of the event. */
+enum class TrackerType {
+    Home,
+    MORE,
+    Tracker,
+    LIST,
+    Measure,
+    Result,
+    AddGuide,
+    DeepLink,
+    BreatheResult
+}
