@@ -1,6 +1,5 @@
 package hrv;
 
-import com.google.firebase.messaging.v_2;
 
 import errors.NullValueException;
 import stats.DeviationStatistic;
@@ -22,7 +21,7 @@ public final class MetricCalculator implements TachogramCalculator {
      * @param r RR tachogram
      * @return MetricResult
      */
-    public final MetricResult compute(final v_2 r) {
+    public final MetricResult compute(final Tachogram r) {
         switch (kind) {
             case 4:
                 /**

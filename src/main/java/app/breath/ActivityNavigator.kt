@@ -15,6 +15,8 @@ import com.fentevan.health.network.entity.resp.MusicCategory
 import com.fentevan.health.network.entity.resp.QuizModuleList
 import com.fentevan.health.network.entity.resp.Recipe
 import com.fentevan.health.network.entity.resp.SleepArticles
+import app.heartrate.callbacks2.TrackerType
+import com.fentevan.health.ui.activity.heartrate.HeartRateActivity
 import com.fentevan.health.ui.activity.heartrate.HeartRateHistoryActivity
 import com.fentevan.health.ui.activity.heartrate.HeartRateRecordDetailsActivity
 import com.fentevan.health.ui.activity.medication.DevelopingActivity
@@ -78,6 +80,9 @@ object ActivityNavigator {
     fun startMusicList(activity: Activity, category: MusicCategory?) {
         activity.startActivity(Intent(activity, SleepMusicListActivity::class.java).putExtra("extra_key_category", category))
     }
+
+    @JvmStatic
+    fun openHeartRate(activity: Activity, from: TrackerType) = HeartRateActivity.start(activity, from)
 
     @JvmStatic
     fun openHeartRateDetail(activity: Activity, cid: Long, source: RecordSource) {

@@ -21,7 +21,7 @@ internal class BreatheOverClickListener(
             }
             else -> {
                 // Tags the heart rate screen as opened from the breathing result.
-                ActivityNavigator.startHeartRate(host, TrackerType.BreatheResult)
+                ActivityNavigator.openHeartRate(host, TrackerType.BreatheResult)
                 host.finish()
             }
         }

@@ -12,7 +12,7 @@ import app.event.FlowEvent
 import app.event.LongIdEvent
 import app.heartrate.callbacks2.TrackerType
 import heartrate.HowSource as UserInfoStore
-import app.launch.startHeartRate
+import app.breath.ActivityNavigator
 import app.mainflow.ModuleType
 import app.tracking.Analytics
 import com.fentevan.health.R
@@ -37,7 +37,7 @@ class HeartRateMainHandler(
                 // Set before the measurement starts so the LongIdEvent branch knows a scan is
                 // pending when it runs.
                 fragment.isScanning = true
-                fragment.hostActivity.startHeartRate(TrackerType.Measure)
+                ActivityNavigator.openHeartRate(fragment.hostActivity, TrackerType.Measure)
                 Analytics.logEvent("Measure_Measure_Click", false)
             }
 

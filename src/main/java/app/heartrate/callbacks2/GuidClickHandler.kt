@@ -1,5 +1,6 @@
 package app.heartrate.callbacks2
 
+import app.tracking.Analytics
 import ads.helper.AdHelper
 import android.Manifest
 import android.content.Intent
@@ -20,9 +21,9 @@ import navigation.NavigateCallback
 internal class GuidClickHandler(
     private val activity: HeartRateGuidActivity,
     private val kind: Int,
-) : Function1<Any, Any> {
+) : Function1<Any, Unit> {
 
-    override fun invoke(arg: Any): Any {
+    override fun invoke(arg: Any) {
         when (kind) {
             0 -> {
                 arg as View
@@ -52,7 +53,7 @@ internal class GuidClickHandler(
                         ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) ==
                                 PackageManager.PERMISSION_GRANTED
                     if (granted.not()) {
-                        registerLogEvent("HR_CameraPermissionGuid_Show", "From" to "Guid")
+                        Analytics.logEvent("HR_CameraPermissionGuid_Show", "From" to "Guid")
                     }
 
                     val request = v_2(activity)
@@ -66,6 +67,5 @@ internal class GuidClickHandler(
                 activity.finish()
             }
         }
-        return Unit
     }
 }

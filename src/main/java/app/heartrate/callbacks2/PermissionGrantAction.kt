@@ -1,5 +1,6 @@
 package app.heartrate.callbacks2
 
+import app.tracking.Analytics
 import com.fentevan.health.ui.activity.heartrate.HeartRateActivity
 import com.fentevan.health.ui.activity.heartrate.HeartRateGuidActivity
 import com.fentevan.health.ui.base.BaseActivity
@@ -12,15 +13,15 @@ import kotlin.jvm.functions.Function0
  */
 internal class PermissionGrantAction(
     private val granted: Boolean,
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*, *>,
     private val kind: Int,
-) : Function0<Any?> {
+) : Function0<Unit> {
 
-    override fun invoke(): Any? {
+    override fun invoke() {
         when (kind) {
             0 -> {
                 (activity as HeartRateActivity).apply {
-                    registerLogEvent("HR_CameraPermissionGuid2_IGOTIT_Click", "From" to "Use")
+                    Analytics.logEvent("HR_CameraPermissionGuid2_IGOTIT_Click", "From" to "Use")
                     // When granted is true, the flow goes through v_2.m with a
                     // PermissionSettingsAction of the same kind. Otherwise the screen's own
                     // permission check runs instead.
@@ -34,7 +35,7 @@ internal class PermissionGrantAction(
 
             else -> {
                 (activity as HeartRateGuidActivity).apply {
-                    registerLogEvent("HR_CameraPermissionGuid2_IGOTIT_Click", "From" to "Guid")
+                    Analytics.logEvent("HR_CameraPermissionGuid2_IGOTIT_Click", "From" to "Guid")
                     if (granted) {
                         v_2.m(this, PermissionSettingsAction(this, 1))
                     } else {
@@ -43,7 +44,5 @@ internal class PermissionGrantAction(
                 }
             }
         }
-        // Function0 must return a value, so Unit is returned.
-        return Unit
     }
 }

@@ -1,5 +1,9 @@
 package app.heartrate.callbacks2
 
+import app.tracking.Analytics
+import android.Manifest
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
 import app.permission.PermissionReporter
 import com.fentevan.health.ui.activity.heartrate.HeartRateActivity
 import com.fentevan.health.ui.activity.heartrate.HeartRateGuidActivity
@@ -14,7 +18,7 @@ import trace.TagTraceRecorder
  */
 internal class PermissionResultHandler(
     private val granted: Boolean,
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*, *>,
     private val kind: Int,
 ) : PermissionCallback {
 
@@ -24,7 +28,7 @@ internal class PermissionResultHandler(
                 // granted is the permission state checked before the request. Allow and Reject
                 // clicks are logged only when the permission was not already held.
                 if (granted.not()) {
-                    registerLogEvent("HR_CameraPermissionGuid_Allow_Click", "From" to "Use")
+                    Analytics.logEvent("HR_CameraPermissionGuid_Allow_Click", "From" to "Use")
                 }
 
                 (activity as HeartRateActivity).apply {
@@ -37,7 +41,7 @@ internal class PermissionResultHandler(
 
             else -> {
                 if (granted.not()) {
-                    registerLogEvent("HR_CameraPermissionGuid_Allow_Click", "From" to "Guid")
+                    Analytics.logEvent("HR_CameraPermissionGuid_Allow_Click", "From" to "Guid")
                 }
 
                 (activity as HeartRateGuidActivity).apply {
@@ -54,7 +58,7 @@ internal class PermissionResultHandler(
         when (kind) {
             0 -> {
                 if (granted.not()) {
-                    registerLogEvent("HR_CameraPermissionGuid_Reject_Click", "From" to "Use")
+                    Analytics.logEvent("HR_CameraPermissionGuid_Reject_Click", "From" to "Use")
                 }
 
                 (activity as HeartRateActivity).apply {
@@ -62,19 +66,22 @@ internal class PermissionResultHandler(
                     // granted. It decides which path PermissionGrantAction takes.
                     val action = PermissionGrantAction(permission, this, 0)
                     // The second dialog action differs by screen. On the guide screen it is
-                    // GuidClickHandler kind 1, which only finishes the activity.
-                    val action1 = AdPlatformUtils(this, 2)
+                    // GuidClickHandler kind 1, which only finishes the activity; here the screen
+                    // closes when the dialog goes without the camera permission.
+                    val action1 = { _: CameraPermissionsDialog ->
+                        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) finish()
+                    }
                     CameraPermissionsDialog(action, action1).showSafely(supportFragmentManager)
                 }
 
                 // Unlike the click events above, the Show event is logged whatever granted was.
-                registerLogEvent("HR_CameraPermissionGuid2_Show", "From" to "Use")
+                Analytics.logEvent("HR_CameraPermissionGuid2_Show", "From" to "Use")
                 PermissionReporter.onPermissionHandled()
             }
 
             else -> {
                 if (granted.not()) {
-                    registerLogEvent("HR_CameraPermissionGuid_Reject_Click", "From" to "Guid")
+                    Analytics.logEvent("HR_CameraPermissionGuid_Reject_Click", "From" to "Guid")
                 }
 
                 (activity as HeartRateGuidActivity).apply {
@@ -83,7 +90,7 @@ internal class PermissionResultHandler(
                     CameraPermissionsDialog(action, action1).showSafely(supportFragmentManager)
                 }
 
-                registerLogEvent("HR_CameraPermissionGuid2_Show", "From" to "Guid")
+                Analytics.logEvent("HR_CameraPermissionGuid2_Show", "From" to "Guid")
                 PermissionReporter.onPermissionHandled()
             }
         }

@@ -15,7 +15,7 @@ import app.event.AdUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import model.HeartRateFilter
+import app.torvimex.chat.ActivityStatus as HeartRateFilter
 import app.torvimex.chat.HeartRateZones
 
 import sample.SampleData

@@ -239,7 +239,7 @@ class HeartRateResultActivity : MeasureChildResultActivity() {
 
     override fun onSetupViews() {
         Analytics.logEvent("HR_Result_Add_Click", false)
-        ActivityNavigator.startHeartRateMeasure(this, TrackerType.Result)
+        ActivityNavigator.openHeartRate(this, TrackerType.Result)
         finish()
     }
 
