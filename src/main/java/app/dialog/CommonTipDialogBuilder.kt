@@ -1,7 +1,7 @@
 package app.dialog
 
 import androidx.fragment.app.FragmentManager
-import app.connection.appContext
+import app.connection.AppContext.appContext
 import com.fentevan.health.ui.dialog.CommonTipDialog
 
 /**

@@ -846,6 +846,9 @@ abstract class AdUtils : Binder2 {
         Resources.getSystem().getDisplayMetrics()
     )
 
+    @JvmStatic
+    fun dipToPx(value: Number): Float = value.dipToPx()
+
     /**
      * A level whose ordinal is above 4 throws InvalidStatTypeException instead of being ignored.
      */

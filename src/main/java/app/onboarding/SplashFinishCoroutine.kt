@@ -1,7 +1,7 @@
 package app.onboarding
 
 import com.fentevan.health.ui.activity.SplashSecondBaseActivity
-import ads.AdHelper
+import ads.helper.AdHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 

@@ -309,7 +309,6 @@ class PressureApp : BaseApp(), Configuration.Provider {
             private set
 
         var initialized = false
-            private set
 
         var debugMode = false
             private set

@@ -138,7 +138,7 @@ class DayWeatherView(context: Context, attrs: AttributeSet?) : View(context, att
 
                 val fixMargin = 6.dipToPx()
                 // 温度
-                if (WeatherInfo.Companion.unitType == 0) {
+                if (WeatherInfo.getUnitType() == 0) {
                     cacheCanvas.drawText(
                         "${it.temperature.toString()}°",
                         it.drawWidth,

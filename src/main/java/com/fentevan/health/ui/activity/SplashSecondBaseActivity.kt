@@ -649,7 +649,7 @@ open class SplashSecondBaseActivity :
 
         // This runs in the app scope, not the activity's scope, so it continues after the splash
         // finishes.
-        AppScopes.appScope.launch(IoDispatcher.io, block = SplashFinishCoroutine(this, null))
+        AppScopes.appScope.launch(IoDispatcher.io, block = SplashFinishCoroutine(this))
         ReportManager.instance.init(ReportConfig.create())
         // Set last; startMain checks this flag to avoid initializing twice.
         adRequested = true

@@ -63,14 +63,14 @@ class CommonTipDialog(
         val closeTextResult = closeText
         if (closeTextResult != null) {
             mViewBind.tvClose.visibility = View.VISIBLE
-            mViewBind.space.visibility = View.GONE
+            mViewBind.spaceView.visibility = View.GONE
             mViewBind.tvClose.text = closeTextResult
             mViewBind.tvClose.setOnClickListener {
                 onCloseCallback?.invoke()
                 dismiss()
             }
         } else {
-            mViewBind.space.visibility = View.VISIBLE
+            mViewBind.spaceView.visibility = View.VISIBLE
             mViewBind.tvClose.visibility = View.GONE
         }
 

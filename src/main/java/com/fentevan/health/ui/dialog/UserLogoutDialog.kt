@@ -13,7 +13,7 @@ import viewext.setDebouncedClickListener
  * （ログアウト）ログイン
  */
 class UserLogoutDialog(
-    private val onLogoutClick: () -> Unit,
+    val onLogoutClick: () -> Unit,
 ) : BaseVbBottomSheetDialogFragment<DialogUserLogoutBinding>() {
 
     override fun initViews(view: View) {
