@@ -3,7 +3,7 @@ package app.db.open
 import android.app.Application
 import androidx.room.Room
 import com.fentevan.health.db.SQLDatabase
-import na.ActivityNavigator
+import app.connection.AppContext as ActivityNavigator
 
 class DatabaseProvider {
 

@@ -5,7 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 import app.msg.ToastUtil
-import app.nav.ActivityNavigator
+import app.connection.AppContext as ActivityNavigator
 import app.tracking.Analytics
 import com.fentevan.health.R
 import com.fentevan.health.db.entity.MessageContent
