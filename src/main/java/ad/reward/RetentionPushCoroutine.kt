@@ -6,7 +6,7 @@ import android.os.Build
 import app.chart.PermissionHelper
 import com.fentevan.health.model.RetentionData
 import coroutine.CoroutineLauncher
-import navigation.ActivityNavigator
+import nav.ActivityNavigator
 import push.PushScheduler
 import push.RetentionPushTask
 import app.loading.AppScopes

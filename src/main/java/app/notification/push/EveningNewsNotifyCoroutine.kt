@@ -3,7 +3,7 @@ package app.notification.push
 import android.app.Notification
 import com.fentevan.health.model.PushType
 import com.fentevan.health.notification.item.EveningNewsPushActivity
-import services.ActivityNavigator
+import nav.ActivityNavigator
 import push.NotificationFactory
 
 class EveningNewsNotifyCoroutine(

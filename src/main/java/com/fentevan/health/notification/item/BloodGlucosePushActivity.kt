@@ -12,7 +12,7 @@ import json.JsonConverter
 import app.push.BasePushActivity
 import app.notification.push.BloodGlucosePush
 import app.torvimex.chat.BloodGlucoseHelper
-import system.ActivityNavigator
+import nav.ActivityNavigator
 import app.util2.DateUtil
 
 class BloodGlucosePushActivity : BasePushActivity() {

@@ -16,7 +16,7 @@ import app.event.DimenUtils
 import app.msg.JsonParser
 import app.notification.push.NewsNotification
 import request.GlideTransforms
-import system.ActivityNavigator
+import nav.ActivityNavigator
 import transform.ImageTransformOptions
 import java.lang.ref.WeakReference
 
