@@ -61,43 +61,43 @@ internal class AdListenerWrapper : AdShowCallback {
      * Errors are only reported, never forwarded. Kind 1 always reports as Mix, whatever its
      * ShowType.
      */
-    override fun onAdShowError(errCode: Int, message: String) {
+    override fun onAdError(errCode: Int, message: String) {
         when (kind) {
             0 -> AdHelper.reportShowError(placeId, ShowType.Banner, message, errCode)
             else -> AdHelper.reportShowError(placeId, ShowType.Mix, message, errCode)
         }
     }
 
-    override fun onAdShow(type: ShowType?) {
+    override fun onAdRequested(type: ShowType?) {
         when (kind) {
             0 -> {
                 AdHelper.reportEventWithFlags(manager, "Sum_AdError_Show", placeId, Platform.Other, 0x20)
-                listener?.onAdShow(type)
+                listener?.onAdRequested(type)
             }
             else -> {
-                // Kind 1 needs a non-null callback here and in onAdPrepare and onAdLoaded, or a
+                // Kind 1 needs a non-null callback here and in onAdLoaded and onAdDismissed, or a
                 // NullPointerException is thrown.
-                listener!!.onAdShow(type)
+                listener!!.onAdRequested(type)
                 AdHelper.reportEventWithFlags(manager, "Sum_AdError_Show", placeId, Platform.Other, 0x20)
             }
         }
     }
 
-    override fun isReady(): Boolean {
+    override fun shouldReport(): Boolean {
         return when (kind) {
             // Both kinds treat a missing callback as not ready.
-            0 -> listener?.isReady() == true
-            else -> listener?.isReady() == true
+            0 -> listener?.shouldReport() == true
+            else -> listener?.shouldReport() == true
         }
     }
 
-    override fun onAdDismiss() {
+    override fun onAdReleased() {
     }
 
-    override fun onAdReward(platform: Platform, type: ShowType?, price: Double) {
+    override fun onAdShown(platform: Platform, type: ShowType?, price: Double) {
         when (kind) {
             0 -> {
-                listener?.onAdReward(platform, type, price)
+                listener?.onAdShown(platform, type, price)
                 AdReportHelper.addRevenue(price)
                 AdReportHelper.recordAdRevenue(platform, type ?: ShowType.Banner, "IAD_PUB_1003910", price)
                 AdHelper.reportEventWithFlags(manager, "Sum_BannerAd_Show_YksxM", placeId, platform, 0x10)
@@ -117,12 +117,12 @@ internal class AdListenerWrapper : AdShowCallback {
                 // Only Mix records revenue and reports the show event, but every kind-1 type still
                 // adds revenue below.
                 if (payload as ShowType == ShowType.Mix) {
-                    listener?.onAdReward(platform, type, price)
+                    listener?.onAdShown(platform, type, price)
                     val showType = type ?: ShowType.Mix
                     AdReportHelper.recordAdRevenue(platform, showType, "IAD_PUB_1003907", price)
                     AdHelper.reportEventWithFlags(manager, "Sum_NativeAd_Show_YksxM", placeId, platform, 0x10)
                 } else {
-                    listener?.onAdReward(platform, type, price)
+                    listener?.onAdShown(platform, type, price)
                 }
                 AdReportHelper.addRevenue(price)
                 val eventId = "Sum_NativeAd_Show_YksxM_Success_$placeId"
@@ -132,8 +132,8 @@ internal class AdListenerWrapper : AdShowCallback {
         }
     }
 
-    override fun onAdValue(platform: Platform, type: ShowType?, value: Double) {
-        // Kind 1 ignores value callbacks, so its revenue comes only from onAdReward.
+    override fun onAdRevenueReceived(platform: Platform, type: ShowType?, value: Double) {
+        // Kind 1 ignores value callbacks, so its revenue comes only from onAdShown.
         when (kind) {
             0 -> {
                 AdReportHelper.addRevenue(value)
@@ -148,7 +148,7 @@ internal class AdListenerWrapper : AdShowCallback {
         }
     }
 
-    override fun onAdClick(platform: Platform, type: ShowType?) {
+    override fun onAdClicked(platform: Platform, type: ShowType?) {
         when (kind) {
             0 -> {
                 AdClickRecorder.recordAdClick(platform, placeId, ShowType.Banner, ShowType.Banner)
@@ -166,30 +166,30 @@ internal class AdListenerWrapper : AdShowCallback {
                 if (payload == ShowType.Mix) {
                     AdHelper.reportEventWithFlags(manager, "Sum_NativeAd_Click_CoDea", placeId, platform, 0x30)
                 } else {
-                    listener!!.onAdClick(platform, type)
+                    listener!!.onAdClicked(platform, type)
                 }
             }
         }
     }
 
-    override fun onAdPrepare(strategyRsn: Int?) {
+    override fun onAdLoaded(strategyRsn: Int?) {
         when (kind) {
-            0 -> listener?.onAdPrepare(strategyRsn)
+            0 -> listener?.onAdLoaded(strategyRsn)
             else -> {
                 // The prepare event is logged before the callback, so it is sent even if a null
                 // callback then throws.
                 val eventId = "Sum_NativeAd_Show_YksxM_Prepare_$placeId"
                 FirebaseAnalytics.getInstance(AppContext.appContext()).a(Bundle(), eventId)
                 Logger2.log("event $eventId", "AgentReport")
-                listener!!.onAdPrepare(strategyRsn)
+                listener!!.onAdLoaded(strategyRsn)
             }
         }
     }
 
-    override fun onAdLoaded() {
+    override fun onAdDismissed() {
         when (kind) {
-            0 -> listener?.onAdLoaded()
-            else -> listener!!.onAdLoaded()
+            0 -> listener?.onAdDismissed()
+            else -> listener!!.onAdDismissed()
         }
     }
 }

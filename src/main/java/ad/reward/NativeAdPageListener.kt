@@ -20,27 +20,27 @@ internal class NativeAdPageListener(
     private val type: Int
 ) : AdShowCallback {
     override fun onAdLoaded(size: Int?) {}
-    override fun onAdReset() {}
+    override fun onAdReleased() {}
 
     /**
      * type 0 requires a NativeAdActivity and any other value a NativeAdOpenActivity; the casts
      * below throw otherwise.
      */
-    override fun onShowError(code: Int, message: String) {
+    override fun onAdError(code: Int, message: String) {
         when (type) {
             0 -> {}
             else -> {}
         }
     }
 
-    override fun onShowClose(showType: ShowType?) {
+    override fun onAdRequested(showType: ShowType?) {
         when (type) {
             0 -> {}
             else -> {}
         }
     }
 
-    override fun onAdShowed(worker: Platform, showType: ShowType?, efficientTime: Double) {
+    override fun onAdShown(worker: Platform, showType: ShowType?, efficientTime: Double) {
         when (type) {
             0 -> {
                 val act = activity as NativeAdActivity
@@ -83,14 +83,14 @@ internal class NativeAdPageListener(
         }
     }
 
-    override fun onAdClick(worker: Platform, showType: ShowType?) {
+    override fun onAdClicked(worker: Platform, showType: ShowType?) {
         when (type) {
             0 -> {}
             else -> {}
         }
     }
 
-    override fun onAdDismiss() {
+    override fun onAdDismissed() {
         when (type) {
             0 -> {
                 val act = activity as NativeAdActivity
@@ -104,7 +104,7 @@ internal class NativeAdPageListener(
         }
     }
 
-    override fun onRevenue(worker: Platform, showType: ShowType?, revenue: Double) {
+    override fun onAdRevenueReceived(worker: Platform, showType: ShowType?, revenue: Double) {
         when (type) {
             0 -> {}
             else -> {}
@@ -114,5 +114,5 @@ internal class NativeAdPageListener(
     /**
      * This listener never blocks showing.
      */
-    override fun canShow(): Boolean = true
+    override fun shouldReport(): Boolean = true
 }

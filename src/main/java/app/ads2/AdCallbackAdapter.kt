@@ -8,30 +8,30 @@ import com.ads.base.model.ShowType
  */
 abstract class AdCallbackAdapter : AdShowCallback {
 
-    open override fun onAdLoad(showType: ShowType?) {
+    open override fun onAdRequested(showType: ShowType?) {
     }
 
-    final override fun onAdFail(errCode: Int, message: String) {
+    final override fun onAdError(errCode: Int, message: String) {
     }
 
-    final override fun onAdTap(platform: Platform, showType: ShowType?) {
+    final override fun onAdClicked(platform: Platform, showType: ShowType?) {
     }
 
-    open override fun onAdDismiss() {
+    open override fun onAdDismissed() {
     }
 
     /**
      * By default every show is cancellable; override to return false to keep it.
      */
-    open override fun shouldCancel(): Boolean {
+    open override fun shouldReport(): Boolean {
         return true
     }
 
-    final override fun onAdReward(platform: Platform, showType: ShowType?, value: Double) {
+    final override fun onAdRevenueReceived(platform: Platform, showType: ShowType?, value: Double) {
     }
-    open override fun onAdCount(value: Int?) {
+    open override fun onAdLoaded(value: Int?) {
     }
 
-    open override fun onAdComplete() {
+    open override fun onAdReleased() {
     }
 }

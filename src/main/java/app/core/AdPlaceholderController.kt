@@ -55,7 +55,7 @@ class AdPlaceholderController(
      * activity is neither finishing nor destroyed. Kinds 4, 7 and 8 also require ActivityStack to
      * report the app in the foreground. Kinds 12 and 13 follow the dialog's visibility.
      */
-    override fun shouldCancel(): Boolean = when (kind) {
+    override fun shouldReport(): Boolean = when (kind) {
 
         0 -> true
         1 -> (owner as BPHTNoticeGuideActivity).checkActive()
@@ -77,9 +77,9 @@ class AdPlaceholderController(
 
     /**
      * Placeholders are hidden here and banners are shown when loading starts. Kinds not listed
-     * have nothing to change until onAdLoaded or onAdCount.
+     * have nothing to change until onAdShown or onAdLoaded.
      */
-    override fun onAdLoad(type: ShowType?) {
+    override fun onAdRequested(type: ShowType?) {
         when (kind) {
             3 -> {
                 val t1 = target as SugarUnitSelectActivity
@@ -112,7 +112,7 @@ class AdPlaceholderController(
      * Only kinds whose placeholder must stay visible until the ad has actually loaded are handled
      * here.
      */
-    override fun onAdLoaded(platform: Platform, type: ShowType?, d: Double) {
+    override fun onAdShown(platform: Platform, type: ShowType?, d: Double) {
         when (kind) {
             1 -> {
                 val t1 = target as ActivityBphtNoticeGuideBinding
@@ -158,7 +158,7 @@ class AdPlaceholderController(
      * This reveals the ad container for each kind. Most kinds keep the inner placeholder visible
      * until onAdLoaded hides it.
      */
-    override fun onAdCount(count: Int?) {
+    override fun onAdLoaded(count: Int?) {
         when (kind) {
             0 -> {
                 val t1 = owner as FrameLayout
@@ -212,9 +212,9 @@ class AdPlaceholderController(
     }
 
     /**
-     * This hides the container that onAdCount revealed, for the same set of kinds.
+     * This hides the container that onAdLoaded revealed, for the same set of kinds.
      */
-    override fun onAdComplete() {
+    override fun onAdReleased() {
         when (kind) {
             0 -> {
                 val t1 = owner as FrameLayout

@@ -30,10 +30,10 @@ class AdVisibilityHandler(
      * kind picks both the expected type of target and which views change; a target of another type
      * throws ClassCastException, and kinds with no branch are ignored.
      */
-    override fun onAdLoad(showType: ShowType?) {
+    override fun onAdRequested(showType: ShowType?) {
         when (kind) {
             // Only the inner placeholder is hidden on load; the whole adPlaceholder root is hidden
-            // later in onAdComplete.
+            // later in onAdReleased.
             1 -> (target as ActivityLanSelectBinding).adPlaceholder.placeholderAd.setVisibility(View.GONE)
             // Kinds 3 and 4 reveal the banner once an ad loads rather than hiding a placeholder.
             3 -> (target as BloodGlucoseRecordDetailsActivity).binding.bannerAd.setVisibility(View.VISIBLE)
@@ -46,7 +46,7 @@ class AdVisibilityHandler(
     /**
      * Collapses the whole ad container for the kinds below, so it no longer takes layout space.
      */
-    override fun onAdComplete() {
+    override fun onAdReleased() {
         when (kind) {
             0 -> (target as ActivityGenderSelectBinding).viewAd.root.setVisibility(View.GONE)
             1 -> (target as ActivityLanSelectBinding).adPlaceholder.root.setVisibility(View.GONE)
@@ -68,7 +68,7 @@ class AdVisibilityHandler(
      * destroyed and ActivityStack.isForeground(true) holds; kinds 10 and 11 skip the foreground
      * check; every other kind returns true.
      */
-    override fun shouldCancel(): Boolean = when (kind) {
+    override fun shouldReport(): Boolean = when (kind) {
         3 -> {
             val activity = (target as BloodGlucoseRecordDetailsActivity)
             !activity.isFinishing && !activity.isDestroyed && ActivityStack.isForeground(true)
@@ -98,7 +98,7 @@ class AdVisibilityHandler(
         else -> true
     }
 
-    override fun onAdRevenue(platform: Platform, showType: ShowType?, revenue: Double) {
+    override fun onAdShown(platform: Platform, showType: ShowType?, revenue: Double) {
         when (kind) {
             // INVISIBLE, unlike GONE, keeps the placeholder's space in the layout.
             2 -> (target as ActivityNoticeGuideBinding).viewAd.placeholderAd.setVisibility(View.INVISIBLE)
@@ -116,7 +116,7 @@ class AdVisibilityHandler(
         }
     }
 
-    override fun onAdDismiss() {
+    override fun onAdDismissed() {
         when (kind) {
             6 -> {
                 val activity = target as TreatmentListActivity
@@ -128,10 +128,10 @@ class AdVisibilityHandler(
     }
 
     /**
-     * Kinds 2, 6, 10 and 11 make the ad container visible here, and onAdComplete hides it again;
+     * Kinds 2, 6, 10 and 11 make the ad container visible here, and onAdReleased hides it again;
      * kind 0 only hides its placeholder.
      */
-    override fun onAdCount(count: Int?) {
+    override fun onAdLoaded(count: Int?) {
         when (kind) {
             0 -> (target as ActivityGenderSelectBinding).viewAd.placeholderAd.setVisibility(View.GONE)
             2 -> (target as ActivityNoticeGuideBinding).viewAd.root.setVisibility(View.VISIBLE)

@@ -9,11 +9,11 @@ import com.ads.base.model.ShowType
 import com.fentevan.health.databinding.ActivityRecipeDetailBinding
 
 /**
- * Mode 0 drives the banner view itself. Any other mode hides the placeholder, but onAdCount and
- * onAdComplete react only to mode 1.
+ * Mode 0 drives the banner view itself. Any other mode hides the placeholder, but onAdLoaded and
+ * onAdReleased react only to mode 1.
  */
 class BannerAdListener2(private val binding: ActivityRecipeDetailBinding, private val mode: Int) : AdCallbackAdapter() {
-    override fun onAdLoad(showType: ShowType?) {
+    override fun onAdRequested(showType: ShowType?) {
         when (mode) {
             0 -> {
                 binding.bannerAd.visibility = View.VISIBLE
@@ -24,7 +24,7 @@ class BannerAdListener2(private val binding: ActivityRecipeDetailBinding, privat
         }
     }
 
-    override fun onAdReward(platform: Platform, showType: ShowType?, times: Double) {
+    override fun onAdShown(platform: Platform, showType: ShowType?, times: Double) {
         when (mode) {
             0 -> {
                 // The runnable runs once, just before the banner's next draw, after layout has
@@ -37,7 +37,7 @@ class BannerAdListener2(private val binding: ActivityRecipeDetailBinding, privat
         }
     }
 
-    override fun onAdCount(count: Int?) {
+    override fun onAdLoaded(count: Int?) {
         when (mode) {
             1 -> {
                 // Only mode 1 shows the placeholder root. In mode 0 this callback does nothing.
@@ -47,7 +47,7 @@ class BannerAdListener2(private val binding: ActivityRecipeDetailBinding, privat
         }
     }
 
-    override fun onAdComplete() {
+    override fun onAdReleased() {
         when (mode) {
             1 -> {
                 binding.adPlaceholder.root.visibility = View.GONE

@@ -16,7 +16,7 @@ class MeasureResultAdListener(val activity: MeasureResultActivity,val type:Int) 
      * For type 0 the result follows whether the page is still alive; other types always return
      * true.
      */
-    override fun shouldCancel(): Boolean {
+    override fun shouldReport(): Boolean {
         return if (type == 0) {
             //页面已关闭时返回false
             return !(activity.isFinishing || activity.isDestroyed)
@@ -29,7 +29,7 @@ class MeasureResultAdListener(val activity: MeasureResultActivity,val type:Int) 
      * The container appears when a count arrives, the placeholder hides once the ad loads, and the
      * whole container hides again on completion.
      */
-    override fun onAdCount(count: Int?) {
+    override fun onAdLoaded(count: Int?) {
         if (type == 0) {
             val binding = activity.getViewBinding() as ActivityMeasureResultBinding
             binding.viewAd.root.visibility = View.VISIBLE
@@ -39,7 +39,7 @@ class MeasureResultAdListener(val activity: MeasureResultActivity,val type:Int) 
         }
     }
 
-    override fun onAdLoaded(platform: Platform, showType: ShowType?, revenue: Double) {
+    override fun onAdShown(platform: Platform, showType: ShowType?, revenue: Double) {
         if (type == 0) {
             val binding = activity.getViewBinding() as ActivityMeasureResultBinding
             binding.viewAd.placeholderAd.visibility = View.GONE
@@ -49,7 +49,7 @@ class MeasureResultAdListener(val activity: MeasureResultActivity,val type:Int) 
         }
     }
 
-    override fun onAdComplete() {
+    override fun onAdReleased() {
         if (type == 0) {
             val binding = activity.getViewBinding() as ActivityMeasureResultBinding
             binding.viewAd.root.visibility = View.GONE

@@ -14,12 +14,12 @@ class AdPlaceholderCallback(
     val adapter: LangSelectActivity.LanAdapter,
     val item: LanModeItem
 ) : AdCallbackAdapter() {
-    override fun onAdLoaded(platform: Platform, type: ShowType, value: Double) {
+    override fun onAdShown(platform: Platform, type: ShowType?, value: Double) {
         // INVISIBLE keeps the placeholder's space, so the row height stays the same.
         holder.getView<View>(R.id.placeholderAd).visibility = View.INVISIBLE
     }
 
-    override fun onAdDismiss() {
+    override fun onAdDismissed() {
         // Skips the row refresh once the activity is finishing or destroyed.
         if (activity.isFinishing || activity.isDestroyed) return
         adapter.notifyItemChanged(adapter.o(item))
