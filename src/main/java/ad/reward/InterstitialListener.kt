@@ -30,7 +30,7 @@ internal class InterstitialListener(
     private val adName: String?,
 ) : AdInterCallback {
 
-    override fun onShowed(
+    override fun onAdReward(
         platform: Platform,
         showType: ShowType?,
         eCPM: Double,
@@ -56,7 +56,7 @@ internal class InterstitialListener(
         LoadingDialogs.dismissForActivity(activity)
         Logger2.log("insideShowInterstitialAd onShowed", "AdHelper")
         // 回调用户
-        callback?.onShowed(platform, showType, eCPM)
+        callback?.onAdReward(platform, showType, eCPM)
 
 
         // A null showType is reported as Inter.
@@ -88,7 +88,7 @@ internal class InterstitialListener(
         } catch (e: Exception) { e.printStackTrace() }
     }
 
-    override fun onShowFailed(type: ShowType?) {
+    override fun onAdShow(type: ShowType?) {
         // For Inter, a failure produces only a muted event and the caller is not told. Other types
         // pass through.
         if (adType == ShowType.Inter) {
@@ -100,11 +100,11 @@ internal class InterstitialListener(
             )
         } else {
             // 非插屏：透传回调
-            callback?.onShowFailed(type)
+            callback?.onAdShow(type)
         }
     }
 
-    override fun onClicked(
+    override fun onAdClick(
         platform: Platform,
         showType: ShowType?,
     ) {
@@ -119,11 +119,11 @@ internal class InterstitialListener(
             )
         } else {
             // 非插屏广告：透传回调
-            callback?.onClicked(platform, showType)
+            callback?.onAdClick(platform, showType)
         }
     }
 
-    override fun onError(
+    override fun onAdError(
         platform: Platform,
         showType: ShowType,
         errorCode: Int,
@@ -134,10 +134,10 @@ internal class InterstitialListener(
             if (showType == ShowType.Inter) {
                 helper.reportShowError(placeName, ShowType.Inter, message, errorCode)
             }
-        callback?.onError(platform, showType, errorCode, message)
+        callback?.onAdError(platform, showType, errorCode, message)
     }
 
-    override fun checkClose() {
+    override fun onAdClose() {
         Logger2.log("checkClose", "AdHelper")
         // Closing is simulated only after onShowed ran. Otherwise this returns without side
         // effects.
@@ -148,7 +148,7 @@ internal class InterstitialListener(
         onClosed(duration, 0.0)
     }
 
-    override fun onClosed(
+    override fun onAdProgress(
         duration: Long,
         cpm: Double,
     ) {
@@ -159,7 +159,7 @@ internal class InterstitialListener(
             LoadingDialogs.dismissForActivity(activity)
         }
         // The caller gets time since startTimeWrapper, recomputed here, not the duration argument.
-        callback?.onClosed(
+        callback?.onAdProgress(
             ServerTimeInterceptor.getCorrectedTimeMillis() - startTimeWrapper.value,
             cpm
         )

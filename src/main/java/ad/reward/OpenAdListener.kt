@@ -24,9 +24,9 @@ internal class OpenAdListener(
      * When reportEvents is true, the delegate is notified. Otherwise only a muted event is
      * produced and the delegate hears nothing.
      */
-    override fun onShowFailed(showType: ShowType?) {
+    override fun onAdShow(showType: ShowType?) {
         if (reportEvents) {
-            delegate?.onShowFailed(showType)
+            delegate?.onAdShow(showType)
         } else {
             helper.reportEvent("Sum_AdError_Show", placeId, Platform.Other, false)
         }

@@ -21,7 +21,7 @@ class SupplementAdListener(
     val clearOnFailure: Boolean
 ) : AdEventAdapter() {
 
-    override fun onAdReward(platform: Platform, type: ShowType, id: Double) {
+    override fun onAdReward(platform: Platform, type: ShowType?, id: Double) {
         val state = adUnit.n
         // A missing count starts at 0, so the first reward for adUnit.n stores 1.
         AdHelper.placePageMap[state] = (AdHelper.placePageMap[state] ?: 0) + 1

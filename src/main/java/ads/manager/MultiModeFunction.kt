@@ -23,7 +23,7 @@ class MultiModeFunction(private val mode: Int) : Function2<Any?, Any?, Any> {
             0 -> {
                 val placeId: String = arg1 as String
                 val adInterCallback: AdInterCallback? = arg2 as AdInterCallback?
-                adInterCallback?.close()
+                adInterCallback?.onAdClose()
                 interstitialListeners[placeId] = null
                 return Unit
             }

@@ -15,7 +15,7 @@ class SplashAdCallback(
     private val onFinish: Runnable,
 ) : AdDisplayCallback {
 
-    override fun onAdFail(code: Int, message: String) {
+    override fun onError(code: Int, message: String) {
         // Clearing adCompleted stops delayedSplashContinue from launching the splash flow again
         // after onFinish runs.
         activity.adCompleted = false
@@ -23,11 +23,11 @@ class SplashAdCallback(
         onFinish.run()
     }
 
-    override fun onAdLoad(showType: ShowType?) {}
+    override fun onAdShow(showType: ShowType?) {}
 
-    override fun onAdShow(platform: Platform) {}
+    override fun onClick(platform: Platform) {}
 
-    override fun onAdRevenue(platform: Platform, revenue: Double) {
+    override fun onShown(platform: Platform, revenue: Double) {
         AdUtils.logDebug("闪屏广告已显示", activity.logTag)
         // The timestamp is kept both in AppPrefs and in MMKV; an MMKV failure is only printed and
         // the push count is still reset.
