@@ -92,7 +92,7 @@ interface SleepDao {
                 val duration = max(0L, endTime - sleepEntity.startTime)
                 update(sleepEntity)
                 AppPrefs.setSleepReportTipShow(true)
-                AppPrefs.lastSleepDuration = duration
+                AppPrefs.sleepLastSleepDuration = duration
 
                 // Store failures are caught here so the score and report steps still run.
                 try {
@@ -110,7 +110,7 @@ interface SleepDao {
                 // Mean confidence, truncated; the count check above keeps size above zero. E.g.
                 // confidences 70 and 85 -> 155 / 2 = 77.5 -> 77.
                 val score: Int = (scores * 1.0f / classify.size).toInt()
-                AppPrefs.lastSleepScore = score
+                AppPrefs.sleepLastSleepScore = score
                 try {
                     val mmkv = MmkvStore.mmkv ?: MMKV.defaultMMKV()
                     mmkv.p(score, "sleep_last_sleep_score")
