@@ -88,6 +88,19 @@ class MmkvStore : k_2, f0_2 {
         @JvmStatic
         fun getKvInstance(): MMKV? = kvInstance
 
+        /** The store the calls with specific = false use. */
+        @JvmStatic
+        fun mmkv(): MMKV = openMmkv(false)
+
+        @JvmStatic
+        fun decodeString(key: String): String = getString(key, false)
+
+        @JvmStatic
+        fun decodeBoolean(key: String): Boolean = getBoolean(key)
+
+        @JvmStatic
+        fun getInt(defaultV: Int, key: String, specific: Boolean): Int = getIntDefault(defaultV, key, specific)
+
         /** Opens the store with this id for the calls made with specific = false. */
         @JvmStatic
         fun setStoreName(name: String) {

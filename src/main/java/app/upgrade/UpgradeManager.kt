@@ -6,11 +6,11 @@ import android.content.IntentFilter
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
-import app.core.AppContextHolder
+import app.connection.AppContext as AppContextHolder
 import guard.CrashGuard
 import app.engine.Resource
 import app.events.FlushSettings
-import app.kv.MmkvHolder
+import app.kv.MmkvStore as MmkvHolder
 import app.kv.MmkvStore
 import app.load.Options
 import app.msg.JsonParser

@@ -35,7 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.loading.setDebouncedClickListener
 import app.util2.SystemBarUtil
-import app.kv.MmkvUtils
+import app.kv.MmkvStore as MmkvUtils
 import statusbar.StatusBarUtils
 import pa.CityLocationManager
 import appcontext.AppContextHolder

@@ -1,7 +1,7 @@
 package com.weather.network.rsp.weather
 
 import com.weather.R
-import kv.Mmkvs
+import app.kv.MmkvStore as Mmkvs
 import app.util2.DateUtil
 import java.text.SimpleDateFormat
 import java.util.Calendar
