@@ -1,0 +1,17 @@
+package com.bumptech.glide
+
+/**
+ * Process facts and text measures: whether this is the main process, and byte lengths in UTF-8.
+ */
+object c_2 {
+
+    /** Whether this process is the app's main one; null until the application has checked. */
+    @JvmField
+    var a: Boolean? = null
+
+    @JvmStatic
+    fun y(text: String): Int = text.toByteArray(Charsets.UTF_8).size
+
+    @JvmStatic
+    fun A(c: Char): Int = c.toString().toByteArray(Charsets.UTF_8).size
+}
