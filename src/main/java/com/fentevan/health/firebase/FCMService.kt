@@ -1,10 +1,9 @@
 package com.fentevan.health.firebase
 
+import ad.bid.AppHelper
 import com.appsflyer.AppsFlyerLib
-import com.fentevan.health.PressureApp
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import app.connection.currentContext
 import log.logDebug
 import push.PushScheduler
 import app.network.api.UserSession
@@ -14,14 +13,14 @@ class FCMService : FirebaseMessagingService() {
     override fun onMessageReceived(message: RemoteMessage) {
         super.onMessageReceived(message)
         logDebug("From: ${message.from}", "FCMService")
-        PressureApp.reportLive("Live_FCM")
+        AppHelper.reportLive("Live_FCM")
         val pushData = message.data
         if (pushData.isNotEmpty()) {
             logDebug("Message data payload: ${message.data}", "FCMService")
         }
         // Runs for every incoming message, even when the data and notification payloads are both
         // empty.
-        PushScheduler.startPushFlow(currentContext(), false, false)
+        PushScheduler.startPushFlow(applicationContext, false, false)
         val notification = message.notification
         notification?.let { logDebug("Message Notification Body: ${it.body}", "FCMService") }
     }
