@@ -5,8 +5,8 @@ import android.text.TextUtils;
 
 import ads.core.AdInitReporter;
 import ads.core.SdkInitializer;
-import adutil.DebugUtils;
-import appstate.AppContextHolder;
+import debug.DebugUtils;
+import appcontext.AppContextHolder;
 import ad.bid.BidCallback;
 import ad.bid.LossReason;
 
@@ -26,7 +26,7 @@ import com.jalvator.ads.optUtils.AdIdUtil;
 
 import converter.ResponseConverter;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 import java.io.Reader;
 

@@ -7,12 +7,12 @@ import androidx.viewbinding.ViewBinding
 import com.fentevan.health.R
 import com.fentevan.health.databinding.NotifyBloodGlucoseNormalBinding
 import com.fentevan.health.model.PushType
-import common.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 import json.JsonConverter
 import app.push.BasePushActivity
 import app.notification.push.BloodGlucosePush
 import app.torvimex.chat.BloodGlucoseHelper
-import system.ActivityNavigator
+import nav.ActivityNavigator
 import app.util2.DateUtil
 
 class BloodGlucosePushActivity : BasePushActivity() {

@@ -14,8 +14,8 @@ import com.common.android.flowbus.EventBusCore
 import app.torvimex.chat.DateRangeFilter
 import app.event.ConversationIdEvent
 import app.bloodglucose.callbacks.HistoryPageCallback
-import bloodglucose.HistoryFrom
-import display.DebugUtils
+import heartrate.HistorySource as HistoryFrom
+import debug.DebugUtils
 import common.setOnSingleClickListener
 import screen.ScreenAdaptHelper
 import kotlinx.coroutines.Dispatchers

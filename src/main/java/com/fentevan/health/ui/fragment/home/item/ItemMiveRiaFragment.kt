@@ -8,8 +8,8 @@ import com.fentevan.health.ui.base.BaseFragment
 import com.fentevan.health.ui.viewmodel.BloodGlucoseRecordModel
 import app.event.ConversationIdEvent
 import app.event.DimenUtils
-import event.LoginEvent
-import extensions.setDebouncedClickListener
+import app.event.LoginEvent
+import app.loading.setDebouncedClickListener
 import app.settings.AppPrefs
 import app.network.api.UserSession
 
