@@ -209,7 +209,7 @@ object AdHelper {
         val placements = Ref.ObjectRef<Array<String>>()
         // This is kept in a Ref so that AdInitCallback receives the same holder that may be
         // narrowed below.
-        placements.element = RemoteConfigHelper.getDefaults().inters
+        placements.element = RemoteConfigHelper.getPolyConfig().inters
         // An unregistered id replaces the whole list rather than being added to it, so only that
         // placement is requested.
         if (!TextUtils.isEmpty(placementId) && placements.element.indexOf(placementId) == -1) {
@@ -232,7 +232,7 @@ object AdHelper {
     }
 
     fun preLoadOpenAd() {
-        Logger2.debug("preLoadOpenAD ad_pre_load ${RemoteConfigHelper.getInt("ad_pre_load_new")}", "AdHelper")
+        Logger2.debug("preLoadOpenAD ad_pre_load ${RemoteConfigHelper.getLong("ad_pre_load_new")}", "AdHelper")
         val vipExpired = UserSession.checkVipExpiry()
         if (vipExpired) {
             return
@@ -267,7 +267,7 @@ object AdHelper {
             val preloadTask = {
                 lastPreloadOpenTime = ServerTimeInterceptor.getCorrectedTimeMillis()
                 MMKV.defaultMMKV().encode("preLoadOpenAD_last_time", lastPreloadOpenTime)
-                CustomOpenManager.loadAppOpen(AppContext.context, RemoteConfigHelper.getDefaults().open)
+                CustomOpenManager.loadAppOpen(AppContext.context, RemoteConfigHelper.getPolyConfig().open)
             }
             if (!OptAdSdk.isInitialize()) {
                 // Before the SDK is initialized, the task is handed to init instead of being run
@@ -449,7 +449,7 @@ object AdHelper {
         }
 
         // 请求激励广告
-        RewardManager.loadReward(AppContext.context, RemoteConfigHelper.getDefaults().reward)
+        RewardManager.loadReward(AppContext.context, RemoteConfigHelper.getPolyConfig().reward)
 
         // 事件上报
         adLoader.reportAdReady(RewardManager.isRewardReady(), placeId, ShowType.Reward)
@@ -646,7 +646,7 @@ object AdHelper {
 
         // 当内容有效 且存在被展示广告 进行数量检查
         if ((isDisplayed || isNative) && InterstitialManager.hasAnyReady() && supplementTriggered == false &&
-            RemoteConfigHelper.getInt("Supplement_AD_ABTEST") == 1) {
+            RemoteConfigHelper.getLong("Supplement_AD_ABTEST") == 1) {
             Logger2.debug("监测是否需要补充一个插页：需要  ==== ", "Supplement")
             val retryableAdId = newListID.element
             val index = placeShowCount[retryableAdId] ?: 0
@@ -678,7 +678,7 @@ object AdHelper {
                     // With news_show_ad_margin at 2 the divisor is 3, so counts 0, 3 and 6 pass,
                     // and any other count is skipped and raised by one.
                     if (retryableAdId == "News_Back" && index % (
-                            RemoteConfigHelper.getInt(
+                            RemoteConfigHelper.getLong(
                                 "news_show_ad_margin"
                             ) + 1) != 0) {
                         placeShowCount[retryableAdId] = index + 1
@@ -689,7 +689,7 @@ object AdHelper {
                         val newsOpenCount = placeShowCount["News_Open"] ?: 0
                         return@decide newsOpenCount <= 0
                     }
-                    if (retryableAdId == "News_Open" && index % (RemoteConfigHelper.getInt(
+                    if (retryableAdId == "News_Open" && index % (RemoteConfigHelper.getLong(
                             "news_show_ad_margin"
                         ) + 1) != 0) {
                         Logger2.debug("checkPlaceSupplement news count:$index", "Supplement")

@@ -50,7 +50,7 @@ class LazyInitializer(@JvmField val taskIndex: Int) : Function0<Any?> {
             8 -> {
                 // Preloads every ad format that is switched on in the remote config
                 AppUtils.logEvent("Live_Result_Load")
-                val open = RemoteConfigHelper.getAdSwitch().open
+                val open = RemoteConfigHelper.getAdPreloadConfig().open
                 if (open) {
                     val mode = AdHelper.adMode
                     val openId = "IAD_PUB_1003901"
@@ -65,7 +65,7 @@ class LazyInitializer(@JvmField val taskIndex: Int) : Function0<Any?> {
                     }
                     CustomOpenManager.load(AppContext.getApp(), arrayOf(if (mode == 2 || mode == 3) "" else openId))
                 }
-                if (RemoteConfigHelper.getAdSwitch().inters) {
+                if (RemoteConfigHelper.getAdPreloadConfig().inters) {
                     val mode = AdHelper.adMode
                     val adId = if (mode != 2 && mode != 3) {
                         "IAD_PUB_1003903"
@@ -77,7 +77,7 @@ class LazyInitializer(@JvmField val taskIndex: Int) : Function0<Any?> {
                     InterstitialManager.prepare(adId)
                     InterstitialManager.load(AppContext.getApp(), arrayOf(if (mode != 2 && mode != 3) "IAD_PUB_1003903" else ""))
                 }
-                if (RemoteConfigHelper.getAdSwitch().native) {
+                if (RemoteConfigHelper.getAdPreloadConfig().native) {
                     if (!TextUtils.isEmpty("IAD_PUB_1003906")) {
                         AdHelper.prepareNative()
                         CustomNativeManager.load(AppContext.getApp(), arrayOf("IAD_PUB_1003906"))
@@ -90,7 +90,7 @@ class LazyInitializer(@JvmField val taskIndex: Int) : Function0<Any?> {
                         CustomNativeManager.load(AppContext.getApp(), natives)
                     }
                 }
-                if (RemoteConfigHelper.getAdSwitch().banner) {
+                if (RemoteConfigHelper.getAdPreloadConfig().banner) {
                     if (!TextUtils.isEmpty("IAD_PUB_1003910")) {
                         BannerManager.load(AppContext.getApp(), arrayOf("IAD_PUB_1003910"))
                     } else {

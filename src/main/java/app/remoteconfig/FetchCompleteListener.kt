@@ -6,11 +6,10 @@ import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.Task
 import kotlin.Pair
 import kotlin.jvm.internal.Ref
-import qh.d2_2
-import qh.l1_2
+import kotlinx.coroutines.Job
 
 class FetchCompleteListener(
-    callback: d2_2?,
+    callback: Job?,
     @JvmField val logEnabled: Boolean,
     @JvmField val startTime: Long,
     @JvmField val completionFlag: Ref.BooleanRef,
@@ -18,10 +17,10 @@ class FetchCompleteListener(
     OnFailureListener {
 
     @JvmField
-    val callback: l1_2? = callback
+    val callback: Job? = callback
 
     override fun onComplete(it: Task<Any>) {
-        callback?.a(null)
+        callback?.cancel(null)
         if (logEnabled) {
             RemoteConfigHelper.logFetchDuration(startTime, Pair("Status", "Success"))
         }
@@ -33,7 +32,7 @@ class FetchCompleteListener(
     }
 
     override fun onFailure(it: Exception) {
-        callback?.a(null)
+        callback?.cancel(null)
         if (logEnabled) {
             RemoteConfigHelper.logFetchDuration(startTime, Pair("Status", "Fail"))
         }

@@ -2,18 +2,22 @@ package app.remoteconfig
 
 import android.text.TextUtils
 import app.ads.AdIds
-import app.analytics.EventLogger
-import app.json.GsonProvider
+import app.msg.JsonParser
+import app.tracking.Analytics
 import app.language.LanguageUtils
 import logging.Logger2 as LogUtil
 import com.ads.base.model.PolyConfig
 import com.fentevan.health.model.AdPreloadConfig
+import app.network.api.UserSession
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.util.Locale
 import kotlin.Pair
-import kotlin.text.p_2
-import org.json.JSONException
-import collect.base.n0_2
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
+import app.loading.AppScopes
 
 object RemoteConfigHelper {
     @JvmField
@@ -24,7 +28,7 @@ object RemoteConfigHelper {
      * case-sensitively against the device code.
      */
     @JvmField
-    val defaults: Map<String, Any?> = n0_2.i(
+    val defaults: Map<String, Any?> = mapOf(
         Pair("news_sustain_country_new", "AT,BE,BG,HR,CY,CZ,DK,EE,FI,FR,DE,GR,HU,IE,IT,LV,LT,LU,MT,NL,PL,PT,R0,SK,SI,ES,SE,GB"),
         Pair("news_categoryId", "13"),
         Pair("Supplement_AD_ABTEST", 1),
@@ -44,7 +48,7 @@ object RemoteConfigHelper {
     )
 
     @JvmField
-    var configInstance: r9.b? = null
+    var configInstance: FirebaseRemoteConfig? = null
 
     @JvmField
     var fetchTime: Long = 0L
@@ -59,44 +63,9 @@ object RemoteConfigHelper {
         val config = configInstance
         var result = 0
         if (config != null) {
-            val handler = config.h
-            val activated = handler.c
-            val activatedContainer = activated.c()
-            val activatedValue: Long? = if (activatedContainer != null) {
-                try {
-                    // org.json getLong also accepts numeric strings and drops any fraction. It
-                    // throws only for a missing key or a non-numeric value.
-                    activatedContainer.b.getLong(key)
-                } catch (e: JSONException) {
-                    null
-                }
-            } else {
-                null
-            }
-            val value: Long
-            if (activatedValue != null) {
-                handler.b(activated.c(), key)
-                value = activatedValue
-            } else {
-                var defaultValue: Long? = null
-                val defaultsContainer = handler.d.c()
-                if (defaultsContainer != null) {
-                    try {
-                        defaultValue = defaultsContainer.b.getLong(key)
-                    } catch (e: JSONException) {
-                        // key missing or not a number
-                    }
-                }
-                if (defaultValue != null) {
-                    value = defaultValue
-                } else {
-                    String.format("No value of type '%s' exists for parameter key '%s'.", "Long", key)
-                    value = 0L
-                }
-            }
             // A long outside the Int range keeps only its low 32 bits. For example, 4294967297
             // becomes 1.
-            result = value.toInt()
+            result = config.getLong(key).toInt()
         }
         return result
     }
@@ -131,7 +100,7 @@ object RemoteConfigHelper {
         }
         // Malformed JSON is swallowed here and ends in the placeholder config below.
         val parsed: PolyConfig? = try {
-            val gson = GsonProvider.getGson()
+            val gson = JsonParser.getGson()
             gson.fromJson<PolyConfig>(safeJson, PolyConfigType().b_3)
         } catch (e: Exception) {
             null
@@ -151,11 +120,11 @@ object RemoteConfigHelper {
     @JvmStatic
     fun getAdPreloadConfig(): AdPreloadConfig {
         val jsonConfig = getString("ad_pre_load_new")
-        val fallback = AdPreloadConfig(isPc = p_2.o("bphtOut", "pc", false))
+        val fallback = AdPreloadConfig()
         // Unlike getPolyConfig, parse errors are not caught here, so malformed JSON throws to the
         // caller.
         return if (TextUtils.isEmpty(jsonConfig)) fallback
-        else GsonProvider.getGson().fromJson(jsonConfig, AdPreloadConfig::class.java)
+        else JsonParser.getGson().fromJson(jsonConfig, AdPreloadConfig::class.java)
     }
 
     // Reads the activated value first, then the defaults; "" when neither has the key.
@@ -166,37 +135,7 @@ object RemoteConfigHelper {
         }
         val config = configInstance
         if (config != null) {
-            val handler = config.h
-            val activated = handler.c
-            val activatedContainer = activated.c()
-            var defaultValue: String? = null
-            val activatedValue: String? = if (activatedContainer != null) {
-                try {
-                    // org.json getString converts non-string values to text, so a numeric entry
-                    // such as 13 returns "13".
-                    activatedContainer.b.getString(key)
-                } catch (e: JSONException) {
-                    null
-                }
-            } else {
-                null
-            }
-            if (activatedValue != null) {
-                handler.b(activated.c(), key)
-                return activatedValue
-            }
-            val defaultsContainer = handler.d.c()
-            if (defaultsContainer != null) {
-                try {
-                    defaultValue = defaultsContainer.b.getString(key)
-                } catch (e: JSONException) {
-                    // key missing
-                }
-            }
-            if (defaultValue != null) {
-                return defaultValue
-            }
-            String.format("No value of type '%s' exists for parameter key '%s'.", "String", key)
+            return config.getString(key)
         }
         // Also returned when there is no config instance.
         return ""
@@ -257,12 +196,30 @@ object RemoteConfigHelper {
         return included
     }
 
+    /**
+     * Fetches and activates the remote values over the defaults. A fetch still running after 30 s
+     * is logged as timed out; its end, either way, stops that wait.
+     */
+    @JvmStatic
+    fun refresh() {
+        val config = configInstance ?: FirebaseRemoteConfig.getInstance().also {
+            it.setDefaultsAsync(defaults)
+            configInstance = it
+        }
+        val startTime = System.currentTimeMillis()
+        val timeout = AppScopes.appScope.launch { FetchTimeoutTask(true, startTime)(this) }
+        val listener = FetchCompleteListener(timeout, true, startTime, Ref.BooleanRef())
+        @Suppress("UNCHECKED_CAST")
+        (config.fetchAndActivate() as Task<Any>).addOnCompleteListener(listener).addOnFailureListener(listener)
+    }
+
     @JvmStatic
     fun refreshFcmToken() {
         val firebaseInstance = FirebaseMessaging.getInstance()
         firebaseInstance.token
             .addOnCompleteListener(
-                androidx.room.support.a_2(),
+                // A token the device got is handed to the session, which uploads it when logged in.
+                OnCompleteListener { task -> if (task.isSuccessful) task.result?.let { UserSession.uploadFcmToken(it) } },
             )
     }
 
@@ -280,6 +237,6 @@ object RemoteConfigHelper {
         val formatted = String.format("%.1f", rounded)
         LogUtil.log("fetchAndActivate end time:$end duration:$duration $formatted $extra")
         val params = arrayOf(Pair("Time", formatted), extra)
-        EventLogger.logEvent("Firebase_Request_Time", false, *params)
+        Analytics.logEvent("Firebase_Request_Time", *params)
     }
 }

@@ -160,7 +160,7 @@ class e(
                     val index: Int
                     // Event value 0 with the Recipe tab enabled means "the Recipe tab"; any other
                     // value is used as the tab index directly.
-                    if (event.value == 0 && RemoteConfigHelper.isRecipeTabEnabled()) {
+                    if (event.value == 0 && RemoteConfigHelper.isRecipeCountryAllowed()) {
                         // Position of the Recipe tab among the enabled tabs
                         val list = ArrayList<NewsCategory>()
                         // Tab order: Science always comes first, Health and Hot only when the news
@@ -168,11 +168,11 @@ class e(
                         // Hot, Recipe], giving index 3; with news off it is [Science, Recipe],
                         // giving index 1.
                         list.add(NewsCategory.Science)
-                        if (RemoteConfigHelper.isNewsTabEnabled()) {
+                        if (RemoteConfigHelper.isNewsVisible()) {
                             list.add(NewsCategory.Health)
                             list.add(NewsCategory.Hot)
                         }
-                        if (RemoteConfigHelper.isRecipeTabEnabled()) {
+                        if (RemoteConfigHelper.isRecipeCountryAllowed()) {
                             list.add(NewsCategory.Recipe)
                         }
                         index = list.toTypedArray().indexOf(NewsCategory.Recipe)

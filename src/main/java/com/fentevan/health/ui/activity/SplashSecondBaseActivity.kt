@@ -625,7 +625,7 @@ open class SplashSecondBaseActivity :
         PayHelper.init(this)
 
         AdHelper.init(application, null)                                //广告初始化
-        AdHelper.setFullReport(RemoteConfigHelper.getConfig().open)        //是否全量上报
+        AdHelper.setFullReport(RemoteConfigHelper.getPolyConfig().open)        //是否全量上报
 
         // adValueLevel 2 and 3 preload with a different placement argument from the other levels.
         AdHelper.preload(

@@ -124,7 +124,7 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel,
                 }
                 // Preload the reward ad while the chart is locked
                 if (groupMask.isVisible) {
-                    RewardManager.loadReward(AppContext.current(), RemoteConfigHelper.config().reward)
+                    RewardManager.loadReward(AppContext.current(), RemoteConfigHelper.getPolyConfig().reward)
                 }
                 clLock.setDebouncedClickListener {
                     // After the reward, the flag is saved before refreshData so the reload runs

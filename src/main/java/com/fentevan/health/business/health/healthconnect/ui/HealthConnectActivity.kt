@@ -135,7 +135,7 @@ class HealthConnectActivity : BaseActivity<BaseViewModel, ActivityHealthConnectB
                     this,
                     "Age_Select",
                     // UserGuid_AD_Show 为 1 时显示广告，深度链接进入时不显示
-                    if (DeeplinkKeys.fromDeeplink) false else (RemoteConfigHelper.getInt("UserGuid_AD_Show") == 1)
+                    if (DeeplinkKeys.fromDeeplink) false else (RemoteConfigHelper.getLong("UserGuid_AD_Show") == 1)
                 ) {
                     // Navigation waits for the ad helper's callback, so MainActivity opens only
                     // once the interstitial flow reports back.
