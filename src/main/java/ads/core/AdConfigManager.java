@@ -28,7 +28,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import lorveno.AdStateHolder;
 import app.ads.AdapterFactory;
-import adconfig.ParsedAdConfig;
+import app.ads.config.AdConfig;
 import adnetwork.AdApi;
 import adnetwork.AdEventRelay;
 import appcontext.AppContextHolder;
@@ -48,7 +48,7 @@ import util.DebugUtils;
  */
 public final class AdConfigManager {
     public static volatile AdConfigManager instance;
-    public ParsedAdConfig adConfig = null;
+    public AdConfig adConfig = null;
     public String localConfigPath;
     public final ConcurrentLinkedQueue<ApiService> pendingCallbacks;
     /**
@@ -63,7 +63,7 @@ public final class AdConfigManager {
      * then removed.
      */
     public static void registerConfiguredPlatforms(AdConfigManager adConfigManager) {
-        ParsedAdConfig parsedAdConfig = adConfigManager.adConfig;
+        AdConfig parsedAdConfig = adConfigManager.adConfig;
         if (parsedAdConfig != null) {
             HashMap<Integer, AdnData> map = parsedAdConfig.adnMap;
             HashMap<Integer, ?> map2 = parsedAdConfig.platformEnabled;
@@ -218,7 +218,7 @@ public final class AdConfigManager {
      * Returns null while no config is loaded.
      */
     public final AdnData getAdnData(int i) {
-        ParsedAdConfig parsedAdConfig = this.adConfig;
+        AdConfig parsedAdConfig = this.adConfig;
         if (parsedAdConfig != null) {
             return parsedAdConfig.adnMap.get(i);
         }
@@ -236,7 +236,7 @@ public final class AdConfigManager {
         if (this.adConfig == null) {
             fetchRemoteConfig(null);
         }
-        ParsedAdConfig parsedAdConfig = this.adConfig;
+        AdConfig parsedAdConfig = this.adConfig;
         if (parsedAdConfig == null) {
             return null;
         }
@@ -261,7 +261,7 @@ public final class AdConfigManager {
     }
 
     public final GlobalConfig getGlobalConfig() {
-        ParsedAdConfig parsedAdConfig = this.adConfig;
+        AdConfig parsedAdConfig = this.adConfig;
         if (parsedAdConfig != null) {
             return parsedAdConfig.globalConfig;
         }
@@ -334,7 +334,7 @@ public final class AdConfigManager {
                 com.google.gson.i.a(jsonStreamReader, parsed);
                 adConfigRsp = (AdConfigRsp) AdUtils.wrapPrimitiveClass(AdConfigRsp.class).cast(parsed);
                 // The flag is true for the bundled asset and false for cached config.
-                this.adConfig = new ParsedAdConfig(adConfigRsp, true);
+                this.adConfig = new AdConfig(adConfigRsp, true);
                 AdLog.d("framework", "读取本地配置成功");
                 DebugUtils.closeQuietly(inputStreamReader2);
             } catch (Exception unused) {
@@ -367,7 +367,7 @@ public final class AdConfigManager {
         AdLog.d("framework", "读取缓存配置");
         if (adConfigRsp != null && adConfigRsp.getAdConfigData() != null) {
             AdLog.d("framework", "读取缓存配置成功");
-            this.adConfig = new ParsedAdConfig(adConfigRsp, false);
+            this.adConfig = new AdConfig(adConfigRsp, false);
             return;
         }
         AdLog.d("framework", "无缓存配置");

@@ -32,7 +32,7 @@ import java.util.Stack;
 
 import lorveno.AdStateHolder;
 import adcache.AdCacheManager;
-import adconfig.AdConfig;
+import app.ads.config.AdConfig;
 import adhub.AdManagerHub;
 import adloader.AdLoaderManager;
 import app.ads.placement.AdManager;
@@ -137,7 +137,7 @@ public final class SdkInitializer {
      * False when no platform is registered for platformId.
      */
     public static boolean isPlatformInitSucceed(int platformId) {
-        AdPlatform platform = AdPlatformUtils.getInstance().getPlatform(platformId);
+        AdPlatform platform = AdComponent.getInstance().getPlatform(platformId);
         return platform != null && platform.isInitSucceed();
     }
 
@@ -268,7 +268,7 @@ public final class SdkInitializer {
         if (optAdSdkConfig.getIdCallback() != null) {
             optAdSdkConfig.getIdCallback().getId(new MintegralBidAdapter(6, this, applicationContext));
         } else {
-            AdIdUtil.init(application.getApplicationContext(), new AdIdInitCallback(this, applicationContext));
+            AdIdUtil.init(application.getApplicationContext(), new SdkInitListener(this, applicationContext));
         }
         AdConfigManager.getInstance().localConfigPath = optAdSdkConfig.getLocalConfig();
         AdConfigManager.getInstance().loadConfig(applicationContext, null);
@@ -316,7 +316,7 @@ public final class SdkInitializer {
                 this.platformConfig = builder.build();
             }
         }
-        AdPlatformUtils.getInstance().init(application, this.platformConfig);
+        AdComponent.getInstance().init(application, this.platformConfig);
         checkVersionUpdate(applicationContext);
     }
 

@@ -24,11 +24,11 @@ import com.jalvator.ads.optUtils.AdIdUtil;
 
 import constants.AdConfigKeys;
 import ads.core.AdConfigManager;
-import core.AdIdCallback;
+import ads.core.SdkInitListenerAlt;
 import ads.core.AdInitReporter;
-import core.AdPlatformManager;
+import ads.core.AdComponent;
 import ads.core.SdkInitializer;
-import handler.DispatchCallback;
+import ad.mediation.adapters.BidAndConfigCallback;
 import interstitial.InterstitialAdCache;
 import listener.AdError2;
 import listener.AdPlatformInitListener;
@@ -76,9 +76,9 @@ public class OptAdSdk {
         // A host-supplied id callback takes precedence; otherwise the id is fetched through
         // AdIdUtil.
         if (sdkInitializer.sdkConfig.getIdCallback() != null) {
-            sdkInitializer.sdkConfig.getIdCallback().getId(new DispatchCallback(9, sdkInitializer, applicationContext));
+            sdkInitializer.sdkConfig.getIdCallback().getId(new BidAndConfigCallback(9, sdkInitializer, applicationContext));
         } else {
-            AdIdUtil.init(application.getApplicationContext(), new AdIdCallback(sdkInitializer, applicationContext));
+            AdIdUtil.init(application.getApplicationContext(), new SdkInitListenerAlt(sdkInitializer, applicationContext));
         }
         // localConfig is assigned before init is called on the config manager.
         AdConfigManager.getInstance().localConfig = sdkInitializer.sdkConfig.getLocalConfig();
@@ -102,7 +102,7 @@ public class OptAdSdk {
         // The no-argument postInit runs before platforms are set up, and the Context variant runs
         // after.
         SdkInitializer.postInit();
-        AdPlatformManager.getInstance().init(application, sdkInitializer.platformConfig);
+        AdComponent.getInstance().init(application, sdkInitializer.platformConfig);
         SdkInitializer.postInit(applicationContext);
     }
 

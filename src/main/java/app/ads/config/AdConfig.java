@@ -38,7 +38,7 @@ import preload.PreloadCache;
  * Builds lookup tables from one ad config response and shares the placement table with the ad
  * managers.
  */
-public final class AdConfigManager {
+public final class AdConfig {
     public String country = "";
     public GlobalConfig globalConfig;
     public final HashMap ruleCache = new HashMap<String, AdPlacementData.AdPlacementRule>();
@@ -50,7 +50,7 @@ public final class AdConfigManager {
     public final ArrayList reportEventIds = new ArrayList();
     public int requestId;
 
-    public AdConfigManager(AdConfigRsp rsp, boolean testMode) {
+    public AdConfig(AdConfigRsp rsp, boolean testMode) {
         // With no response or no config data every table stays empty, and the shared managers are
         // not updated either.
         if (rsp == null || rsp.getAdConfigData() == null) {
