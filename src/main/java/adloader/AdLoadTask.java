@@ -132,7 +132,7 @@ public final class AdLoadTask implements LoadAction {
         // auto-load, and the app is not foreground. The same check closes every load method here.
         if (autoLoad && SdkInitializer.getInstance().sdkConfig != null
                 && SdkInitializer.getInstance().sdkConfig.isDisableAutoLoadInBackground()
-                && !AdStateHolder.instance.foreground) {
+                && !AdStateHolder.instance.isForeground) {
             loader.show();
         }
     }
@@ -158,7 +158,7 @@ public final class AdLoadTask implements LoadAction {
         loader.load(autoLoad, listener);
         if (autoLoad && SdkInitializer.getInstance().sdkConfig != null
                 && SdkInitializer.getInstance().sdkConfig.isDisableAutoLoadInBackground()
-                && !AdStateHolder.instance.foreground) {
+                && !AdStateHolder.instance.isForeground) {
             loader.show();
         }
     }
@@ -184,7 +184,7 @@ public final class AdLoadTask implements LoadAction {
         loader.load(autoLoad, listener);
         if (autoLoad && SdkInitializer.getInstance().sdkConfig != null
                 && SdkInitializer.getInstance().sdkConfig.isDisableAutoLoadInBackground()
-                && !AdStateHolder.instance.foreground) {
+                && !AdStateHolder.instance.isForeground) {
             loader.show();
         }
     }
@@ -210,7 +210,7 @@ public final class AdLoadTask implements LoadAction {
         loader.load(autoLoad, listener);
         if (autoLoad && SdkInitializer.getInstance().sdkConfig != null
                 && SdkInitializer.getInstance().sdkConfig.isDisableAutoLoadInBackground()
-                && !AdStateHolder.instance.foreground) {
+                && !AdStateHolder.instance.isForeground) {
             loader.show();
         }
     }
@@ -236,7 +236,7 @@ public final class AdLoadTask implements LoadAction {
         loader.load(autoLoad, listener);
         if (autoLoad && SdkInitializer.getInstance().sdkConfig != null
                 && SdkInitializer.getInstance().sdkConfig.isDisableAutoLoadInBackground()
-                && !AdStateHolder.instance.foreground) {
+                && !AdStateHolder.instance.isForeground) {
             loader.show();
         }
     }
@@ -262,7 +262,7 @@ public final class AdLoadTask implements LoadAction {
         loader.load(autoLoad, listener);
         if (autoLoad && SdkInitializer.getInstance().sdkConfig != null
                 && SdkInitializer.getInstance().sdkConfig.isDisableAutoLoadInBackground()
-                && !AdStateHolder.instance.foreground) {
+                && !AdStateHolder.instance.isForeground) {
             loader.show();
         }
     }
@@ -306,7 +306,7 @@ public final class AdLoadTask implements LoadAction {
         loader.load(autoLoad, listener);
         if (autoLoad && SdkInitializer.getInstance().sdkConfig != null
                 && SdkInitializer.getInstance().sdkConfig.isDisableAutoLoadInBackground()
-                && !AdStateHolder.instance.foreground) {
+                && !AdStateHolder.instance.isForeground) {
             loader.show();
         }
     }
@@ -333,7 +333,7 @@ public final class AdLoadTask implements LoadAction {
         loader.load(autoLoad, listener);
         if (autoLoad && SdkInitializer.getInstance().sdkConfig != null
                 && SdkInitializer.getInstance().sdkConfig.isDisableAutoLoadInBackground()
-                && !AdStateHolder.instance.foreground) {
+                && !AdStateHolder.instance.isForeground) {
             loader.show();
         }
     }

@@ -121,7 +121,7 @@ public final class AdLoaderCache {
 
                             if (SdkInitializer.getInstance().sdkConfig != null
                                     && SdkInitializer.getInstance().sdkConfig.isDisableAutoLoadInBackground()
-                                    && !AdStateHolder.instance.foreground) {
+                                    && !AdStateHolder.instance.isForeground) {
                                 newLoader.show();
                             }
                         }

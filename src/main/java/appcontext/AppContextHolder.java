@@ -6,6 +6,8 @@ import android.content.Context;
 
 import com.jalvator.ads.optAdApi.config.OptAdSdkConfig;
 
+import lorveno.AdStateHolder;
+
 /**
  * The application context and app details the ad layer and its helpers read, set once by the
  * ad SDK's init. The activities are kept current by the SDK's lifecycle callbacks.
@@ -25,6 +27,7 @@ public final class AppContextHolder {
     public Activity mainActivity;
     public Activity currentActivity;
     private int testMode;
+    private boolean tracking;
 
     private AppContextHolder() {
     }
@@ -55,6 +58,10 @@ public final class AppContextHolder {
     }
 
     public void init(Application application, OptAdSdkConfig config) {
+        if (!tracking) {
+            application.registerActivityLifecycleCallbacks(AdStateHolder.instance.messageHandler);
+            tracking = true;
+        }
         this.application = application;
         context = application.getApplicationContext();
         if (config != null) {

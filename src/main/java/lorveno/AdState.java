@@ -2,7 +2,7 @@ package lorveno;
 
 import android.app.Activity;
 
-import collection.Pool;
+import androidx.core.util.Pools;
 
 import com.google.firebase.messaging.k_2;
 import com.jalvator.ads.ad.data.OptAdInfoInner;
@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
 import java.util.Stack;
 
 /**
- * Mutable ad state shared through AdStateHolder.state. Its fields are public and written from
+ * Mutable ad state shared through AdStateHolder.instance. Its fields are public and written from
  * outside.
  */
 public final class AdState {
@@ -28,7 +28,7 @@ public final class AdState {
     public final Stack stack = new Stack<>();
     public final Stack activityStack = new Stack<>();
 
-    public final Pool pool = new Pool(2);
+    public final Pools.SimplePool pool = new Pools.SimplePool(2);
     public int counter = 0;
     public boolean isForeground = true;
     public boolean isLoading = false;
@@ -39,7 +39,7 @@ public final class AdState {
      * Returns the top of activityStack, or null when the stack is empty. Any error is swallowed,
      * so it never throws.
      */
-    public final Activity currentActivity() {
+    public final Activity getCurrentActivity() {
         Activity activity = null;
         try {
             Stack stack = this.activityStack;

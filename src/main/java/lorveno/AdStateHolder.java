@@ -6,5 +6,5 @@ package lorveno;
 public abstract class AdStateHolder {
 
     // ── Ad state singleton ────────────────────────────────────────────────────
-    public static final AdState state = new AdState();
+    public static final AdState instance = new AdState();
 }

@@ -245,7 +245,7 @@ public final class AdConfigManager {
             // random whole number of minutes to spread requests. nextInt(39) gives 0..38, plus 2
             // gives 2..40; for example, 10 becomes 12 minutes, or 720000 ms. Debug builds use 20
             // s.
-            if (SdkInitializer.getInstance().sdkConfig.isLoadHourlyControl() && AdStateHolder.instance.appInBackground && DelayScheduler.isAvailable()) {
+            if (SdkInitializer.getInstance().sdkConfig.isLoadHourlyControl() && !AdStateHolder.instance.isForeground && DelayScheduler.isAvailable()) {
                 long nextInt = (new Random().nextInt(39) + 2) * 60 * 1000;
                 if (DebugUtils.isDebug()) {
                     nextInt = 20000;
@@ -283,7 +283,7 @@ public final class AdConfigManager {
             }
             if (this.adConfig != null) {
                 if (needsConfigRefresh(context)) {
-                    if (SdkInitializer.getInstance().sdkConfig.isLoadHourlyControl() && AdStateHolder.instance.appInBackground && DelayScheduler.isAvailable()) {
+                    if (SdkInitializer.getInstance().sdkConfig.isLoadHourlyControl() && !AdStateHolder.instance.isForeground && DelayScheduler.isAvailable()) {
                         long nextInt = (new Random().nextInt(39) + 2) * 60 * 1000;
                         if (DebugUtils.isDebug()) {
                             nextInt = 20000;

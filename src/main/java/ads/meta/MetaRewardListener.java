@@ -48,7 +48,7 @@ public final class MetaRewardListener implements S2SRewardedVideoAdListener {
         // A limit of 0 or below turns the check off. With a limit of 3, the third click triggers
         // it.
         if (metaClickLimitCount > 0 && owner.clickCount >= metaClickLimitCount) {
-            Activity topActivity = AdStateHolder.instance.getTopActivity();
+            Activity topActivity = AdStateHolder.instance.getCurrentActivity();
             // Acts only when l8_2.w accepts the top activity with this package name. A finishing
             // activity is left alone, so close is not sent twice.
             if (topActivity != null && l8_2.w(topActivity, "com.facebook.ads")) {

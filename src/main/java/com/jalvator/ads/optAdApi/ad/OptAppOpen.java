@@ -157,7 +157,7 @@ public class OptAppOpen implements IOptAd {
         // on, is deferred. nextInt(19) gives 0..18, so the delay runs from 2*60*1000 = 120000 ms
         // up to 20*60*1000 = 1200000 ms.
         if (!isBackground && AdConfigManager.getInstance().config.isLoadHourlyControl()
-                && AdStateHolder.instance.appInBackground && DelayScheduler.shouldDelayLoad()) {
+                && !AdStateHolder.instance.isForeground && DelayScheduler.shouldDelayLoad()) {
             // 后台整点加载控制：随机延迟 2~20 分钟后再加载
             DelayScheduler.postDelayed((new Random().nextInt(19) + 2) * 60 * 1000,
                     new DelayedLoadTask(optAppOpenMgr, isBackground, optAdLoadListener, 3));
@@ -193,7 +193,7 @@ public class OptAppOpen implements IOptAd {
                 // show.
                 int platformId = adInfoInner.getPlatformId();
                 // 平台 4、6 的广告不能在后台展示
-                if ((platformId == 4 || platformId == 6) && !AdStateHolder.instance.appInForeground) {
+                if ((platformId == 4 || platformId == 6) && !AdStateHolder.instance.isForeground) {
                     if (listener != null) {
                         OptAdErrorEnum errorEnum = OptAdErrorEnum.ERROR_SHOW_ERROR_BACKGROUND_SHOW;
                         listener.onAdShowFailed(null,
@@ -228,7 +228,7 @@ public class OptAppOpen implements IOptAd {
         if (adHolder != null) {
             // 平台 4、6 的广告不能在后台展示
             if (adHolder.adInfo != null && (platformId == 4 || platformId == 6)
-                    && !AdStateHolder.instance.appInForeground) {
+                    && !AdStateHolder.instance.isForeground) {
                 if (optAdShowListener != null) {
                     OptAdErrorEnum errorEnum = OptAdErrorEnum.ERROR_SHOW_ERROR_BACKGROUND_SHOW;
                     optAdShowListener.onAdShowFailed(null,

@@ -154,7 +154,7 @@ public class OptRewardInterstitial implements IOptAd {
 
         // 后台整点加载控制：随机延迟 2~20 分钟后再加载
         if (!autoShow && SdkInitializer.getInstance().config.isLoadHourlyControl()
-                && AdStateHolder.instance.appInBackground && DelayScheduler.isAvailable()) {
+                && !AdStateHolder.instance.isForeground && DelayScheduler.isAvailable()) {
             // nextInt(19) yields 0..18, so the delay is 2..20 whole minutes, i.e. 120000..1200000
             // ms. The delayed task gets type 9 rather than 6.
             DelayScheduler.postDelayed((new Random().nextInt(19) + 2) * 60 * 1000,

@@ -136,7 +136,7 @@ public class OptVideo implements IOptAdRender {
         };
         // 后台整点加载控制：随机延迟 2~20 分钟后再加载，调试时固定 20 秒
         if (!autoShow && SdkInitializer.getInstance().config.isLoadHourlyControl()
-                && AdStateHolder.instance.appInBackground && DelayScheduler.isAvailable()) {
+                && !AdStateHolder.instance.isForeground && DelayScheduler.isAvailable()) {
             // nextInt(19) gives 0..18, so the delay is 2..20 minutes, i.e. 120000..1200000 ms.
             long delayTime = (new Random().nextInt(19) + 2) * 60 * 1000;
             if (DebugUtils.isDebug()) {
