@@ -31,9 +31,9 @@ import app.settings.AppPrefs
 import app.torvimex.chat.ActivityStatus
 import app.torvimex.chat.HeartRateZones
 import app.tracking.Analytics
-import utils.DebugUtils
-import viewext.setDebouncedClickListener
-import vip.VipManager
+import debug.DebugUtils
+import app.loading.setDebouncedClickListener
+import app.network.api.UserSession as VipManager
 
 class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel,
         FragmentHeartRateRecordBinding>() {
