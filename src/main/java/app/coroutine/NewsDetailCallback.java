@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
 import ads.helper.AdHelper;
@@ -35,7 +35,7 @@ public final class NewsDetailCallback implements NewsSyncStep {
      * The detail page has no page step, so this only returns Unit.
      */
     @Override
-    public Object syncPage(int pageIndex, ContinuationImpl continuation) {
+    public Object syncPage(int pageIndex, Continuation continuation) {
         return Unit.INSTANCE;
     }
 
@@ -74,9 +74,9 @@ public final class NewsDetailCallback implements NewsSyncStep {
             index = i;
         }
 
-        Object obj = fi.n_2.z(
-                new NewsDetailPost(newsViewModel, arrayList, null),
+        Object obj = BuildersKt.withContext(
                 Dispatchers.getMain(),
+                new NewsDetailPost(newsViewModel, arrayList, null),
                 continuation);
         // A COROUTINE_SUSPENDED result is passed up, so the caller suspends too. Any other result
         // becomes Unit.

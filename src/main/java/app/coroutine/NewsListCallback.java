@@ -17,9 +17,10 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlinx.coroutines.Dispatchers;
+
+import coroutine.CoroutineLauncher;
 
 /**
  * 新闻列表页处理类
@@ -33,12 +34,12 @@ public final class NewsListCallback implements NewsSyncStep {
     }
 
     /**
-     * Hands a NewsCountPost carrying pageIndex to fi.n_2.p with the view-model scope and
+     * Launches a NewsCountPost carrying pageIndex with the view-model scope and
      * Dispatchers.getMain(), then returns Unit straight away.
      */
     @Override
-    public Object syncPage(int pageIndex, ContinuationImpl continuation) {
-        fi.n_2.p(
+    public Object syncPage(int pageIndex, Continuation continuation) {
+        CoroutineLauncher.launch(
                 ViewModelKt.getViewModelScope(viewModel),
                 Dispatchers.getMain(),
                 0,
@@ -101,7 +102,7 @@ public final class NewsListCallback implements NewsSyncStep {
             newsBeans.add(new NewsBean(DataType.More_RADIUS0));
         }
 
-        fi.n_2.p(
+        CoroutineLauncher.launch(
                 ViewModelKt.getViewModelScope(viewModel),
                 Dispatchers.getMain(),
                 0,

@@ -161,12 +161,12 @@ object HeartRateZones {
         }
     }
 
-    suspend fun loadSummary(forChart: Boolean): BloodGlucoseSummary {
+    suspend fun loadSummary(forChart: Boolean): PressureStats {
         val calendar = Calendar.getInstance()
         calendar.add(Calendar.MONTH, -1)
         val startTimestamp = calendar.timeInMillis
 
-        val summary = BloodGlucoseSummary(MeasureType.HeartRate)
+        val summary = PressureStats(MeasureType.HeartRate)
 
         // Chart mode reads the cache with no one-month cutoff. Otherwise only records after one
         // month ago are queried.

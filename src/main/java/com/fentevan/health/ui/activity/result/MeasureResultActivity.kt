@@ -26,7 +26,7 @@ import app.connection.AppContext
 import app.coroutine.HeaderConfig
 import kotlinx.coroutines.launch
 import logging.Logger2
-import measure.BloodGlucoseSummary
+import app.torvimex.chat.PressureStats
 import app.torvimex.chat.MeasureType
 import push.PushScheduler
 import ads.manager.RewardManager
@@ -318,7 +318,7 @@ open class MeasureResultActivity:ToolbarActivity<BaseViewModel,ActivityMeasureRe
 
     }
     @SuppressLint("ScrollViewSize", "StringFormatMatches")
-    fun bindIndexData(data: BloodGlucoseSummary){
+    fun bindIndexData(data: PressureStats){
     // 设置进度条百分比
         val header = getBinding().viewIndex.contentBinding
 
