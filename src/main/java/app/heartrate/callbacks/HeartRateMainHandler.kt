@@ -11,8 +11,8 @@ import app.event.AdListFormatter
 import app.event.FlowEvent
 import app.event.LongIdEvent
 import app.heartrate.callbacks2.TrackerType
-import app.heartrate.callbacks2.UserInfoStore
-import app.launch.startHeartRate
+import heartrate.HowSource as UserInfoStore
+import app.breath.ActivityNavigator
 import app.mainflow.ModuleType
 import app.tracking.Analytics
 import com.fentevan.health.R
@@ -37,7 +37,7 @@ class HeartRateMainHandler(
                 // Set before the measurement starts so the LongIdEvent branch knows a scan is
                 // pending when it runs.
                 fragment.isScanning = true
-                fragment.hostActivity.startHeartRate(TrackerType.Measure)
+                ActivityNavigator.openHeartRate(fragment.hostActivity, TrackerType.Measure)
                 Analytics.logEvent("Measure_Measure_Click", false)
             }
 

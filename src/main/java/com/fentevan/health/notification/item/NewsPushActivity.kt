@@ -11,12 +11,12 @@ import com.fentevan.health.db.entity.NewsEntity
 import com.fentevan.health.model.PushType
 import com.bumptech.glide.Glide
 import com.frame.mvvm.base.Ktx
-import common.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 import app.event.DimenUtils
 import app.msg.JsonParser
 import app.notification.push.NewsNotification
 import request.GlideTransforms
-import system.ActivityNavigator
+import nav.ActivityNavigator
 import transform.ImageTransformOptions
 import java.lang.ref.WeakReference
 

@@ -8,9 +8,9 @@ import com.fentevan.health.databinding.LayoutMainChartHeartBinding
 import com.fentevan.health.ui.base.BaseFragment
 import com.fentevan.health.ui.viewmodel.HeartRateRecordModel
 import app.event.DimenUtils
-import event.LoginEvent
+import app.event.LoginEvent
 import app.event.LongIdEvent
-import extensions.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 import heart.HeartRateRecords
 import app.settings.AppPrefs
 import app.network.api.UserSession
