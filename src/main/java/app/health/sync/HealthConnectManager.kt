@@ -29,7 +29,7 @@ object HealthConnectManager {
     private var heartSyncTime = 0L
     private var pressureSyncTime = 0L
     private var glucoseSyncTime = 0L
-    private var rejectPermissionCount = 0
+    var cachedRejectCount = 0
 
     /**
      * getOrCreate is deferred until first use. Every use inside this object comes after an
@@ -91,7 +91,7 @@ object HealthConnectManager {
     fun getGlucoseSyncTime(): Long {
         return try {
             val kv = MMKV.defaultMMKV()
-            kv.h(0L, "KEY_GLUCOSE_SYNC_TIME")
+            kv.decodeLong("KEY_GLUCOSE_SYNC_TIME", 0L)
         } catch (e: Exception) {
             // On failure this reports 0, which looks like "never synced". The next sync then
             // passes the three-minute throttle and reads back the full five days.
@@ -107,7 +107,7 @@ object HealthConnectManager {
     fun getHeartSyncTime(): Long {
         return try {
             val kv = MMKV.defaultMMKV()
-            kv.h(0L, "KEY_HEART_SYNC_TIME")
+            kv.decodeLong("KEY_HEART_SYNC_TIME", 0L)
         } catch (e: Exception) {
             e.printStackTrace()
             0L
@@ -121,7 +121,7 @@ object HealthConnectManager {
     fun getPressureSyncTime(): Long {
         return try {
             val kv = MMKV.defaultMMKV()
-            kv.h(0L, "KEY_PRESSURE_SYNC_TIME")
+            kv.decodeLong("KEY_PRESSURE_SYNC_TIME", 0L)
         } catch (e: Exception) {
             e.printStackTrace()
             0L
@@ -136,7 +136,7 @@ object HealthConnectManager {
     fun getRejectPermissionCount(): Int {
         return try {
             val kv = MMKV.defaultMMKV()
-            kv.f(0, "KEY_REJECT_PERMISSION_COUNT")
+            kv.decodeInt("KEY_REJECT_PERMISSION_COUNT", 0)
         } catch (e: Exception) {
             e.printStackTrace()
             0
@@ -315,7 +315,7 @@ object HealthConnectManager {
         glucoseSyncTime = value
         try {
             val kv = MMKV.defaultMMKV()
-            kv.q(value, "KEY_GLUCOSE_SYNC_TIME")
+            kv.encode("KEY_GLUCOSE_SYNC_TIME", value)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -424,7 +424,7 @@ object HealthConnectManager {
         // If this write fails, the stored time stays old and the next sync rereads from it.
         try {
             val kv = MMKV.defaultMMKV()
-            kv.q(value, "KEY_HEART_SYNC_TIME")
+            kv.encode("KEY_HEART_SYNC_TIME", value)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -527,7 +527,7 @@ object HealthConnectManager {
         pressureSyncTime = value
         try {
             val kv = MMKV.defaultMMKV()
-            kv.q(value, "KEY_PRESSURE_SYNC_TIME")
+            kv.encode("KEY_PRESSURE_SYNC_TIME", value)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -23,5 +23,5 @@ suspend fun HealthBrandActivity.collectBrandInfo() {
         }
     }
     // The UI update runs on the main thread.
-    withContext(Dispatchers.Main, HealthBrandListUpdater(this, brands))
+    withContext(Dispatchers.Main) { HealthBrandListUpdater(this@collectBrandInfo, brands, null).invokeSuspend(Unit) }
 }

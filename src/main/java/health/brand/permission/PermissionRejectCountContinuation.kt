@@ -20,7 +20,7 @@ suspend fun HealthBrandActivity.countPermissionReject() {
             // If the write fails, only the cached count is updated.
             try {
                 val defaultMMKV: MMKV = MMKV.defaultMMKV()
-                defaultMMKV.p(newCount, "KEY_REJECT_PERMISSION_COUNT")
+                defaultMMKV.encode("KEY_REJECT_PERMISSION_COUNT", newCount)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -35,7 +35,7 @@ class HeartRateRecordDetailsModel : BaseViewModel() {
                     var position = 0
                     try {
                         // If the read throws, the trace is printed and position stays 0.
-                        position = MMKV.defaultMMKV().f(0, key)
+                        position = MMKV.defaultMMKV().decodeInt(key, 0)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

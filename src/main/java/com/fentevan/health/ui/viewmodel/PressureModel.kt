@@ -48,7 +48,7 @@ class PressureModel : BaseViewModel() {
             var position = 0
             try {
                 // If the read throws, the trace is printed and 0 is returned.
-                position = MMKV.defaultMMKV().f(0, key)
+                position = MMKV.defaultMMKV().decodeInt(key, 0)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -120,7 +120,7 @@ class SugarResultActivity : MeasureChildResultActivity() {
             // The key is per result type, so each type keeps its own unlock progress.
             val unlockKey = "key_last_sugar_science_unlock_position_${it.result.keyName}"
             try {
-                MMKV.defaultMMKV().p(unLockPosition, unlockKey)
+                MMKV.defaultMMKV().encode(unlockKey, unLockPosition)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
