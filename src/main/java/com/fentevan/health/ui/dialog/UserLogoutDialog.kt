@@ -7,13 +7,13 @@ import com.fentevan.health.model.ThirdLogin
 import com.bumptech.glide.Glide
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
 import app.network.api.UserSession
-import viewext.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 
 /**
  * （ログアウト）ログイン
  */
 class UserLogoutDialog(
-    private val onLogoutClick: () -> Unit,
+    val onLogoutClick: () -> Unit,
 ) : BaseVbBottomSheetDialogFragment<DialogUserLogoutBinding>() {
 
     override fun initViews(view: View) {

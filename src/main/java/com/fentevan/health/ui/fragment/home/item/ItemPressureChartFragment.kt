@@ -9,8 +9,8 @@ import com.fentevan.health.ui.base.BaseFragment
 import com.fentevan.health.ui.viewmodel.PressureViewModel
 import app.event.BloodPressureResult
 import app.event.DimenUtils
-import event.LoginEvent
-import extensions.setDebouncedClickListener
+import app.event.LoginEvent
+import app.loading.setDebouncedClickListener
 import kotlin.math.max
 import app.settings.AppPrefs
 import pressure.PressureRecords
