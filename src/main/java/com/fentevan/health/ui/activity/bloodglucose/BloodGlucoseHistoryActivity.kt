@@ -16,7 +16,7 @@ import app.event.ConversationIdEvent
 import app.bloodglucose.callbacks.HistoryPageCallback
 import heartrate.HistorySource as HistoryFrom
 import debug.DebugUtils
-import common.setOnSingleClickListener
+import app.loading.setDebouncedClickListener as setOnSingleClickListener
 import screen.ScreenAdaptHelper
 import kotlinx.coroutines.Dispatchers
 

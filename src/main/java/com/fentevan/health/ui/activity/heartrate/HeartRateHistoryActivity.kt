@@ -12,7 +12,7 @@ import com.fentevan.health.ui.base.ToolbarActivity
 import com.fentevan.health.ui.viewmodel.HeartRateHistoryModel
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
-import dimens.SizeUtils
+import debug.DebugUtils as SizeUtils
 import app.event.LongIdEvent
 import app.loading.setDebouncedClickListener
 import app.heartrate.callbacks2.HistoryLoadHandler

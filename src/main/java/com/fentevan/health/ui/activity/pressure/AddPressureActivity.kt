@@ -19,7 +19,7 @@ import app.core.AdPlaceholderController
 import app.dialog.CommonTipDialogBuilder
 import app.event.DimenUtils
 import app.msg.JsonParser
-import loading.debounceClickListener
+import app.loading.setDebouncedClickListener as debounceClickListener
 import pressure.EditPageCoroutine
 import pressure.PressureAction
 import pressure.PressureCallback

@@ -14,7 +14,7 @@ import app.tracking.Analytics
 import app.util2.SystemBarUtil
 import ads.helper.AdHelper
 import app.torvimex.callbacks.TorviMexHomeCallback
-import common.setOnSingleClickListener
+import app.loading.setDebouncedClickListener as setOnSingleClickListener
 import statusbar.StatusBarUtils
 
 class TorviMexHomeActivity : BaseActivity<TorviMexHomeViewModel, ActivityTorviMexHomeBinding>() {

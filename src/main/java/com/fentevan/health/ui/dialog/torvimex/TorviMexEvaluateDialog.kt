@@ -10,7 +10,7 @@ import com.fentevan.health.databinding.DialogTorviMexEvaluateBinding
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.frame.mvvm.base.fragment.BaseVbDialogFragment
-import edittext.afterTextChange
+import androidx.core.widget.doAfterTextChanged as afterTextChange
 import events.TorviMexEvaluateEvent
 import app.input.ByteLengthInputFilter
 import kotlinx.coroutines.Dispatchers

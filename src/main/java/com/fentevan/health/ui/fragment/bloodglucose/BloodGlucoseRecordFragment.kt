@@ -26,7 +26,7 @@ import com.common.android.flowbus.EventBusCore
 import kotlinx.coroutines.Dispatchers
 import app.network.api.UserSession
 import ads.manager.RewardManager
-import common.AccountChangedEvent
+import app.event.LogoutEvent as AccountChangedEvent
 import app.event.ConversationIdEvent
 import app.event.DimenUtils
 import app.event.LoginEvent

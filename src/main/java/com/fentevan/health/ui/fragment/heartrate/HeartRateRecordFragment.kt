@@ -21,8 +21,8 @@ import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import app.event.LoginEvent
 import app.event.LongIdEvent
-import common.UserChangedEvent
-import common.screenWidth
+import app.event.LogoutEvent as UserChangedEvent
+import event.screenWidth
 import app.ui.fragmentDpToPx
 import kotlinx.coroutines.Dispatchers
 import model.HeartRateDataType
@@ -116,7 +116,7 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel,
                         // 96px: (1080 - 96) * 0.55 = 541.2, truncated to 541.
                         height = (fragmentDpToPx(32)
                             .let {
-                                screenWidth - it
+                                screenWidth() - it
                             }
                                 * 0.55f).toInt()
                         barchartBinding.chartView?.requestLayout()

@@ -1,0 +1,6 @@
+package event
+
+import android.content.res.Resources
+
+/** The display width in pixels. */
+fun screenWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
