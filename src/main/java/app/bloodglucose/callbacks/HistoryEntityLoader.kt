@@ -23,7 +23,7 @@ class HistoryEntityLoader(private val activity: BloodGlucoseHistoryActivity, pri
         // Drop the status filter when the changed record no longer matches it
         if (entity != null) {
             if (activity.status != null
-                && activity.status!!.value != entity.bloodGlucoseStatus
+                && activity.status!!.code != entity.bloodGlucoseStatus
             ) {
                 activity.status = null
             }

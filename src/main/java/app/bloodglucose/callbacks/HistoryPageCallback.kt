@@ -1,13 +1,13 @@
 package app.bloodglucose.callbacks
 
 import androidx.lifecycle.lifecycleScope
-import chat.BloodGlucoseStatus
+import app.torvimex.chat.DateRangeFilter as BloodGlucoseStatus
 import com.fentevan.health.R
 import com.fentevan.health.db.entity.SwitchActionFunction
 import com.fentevan.health.ui.activity.bloodglucose.BloodGlucoseHistoryActivity
 import com.fentevan.health.ui.dialog.CommonBottomScrollListDialog
 import com.fentevan.health.ui.viewmodel.BloodGlucoseHistoryModel
-import coroutine.ViewData
+import app.coroutine.ViewData2 as ViewData
 import app.event.ConversationIdEvent
 import kotlinx.coroutines.launch
 import app.tracking.Analytics
@@ -35,12 +35,12 @@ class HistoryPageCallback(private val activity: BloodGlucoseHistoryActivity, pri
                     // rows and the status list stay in the same order.
                     val iterator: Iterator<BloodGlucoseStatus> = set.iterator()
                     while (iterator.hasNext()) {
-                        listName.add(activity.getString(iterator.next().stringId))
+                        listName.add(activity.getString(iterator.next().nameRes))
                     }
                     strings.addAll(listName)
                     // When no status filter is set, the "All" entry is shown as checked.
                     val checkName: String = activity.getString(
-                        activity.status?.stringId ?: R.string.blood_pressure_All1
+                        activity.status?.nameRes ?: R.string.blood_pressure_All1
                     )
                     CommonBottomScrollListDialog(
                         strings,
@@ -70,7 +70,7 @@ class HistoryPageCallback(private val activity: BloodGlucoseHistoryActivity, pri
                     activity.status = if (statusSet.size == 1) statusSet.first() else null
                 }
                 activity.getBinding().tvStatus.setText(
-                    activity.status?.stringId ?: R.string.blood_pressure_All1
+                    activity.status?.nameRes ?: R.string.blood_pressure_All1
                 )
                 com.bumptech.glide.b.z(activity.getBinding().llStatus, viewData.hasData)
                 activity.adapter.setList(viewData.listData)

@@ -17,7 +17,8 @@ import glucose.GlucoseUnit
 import app.torvimex.chat.BloodGlucoseHelper
 import app.tracking.Analytics
 import app.dialog.CommonTipDialogBuilder
-import bloodglucose.ViewTagCallback
+import app.bloodglucose.callbacks.RecordDetailsHandler as ViewTagCallback
+import app.bloodglucose.callbacks.GlucoseDetailsInitCoroutine
 import bloodglucose.GlucoseSyncHelper
 import bloodglucose.DetailsFrom
 import ads.helper.AdHelper
@@ -29,8 +30,8 @@ class BloodGlucoseRecordDetailsActivity : ToolbarActivity<BloodGlucoseRecordDeta
 
     var originalEntity: BloodGlucoseEntity? = null
     lateinit var curEntity: BloodGlucoseEntity
-    private var isEdit = false
-    private var unit = BloodGlucoseHelper.getUnit()
+    var isEdit = false
+    var unit = BloodGlucoseHelper.getUnit()
     var from = DetailsFrom.HOME
 
     override fun observeViewModel() {
@@ -67,7 +68,7 @@ class BloodGlucoseRecordDetailsActivity : ToolbarActivity<BloodGlucoseRecordDeta
             }
         }
         lifecycleScope.launch {
-            viewModel.loadRecord(cid)
+            GlucoseDetailsInitCoroutine(cid, this@BloodGlucoseRecordDetailsActivity).run()
         }
     }
 

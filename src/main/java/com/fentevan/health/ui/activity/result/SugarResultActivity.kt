@@ -118,7 +118,7 @@ class SugarResultActivity : MeasureChildResultActivity() {
                 MeasureResultType.TYPE_DIABETIC -> AppPrefs.lastShowBloodGlucoseDiabetesArticleTime = timestamp
             }
             // The key is per result type, so each type keeps its own unlock progress.
-            val unlockKey = "key_last_sugar_science_unlock_position_${it.result.keyName}"
+            val unlockKey = "key_last_sugar_science_unlock_position_${it.result.name}"
             try {
                 MMKV.defaultMMKV().encode(unlockKey, unLockPosition)
             } catch (e: Exception) {
