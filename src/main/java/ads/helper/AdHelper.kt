@@ -63,7 +63,7 @@ object AdHelper {
     private var clickAdType: ShowType? = null
 
     /** 广告位ID  */
-    private var currentPlaceId = ""
+    var currentPlaceId = ""
 
     /** 展示类型  */
     private var clickShowType: ShowType? = null
@@ -71,15 +71,15 @@ object AdHelper {
     /** 点击跳出的时间 */
     private var clickOutTime: Long = 0L
 
-    private val adLoader = RewardAdHelper()
+    val adLoader = RewardAdHelper()
 
     /** 不同广告位展示次数 */
     private val placeShowCount = HashMap<String, Int>()
 
     /** 不同广告位展示记录  */
-    private val shownPlaces = HashMap<String, String>()
+    val shownPlaces = HashMap<String, String>()
 
-    private val placeCache = HashMap<String, Any>()
+    val placeCache = HashMap<String, Any>()
 
     // 上次预加载开屏广告的时间
     private var lastPreloadOpenTime: Long = 0
@@ -112,13 +112,13 @@ object AdHelper {
     private val mainHandler = Handler(Looper.getMainLooper())
 
     /** 上次检查用户等级的时间 */
-    private var checkUserLevelLastTime: Long = MmkvStore.getLong("Check_User_Level_Last_Time", false)
+    var checkUserLevelLastTime: Long = MmkvStore.getLong("Check_User_Level_Last_Time", false)
 
     /** 广告价值等级  */
-    private val adValueLevel = MmkvStore.getIntDefault(1,"mmkv_ad_value_level", false)
+    val adValueLevel = MmkvStore.getIntDefault(1,"mmkv_ad_value_level", false)
 
     /** 无广告展示 Map */
-    private var noLoadAdTimeMap = MmkvStore.getObject(
+    var noLoadAdTimeMap = MmkvStore.getObject(
         "todayNoLoadADTime_List",
         CacheTypeToken(),
         false

@@ -8,7 +8,7 @@ import app.upgrade.AdCallbackBase
 
 object RewardManager {
 
-    private var rewardAd: OptReward? = null
+    var rewardAd: OptReward? = null
     var rewardListener: AdCallbackBase? = null
     val mainHandler = Handler(Looper.getMainLooper())
 

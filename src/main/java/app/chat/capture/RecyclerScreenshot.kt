@@ -37,7 +37,7 @@ object RecyclerScreenshot {
         BitmapPool()
     }
 
-    private val maxItemCount = 50
+    val maxItemCount = 50
 
     /**
      * Pooled bitmaps are recycled only after a capture has set isDrawing; the cached background is

@@ -24,7 +24,7 @@ class MedicationTakeAdapter(private val card: MedicationReminderCard2) :
     /**
      * -1 means no item is selected yet. setList resets it so the new list gets a fresh selection.
      */
-    private var selectedPosition = -1
+    var selectedPosition = -1
 
 
     override fun setList(list: Collection<Pair<TreatmentsWithAll, MedicationTimeEntity>>?) {

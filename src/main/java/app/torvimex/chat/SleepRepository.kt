@@ -21,7 +21,7 @@ object SleepRepository {
     /**
      * 已阅读或已推送的文章ID
      */
-    private val readAndPushedIds =
+    val readAndPushedIds =
         MmkvStore.getObject<ArrayList<String>>("SleepRepository_readedAndPushed")
 
     /**

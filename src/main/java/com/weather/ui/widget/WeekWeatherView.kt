@@ -94,7 +94,7 @@ internal class WeekWeatherView(
         textSize = AdUtils.dipToPx(14)
         textAlign = Paint.Align.LEFT
     }
-    private var selectedIndex = -1
+    var selectedIndex = -1
 
     /**
      * 75 is in raw pixels, not dp, so the fallback size differs between screen densities.

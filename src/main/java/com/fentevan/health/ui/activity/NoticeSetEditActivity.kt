@@ -26,7 +26,7 @@ class NoticeSetEditActivity : ToolbarActivity<BaseViewModel, ActivityNoticeEditB
      * Loaded once per activity. This same list is appended to, saved and passed back to
      * measureAdapter when a time is added. Types other than these three get a new empty list.
      */
-    private val measureTimeLazy: ArrayList<Any> by lazy {
+    val measureTimeLazy: ArrayList<Any> by lazy {
         val result = when (noticeType) {
             MeasureType.Pressure -> {
                 AppPrefs.getPressureMeasureTime()
@@ -50,7 +50,7 @@ class NoticeSetEditActivity : ToolbarActivity<BaseViewModel, ActivityNoticeEditB
     /**
      * HeartRate and any other type get a new empty list.
      */
-    private val takeTimeLazy: ArrayList<Any> by lazy {
+    val takeTimeLazy: ArrayList<Any> by lazy {
         val result = when (noticeType) {
             MeasureType.Pressure -> {
                 AppPrefs.getPressureTakeTime()
@@ -66,7 +66,7 @@ class NoticeSetEditActivity : ToolbarActivity<BaseViewModel, ActivityNoticeEditB
         }
         result
     }
-    private val measureAdapter by lazy {
+    val measureAdapter by lazy {
         // The constructor flag also requires Pressure, but setBottomOpen takes the switch value
         // for every type.
         NoticeTimeAdapter((noticeType == MeasureType.Pressure) && AppPrefs.isPressureMedicineSwitchOpen()).apply {
@@ -75,7 +75,7 @@ class NoticeSetEditActivity : ToolbarActivity<BaseViewModel, ActivityNoticeEditB
             setEdit(false)
         }
     }
-    private val takeAdapter by lazy {
+    val takeAdapter by lazy {
         NoticeTimeAdapter(false).apply {
             setDataList(takeTimeLazy)
             setBottomOpen(false)

@@ -467,7 +467,7 @@ open class SplashSecondBaseActivity :
         }
     }
 
-    private var closeDialogReceiver: AdLoadController? = null
+    var closeDialogReceiver: AdLoadController? = null
 
     /**
      * super is not called, so no view state is saved and a recreated splash starts fresh.
@@ -485,10 +485,10 @@ open class SplashSecondBaseActivity :
 
 
     // ================== 定义变量 ==================
-    protected var coldTimeoutMs = 6000
-    protected var warmTimeoutMs  = 12000
-    protected var  fallbackTimeoutMs = 12000
-    private val logTag = "SplashAd"
+    var coldTimeoutMs = 6000
+    var warmTimeoutMs  = 12000
+    var  fallbackTimeoutMs = 12000
+    val logTag = "SplashAd"
 
     // ================== 生命周期 ==================
     override fun onNewIntent(intent: Intent?) {
@@ -655,22 +655,22 @@ open class SplashSecondBaseActivity :
         adRequested = true
     }
 
-    protected var startTime = 0L
+    var startTime = 0L
     // ================== 广告相关 ==================
     // 状态变量
 
-    private var adCompleted = false
+    var adCompleted = false
     /**
      * Null until the first reset, which sets it to false.
      */
-    private var adResult: Boolean? = null
-    private var adRequested = false
+    var adResult: Boolean? = null
+    var adRequested = false
 
-    private var timeoutAnimator: ValueAnimator? = null
-    private var progressAnimator: ValueAnimator? = null
+    var timeoutAnimator: ValueAnimator? = null
+    var progressAnimator: ValueAnimator? = null
 
 
-    private var adLoadController: SplashAdWaitRunnable? = null
+    var adLoadController: SplashAdWaitRunnable? = null
 
 
     // ================== 启动主界面 ==================

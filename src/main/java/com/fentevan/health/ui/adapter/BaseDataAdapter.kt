@@ -47,7 +47,7 @@ abstract class BaseDataAdapter<T : ListItem, VH : BaseViewHolder> :
 
     private var adCheckHelper: AdCheckHelper? = null
 
-    private var currentPosition: Int = 0
+    var currentPosition: Int = 0
 
     /**
      * Keys are the ad view types: they are registered as item types in init and define

@@ -12,7 +12,7 @@ import app.medication.DeleteAction
  * With a null medication the form opens blank. Otherwise every field starts from the stored entry.
  */
 class MedicineInfoBottomDialog(
-    private val medication: MedicationInfoEntity?,
+    val medication: MedicationInfoEntity?,
     private val onSave: b,
     private val onDelete: DeleteAction,
 ) : BaseVbBottomSheetDialogFragment<DialogMedicineInfoBinding>() {

@@ -18,7 +18,7 @@ import app.loading.setDebouncedClickListener as onMultiClick
 
 class NoticeGuideDialog(
     private val type: MeasureType,
-    private val onAccept: (() -> Unit)?,
+    val onAccept: (() -> Unit)?,
     private val onResult: ((NoticeGuideDialog) -> Unit)?,
 ) : BaseVbBottomSheetDialogFragment<DialogGuideNotifyPerBinding>() {
 

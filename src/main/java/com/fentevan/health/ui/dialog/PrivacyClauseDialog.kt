@@ -15,7 +15,7 @@ import app.dialog.PrivacyClauseSpan
 import app.loading.setDebouncedClickListener as onMultiClick
 
 class PrivacyClauseDialog(
-    private val onResult: PrivacyResultCallback,
+    val onResult: PrivacyResultCallback,
 ) : BaseVbDialogFragment<DialogPrivacyClauseBinding>() {
 
     override fun initViews(view: View) {

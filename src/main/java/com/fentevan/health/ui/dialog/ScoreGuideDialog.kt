@@ -18,10 +18,10 @@ import kotlinx.coroutines.launch
  * score of 0.
  */
 class ScoreGuideDialog @SuppressLint("ValidFragment") constructor(
-    private val onSelect: (Int) -> Unit,
-    private var dismissListener: ((ScoreGuideDialog) -> Unit)?
+    val onSelect: (Int) -> Unit,
+    var dismissListener: ((ScoreGuideDialog) -> Unit)?
 ) : BaseVbBottomSheetDialogFragment<DialogScoreGuideBinding>() {
-    private var currentScore = defaultScore
+    var currentScore = defaultScore
     /**
      * Binding is read on first use; filterNotNull drops absent stars, so the list may hold fewer
      * than five.
@@ -35,7 +35,7 @@ class ScoreGuideDialog @SuppressLint("ValidFragment") constructor(
             binding?.ivStar5
         ).filterNotNull()
     }
-    private val starAnimators by lazy {
+    val starAnimators by lazy {
         // Always five animators, matched to starViews by index.
         List(5) { createStarAnimator(true) }
     }
@@ -131,6 +131,6 @@ class ScoreGuideDialog @SuppressLint("ValidFragment") constructor(
     }
 
     companion object {
-        private const val defaultScore = 0
+        const val defaultScore = 0
     }
 }

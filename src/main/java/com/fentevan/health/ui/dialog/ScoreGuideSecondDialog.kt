@@ -15,15 +15,15 @@ import kotlinx.coroutines.launch
  * and closes.
  */
 class ScoreGuideSecondDialog @SuppressLint("ValidFragment") constructor(
-    private val onAction: () -> Unit,
-    private var dismissListener: ((ScoreGuideSecondDialog) -> Unit)?
+    val onAction: () -> Unit,
+    var dismissListener: ((ScoreGuideSecondDialog) -> Unit)?
 ) : BaseVbBottomSheetDialogFragment<DialogScoreSecondGuideBinding>() {
 
-    private val starViews by lazy {
+    val starViews by lazy {
         binding?.run { listOf(ivStar1, ivStar2, ivStar3, ivStar4, ivStar5) }?.filterNotNull()
             .orEmpty()
     }
-    private val starAnimators by lazy {
+    val starAnimators by lazy {
         // One animator per star found, each with countTime 3 and no auto click.
         List(starViews.size) { createStarAnimator(countTime = 3, autoClick = false) }
     }

@@ -19,17 +19,17 @@ import kotlinx.coroutines.launch
 class ScoreGuideThreeDialog @SuppressLint("ValidFragment") constructor(
     private val rating: Int,
     private val callback: (Int) -> Unit,
-    private var dismissListener: ((ScoreGuideThreeDialog) -> Unit)?
+    var dismissListener: ((ScoreGuideThreeDialog) -> Unit)?
 ) : BaseVbBottomSheetDialogFragment<DialogScoreThreeGuideBinding>() {
 
 
-    private val starViews by lazy {
+    val starViews by lazy {
         binding?.run {
             listOf(ivStar1, ivStar2, ivStar3)
         }?.filterNotNull().orEmpty()
     }
 
-    private val starAnimators by lazy {
+    val starAnimators by lazy {
         // One animator per star, each built with countTime 2 and score 5.
         List(starViews.size) {
             createStarAnimator(

@@ -16,7 +16,7 @@ class SleepPickTimeBottomDialog @SuppressLint("ValidFragment") constructor(
     private val initialMillis: Long?,
     private val entity: Function1<*, *>? = null,
     private val switchListener: ((Boolean) -> Unit)? = null,
-    private val onTimePicked: ((millis: Long) -> Unit)? = null,
+    val onTimePicked: ((millis: Long) -> Unit)? = null,
     private val showContinue: Boolean = true,
     private val switchChecked: Boolean = false,
     private val showSwitch: Boolean = false,

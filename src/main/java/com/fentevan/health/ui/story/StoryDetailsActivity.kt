@@ -50,7 +50,7 @@ class StoryDetailsActivity : BaseActivity<BaseViewModel, ActivityStoryDetailsBin
      * Reads the story from a bundle stored under "extra" inside the intent's "extra" bundle. A
      * null result makes initView close the activity.
      */
-    private val entity by lazy { intent.getBundleExtra("extra")?.getParcelable<StoryEntity>("extra") }
+    val entity by lazy { intent.getBundleExtra("extra")?.getParcelable<StoryEntity>("extra") }
 
     val playAdapter by lazy {
         RvAdapter(

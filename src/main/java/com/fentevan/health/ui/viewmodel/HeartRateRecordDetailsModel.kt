@@ -15,7 +15,7 @@ class HeartRateRecordDetailsModel : BaseViewModel() {
 
     val detailsListData = MutableLiveData<Any>()
 
-    private val detailsData = MutableLiveData<Any>()
+    val detailsData = MutableLiveData<Any>()
 
     suspend fun findEffectiveEntity(cid: Long): HeartRateEntity? {
         val dao = SQLDatabase.getInstance().heartRateDao()

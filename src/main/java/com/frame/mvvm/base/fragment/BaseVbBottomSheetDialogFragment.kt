@@ -17,7 +17,7 @@ abstract class BaseVbBottomSheetDialogFragment<VB : ViewBinding> : BottomSheetDi
     /**
      * Non-null only from onCreateView until onDestroyView.
      */
-    protected var binding: VB? = null
+    var binding: VB? = null
 
     protected var expandOnStart = false
 

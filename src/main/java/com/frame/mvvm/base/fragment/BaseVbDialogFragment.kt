@@ -18,7 +18,7 @@ import com.frame.mvvm.R
 
 abstract class BaseVbDialogFragment<VB : ViewBinding> : DialogFragment() {
 
-    protected var binding: VB? = null
+    var binding: VB? = null
 
     /**
      * A val set to true, so the open animation always runs.

@@ -13,7 +13,7 @@ abstract class BaseVmVbFragment<VM : BaseViewModel, VB : ViewBinding> : BaseVmFr
     /**
      * Null outside the view's lifetime, so it must not be held across onDestroyView.
      */
-    protected var binding: VB? = null
+    var binding: VB? = null
 
     /**
      * Replaces the base inflation, so initBinding and LAYOUT_ID are never used here.

@@ -29,8 +29,8 @@ class BloodGlucoseRecordDetailsActivity : ToolbarActivity<BloodGlucoseRecordDeta
 
     var originalEntity: BloodGlucoseEntity? = null
     lateinit var curEntity: BloodGlucoseEntity
-    private var isEdit = false
-    private var unit = BloodGlucoseHelper.getUnit()
+    var isEdit = false
+    var unit = BloodGlucoseHelper.getUnit()
     var from = DetailsFrom.HOME
 
     override fun observeViewModel() {

@@ -43,7 +43,7 @@ class BreatheGoActivity : BaseActivity<BaseViewModel, ActivityBreatheGoBinding>(
     private val soundPlayer by lazy { SoundPlayer() }
     private val vibrator by lazy { this.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator }
 
-    private var isPausedByUser = false
+    var isPausedByUser = false
     private var wasAudioEnabledOnPause = false
 
     /** 进入页面时音乐是否正在播放 */

@@ -34,10 +34,10 @@ class BreatheReadyActivity : BaseActivity<BreatheViewModel, ActivityBreatheReady
         private const val DEFAULT_INT_VALUE = 0
     }
 
-    private lateinit var curBreatherType: BreatherType
-    private var durType = DurationType.DUR1
+    lateinit var curBreatherType: BreatherType
+    var durType = DurationType.DUR1
 
-    private val settingLauncher = registerForActivityResult(
+    val settingLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
         if (result.resultCode == SettingActivity.BREATHER_TYPE_RESULT_CODE) {
@@ -47,7 +47,7 @@ class BreatheReadyActivity : BaseActivity<BreatheViewModel, ActivityBreatheReady
         }
     }
 
-    private val askLauncher = registerForActivityResult(
+    val askLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { _: ActivityResult ->
         curBreatherType = BreatherSettings.getBreatherType()

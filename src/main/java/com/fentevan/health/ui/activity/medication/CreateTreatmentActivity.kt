@@ -35,12 +35,12 @@ import util.applyTopSafeAreaPadding
 class CreateTreatmentActivity :
     BaseActivity<CreateTreatmentViewModel, ActivityCreateTreatmentBinding>() {
 
-    private val medicationInfoAdapter = MedicationInfoAdapter().apply {
+    val medicationInfoAdapter = MedicationInfoAdapter().apply {
         setOnItemClickListener { _, _, position ->
             showMedicineInfoDialog(getItem(position), position)
         }
     }
-    private val medicationTimeAdapter = MedicationTimeAdapter().apply {
+    val medicationTimeAdapter = MedicationTimeAdapter().apply {
         setOnItemClickListener { _, _, position ->
             showPickTimeDialog(getItem(position), position)
         }
@@ -55,10 +55,10 @@ class CreateTreatmentActivity :
      * startTime is always set. endTime is -1 until a date is picked or derived, and every display
      * of it falls back to startTime while it is negative.
      */
-    private var startTime = DateUtil.calDateInMillis(System.currentTimeMillis())
-    private var endTime = -1L
+    var startTime = DateUtil.calDateInMillis(System.currentTimeMillis())
+    var endTime = -1L
 
-    private var frequency = EVERY_DAY
+    var frequency = EVERY_DAY
 
     companion object {
 
@@ -200,7 +200,7 @@ class CreateTreatmentActivity :
      * Derives endTime from the first medication only; other rows are ignored. With no medication
      * rows, endTime and the label are left unchanged.
      */
-    private fun updateEndTime() {
+    fun updateEndTime() {
         medicationInfoAdapter.data.firstOrNull()
             ?.let {
                 val start = startTime
@@ -267,7 +267,7 @@ class CreateTreatmentActivity :
     }
 
 
-    private fun showFrequency(frequency: Frequency) = binding.apply {
+    fun showFrequency(frequency: Frequency) = binding.apply {
         tvInterval.text = when (frequency) {
             EVERY_DAY -> getString(R.string.blood_pressure_everyday)
             INTERVAL -> getString(R.string.blood_pressure_nextday)
@@ -276,7 +276,7 @@ class CreateTreatmentActivity :
         }
     }
 
-    private fun showMedicineInfoDialog(itemInfo: MedicationInfoEntity?, position: Int) {
+    fun showMedicineInfoDialog(itemInfo: MedicationInfoEntity?, position: Int) {
         MedicineInfoBottomDialog(itemInfo, { bean ->
             if (position == -1) {
                 medicationInfoAdapter.addData(bean)
@@ -291,7 +291,7 @@ class CreateTreatmentActivity :
         }.showSafely(supportFragmentManager)
     }
 
-    private fun showPickTimeDialog(itemInfo: MedicationTimeEntity?, position: Int) {
+    fun showPickTimeDialog(itemInfo: MedicationTimeEntity?, position: Int) {
         PickTimeBottomDialog(itemInfo?.time, { time ->
             itemInfo?.let {
                 it.time = time

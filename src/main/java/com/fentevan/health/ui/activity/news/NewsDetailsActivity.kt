@@ -53,8 +53,8 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
             animationEnable = false
         }
     }
-    private val handler = Handler()
-    private var pendingPosition = -1
+    val handler = Handler()
+    var pendingPosition = -1
 
 
     override fun observeViewModel() {
@@ -153,7 +153,7 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
         super.finishAfterTransition()
     }
 
-    private var news: NewsEntity? = null
+    var news: NewsEntity? = null
 
     override fun initViews(savedInstanceState: Bundle?) {
         if (postponeEnter){
@@ -264,7 +264,7 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
         }
     }
 
-    private val scrollRunnable = Runnable {
+    val scrollRunnable = Runnable {
         scrollTop()
     }
 
@@ -318,7 +318,7 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
         result.add(InfoDetailBean(data.info!!,content))
     }
 
-    private fun buildDetailList() {
+    fun buildDetailList() {
         news?.let { bean ->
             val data = arrayListOf<InfoDetailBean>()
             data.add(InfoDetailBean(bean, DataType.Head))
@@ -414,7 +414,7 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
         }
     }
 
-    private var player: SimpleExoPlayer? = null
+    var player: SimpleExoPlayer? = null
 
     override fun onPause() {
         super.onPause()

@@ -13,7 +13,7 @@ import app.loading.setDebouncedClickListener
 class ReadNewsActivity : ToolbarActivity<ReadNewsViewModel, ActivityReadNewsBinding>() {
 
     private var selectedPosition = -1
-    private val adapter by lazy { ReadNewsAdapter(this) }
+    val adapter by lazy { ReadNewsAdapter(this) }
 
     override fun observeViewModel() {
         super.observeViewModel()

@@ -32,7 +32,7 @@ import app.tracking.Analytics
  */
 open class ScienceBaseDetailActivity : ToolbarActivity<ScienceViewModel, ActivityScienceDescBinding>() {
 
-    private var article: ArticlesEntity? = null
+    var article: ArticlesEntity? = null
     /**
      * Stays Science unless pendingSource is set when initView runs.
      */

@@ -23,7 +23,7 @@ class HealthQuizResultActivity :
         intent.getStringExtra("intent_key_no_ad_from") != null
     }
 
-    private var from: String = "Test_Answering"
+    var from: String = "Test_Answering"
 
     private val type by lazy {
         intent.getIntExtra("intent_key_type", DEFAULT_MODE)

@@ -23,7 +23,7 @@ import tracking.logEvent
 
 class HealthQuizResultMBTIActivity :
     BaseActivity<HealthQuizResultViewModel, ActivityHealthQuizResultMbtiBinding>() {
-    private var from: String = "Test_Answering"
+    var from: String = "Test_Answering"
 
     private val type by lazy {
         intent.getIntExtra("intent_key_type", DEFAULT_MODE)
@@ -101,11 +101,11 @@ class HealthQuizResultMBTIActivity :
         }
     }
 
-    private val typeAdapter by lazy {
+    val typeAdapter by lazy {
         RvTypeAdapter()
     }
 
-    private val featureAdapter by lazy {
+    val featureAdapter by lazy {
         RvFeatureAdapter()
     }
 

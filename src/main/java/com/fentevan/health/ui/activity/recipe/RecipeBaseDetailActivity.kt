@@ -88,24 +88,24 @@ open class RecipeBaseDetailActivity : ToolbarActivity<RecipeViewModel, ActivityR
     /**
      * Each list gets its own expand and retract views because a view can have only one parent.
      */
-    private val expandMaterialBinding by lazy {
+    val expandMaterialBinding by lazy {
         ItemRecipeExpandBinding.inflate(layoutInflater)
     }
-    private val retractMaterialBinding by lazy {
+    val retractMaterialBinding by lazy {
         ItemRecipeRetractBinding.inflate(layoutInflater)
     }
 
-    private val expandStepBinding by lazy {
+    val expandStepBinding by lazy {
         ItemRecipeExpandBinding.inflate(layoutInflater)
     }
-    private val retractStepBinding by lazy {
+    val retractStepBinding by lazy {
         ItemRecipeRetractBinding.inflate(layoutInflater)
     }
 
-    private val expandNcBinding by lazy {
+    val expandNcBinding by lazy {
         ItemRecipeExpandBinding.inflate(layoutInflater)
     }
-    private val retractNcBinding by lazy {
+    val retractNcBinding by lazy {
         ItemRecipeRetractBinding.inflate(layoutInflater)
     }
 

@@ -42,7 +42,7 @@ open class MeasureResultActivity:ToolbarActivity<BaseViewModel,ActivityMeasureRe
     open fun getScienceAdPlace():String =""
     open fun isChartHidden():Boolean=false
     open fun getMeasureAdPlace():String ="Result_MesureR_BP"
-    private val scienceAdapter:ScienceAdapter by lazy { ScienceAdapter() }
+    val scienceAdapter:ScienceAdapter by lazy { ScienceAdapter() }
 
 
     open fun getHeaderConfig(): HeaderConfig {

@@ -20,10 +20,10 @@ import qh.q0_2
  * runs with these defaults.
  */
 class SleepFaqFragment(
-    private val startIndex: Int = -1,
-    private val sourceType: Int = 3,
-    private val isFirstPage: Boolean = false,
-    private val isSleepArticles: Boolean = false
+    val startIndex: Int = -1,
+    val sourceType: Int = 3,
+    val isFirstPage: Boolean = false,
+    val isSleepArticles: Boolean = false
 ) : BaseFragment<BaseViewModel, FragmentSleepFaqBinding>() {
     override fun initViews(bundle: Bundle?) {
         binding?.recyclerView?.apply {

@@ -73,15 +73,15 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
         val binding = LayoutSleepLoadingBinding.inflate(layoutInflater)
         binding
     }
-    private val analyzingBinding by lazy {
+    val analyzingBinding by lazy {
         val binding = LayoutSleepAnalyzingBinding.inflate(layoutInflater)
         binding
     }
-    private val quitBinding by lazy {
+    val quitBinding by lazy {
         val binding = LayoutSleepQuitBinding.inflate(layoutInflater)
         binding
     }
-    private var isLoading = false
+    var isLoading = false
     private val animationSets = mutableListOf<AnimationSet>()
 
     private fun createFadeSlideAnimation(): AnimationSet {
@@ -111,7 +111,7 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
         return animationSet
     }
 
-    private fun showAnalyzing() {
+    fun showAnalyzing() {
         binding.sleepHomeLayout.root.isVisible=false
         loadingBinding.root.isVisible=false
         quitBinding.root.isVisible=false
@@ -120,7 +120,7 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
         isLoading=true
     }
 
-    private fun showContent() {
+    fun showContent() {
         binding.sleepHomeLayout.root.isVisible=true
         loadingBinding.root.isVisible=false
         quitBinding.root.isVisible=false
@@ -200,7 +200,7 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
         }
     }
 
-    private fun startOrShowTip() {
+    fun startOrShowTip() {
         val neverShow = MmkvStore.getBoolean("never_show_sleep_tip", false)
         // After the user opts out, the tip screen is skipped. Otherwise the greeting waits for
         // RESULT_OK in onActivityResult.
@@ -208,7 +208,7 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
         else startActivityForResult(Intent(this@SleepHomeActivity,SleepTipActivity::class.java), REQUEST_CODE)
     }
 
-    private fun loadData() {
+    fun loadData() {
         viewModel.syncSleepFaq()
     }
 
@@ -326,7 +326,7 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
         }
     }
 
-    private fun loadAd(){
+    fun loadAd(){
         AdHelper.showNative(binding.sleepHomeLayout.adPlaceholder.rlAd,
             NativeViewType.Native17,
             "Sleep_Home",
@@ -335,7 +335,7 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
         )
     }
 
-    private fun showPickTimeDialog(function: (Long) -> Unit){
+    fun showPickTimeDialog(function: (Long) -> Unit){
         SleepPickTimeBottomDialog(AppPrefs.sleepWakeupAlarm, SwitchActionFunction(28, this, function)).showSafely(supportFragmentManager)
     }
 

@@ -41,7 +41,7 @@ import app.remoteconfig.RemoteConfigHelper
  */
 class StepActivity : BaseActivity<StepViewModel, ActivityStepBinding>() {
 
-    private val lazyStepData by lazy(DeferredFactory(this, 0))
+    val lazyStepData by lazy(DeferredFactory(this, 0))
 
     /**
      * Both bus events are delivered on Main.immediate and only while the screen is at least

@@ -16,7 +16,7 @@ class TorviMexFaqDialog : BaseVbBottomSheetDialogFragment<DialogTorviMexFaqBindi
 
     private val faqViewModel by lazy { TorviMexFaqViewModel() }
 
-    private val faqAdapter by lazy { TorviMexFaqAdapter() }
+    val faqAdapter by lazy { TorviMexFaqAdapter() }
 
     override fun initViews(view: View) {
         Analytics.logEvent("AI_Chat_MoreFAQ_Show", false)

@@ -37,10 +37,10 @@ import app.network.api.UserSession
 
 class HomeFragment : BaseFragment<HomeModel, FragmentMainHomeBinding>() {
 
-    private lateinit var functionView: LayoutHomeHeadBinding
+    lateinit var functionView: LayoutHomeHeadBinding
     private lateinit var functionView2: LayoutHomeHead2Binding
-    private lateinit var nativeView: LayoutHomeAdBinding
-    private val adapter by lazy {
+    lateinit var nativeView: LayoutHomeAdBinding
+    val adapter by lazy {
         HomeAdapter(this)
     }
 

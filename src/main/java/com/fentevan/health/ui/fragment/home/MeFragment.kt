@@ -41,14 +41,14 @@ import app.util2.TopInsetListener
 class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
     lateinit var signInHelper: GoogleSignInHelper
 
-    private val scheduler by lazy {
+    val scheduler by lazy {
         Executors.newSingleThreadScheduledExecutor()
     }
     /**
      * Created on first use, this turns one full circle per second, repeats forever and spins at a
      * constant speed. Its target view is captured at that first use and never re-bound afterwards.
      */
-    private val syncAnimator by lazy {
+    val syncAnimator by lazy {
         ObjectAnimator.ofFloat(binding?.ivSyncData, View.ROTATION, 0f, 360f).apply {
             duration = 1000 // 设置动画时长
             repeatCount = -1 // 设置重复次数为无限

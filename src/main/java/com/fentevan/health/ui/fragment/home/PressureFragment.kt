@@ -40,7 +40,7 @@ class PressureFragment : BaseFragment<PressureViewModel, FragmentMainBinding>() 
     lateinit var barchartBinding: LayoutBarchartBinding
     lateinit var simpleBinding: LayoutMainSimpleDataBinding
 
-    private val adapter: PressureAdapter by lazy { PressureAdapter(emptyList(), this) }
+    val adapter: PressureAdapter by lazy { PressureAdapter(emptyList(), this) }
 
     /**
      * PressureCallback indices 0 to 9 are each used once here. A new callback needs an unused

@@ -16,7 +16,7 @@ import com.fentevan.health.ui.base.BaseFragment
 import com.fentevan.health.ui.viewmodel.RecipeViewModel
 
 class RecipeFragment : BaseFragment<RecipeViewModel, FragmentRecipeBinding>() {
-    private val adapter: RecipeAdapter by lazy {
+    val adapter: RecipeAdapter by lazy {
         RecipeAdapter()
     }
 

@@ -20,7 +20,7 @@ import com.fentevan.health.ui.viewmodel.ScienceViewModel
 
 class ScienceFragment : BaseFragment<ScienceViewModel, FragmentCommonBinding>() {
 
-    private val adapter: HomeAdapter by lazy {
+    val adapter: HomeAdapter by lazy {
         HomeAdapter(mutableListOf())
     }
 

@@ -29,7 +29,7 @@ class QuizingFragment :
     private var currentIndex = 0
     private var adapter: RvQuizAdapter? = null
     val quizViewModel: HealthQuizingViewModel by activityViewModels()
-    private var animation: TranslateAnimation? = null
+    var animation: TranslateAnimation? = null
     private var hasResumed = false
 
 
