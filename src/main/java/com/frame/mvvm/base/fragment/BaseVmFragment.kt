@@ -99,9 +99,17 @@ abstract class BaseVmFragment<VM : BaseViewModel> : Fragment() {
         return mActivity
     }
 
+    /** The same host, for callers that read it as a property. */
+    val hostActivity: AppCompatActivity
+        @JvmName("hostActivity") get() = mActivity
+
     fun getViewModel(): VM {
         return mViewModel
     }
+
+    /** The same view model, for callers that read it as a property. */
+    val viewModel: VM
+        @JvmName("viewModel") get() = mViewModel
 
     companion object {
         const val LAYOUT_ID: Int = 0
