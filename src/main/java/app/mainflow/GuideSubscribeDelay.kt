@@ -1,5 +1,6 @@
 package app.mainflow
 
+import ad.bid.AppHelper
 import com.fentevan.health.PressureApp
 import com.fentevan.health.ui.activity.main.MainActivity
 import app.settings.AppPrefs
@@ -21,7 +22,7 @@ object GuideSubscribeDelay {
 
         // 判断启动次数
         if (AppPrefs.launcherAppCount > 1L) {
-            if (PressureApp.showSubscribeGuideIfNeeded(activity)) {
+            if (AppHelper.showGuideSubscribeDialog(activity)) {
                 PressureApp.initialized = false
             } else {
                 PressureApp.initialized = false

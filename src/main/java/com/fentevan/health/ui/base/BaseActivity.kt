@@ -103,7 +103,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbActi
         ActivityStack.currentActivity = this
         super.onCreate(savedInstanceState)
         if (needsLifecycleBinding()) {
-            AppHelper.showSubscribeGuideIfNeeded(this)
+            AppHelper.showGuideSubscribeDialog(this)
         }
     }
 
