@@ -54,7 +54,7 @@ public final class ChartGestureListener extends GestureDetector.SimpleOnGestureL
         this.chart.touchX = e.getX() + lastScrollX;
         this.chart.shakeAnimator.start();
         final LBarChartView chart = this.chart;
-        if (this.chart.isClickAnimation) {
+        if (this.chart.canClickAnimation) {
             chart.scaleAnimator.start();
         } else
             chart.postInvalidate();

@@ -32,7 +32,7 @@ import chart.bar.AckResultCallback;
 import chart.bar.BarItem;
 import chart.bar.ChartGestureListener;
 import chart.BarEntry;
-import display.DisplayUtils;
+import app.ui.DisplayExtensionsKt;
 import util.DebugUtils;
 
 /**
@@ -367,7 +367,7 @@ public final class LBarChartView extends AnimatedView {
         // least 2; 1 divides by zero. For example, height 600, bottomPadding 40 and 5 lines give
         // spacing -140, with lines at 0, -140 … -560.
         int lineSpacing = lineRange / (lineCount - 1);
-        float baseOffset = DisplayUtils.dpToPx(getContext(), 0);
+        float baseOffset = DisplayExtensionsKt.dpToPx(getContext(), 0);
         int line = 0;
         while (line < lineCount) {
             this.linePath.reset();
@@ -377,10 +377,10 @@ public final class LBarChartView extends AnimatedView {
             canvas.drawPath(this.linePath, this.borderPaint);
             line++;
         }
-        int labelSpacing = DisplayUtils.dpToPx(getContext(), 22);
-        int topOffset = DisplayUtils.dpToPx(getContext(), 0);
-        int labelOffset = DisplayUtils.dpToPx(getContext(), 12);
-        int valueOffset = DisplayUtils.dpToPx(getContext(), 10);
+        int labelSpacing = DisplayExtensionsKt.dpToPx(getContext(), 22);
+        int topOffset = DisplayExtensionsKt.dpToPx(getContext(), 0);
+        int labelOffset = DisplayExtensionsKt.dpToPx(getContext(), 12);
+        int valueOffset = DisplayExtensionsKt.dpToPx(getContext(), 10);
         BarItem selectedItem = null;
         int index = 0;
         while (index < this.dataList.size()) {
