@@ -42,9 +42,9 @@ abstract class ToolbarActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActiv
                 DEFAULT_VALUE, 1f
             )
         )
-        mToolbarBinding.backgroundLayout
+        mToolbarBinding.llBg
             .apply { setBackgroundColor(ContextCompat.getColor(this@ToolbarActivity, getToolbarColor())) }
-        mToolbarBinding.backIcon.setOnClickListener(com.applovin.mediation.nativeAds.a_2(this, 11))
+        mToolbarBinding.ivToolbarBack.setOnClickListener(com.applovin.mediation.nativeAds.a_2(this, 11))
         return mToolbarBinding.root
     }
 
@@ -66,8 +66,8 @@ abstract class ToolbarActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActiv
 
     fun setTitle2(title: String) {
         mToolbarBinding.apply {
-            titleText.visibility = View.VISIBLE
-            titleText.text = title
+            tvToolbarTitle.visibility = View.VISIBLE
+            tvToolbarTitle.text = title
         }
     }
 
@@ -85,7 +85,7 @@ abstract class ToolbarActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActiv
             // and applies a separate status bar color.
             DebugUtils.setStatusBarColor(activity, ContextCompat.getColor(activity, R.color.c1_1_start))
             activity.mToolbarBinding
-                .apply { backgroundLayout.visibility = View.GONE }
+                .apply { llBg.visibility = View.GONE }
         }
 
 

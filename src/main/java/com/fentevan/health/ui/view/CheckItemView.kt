@@ -19,8 +19,8 @@ class CheckItemView @JvmOverloads constructor(
     val binding: LayoutCheckItemBinding by ViewBindingDelegate(LayoutCheckItemBinding::class.java, this)
 
     fun bind(title: String, content: String, onCallback: NoticeSwitchHandler) {
-        binding.titleText.text = title
-        binding.contentText.text = content
+        binding.tvTitle.text = title
+        binding.tvContent.text = content
         // Only the new checked state is forwarded. Each bind replaces the previous listener, so a
         // rebound view never calls an older callback. The switch's checked state is not set here.
         binding.switchView.setOnCheckedChangeListener { _, isChecked -> onCallback.invoke(isChecked) }

@@ -11,7 +11,7 @@ import com.fentevan.health.databinding.LayoutSettingsItemBinding
 import push.ActionCallback
 import uiutil.DebugUtils
 import viewbinding.ViewBindingDelegate
-import viewtint.tintImageViewCompat
+import app.util4.AdUtils
 
 /**
  * 功能设置组件
@@ -28,14 +28,14 @@ class SettingsItemView @JvmOverloads constructor(
         // A null or 0 icon leaves ivHeadIcon untouched rather than hiding it. The tint is only
         // applied together with an icon.
         if (headIcon != null && headIcon != 0) {
-            binding.ivHeadIcon.isVisible = true
-            binding.ivHeadIcon.setImageResource(headIcon)
+            binding.headIcon.isVisible = true
+            binding.headIcon.setImageResource(headIcon)
             headIconTintColor?.let {
-                binding.ivHeadIcon.tintImageViewCompat(it)
+                AdUtils.tintImageViewCompat(binding.headIcon, it)
             }
         }
 
-        binding.titleText.text = title
+        binding.tvTitle.text = title
         binding.root.setDebouncedClickListener(ActionCallback(1, onClick))
     }
 
@@ -44,7 +44,7 @@ class SettingsItemView @JvmOverloads constructor(
      * @param show true: 展示， false：隐藏
      */
     fun setRedState(show: Boolean) {
-        binding.ivRed.isVisible = show
+        binding.redDot.isVisible = show
     }
 
     /**
@@ -63,7 +63,7 @@ class SettingsItemView @JvmOverloads constructor(
     fun setSwitchChecked(isChecked: Boolean) {
         // The switch and footer icon are kept exclusive here. Footer types 1 and 2 show the icon
         // but do not hide a switch shown earlier.
-        binding.ivFooterIcon.isVisible = false
+        binding.footerIcon.isVisible = false
         binding.switchView.isVisible = true
         binding.switchView.isChecked = isChecked
     }
@@ -73,10 +73,10 @@ class SettingsItemView @JvmOverloads constructor(
      * @param type 类型
      */
     fun setFooterIcon(@IntRange(from = 1L, to = 3L) type: Int) {
-        binding.ivFooterIcon.isVisible = true
+        binding.footerIcon.isVisible = true
         when (type) {
             1 -> {
-                binding.ivFooterIcon.apply {
+                binding.footerIcon.apply {
                     val params = layoutParams
                     // dp are converted and truncated to whole pixels, e.g. 12 dp at density 2.75
                     // gives 33 px.
@@ -88,7 +88,7 @@ class SettingsItemView @JvmOverloads constructor(
             }
 
             2 -> {
-                binding.ivFooterIcon.apply {
+                binding.footerIcon.apply {
                     val params = layoutParams
                     params.height = DebugUtils.dpToPx(16f).toInt()
                     params.width = DebugUtils.dpToPx(16f).toInt()
@@ -100,7 +100,7 @@ class SettingsItemView @JvmOverloads constructor(
             // Type 3 undoes the icon shown above and shows the switch instead. Values outside 1 to
             // 3 still show the icon with whatever image it had.
             3 -> {
-                binding.ivFooterIcon.isVisible = false
+                binding.footerIcon.isVisible = false
                 binding.switchView.isVisible = true
             }
         }
