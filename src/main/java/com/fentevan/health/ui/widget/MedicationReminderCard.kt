@@ -95,9 +95,9 @@ class MedicationReminderCard @JvmOverloads constructor(
      */
     fun showMedicationData(data: List<TreatmentsWithAll>) {
         if (data.isEmpty()) {
-            binding.medicationReminderCard.isVisible = false
-            binding.llFinishAll.isVisible = false
-            binding.llEmpty.isVisible = true
+            binding.reminderCard.isVisible = false
+            binding.finishAllLayout.isVisible = false
+            binding.emptyLayout.isVisible = true
             return
         }
         Log.i("showMedicationData", "MedicationReminderCard: $data")
@@ -118,9 +118,9 @@ class MedicationReminderCard @JvmOverloads constructor(
         // Only the three earliest qualifying times reach the card.
         val times = newData.keys.toList().sortedBy { it.time }.take(3)
         if (times.isEmpty()) {
-            binding.medicationReminderCard.isVisible = false
-            binding.llFinishAll.isVisible = true
-            binding.llEmpty.isVisible = false
+            binding.reminderCard.isVisible = false
+            binding.finishAllLayout.isVisible = true
+            binding.emptyLayout.isVisible = false
             return
         }
         // hours[i] belongs to times[i]; because times is sorted, each hour's list stays in time
@@ -143,9 +143,9 @@ class MedicationReminderCard @JvmOverloads constructor(
             itemAdapter.selectedKeys.addAll(times)
         }
         itemAdapter.setList(twWithMTList)
-        binding.medicationReminderCard.isVisible = true
-        binding.llEmpty.isVisible = false
-        binding.llFinishAll.isVisible = false
+        binding.reminderCard.isVisible = true
+        binding.emptyLayout.isVisible = false
+        binding.finishAllLayout.isVisible = false
     }
 
     /**

@@ -44,14 +44,14 @@ class MedicationReminderCard2 @JvmOverloads constructor(
     }
 
     init {
-        binding.rvItem.layoutManager =
+        binding.itemList.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        binding.rvItem.adapter = itemAdapter
-        binding.tvTake.setOnClickListener {
+        binding.itemList.adapter = itemAdapter
+        binding.takeText.setOnClickListener {
             // Take clicks the selected item's view; if that item is not laid out,
             // findViewByPosition returns null and nothing happens.
             if (itemAdapter.selectedPosition != RecyclerView.NO_POSITION) {
-                binding.rvItem.layoutManager
+                binding.itemList.layoutManager
                     ?.findViewByPosition(itemAdapter.selectedPosition)
                     ?.let { it.performClick() }
             } else {
@@ -99,9 +99,9 @@ class MedicationReminderCard2 @JvmOverloads constructor(
         // Unlike the first card, every qualifying time is listed, earliest first.
         val times = newData.keys.toList().sortedBy { it.time }
         if (times.isEmpty()) {
-            binding.tvTake.isVisible = false
-            binding.llFinishAll.isVisible = true
-            binding.rvItem.isVisible = false
+            binding.takeText.isVisible = false
+            binding.finishAllLayout.isVisible = true
+            binding.itemList.isVisible = false
             return
         }
         val hours = times.map { DateUtil.getHourOfMillis(it.time).toInt() }
@@ -112,9 +112,9 @@ class MedicationReminderCard2 @JvmOverloads constructor(
         val twWithMTList = times.mapNotNull { newData[it]?.let { tw -> it to tw } }
         val tabList = groupedMap.map { it.key to it.value }.sortedBy { it.first }
         itemAdapter.setList(twWithMTList)
-        binding.tvTake.isVisible = true
-        binding.llFinishAll.isVisible = false
-        binding.rvItem.isVisible = true
+        binding.takeText.isVisible = true
+        binding.finishAllLayout.isVisible = false
+        binding.itemList.isVisible = true
     }
 
     fun showTipDialog(titleResource: Int, desResource: Int) {

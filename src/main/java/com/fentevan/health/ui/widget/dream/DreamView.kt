@@ -27,15 +27,15 @@ class DreamView : ConstraintLayout {
      */
     private val dreamAdapter: DreamAdapter by lazy {
         val adapter = DreamAdapter()
-        binding.rvDream.adapter = adapter
+        binding.rvData.adapter = adapter
         val layoutManager = GridLayoutManager(context, 2, RecyclerView.VERTICAL, false)
         val density = context.resources.displayMetrics.density
         // Converts dp to pixels. At density 3.0, 12dp becomes 36 px for the outer and edge
         // spacing, and 4dp becomes 12 px for the gap.
         val size = (12 * density).toInt()
         val space = (4 * density).toInt()
-        binding.rvDream.addItemDecoration(DreamItemDecoration(size, space, size))
-        binding.rvDream.layoutManager = layoutManager
+        binding.rvData.addItemDecoration(DreamItemDecoration(size, space, size))
+        binding.rvData.layoutManager = layoutManager
         adapter
     }
 
