@@ -29,7 +29,7 @@ import java.util.concurrent.LinkedBlockingDeque
 import ads.helper.AdHelper
 import app.util2.DateUtil
 import controller.AdLoadController
-import logging.logDebug
+import logging.Logger2.log as logDebug
 import logging.logPressureDebug
 import time.getCorrectedTimeMillis
 
@@ -47,7 +47,7 @@ abstract class BaseDataAdapter<T : ListItem, VH : BaseViewHolder> :
 
     private var adCheckHelper: AdCheckHelper? = null
 
-    private var currentPosition: Int = 0
+    var currentPosition: Int = 0
 
     /**
      * Keys are the ad view types: they are registered as item types in init and define

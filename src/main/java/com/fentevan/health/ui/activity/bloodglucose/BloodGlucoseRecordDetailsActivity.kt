@@ -1,5 +1,7 @@
 package com.fentevan.health.ui.activity.bloodglucose
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
@@ -15,7 +17,8 @@ import glucose.GlucoseUnit
 import app.torvimex.chat.BloodGlucoseHelper
 import app.tracking.Analytics
 import app.dialog.CommonTipDialogBuilder
-import bloodglucose.ViewTagCallback
+import app.bloodglucose.callbacks.RecordDetailsHandler as ViewTagCallback
+import app.bloodglucose.callbacks.GlucoseDetailsInitCoroutine
 import bloodglucose.GlucoseSyncHelper
 import bloodglucose.DetailsFrom
 import ads.helper.AdHelper
@@ -27,9 +30,9 @@ class BloodGlucoseRecordDetailsActivity : ToolbarActivity<BloodGlucoseRecordDeta
 
     var originalEntity: BloodGlucoseEntity? = null
     lateinit var curEntity: BloodGlucoseEntity
-    private var isEdit = false
-    private var unit = BloodGlucoseHelper.getUnit()
-    private var from = DetailsFrom.HOME
+    var isEdit = false
+    var unit = BloodGlucoseHelper.getUnit()
+    var from = DetailsFrom.HOME
 
     override fun observeViewModel() {
         super.observeViewModel()
@@ -55,17 +58,17 @@ class BloodGlucoseRecordDetailsActivity : ToolbarActivity<BloodGlucoseRecordDeta
                 from = it
                 if (isEdit) {
                     Analytics.logWithParams(
-                        "BS_EditePage_Show", Pair("From", from.trackName)
+                        "BS_EditePage_Show", Pair("From", from.from)
                     )
                 } else {
                     Analytics.logWithParams(
-                        "BS_AddPage_Show", Pair("From", from.trackName)
+                        "BS_AddPage_Show", Pair("From", from.from)
                     )
                 }
             }
         }
         lifecycleScope.launch {
-            viewModel.loadRecord(cid)
+            GlucoseDetailsInitCoroutine(cid, this@BloodGlucoseRecordDetailsActivity).run()
         }
     }
 
@@ -159,4 +162,9 @@ class BloodGlucoseRecordDetailsActivity : ToolbarActivity<BloodGlucoseRecordDeta
         }
     }
 
+    companion object {
+        fun start(activity: Activity, from: DetailsFrom) {
+            activity.startActivity(Intent(activity, BloodGlucoseRecordDetailsActivity::class.java).putExtra("extra_key_from", from))
+        }
+    }
 }

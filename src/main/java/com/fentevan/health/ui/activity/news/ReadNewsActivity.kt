@@ -8,12 +8,12 @@ import com.fentevan.health.databinding.ActivityReadNewsBinding
 import com.fentevan.health.ui.adapter.ReadNewsAdapter
 import com.fentevan.health.ui.base.ToolbarActivity
 import com.fentevan.health.ui.viewmodel.ReadNewsViewModel
-import extensions.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 
 class ReadNewsActivity : ToolbarActivity<ReadNewsViewModel, ActivityReadNewsBinding>() {
 
     private var selectedPosition = -1
-    private val adapter by lazy { ReadNewsAdapter(this) }
+    val adapter by lazy { ReadNewsAdapter(this) }
 
     override fun observeViewModel() {
         super.observeViewModel()

@@ -3,7 +3,7 @@ package com.fentevan.health.ui.activity.quiz
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import ads.AdManager
-import click.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 import com.fentevan.health.R
 import com.fentevan.health.databinding.ActivityHealthQuizResultBinding
 import com.fentevan.health.ui.activity.quiz.viewmodel.HealthQuizResultViewModel
@@ -23,7 +23,7 @@ class HealthQuizResultActivity :
         intent.getStringExtra("intent_key_no_ad_from") != null
     }
 
-    private var from: String = "Test_Answering"
+    var from: String = "Test_Answering"
 
     private val type by lazy {
         intent.getIntExtra("intent_key_type", DEFAULT_MODE)

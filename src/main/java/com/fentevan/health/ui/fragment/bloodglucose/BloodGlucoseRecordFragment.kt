@@ -26,7 +26,7 @@ import com.common.android.flowbus.EventBusCore
 import kotlinx.coroutines.Dispatchers
 import app.network.api.UserSession
 import ads.manager.RewardManager
-import common.AccountChangedEvent
+import app.event.LogoutEvent as AccountChangedEvent
 import app.event.ConversationIdEvent
 import app.event.DimenUtils
 import app.event.LoginEvent
@@ -39,7 +39,7 @@ import app.coroutine.RecordItem
 import app.settings.AppPrefs
 import app.tracking.Analytics
 import app.ui.dpToPx
-import viewext.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 
 class BloodGlucoseRecordFragment : BaseFragment<BloodGlucoseRecordModel, FragmentBloodGlucoseRecordBinding>() {
     /**

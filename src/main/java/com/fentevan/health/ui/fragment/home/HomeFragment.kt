@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 
 import app.event.LogoutEvent
 
-import clicks.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 
 import dimens.dp2px
 
@@ -37,10 +37,10 @@ import app.network.api.UserSession
 
 class HomeFragment : BaseFragment<HomeModel, FragmentMainHomeBinding>() {
 
-    private lateinit var functionView: LayoutHomeHeadBinding
+    lateinit var functionView: LayoutHomeHeadBinding
     private lateinit var functionView2: LayoutHomeHead2Binding
-    private lateinit var nativeView: LayoutHomeAdBinding
-    private val adapter by lazy {
+    lateinit var nativeView: LayoutHomeAdBinding
+    val adapter by lazy {
         HomeAdapter(this)
     }
 
