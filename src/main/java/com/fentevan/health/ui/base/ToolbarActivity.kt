@@ -32,10 +32,10 @@ abstract class ToolbarActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActiv
         // HealthConnectActivity keeps the transparent status bar from BaseActivity.onCreate, so it
         // gets no padding and no status bar color.
         if (this !is HealthConnectActivity) {
-            applyStatusBarPadding(mToolbarBinding.root, isNightMode)
+            applyStatusBarPadding(mToolbarBinding.rootView, isNightMode)
             DebugUtils.setStatusBarColor(this, ContextCompat.getColor(this, getToolbarColor()))
         }
-        mToolbarBinding.root.addView(
+        mToolbarBinding.rootView.addView(
             binding.root,
             LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,

@@ -25,6 +25,8 @@ abstract class BaseVmVbActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompa
     @JvmName("requireBinding")
     fun getBinding(): VB = binding
 
+    fun getViewBinding(): VB = binding
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(createContentView())
