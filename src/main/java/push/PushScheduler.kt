@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import java.util.Calendar
 
 /**
- * Decides which push is due and posts it. The schedule maps a time of day (ms after midnight) to
+ * Decides which push is due and posts it. The schedule maps a time of day (ms after local midnight) to
  * the pushes due then; it is built from the reminder settings and rebuilt once needInit is set.
  * A slot is pushed once a day, within WINDOW after its time; while a push popup is on screen
  * the slot waits in waitingPushAction.
@@ -46,6 +46,7 @@ object PushScheduler {
     @JvmField var processing = false
     @JvmField var pushQueue: HashMap<Long, PushAction>? = null
     @JvmField var waitingPushAction: PushAction? = null
+    private var waitingDue: Long? = null
     @JvmField val pendingShows = HashMap<String, Runnable>()
     @JvmField val mainHandler = Handler(Looper.getMainLooper())
 
@@ -79,7 +80,7 @@ object PushScheduler {
         scope.launch { pressurePushTask(app, checkVersion) }
     }
 
-    /** The reminder times of one measurement, in ms after midnight. */
+    /** The reminder times of one measurement. */
     @JvmStatic
     fun getNoticeTimes(type: MeasureType): ArrayList<NoticeTime> {
         @Suppress("UNCHECKED_CAST")
@@ -98,7 +99,7 @@ object PushScheduler {
         fun addTimes(on: Boolean, type: MeasureType, pushType: PushType) {
             if (!on) return
             for (notice in getNoticeTimes(type)) {
-                if (notice.switch) queue.getOrPut(notice.time) { PushAction(arrayListOf()) }.list.add(pushType)
+                if (notice.switch) queue.getOrPut(timeOfDay(notice.time)) { PushAction(arrayListOf()) }.list.add(pushType)
             }
         }
         addTimes(AppPrefs.pressureMeasureSwitch, MeasureType.Pressure, PushObject.MEASURE_PRESSURE)
@@ -121,19 +122,19 @@ object PushScheduler {
             val due = dayStart + time
             if (due > now || now - due > WINDOW) continue
             if (due <= prefs(context).getLong("slot_$time", 0L)) continue
-            if (scheduler.tryPushSlot(action, 0, context, due)) {
-                prefs(context).edit().putLong("slot_$time", due).apply()
-            }
+            scheduler.tryPushSlot(action, 0, context, due)
         }
     }
 
     /**
      * Posts the pushes of one slot from position step: all of them when they coexist, else the
-     * first that can be posted, then the supplements. Waits while a push popup is showing.
+     * first that can be posted, then the supplements. Waits while a push popup is showing. A slot
+     * due at timestamp is marked pushed for that day.
      */
     suspend fun tryPushSlot(action: PushAction, step: Int, context: Context, timestamp: Long?): Boolean {
         if (busy) {
             waitingPushAction = action
+            waitingDue = timestamp
             return false
         }
         var pushed = false
@@ -146,6 +147,7 @@ object PushScheduler {
         if (pushed) {
             AppPrefs.setPushLastAction(action.list.joinToString(",") { it.funName })
             AppPrefs.setPushLastTime(System.currentTimeMillis())
+            timestamp?.let { prefs(context).edit().putLong("slot_${it - startOfDay(it)}", it).apply() }
         }
         return pushed
     }
@@ -204,11 +206,11 @@ object PushScheduler {
     fun pushSleepOrWakeup(context: Context) {
         val now = System.currentTimeMillis()
         val dayStart = startOfDay(now)
-        if (AppPrefs.sleepSleepAlarmOn && isDue(dayStart + AppPrefs.sleepSleepAlarm, now, AppPrefs.lastSleepPushTime)) {
+        if (AppPrefs.sleepSleepAlarmOn && isDue(dayStart + timeOfDay(AppPrefs.sleepSleepAlarm), now, AppPrefs.lastSleepPushTime)) {
             AppPrefs.setLastSleepPushTime(now)
             SleepPush(context, false).sendNotification(PushObject.SLEEP, true, false)
         }
-        if (AppPrefs.sleepWakeAlarmOn && isDue(dayStart + AppPrefs.sleepWakeupAlarm, now, AppPrefs.lastWakePushTime)) {
+        if (AppPrefs.sleepWakeAlarmOn && isDue(dayStart + timeOfDay(AppPrefs.sleepWakeupAlarm), now, AppPrefs.lastWakePushTime)) {
             AppPrefs.setLastWakePushTime(now)
             SleepPush(context, true).sendNotification(PushObject.SLEEP, true, false)
         }
@@ -237,8 +239,10 @@ object PushScheduler {
             val action = waitingPushAction
             val context = appContext
             if (action != null && context != null && !busy) {
+                val due = waitingDue
                 waitingPushAction = null
-                scope.launch { tryPushSlot(action, 0, context, null) }
+                waitingDue = null
+                scope.launch { tryPushSlot(action, 0, context, due) }
             }
         }, delayMs)
     }
@@ -270,6 +274,12 @@ object PushScheduler {
     private fun isDue(due: Long, now: Long, last: Long) = due <= now && now - due <= WINDOW && last < due
 
     private fun prefs(context: Context) = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+
+    /** A stored reminder time (a moment on any day) as ms after local midnight, to the minute. */
+    private fun timeOfDay(time: Long): Long = Calendar.getInstance().run {
+        timeInMillis = time
+        (get(Calendar.HOUR_OF_DAY) * 60L + get(Calendar.MINUTE)) * 60_000L
+    }
 
     private fun startOfDay(time: Long): Long = Calendar.getInstance().run {
         timeInMillis = time
