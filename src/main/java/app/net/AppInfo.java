@@ -68,13 +68,12 @@ public final class AppInfo {
         return app != null ? app : context;
     }
 
-    /** The app's version name, or "" when the package can't be read. */
-    public static String getAppVersion(Context context) {
+    /** The app's version code, or 0 when the package can't be read. */
+    public static int getAppVersion(Context context) {
         try {
-            String name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-            return name != null ? name : "";
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
         } catch (Throwable e) {
-            return "";
+            return 0;
         }
     }
 }
