@@ -9,7 +9,7 @@ import com.google.gson.internal.LinkedTreeMap;
 
 import java.util.Iterator;
 
-import adconfig.AdConfigKeys;
+import config.AdConfigKeys;
 
 /**
  * 将行为数据格式化为 {@link JsonObject} 并写入事件管理器的任务。

@@ -3,7 +3,7 @@ package analytics;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import adconfig.AdConfigKeys;
+import config.AdConfigKeys;
 import app.agent.SupplierHolder;
 import cache.KeyValueCache;
 import app.net.AppInfo;

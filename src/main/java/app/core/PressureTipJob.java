@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ad.bid.AppHelper;
 import app.network.api.PrimaryMetric;
 import kotlin.ResultKt;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One-shot body that opens the tracker for PrimaryMetric.Pressure on the current activity. It

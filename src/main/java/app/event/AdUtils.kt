@@ -28,7 +28,7 @@ import ads.nativead.NativeAdView2
 import app.enums.EnumEntries
 import app.holder.ObjectHolder
 import app.random.RandomSource
-import app.keys.AdConfigKeys
+import config.AdConfigKeys
 import app.omid.OmidConfig
 import omid.OmidDebugConfig
 import app.errors.ThrowableUtils

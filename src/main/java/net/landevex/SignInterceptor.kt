@@ -2,7 +2,7 @@ package net.landevex
 
 import ad.bid.AppHelper
 import android.text.TextUtils
-import app.config.AdConfigKeys
+import config.AdConfigKeys
 import network.ApiClient
 import app.network.api.UserSession
 import java.security.MessageDigest

@@ -22,7 +22,7 @@ import com.jalvator.ads.optAdApi.config.OptAdPlatformConfig;
 import com.jalvator.ads.optAdApi.config.OptAdSdkConfig;
 import com.jalvator.ads.optUtils.AdIdUtil;
 
-import constants.AdConfigKeys;
+import config.AdConfigKeys;
 import ads.core.AdConfigManager;
 import core.AdIdCallback;
 import ads.core.AdInitReporter;

@@ -1,0 +1,22 @@
+package config
+
+import nonce.NonceUtils
+
+/**
+ * The ad SDK's app id and key (with the backup pair, set when the SDK starts), request nonces and
+ * the check that an id is present.
+ */
+object AdConfigKeys {
+
+    @JvmField var appId: String? = null
+    @JvmField var appKey: String? = null
+    @JvmField var backupAppId: String? = null
+    @JvmField var backupAppKey: String? = null
+
+    @JvmStatic fun generateNonce(): String? = NonceUtils.generateNonce()
+
+    @JvmStatic fun nonce(): String? = generateNonce()
+
+    /** Whether [value] (an order id, for one) is there at all. */
+    @JvmStatic fun isValid(value: String?): Boolean = !value.isNullOrEmpty()
+}
