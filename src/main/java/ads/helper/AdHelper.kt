@@ -63,7 +63,7 @@ object AdHelper {
     private var clickAdType: ShowType? = null
 
     /** 广告位ID  */
-    private var currentPlaceId = ""
+    var currentPlaceId = ""
 
     /** 展示类型  */
     private var clickShowType: ShowType? = null
@@ -71,15 +71,15 @@ object AdHelper {
     /** 点击跳出的时间 */
     private var clickOutTime: Long = 0L
 
-    private val adLoader = RewardAdHelper()
+    val adLoader = RewardAdHelper()
 
     /** 不同广告位展示次数 */
     private val placeShowCount = HashMap<String, Int>()
 
     /** 不同广告位展示记录  */
-    private val shownPlaces = HashMap<String, String>()
+    val shownPlaces = HashMap<String, String>()
 
-    private val placeCache = HashMap<String, Any>()
+    val placeCache = HashMap<String, Any>()
 
     // 上次预加载开屏广告的时间
     private var lastPreloadOpenTime: Long = 0
@@ -112,13 +112,13 @@ object AdHelper {
     private val mainHandler = Handler(Looper.getMainLooper())
 
     /** 上次检查用户等级的时间 */
-    private var checkUserLevelLastTime: Long = MmkvStore.getLong("Check_User_Level_Last_Time", false)
+    var checkUserLevelLastTime: Long = MmkvStore.getLong("Check_User_Level_Last_Time", false)
 
     /** 广告价值等级  */
-    private val adValueLevel = MmkvStore.getIntDefault(1,"mmkv_ad_value_level", false)
+    val adValueLevel = MmkvStore.getIntDefault(1,"mmkv_ad_value_level", false)
 
     /** 无广告展示 Map */
-    private var noLoadAdTimeMap = MmkvStore.getObject(
+    var noLoadAdTimeMap = MmkvStore.getObject(
         "todayNoLoadADTime_List",
         CacheTypeToken(),
         false
@@ -209,7 +209,7 @@ object AdHelper {
         val placements = Ref.ObjectRef<Array<String>>()
         // This is kept in a Ref so that AdInitCallback receives the same holder that may be
         // narrowed below.
-        placements.element = RemoteConfigHelper.getDefaults().inters
+        placements.element = RemoteConfigHelper.getPolyConfig().inters
         // An unregistered id replaces the whole list rather than being added to it, so only that
         // placement is requested.
         if (!TextUtils.isEmpty(placementId) && placements.element.indexOf(placementId) == -1) {
@@ -232,7 +232,7 @@ object AdHelper {
     }
 
     fun preLoadOpenAd() {
-        Logger2.debug("preLoadOpenAD ad_pre_load ${RemoteConfigHelper.getInt("ad_pre_load_new")}", "AdHelper")
+        Logger2.debug("preLoadOpenAD ad_pre_load ${RemoteConfigHelper.getLong("ad_pre_load_new")}", "AdHelper")
         val vipExpired = UserSession.checkVipExpiry()
         if (vipExpired) {
             return
@@ -267,7 +267,7 @@ object AdHelper {
             val preloadTask = {
                 lastPreloadOpenTime = ServerTimeInterceptor.getCorrectedTimeMillis()
                 MMKV.defaultMMKV().encode("preLoadOpenAD_last_time", lastPreloadOpenTime)
-                CustomOpenManager.loadAppOpen(AppContext.context, RemoteConfigHelper.getDefaults().open)
+                CustomOpenManager.loadAppOpen(AppContext.context, RemoteConfigHelper.getPolyConfig().open)
             }
             if (!OptAdSdk.isInitialize()) {
                 // Before the SDK is initialized, the task is handed to init instead of being run
@@ -449,7 +449,7 @@ object AdHelper {
         }
 
         // 请求激励广告
-        RewardManager.loadReward(AppContext.context, RemoteConfigHelper.getDefaults().reward)
+        RewardManager.loadReward(AppContext.context, RemoteConfigHelper.getPolyConfig().reward)
 
         // 事件上报
         adLoader.reportAdReady(RewardManager.isRewardReady(), placeId, ShowType.Reward)
@@ -646,7 +646,7 @@ object AdHelper {
 
         // 当内容有效 且存在被展示广告 进行数量检查
         if ((isDisplayed || isNative) && InterstitialManager.hasAnyReady() && supplementTriggered == false &&
-            RemoteConfigHelper.getInt("Supplement_AD_ABTEST") == 1) {
+            RemoteConfigHelper.getLong("Supplement_AD_ABTEST") == 1) {
             Logger2.debug("监测是否需要补充一个插页：需要  ==== ", "Supplement")
             val retryableAdId = newListID.element
             val index = placeShowCount[retryableAdId] ?: 0
@@ -678,7 +678,7 @@ object AdHelper {
                     // With news_show_ad_margin at 2 the divisor is 3, so counts 0, 3 and 6 pass,
                     // and any other count is skipped and raised by one.
                     if (retryableAdId == "News_Back" && index % (
-                            RemoteConfigHelper.getInt(
+                            RemoteConfigHelper.getLong(
                                 "news_show_ad_margin"
                             ) + 1) != 0) {
                         placeShowCount[retryableAdId] = index + 1
@@ -689,7 +689,7 @@ object AdHelper {
                         val newsOpenCount = placeShowCount["News_Open"] ?: 0
                         return@decide newsOpenCount <= 0
                     }
-                    if (retryableAdId == "News_Open" && index % (RemoteConfigHelper.getInt(
+                    if (retryableAdId == "News_Open" && index % (RemoteConfigHelper.getLong(
                             "news_show_ad_margin"
                         ) + 1) != 0) {
                         Logger2.debug("checkPlaceSupplement news count:$index", "Supplement")

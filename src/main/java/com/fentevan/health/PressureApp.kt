@@ -308,7 +308,6 @@ class PressureApp : BaseApp(), Configuration.Provider {
             private set
 
         var initialized = false
-            private set
 
         var debugMode = false
             private set

@@ -14,9 +14,9 @@ import com.common.android.flowbus.EventBusCore
 import app.torvimex.chat.DateRangeFilter
 import app.event.ConversationIdEvent
 import app.bloodglucose.callbacks.HistoryPageCallback
-import bloodglucose.HistoryFrom
+import heartrate.HistorySource as HistoryFrom
 import debug.DebugUtils
-import common.setOnSingleClickListener
+import app.loading.setDebouncedClickListener as setOnSingleClickListener
 import screen.ScreenAdaptHelper
 import kotlinx.coroutines.Dispatchers
 
