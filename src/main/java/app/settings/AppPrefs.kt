@@ -1061,4 +1061,90 @@ object AppPrefs {
             e.printStackTrace()
         }
     }
+
+
+    // The call forms the screens use for the values above, each kept under the value's own key.
+
+    fun getSelectLang(): String = selectLang
+    fun getStepTarget(): Int = stepTarget
+    fun getLastSaveStepTime(): Long = lastSaveStepTime
+    fun getLastSaveSysStep(): Int = lastSaveSysStep
+    fun getSleepMonitorRunning(): Boolean = sleepMonitorRunning
+    fun getSleepMonitorStartTime(): Long = sleepMonitorStartTime
+    fun getLastSleepScore(): Int = sleepLastSleepScore
+    fun getLastSleepDuration(): Long = sleepLastSleepDuration
+    fun getUserWaterCapacity(): Int = userWaterCapacity
+    fun readUserHeight(): Float = getUserHeight()
+    fun readUserWeight(): Float = getUserWeight()
+    fun getPressureMeasureTime(): ArrayList<Pair<Int?, Int?>>? = pressureMeasureTimes
+    fun getPressureTakeTime(): ArrayList<Pair<Int?, Int?>>? = pressureTakeTimes
+    fun getSugarMeasureTime(): ArrayList<Pair<Int?, Int?>>? = sugarMeasureTimes
+    fun getSugarTakeTime(): ArrayList<Pair<Int?, Int?>>? = sugarTakeTimes
+    fun getHeartMeasureTime(): ArrayList<Pair<Int?, Int?>>? = heartMeasureTimes
+    fun isPressureMedicineSwitchOpen(): Boolean = pressureTakeSwitch
+
+    val isSleepMonitorRunning: Boolean
+        @JvmName("sleepMonitorRunningValue") get() = sleepMonitorRunning
+    fun isSleepMonitorRunning(): Boolean = sleepMonitorRunning
+
+    val isPressureMeasureSwitchOpen: Boolean get() = pressureMeasureSwitch
+    val isPressureTakeSwitchOpen: Boolean get() = pressureTakeSwitch
+    val isSugarMeasureSwitchOpen: Boolean get() = sugarMeasureSwitch
+    val isHeartMeasureSwitchOpen: Boolean get() = heartMeasureSwitch
+    val sleepWakeupAlarmOn: Boolean get() = sleepWakeAlarmOn
+
+    fun setStepTarget(stepTarget: Int) {
+        AppPrefs.stepTarget = stepTarget
+        MmkvStore.putInt(stepTarget, "key_step_target", false)
+    }
+
+    fun setLastSaveSysStep(lastSaveSysStep: Int) {
+        AppPrefs.lastSaveSysStep = lastSaveSysStep
+        MmkvStore.putInt(lastSaveSysStep, "key_last_save_sys_step", true)
+    }
+
+    fun setPressureMeasureSwitch(open: Boolean) {
+        pressureMeasureSwitch = open
+        MmkvStore.putBoolean("key_pressure_measure_switch", open, true)
+    }
+
+    fun setPressureTakeSwitch(open: Boolean) {
+        pressureTakeSwitch = open
+        MmkvStore.putBoolean("key_pressure_take_switch", open, true)
+    }
+
+    fun setSugarMeasureSwitch(open: Boolean) {
+        sugarMeasureSwitch = open
+        MmkvStore.putBoolean("key_sugar_measure_switch", open, true)
+    }
+
+    fun setHeartMeasureSwitch(open: Boolean) {
+        heartMeasureSwitch = open
+        MmkvStore.putBoolean("key_HEART_measure_switch", open, true)
+    }
+
+    fun setPressureMeasureTime(times: ArrayList<Pair<Int?, Int?>>?) {
+        pressureMeasureTimes = times
+        MmkvStore.putObject(times, "key_pressure_measure_times", false)
+    }
+
+    fun setPressureTakeTime(times: ArrayList<Pair<Int?, Int?>>?) {
+        pressureTakeTimes = times
+        MmkvStore.putObject(times, "key_pressure_take_times", false)
+    }
+
+    fun setSugarMeasureTime(times: ArrayList<Pair<Int?, Int?>>?) {
+        sugarMeasureTimes = times
+        MmkvStore.putObject(times, "key_sugar_measure_times", false)
+    }
+
+    fun setSugarTakeTime(times: ArrayList<Pair<Int?, Int?>>?) {
+        sugarTakeTimes = times
+        MmkvStore.putObject(times, "key_sugar_take_times", false)
+    }
+
+    fun setHeartMeasureTime(times: ArrayList<Pair<Int?, Int?>>?) {
+        heartMeasureTimes = times
+        MmkvStore.putObject(times, "key_heart_measure_times", false)
+    }
 }
