@@ -335,6 +335,26 @@ class MmkvStore : k_2, f0_2 {
             }
         }
 
+        /**
+         * Reads back a list that [putList] stored: the count under key_array_index, then each
+         * element's JSON under key plus index. Elements that are missing or empty are skipped.
+         */
+        inline fun <reified T> getList(key: String, specific: Boolean = false): MutableList<T> {
+            val list = ArrayList<T>()
+            try {
+                val size = getInt("${key}_array_index", specific)
+                for (i in 0 until size) {
+                    val json = getString("${key}$i", specific)
+                    if (json.isNotEmpty()) {
+                        list.add(JsonParser.getGson().fromJson(json, T::class.java))
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            return list
+        }
+
         @JvmStatic
         fun putObjectSync(data: Any?, key: String, specific: Boolean) {
             try {
