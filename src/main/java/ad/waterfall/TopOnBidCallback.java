@@ -7,9 +7,9 @@ import ad.bid.LossReason;
 import app.ads3.AdCallbackAdapter;
 import com.jalvator.ads.ad.data.OptAdInfoInner;
 import com.jalvator.ads.admanager.log.AdLog;
-import config.AppContextHolder;
+import appcontext.AppContextHolder;
 import ads.creator.AbstractAdLoader;
-import listener.AdEventListener;
+import cd.AdEventListener;
 import logging.AdLogger;
 import report.AdEventReporter;
 

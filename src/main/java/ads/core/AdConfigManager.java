@@ -28,7 +28,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import lorveno.AdStateHolder;
 import app.ads.AdapterFactory;
-import adconfig.ParsedAdConfig;
+import app.ads.config.AdConfig;
 import adnetwork.AdApi;
 import adnetwork.AdEventRelay;
 import appcontext.AppContextHolder;
@@ -40,7 +40,7 @@ import schedule.DelayScheduler;
 import app.storage2.MmkvCache;
 import stream.JsonStreamReader;
 import support.StatusBarUtils;
-import util.DebugUtils;
+import debug.DebugUtils;
 
 /**
  * Holds the parsed ad config, which comes from the cache, a bundled asset or the network. The
@@ -48,7 +48,7 @@ import util.DebugUtils;
  */
 public final class AdConfigManager {
     public static volatile AdConfigManager instance;
-    public ParsedAdConfig adConfig = null;
+    public AdConfig adConfig = null;
     public String localConfigPath;
     public final ConcurrentLinkedQueue<ApiService> pendingCallbacks;
     /**
@@ -63,7 +63,7 @@ public final class AdConfigManager {
      * then removed.
      */
     public static void registerConfiguredPlatforms(AdConfigManager adConfigManager) {
-        ParsedAdConfig parsedAdConfig = adConfigManager.adConfig;
+        AdConfig parsedAdConfig = adConfigManager.adConfig;
         if (parsedAdConfig != null) {
             HashMap<Integer, AdnData> map = parsedAdConfig.adnMap;
             HashMap<Integer, ?> map2 = parsedAdConfig.platformEnabled;
@@ -218,7 +218,7 @@ public final class AdConfigManager {
      * Returns null while no config is loaded.
      */
     public final AdnData getAdnData(int i) {
-        ParsedAdConfig parsedAdConfig = this.adConfig;
+        AdConfig parsedAdConfig = this.adConfig;
         if (parsedAdConfig != null) {
             return parsedAdConfig.adnMap.get(i);
         }
@@ -236,7 +236,7 @@ public final class AdConfigManager {
         if (this.adConfig == null) {
             fetchRemoteConfig(null);
         }
-        ParsedAdConfig parsedAdConfig = this.adConfig;
+        AdConfig parsedAdConfig = this.adConfig;
         if (parsedAdConfig == null) {
             return null;
         }
@@ -245,7 +245,7 @@ public final class AdConfigManager {
             // random whole number of minutes to spread requests. nextInt(39) gives 0..38, plus 2
             // gives 2..40; for example, 10 becomes 12 minutes, or 720000 ms. Debug builds use 20
             // s.
-            if (SdkInitializer.getInstance().sdkConfig.isLoadHourlyControl() && AdStateHolder.instance.appInBackground && DelayScheduler.isAvailable()) {
+            if (SdkInitializer.getInstance().sdkConfig.isLoadHourlyControl() && !AdStateHolder.instance.isForeground && DelayScheduler.isAvailable()) {
                 long nextInt = (new Random().nextInt(39) + 2) * 60 * 1000;
                 if (DebugUtils.isDebug()) {
                     nextInt = 20000;
@@ -261,7 +261,7 @@ public final class AdConfigManager {
     }
 
     public final GlobalConfig getGlobalConfig() {
-        ParsedAdConfig parsedAdConfig = this.adConfig;
+        AdConfig parsedAdConfig = this.adConfig;
         if (parsedAdConfig != null) {
             return parsedAdConfig.globalConfig;
         }
@@ -283,7 +283,7 @@ public final class AdConfigManager {
             }
             if (this.adConfig != null) {
                 if (needsConfigRefresh(context)) {
-                    if (SdkInitializer.getInstance().sdkConfig.isLoadHourlyControl() && AdStateHolder.instance.appInBackground && DelayScheduler.isAvailable()) {
+                    if (SdkInitializer.getInstance().sdkConfig.isLoadHourlyControl() && !AdStateHolder.instance.isForeground && DelayScheduler.isAvailable()) {
                         long nextInt = (new Random().nextInt(39) + 2) * 60 * 1000;
                         if (DebugUtils.isDebug()) {
                             nextInt = 20000;
@@ -334,7 +334,7 @@ public final class AdConfigManager {
                 com.google.gson.i.a(jsonStreamReader, parsed);
                 adConfigRsp = (AdConfigRsp) AdUtils.wrapPrimitiveClass(AdConfigRsp.class).cast(parsed);
                 // The flag is true for the bundled asset and false for cached config.
-                this.adConfig = new ParsedAdConfig(adConfigRsp, true);
+                this.adConfig = new AdConfig(adConfigRsp, true);
                 AdLog.d("framework", "读取本地配置成功");
                 DebugUtils.closeQuietly(inputStreamReader2);
             } catch (Exception unused) {
@@ -367,7 +367,7 @@ public final class AdConfigManager {
         AdLog.d("framework", "读取缓存配置");
         if (adConfigRsp != null && adConfigRsp.getAdConfigData() != null) {
             AdLog.d("framework", "读取缓存配置成功");
-            this.adConfig = new ParsedAdConfig(adConfigRsp, false);
+            this.adConfig = new AdConfig(adConfigRsp, false);
             return;
         }
         AdLog.d("framework", "无缓存配置");

@@ -13,9 +13,9 @@ import adloader.AdLoadTask;
 
 import ads.creator.NativeAdFactory;
 
-import scheduler.DelayScheduler;
+import schedule.DelayScheduler;
 
-import appstate.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import com.jalvator.ads.optAdApi.listener.OptAdLoadListener;
 

@@ -35,10 +35,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.loading.setDebouncedClickListener
 import app.util2.SystemBarUtil
-import app.kv.MmkvUtils
+import app.kv.MmkvStore as MmkvUtils
 import statusbar.StatusBarUtils
 import pa.CityLocationManager
-import sf.AppContextHolder
+import appcontext.AppContextHolder
 import tf.CityChangeEvent
 import forecast.ForecastRefreshEvent
 import tf.WeatherStateEvent

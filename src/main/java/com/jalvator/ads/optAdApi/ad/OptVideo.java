@@ -8,7 +8,7 @@ import lorveno.AdStateHolder;
 import ads.core.AdPlatformInitHelper;
 import ads.core.SdkInitializer;
 
-import ce.DelayScheduler;
+import schedule.DelayScheduler;
 
 import com.jalvator.ads.admanager.log.AdLog;
 import com.jalvator.ads.optActualAd.ad.ActualAd;
@@ -38,7 +38,7 @@ import sd.VideoPlacementManager;
 
 import ads.creator.VideoAdFactory;
 
-import ue.DebugUtils;
+import debug.DebugUtils;
 
 import appcontext.AppContextHolder;
 
@@ -136,7 +136,7 @@ public class OptVideo implements IOptAdRender {
         };
         // 后台整点加载控制：随机延迟 2~20 分钟后再加载，调试时固定 20 秒
         if (!autoShow && SdkInitializer.getInstance().config.isLoadHourlyControl()
-                && AdStateHolder.instance.appInBackground && DelayScheduler.isAvailable()) {
+                && !AdStateHolder.instance.isForeground && DelayScheduler.isAvailable()) {
             // nextInt(19) gives 0..18, so the delay is 2..20 minutes, i.e. 120000..1200000 ms.
             long delayTime = (new Random().nextInt(19) + 2) * 60 * 1000;
             if (DebugUtils.isDebug()) {
@@ -191,12 +191,12 @@ public class OptVideo implements IOptAdRender {
             AdEventReporter.reportShowRequest(actualAdVideo.adInfoInner, actualAdVideo.adPositionId, actualAdVideo.placementId);
             actualAdVideo.showListener = onAdShowlistener;
             int platformId = actualAdVideo.platformId;
-            if (SdkInitializer.isPlatformReady(platformId) && actualAdVideo.isLoaded()) {
+            if (SdkInitializer.isPlatformInitSucceed(platformId) && actualAdVideo.isLoaded()) {
                 actualAdVideo.isExpired();
             }
             // Platform readiness is checked before loaded state, so an uninitialized platform
             // reports NOT_INIT even for a loaded ad.
-            if (!SdkInitializer.isPlatformReady(platformId)) {
+            if (!SdkInitializer.isPlatformInitSucceed(platformId)) {
                 OptAdErrorEnum errorEnum = OptAdErrorEnum.ERROR_SHOW_ERROR_NOT_INIT;
                 actualAdVideo.onShowFailed(errorEnum.getCode(), 0, errorEnum.getMsg());
             } else if (!actualAdVideo.isLoaded()) {

@@ -12,9 +12,9 @@ import com.fentevan.health.ui.base.ToolbarActivity
 import com.fentevan.health.ui.viewmodel.HeartRateHistoryModel
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
-import dimens.SizeUtils
+import debug.DebugUtils as SizeUtils
 import app.event.LongIdEvent
-import ext.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 import app.heartrate.callbacks2.HistoryLoadHandler
 import heartrate.HistorySource
 import kotlinx.coroutines.Dispatchers

@@ -3,7 +3,7 @@ package com.fentevan.health.ui.activity.quiz
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import ads.AdManager
-import click.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 import com.fentevan.health.R
 import com.fentevan.health.databinding.ActivityHealthQuizResultMbtiBinding
 import com.fentevan.health.network.entity.resp.Analysis
@@ -23,7 +23,7 @@ import tracking.logEvent
 
 class HealthQuizResultMBTIActivity :
     BaseActivity<HealthQuizResultViewModel, ActivityHealthQuizResultMbtiBinding>() {
-    private var from: String = "Test_Answering"
+    var from: String = "Test_Answering"
 
     private val type by lazy {
         intent.getIntExtra("intent_key_type", DEFAULT_MODE)
@@ -101,11 +101,11 @@ class HealthQuizResultMBTIActivity :
         }
     }
 
-    private val typeAdapter by lazy {
+    val typeAdapter by lazy {
         RvTypeAdapter()
     }
 
-    private val featureAdapter by lazy {
+    val featureAdapter by lazy {
         RvFeatureAdapter()
     }
 

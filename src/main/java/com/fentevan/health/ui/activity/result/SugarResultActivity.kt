@@ -21,8 +21,8 @@ import app.torvimex.chat.BloodGlucoseHelper
 import measure.MeasureResultType
 import app.torvimex.chat.MeasureType
 import app.torvimex.chat.StatusConfigBean
-import navigation.DetailsFrom
-import navigation.HistoryFrom
+import bloodglucose.DetailsFrom
+import heartrate.HistorySource as HistoryFrom
 import app.settings.AppPrefs
 import analytics.ServerTimeInterceptor
 import app.tracking.Analytics
@@ -118,9 +118,9 @@ class SugarResultActivity : MeasureChildResultActivity() {
                 MeasureResultType.TYPE_DIABETIC -> AppPrefs.lastShowBloodGlucoseDiabetesArticleTime = timestamp
             }
             // The key is per result type, so each type keeps its own unlock progress.
-            val unlockKey = "key_last_sugar_science_unlock_position_${it.result.keyName}"
+            val unlockKey = "key_last_sugar_science_unlock_position_${it.result.name}"
             try {
-                MMKV.defaultMMKV().p(unLockPosition, unlockKey)
+                MMKV.defaultMMKV().encode(unlockKey, unLockPosition)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

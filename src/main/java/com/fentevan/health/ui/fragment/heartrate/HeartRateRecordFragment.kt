@@ -21,8 +21,8 @@ import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import app.event.LoginEvent
 import app.event.LongIdEvent
-import common.UserChangedEvent
-import common.screenWidth
+import app.event.LogoutEvent as UserChangedEvent
+import event.screenWidth
 import app.ui.fragmentDpToPx
 import kotlinx.coroutines.Dispatchers
 import model.HeartRateDataType
@@ -31,9 +31,9 @@ import app.settings.AppPrefs
 import app.torvimex.chat.ActivityStatus
 import app.torvimex.chat.HeartRateZones
 import app.tracking.Analytics
-import utils.DebugUtils
-import viewext.setDebouncedClickListener
-import vip.VipManager
+import debug.DebugUtils
+import app.loading.setDebouncedClickListener
+import app.network.api.UserSession as VipManager
 
 class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel,
         FragmentHeartRateRecordBinding>() {
@@ -116,7 +116,7 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel,
                         // 96px: (1080 - 96) * 0.55 = 541.2, truncated to 541.
                         height = (fragmentDpToPx(32)
                             .let {
-                                screenWidth - it
+                                screenWidth() - it
                             }
                                 * 0.55f).toInt()
                         barchartBinding.chartView?.requestLayout()

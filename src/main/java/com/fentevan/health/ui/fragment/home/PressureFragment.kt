@@ -24,7 +24,7 @@ import app.event.BloodPressureResult
 import app.event.LoginEvent
 import app.event.LoginEvent2
 import event.screenWidth
-import ext.setDebouncedClickListener
+import app.loading.setDebouncedClickListener
 import app.me.handlers.IndexedCallbackObserver
 import app.me.handlers.PressureCallback
 import kotlinx.coroutines.Dispatchers
@@ -40,7 +40,7 @@ class PressureFragment : BaseFragment<PressureViewModel, FragmentMainBinding>() 
     lateinit var barchartBinding: LayoutBarchartBinding
     lateinit var simpleBinding: LayoutMainSimpleDataBinding
 
-    private val adapter: PressureAdapter by lazy { PressureAdapter(emptyList(), this) }
+    val adapter: PressureAdapter by lazy { PressureAdapter(emptyList(), this) }
 
     /**
      * PressureCallback indices 0 to 9 are each used once here. A new callback needs an unused
