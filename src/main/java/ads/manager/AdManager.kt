@@ -70,7 +70,7 @@ object AdManager {
             AdUtils.logDebug("自聚合已初始化过", "CustomAdManager")
         }
 
-        com.facebook.appevents.g_2.a = adConfig.enableLog
+        if (adConfig.enableLog) com.jalvator.ads.admanager.log.AdLog.setLoggingLevel(com.jalvator.ads.admanager.log.AdLog.LOG_LEVEL.verbose)
         // Success is reported on every call, including when the SDK was already initialized.
         listener?.onInitResult(true)
     }

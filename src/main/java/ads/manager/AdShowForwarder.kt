@@ -27,7 +27,7 @@ internal class AdShowForwarder(private val payload: Serializable, private val ki
             0 -> {
                 val platform = platformOf(optAdInfo)
                 AdLog.d { AdType.INTER.text + " 广告点击，广告平台：" + optAdInfo?.mainInfo }
-                InterstitialManager.interstitialListeners[optAdInfo?.positionId]?.onClicked(platform, ShowType.Inter)
+                InterstitialManager.interstitialListeners[optAdInfo?.positionId]?.onAdClick(platform, ShowType.Inter)
             }
             else -> {
                 val platform = platformOf(optAdInfo)
@@ -44,10 +44,10 @@ internal class AdShowForwarder(private val payload: Serializable, private val ki
                 // listeners get a showed event even if none came earlier.
                 if (!(payload as Ref.BooleanRef).element) {
                     AdLog.d { AdType.INTER.text + " 没有回调showed，有关闭默认再触发一次showed事件：" + optAdInfo?.mainInfo }
-                    InterstitialManager.interstitialListeners[optAdInfo?.positionId]?.onShowed(platform, ShowType.Inter, optAdInfo?.ecpm ?: 0.0)
+                    InterstitialManager.interstitialListeners[optAdInfo?.positionId]?.onAdReward(platform, ShowType.Inter, optAdInfo?.ecpm ?: 0.0)
                 }
                 AdLog.d { AdType.INTER.text + " 广告关闭，广告平台：" + optAdInfo?.mainInfo }
-                InterstitialManager.interstitialListeners[optAdInfo?.positionId]?.onClosed(0, optAdInfo?.ecpm ?: 0.0)
+                InterstitialManager.interstitialListeners[optAdInfo?.positionId]?.onAdProgress(0, optAdInfo?.ecpm ?: 0.0)
                 // The key stays with a null value, so later callbacks for this position find no
                 // listener.
                 InterstitialManager.interstitialListeners.put(optAdInfo?.positionId, null)
@@ -66,7 +66,7 @@ internal class AdShowForwarder(private val payload: Serializable, private val ki
                 val platform = platformOf(optAdInfo)
                 AdLog.d { AdType.INTER.text + " 广告展示失败，广告平台：" + platform.text }
                 // A missing error gives code -1 and an empty message.
-                InterstitialManager.interstitialListeners[optAdInfo?.positionId]?.onShowFailed(platform, ShowType.Inter, error?.thirdErrorCode ?: -1, error?.errorMsg ?: "")
+                InterstitialManager.interstitialListeners[optAdInfo?.positionId]?.onAdError(platform, ShowType.Inter, error?.thirdErrorCode ?: -1, error?.errorMsg ?: "")
             }
             else -> {
                 val platform = platformOf(optAdInfo)

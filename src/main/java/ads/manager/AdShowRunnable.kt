@@ -34,7 +34,7 @@ class AdShowRunnable : Runnable {
                     " 广告展示，广告平台：",
                     `भारत`?.mainInfo
                 )
-                if (com.facebook.appevents.g_2.a && !TextUtils.isEmpty(trim)) {
+                if (com.jalvator.ads.admanager.log.AdLog.isShowDLog() && !TextUtils.isEmpty(trim)) {
                     trim!!
                 }
                 // 通知业务侧：广告已在屏幕上显示出来了
@@ -55,7 +55,7 @@ class AdShowRunnable : Runnable {
                     " 广告展示，广告平台：",
                     `भारत`?.mainInfo
                 )
-                if (com.facebook.appevents.g_2.a && !TextUtils.isEmpty(s)) {
+                if (com.jalvator.ads.admanager.log.AdLog.isShowDLog() && !TextUtils.isEmpty(s)) {
                     s!!
                 }
                 (CustomNativeManager.callbacks.get(
@@ -78,10 +78,10 @@ class AdShowRunnable : Runnable {
                     " 广告展示，广告平台：",
                     platform.text
                 )
-                if (com.facebook.appevents.g_2.a && !TextUtils.isEmpty(trim)) {
+                if (com.jalvator.ads.admanager.log.AdLog.isShowDLog() && !TextUtils.isEmpty(trim)) {
                     trim!!
                 }
-                (CustomOpenManager.appOpenAds.get(this.ARG_PARAM1) as AdDisplayCallback?)?.onAdDisplayed(
+                (CustomOpenManager.appOpenAds.get(this.ARG_PARAM1) as AdDisplayCallback?)?.onShown(
                     platform,
                     `भारत`?.ecpm ?: 0.0
                 )

@@ -29,7 +29,7 @@ class BannerAdListener2(
     fun reportRefresh(info: OptAdInfo?) {
         val platform = info.platform
         adPrintLn { AdType.BANNER.text + " 广告刷新，广告平台：${info?.mainInfo}" }
-        BannerManager.callBacks[placeId]?.onAdRefreshed(platform, ShowType.Banner, info?.ecpm ?: 0.0)
+        BannerManager.callBacks[placeId]?.onAdRevenueReceived(platform, ShowType.Banner, info?.ecpm ?: 0.0)
     }
 
     override fun onAdClicked(info: OptAdInfo?) {
@@ -76,7 +76,7 @@ class BannerAdListener2(
         //广告平台
         val platform = info.platform
         adPrintLn { "${AdType.BANNER} 广告展示失败，广告平台：${platform.text}" }
-        BannerManager.callBacks[placeId]?.onError(error?.thirdErrorCode ?: -1, error?.errorMsg ?: "")
+        BannerManager.callBacks[placeId]?.onAdError(error?.thirdErrorCode ?: -1, error?.errorMsg ?: "")
 
     }
 

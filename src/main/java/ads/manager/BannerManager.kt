@@ -69,7 +69,7 @@ object BannerManager {
         if (sharedBanner?.isReady() != null) {
             callBacks[placeId]?.onAdLoaded(-1)
             sharedBanner?.isReady().platform
-            callBacks[placeId]?.onAdRequest(ShowType.Banner)
+            callBacks[placeId]?.onAdRequested(ShowType.Banner)
         }
         // If sharedBanner is still null, nothing is shown and a reference to null is stored.
         val renderView = sharedBanner?.let {

@@ -7,6 +7,7 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.functions.Function2
+import ads.manager.InterstitialManager.interstitialListeners
 
 /**
  * 按mode区分的多功能方法

@@ -24,7 +24,7 @@ internal class NativeShowListener(private val placementId: String, private val c
     override fun onAdShowFailed(optAdInfo: OptAdInfo?, error: OptAdError?) {
         val platform = platformOf(optAdInfo)
         AdLog.d { AdType.MIX.text + " 广告展示失败，广告平台：" + platform.text + "  " + error?.errorMsg }
-        CustomNativeManager.callbacks[placementId]?.onShowFailed(error?.thirdErrorCode ?: -1, error?.errorMsg ?: "")
+        CustomNativeManager.callbacks[placementId]?.onAdError(error?.thirdErrorCode ?: -1, error?.errorMsg ?: "")
     }
     override fun onAdRefresh(optAdInfo: OptAdInfo?) { }
     override fun onAdDelayReady() {
@@ -33,7 +33,7 @@ internal class NativeShowListener(private val placementId: String, private val c
             // This clears the container without requesting a layout. The container is only cleared
             // when a ready native exists, so it never ends up empty.
             container.removeAllViewsInLayout()
-            CustomNativeManager.instance.showNative(container, viewType, slotKey, showType, listener)
+            CustomNativeManager.showNative(container, viewType, slotKey, showType, listener)
         }
     }
     override fun onAdmobPingBack(optAdInfo: OptAdInfo?) {
@@ -43,7 +43,7 @@ internal class NativeShowListener(private val placementId: String, private val c
     override fun onAdClicked(optAdInfo: OptAdInfo?) {
         AdLog.d { AdType.MIX.text + " 广告点击，广告平台：" + optAdInfo?.mainInfo }
         val platform = platformOf(optAdInfo)
-        CustomNativeManager.callbacks[placementId]?.onClicked(platform, ShowType.Mix)
+        CustomNativeManager.callbacks[placementId]?.onAdClicked(platform, ShowType.Mix)
     }
     /**
      * Close only logs. The placement's callback is kept.

@@ -30,7 +30,7 @@ class RewardShowListener(
                 // Set on the main thread. onAdClose reads it to decide whether showed still has to
                 // be sent.
                 showedRef.element = true
-                RewardManager.rewardListener?.onAdShowed(AdManager.platformOf(adInfo), ShowType.Reward)
+                RewardManager.rewardListener?.onAdShow(AdManager.platformOf(adInfo), ShowType.Reward)
             }
         }
     }
@@ -38,7 +38,7 @@ class RewardShowListener(
     override fun onAdShowFailed(adInfo: OptAdInfo?, optAdError: OptAdError?) {
         val platform = AdManager.platformOf(adInfo)
         "${AdType.REWARD.text} 广告展示失败，广告平台：${platform.text}".youLog()
-        RewardManager.rewardListener?.onAdShowError(platform, ShowType.Reward, optAdError?.thirdErrorCode ?: -1, optAdError?.errorMsg ?: "")
+        RewardManager.rewardListener?.onAdError(platform, ShowType.Reward, optAdError?.thirdErrorCode ?: -1, optAdError?.errorMsg ?: "")
         // 移除引用，不再处理
         RewardManager.rewardListener = null
     }
@@ -55,12 +55,12 @@ class RewardShowListener(
         // declared afterwards.
         if (!showedRef.element) {
             "${AdType.REWARD.text} 没有回调showed，有关闭默认再触发一次showed事件：${adInfo?.mainInfo}".youLog()
-            RewardManager.rewardListener?.onAdShowed(platform, ShowType.Reward)
+            RewardManager.rewardListener?.onAdShow(platform, ShowType.Reward)
         }
         val platform = AdManager.platformOf(adInfo)
         "${AdType.REWARD.text} 广告关闭，广告平台：${platform.text}".youLog()
         // Reports ecpm as 0.0 when adInfo or its ecpm is null.
-        RewardManager.rewardListener?.onAdClosed(rewarded,  adInfo?.ecpm?:0.0)
+        RewardManager.rewardListener?.onReward(rewarded, adInfo?.ecpm ?: 0.0)
         // 移除引用，不再处理
         RewardManager.rewardListener = null
     }
@@ -70,7 +70,7 @@ class RewardShowListener(
         rewarded = true
         val platform = AdManager.platformOf(adInfo)
         "${AdType.REWARD.text} 广告奖励，广告平台：${platform.text}".youLog()
-        RewardManager.rewardListener?.onAdRewarded(platform, ShowType.Reward, adInfo?.ecpm?:0.0)
+        RewardManager.rewardListener?.onAdShowed(platform, ShowType.Reward, adInfo?.ecpm?:0.0)
     }
 
     override fun onAdmobPingBack(adInfo: OptAdInfo?) {
@@ -79,7 +79,7 @@ class RewardShowListener(
             // 标记已展示并回调showed事件
             RewardManager.mainHandler.post {
                 showedRef.element = true
-                RewardManager.rewardListener?.onAdShowed(AdManager.platformOf(adInfo), ShowType.Reward)
+                RewardManager.rewardListener?.onAdShow(AdManager.platformOf(adInfo), ShowType.Reward)
             }
         } else {
             "${AdType.REWARD} onAdmobPingBack no Admob".youLog()

@@ -28,7 +28,7 @@ class ShowRunnable(
                 // skips onShowed, and the second log records that case.
                 val adInterCallBack = interstitialListeners[adInfo?.positionId]
                 adPrintLn { AdType.INTER.text + " 广告展示，广告平台：${adInfo?.mainInfo}" }
-                adInterCallBack?.onShowed(platform, ShowType.Inter, adInfo?.ecpm ?: 0.0)
+                adInterCallBack?.onAdReward(platform, ShowType.Inter, adInfo?.ecpm ?: 0.0)
                 adPrintLn { "${AdType.INTER.text} 广告展示，adInterCallBack==null：${adInterCallBack == null}" }
 
             }
@@ -36,7 +36,7 @@ class ShowRunnable(
                 shownFlag.element = true
                 val platform = adInfo.platform
                 adPrintLn { "${AdType.REWARD.text} 广告展示，广告平台：${platform.text}" }
-                rewardListener?.onAdShown(platform, ShowType.Reward)
+                rewardListener?.onAdShow(platform, ShowType.Reward)
             }
         }
     }
