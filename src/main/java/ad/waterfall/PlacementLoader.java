@@ -21,6 +21,8 @@ public interface PlacementLoader {
 
     void destroy();
 
+    void cancel();
+
     void report(Object data, String tag);
 
     void setAutoLoad(boolean enabled);
