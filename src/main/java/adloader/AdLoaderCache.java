@@ -55,6 +55,14 @@ public final class AdLoaderCache {
      * as ERROR_LOAD_NO_CONFIG.
      */
     public static PlacementLoader createLoader(String placementId) {
+        return createLoader(placementId, 0);
+    }
+
+    /**
+     * Builds the loader of the placement's strategy (MIX, WATERFALL or MIX_LITE) for the ad-type
+     * registry numbered kind, as AdLoadTask numbers them; null without a placement rule.
+     */
+    public static PlacementLoader createLoader(String placementId, int kind) {
 
         final Context context = AppContextHolder.getInstance().getContext();
         final AdPlacementData.AdPlacementRule placementRule = AdConfigManager.getInstance().getPlacementRule(context, placementId);
@@ -62,15 +70,15 @@ public final class AdLoaderCache {
         PlacementLoader loader = null;
         if( placementRule != null && placementRule.getSetting() != null ) {
             if (placementRule.getSetting().getStrategyMode() == ControllerData.STRATEGY_MODE_MIX) {
-                loader = new AdContainer(placementId, 0);
+                loader = new AdContainer(placementId, kind);
             } else if (placementRule.getSetting().getStrategyMode() == ControllerData.STRATEGY_MODE_WATERFALL) {
-                loader = new AdLoadHost(placementId, 0);
+                loader = new AdLoadHost(placementId, kind);
             } else if (placementRule.getSetting().getStrategyMode() == ControllerData.STRATEGY_MODE_MIX_LITE) {
-                loader = new AdLiteContainer(placementId, 0);
+                loader = new AdLiteContainer(placementId, kind);
             } else {
                 // An unrecognised strategy mode falls back to AdContainer, as does
                 // STRATEGY_MODE_MIX.
-                loader = new AdContainer(placementId, 0);
+                loader = new AdContainer(placementId, kind);
             }
         }
         return loader;

@@ -34,7 +34,7 @@ import report.AdEventReporter;
 
 import adloader.AdLoadTask;
 import adloader.AdLoaderManager;
-import adloader.AppOpenLoaderManager;
+import adloader.AdLoaderCache;
 import adloader.AdUnitHolder;
 
 import java.util.HashMap;
@@ -68,7 +68,7 @@ public class OptAppOpen implements IOptAd {
      */
     @Override
     public void destroy() {
-        HashMap loaders = AppOpenLoaderManager.getInstance().loaders;
+        HashMap loaders = AdLoaderCache.getInstance().loaders;
         String placementId = optAppOpenMgr.placementId;
         PlacementLoader loader = (PlacementLoader) loaders.remove(placementId);
         if (loader != null) {
@@ -93,7 +93,7 @@ public class OptAppOpen implements IOptAd {
     @Override
     public boolean isLoadComplete() {
         // No registered loader (never loaded, stopped or destroyed) counts as not complete.
-        PlacementLoader loader = (PlacementLoader) AppOpenLoaderManager.getInstance().loaders.get(optAppOpenMgr.placementId);
+        PlacementLoader loader = (PlacementLoader) AdLoaderCache.getInstance().loaders.get(optAppOpenMgr.placementId);
         boolean isLoadComplete = loader == null ? false : loader.isLoadComplete();
         return isLoadComplete && !isLoading;
     }
@@ -162,7 +162,7 @@ public class OptAppOpen implements IOptAd {
             DelayScheduler.postDelayed((new Random().nextInt(19) + 2) * 60 * 1000,
                     new DelayedLoadTask(optAppOpenMgr, isBackground, optAdLoadListener, 3));
         } else {
-            AppOpenLoaderManager loaderManager = AppOpenLoaderManager.getInstance();
+            AdLoaderCache loaderManager = AdLoaderCache.getInstance();
             String placementId = optAppOpenMgr.placementId;
             Context context = AppContextHolder.getInstance().getContext();
             SdkInitializer.getInstance().runAfterInit(context,
@@ -253,7 +253,7 @@ public class OptAppOpen implements IOptAd {
     public void stopAutoLoad() {
         // The loader is also removed from the map, so isLoadComplete turns false. Unlike destroy,
         // the loader is not cancelled and cached ads stay.
-        PlacementLoader loader = (PlacementLoader) AppOpenLoaderManager.getInstance().loaders.remove(optAppOpenMgr.placementId);
+        PlacementLoader loader = (PlacementLoader) AdLoaderCache.getInstance().loaders.remove(optAppOpenMgr.placementId);
         if (loader != null) {
             loader.stopAutoLoad();
         }

@@ -37,7 +37,7 @@ import report.AdEventReporter;
 import adloader.AdLoadTask;
 
 import banner.BannerAdCache;
-import banner.BannerLoaderManager;
+import banner.BannerCacheHolder;
 import banner.BannerPlacement;
 
 import java.util.HashMap;
@@ -76,7 +76,7 @@ public class OptBanner implements IOptAdRender {
      */
     @Override
     public void destroy() {
-        HashMap loaders = BannerLoaderManager.getInstance().loaders;
+        HashMap loaders = BannerCacheHolder.getInstance().loaders;
         String placementId = optBannerMgr.placementId;
         PlacementLoader loader = (PlacementLoader) loaders.remove(placementId);
         if (loader != null) {
@@ -101,7 +101,7 @@ public class OptBanner implements IOptAdRender {
     @Override
     public boolean isLoadComplete() {
         // No registered loader counts as not complete.
-        PlacementLoader loader = (PlacementLoader) BannerLoaderManager.getInstance().loaders.get(optBannerMgr.placementId);
+        PlacementLoader loader = (PlacementLoader) BannerCacheHolder.getInstance().loaders.get(optBannerMgr.placementId);
         boolean isLoadComplete = loader == null ? false : loader.isLoadComplete();
         return isLoadComplete && !isLoading;
     }
@@ -168,7 +168,7 @@ public class OptBanner implements IOptAdRender {
             DelayScheduler.postDelayed((new Random().nextInt(19) + 2) * 60 * 1000,
                     new DelayedLoadTask(optBannerMgr, isBackground, optAdLoadListener, 4));
         } else {
-            BannerLoaderManager loaderManager = BannerLoaderManager.getInstance();
+            BannerCacheHolder loaderManager = BannerCacheHolder.getInstance();
             String placementId = optBannerMgr.placementId;
             Context context = AppContextHolder.getInstance().getContext();
             SdkInitializer.getInstance().runAfterInit(context,
@@ -202,7 +202,7 @@ public class OptBanner implements IOptAdRender {
     public void stopAutoLoad() {
         // Removing the loader makes isLoadComplete false. Cached banners are kept and the loader
         // is not cancelled.
-        PlacementLoader loader = (PlacementLoader) BannerLoaderManager.getInstance().loaders.remove(optBannerMgr.placementId);
+        PlacementLoader loader = (PlacementLoader) BannerCacheHolder.getInstance().loaders.remove(optBannerMgr.placementId);
         if (loader != null) {
             loader.stopAutoLoad();
         }

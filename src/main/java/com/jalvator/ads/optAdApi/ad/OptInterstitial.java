@@ -35,7 +35,7 @@ import debug.DebugUtils;
 import adloader.AdLoadTask;
 
 import interstitial.InterstitialAdCache;
-import interstitial.InterstitialLoaderManager;
+import interstitial.InterstitialCacheHolder;
 import interstitial.InterstitialPlacement;
 
 import java.util.HashMap;
@@ -62,7 +62,7 @@ public class OptInterstitial implements IOptAd {
     public void destroy() {
         // The loader is removed from the map before it is cancelled and destroyed. Cached ads are
         // cleared, then the ad last taken for display is destroyed.
-        HashMap loaders = InterstitialLoaderManager.getInstance().loaders;
+        HashMap loaders = InterstitialCacheHolder.getInstance().loaders;
         String placementId = optInterstitialMgr.placementId;
         PlacementLoader loader = (PlacementLoader) loaders.remove(placementId);
         if (loader != null) {
@@ -87,7 +87,7 @@ public class OptInterstitial implements IOptAd {
     @Override
     public boolean isLoadComplete() {
         // No registered loader counts as not complete.
-        PlacementLoader loader = (PlacementLoader) InterstitialLoaderManager.getInstance().loaders.get(optInterstitialMgr.placementId);
+        PlacementLoader loader = (PlacementLoader) InterstitialCacheHolder.getInstance().loaders.get(optInterstitialMgr.placementId);
         boolean isLoadComplete = loader == null ? false : loader.isLoadComplete();
         return isLoadComplete && !isLoading;
     }
@@ -160,7 +160,7 @@ public class OptInterstitial implements IOptAd {
             DelayScheduler.postDelayed(delayTime,
                     new DelayedLoadTask(optInterstitialMgr, isBackground, optAdLoadListener, 5));
         } else {
-            InterstitialLoaderManager loaderManager = InterstitialLoaderManager.getInstance();
+            InterstitialCacheHolder loaderManager = InterstitialCacheHolder.getInstance();
             String placementId = optInterstitialMgr.placementId;
             Context context = AppContextHolder.getInstance().getContext();
             SdkInitializer.getInstance().runAfterInit(context,
@@ -188,7 +188,7 @@ public class OptInterstitial implements IOptAd {
     public void stopAutoLoad() {
         // Removing the loader makes isLoadComplete false. Cached ads are kept and the loader is
         // not cancelled.
-        PlacementLoader loader = (PlacementLoader) InterstitialLoaderManager.getInstance().loaders.remove(optInterstitialMgr.placementId);
+        PlacementLoader loader = (PlacementLoader) InterstitialCacheHolder.getInstance().loaders.remove(optInterstitialMgr.placementId);
         if (loader != null) {
             loader.stopAutoLoad();
         }

@@ -1,5 +1,7 @@
 package com.jalvator.ads.optAdApi.ad;
 
+import ad.waterfall.PlacementLoader;
+
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -15,7 +17,7 @@ import appcontext.AppContextHolder;
 import appcontext.ColorDefaults;
 
 import adcache.AdCacheManager;
-import mixbanner.MixBannerLoaderRegistry;
+import registry.LoaderRegistry;
 import mixbanner.MixBannerNativeMgr;
 
 import report.AdEventReporter;
@@ -69,11 +71,11 @@ public class OptMixBannerNative implements IOptAdRender {
         // stopAutoLoad find nothing afterwards. Cached ads and the current ad are torn down next.
         // currentAd is cleared even when it was already null, so a second destroy does nothing.
         MixBannerNativeMgr optMixBannerNativeMgr = this.optMixBannerNativeMgr;
-        HashMap loaders = MixBannerLoaderRegistry.getInstance().loaders;
+        HashMap loaders = LoaderRegistry.getInstance().loaders;
         String placementId = optMixBannerNativeMgr.placementId;
-        AbstractAdLoader adLoader = (AbstractAdLoader) loaders.remove(placementId);
+        PlacementLoader adLoader = (PlacementLoader) loaders.remove(placementId);
         if (adLoader != null) {
-            adLoader.release();
+            adLoader.cancel();
             adLoader.destroy();
         }
         AdCacheManager.getInstance().removeAds(placementId);
@@ -93,7 +95,7 @@ public class OptMixBannerNative implements IOptAdRender {
 
     @Override
     public boolean isLoadComplete() {
-        AbstractAdLoader adLoader = (AbstractAdLoader) MixBannerLoaderRegistry.getInstance().loaders
+        PlacementLoader adLoader = (PlacementLoader) LoaderRegistry.getInstance().loaders
                 .get(optMixBannerNativeMgr.placementId);
         // True only while the registry still holds a loader for this placement and no loadAd call
         // is waiting for its final callback.
@@ -152,7 +154,7 @@ public class OptMixBannerNative implements IOptAdRender {
             DelayScheduler.postDelayed((new Random().nextInt(19) + 2) * 60 * 1000,
                     new DelayedLoadTask(optMixBannerNativeMgr, isForceLoadAd, wrappedListener, 6));
         } else {
-            MixBannerLoaderRegistry registry = MixBannerLoaderRegistry.getInstance();
+            LoaderRegistry registry = LoaderRegistry.getInstance();
             String placementId = optMixBannerNativeMgr.placementId;
             Context context = AppContextHolder.getInstance().getContext();
             // An immediate load still waits for SDK initialization through runAfterInit.
@@ -176,7 +178,7 @@ public class OptMixBannerNative implements IOptAdRender {
     public void stopAutoLoad() {
         // The loader is removed from the registry, not just stopped. Afterwards isLoadComplete
         // returns false and destroy no longer finds it to release.
-        AbstractAdLoader adLoader = (AbstractAdLoader) MixBannerLoaderRegistry.getInstance().loaders
+        PlacementLoader adLoader = (PlacementLoader) LoaderRegistry.getInstance().loaders
                 .remove(optMixBannerNativeMgr.placementId);
         if (adLoader != null) {
             adLoader.stopAutoLoad();

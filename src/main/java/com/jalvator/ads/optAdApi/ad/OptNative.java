@@ -1,5 +1,7 @@
 package com.jalvator.ads.optAdApi.ad;
 
+import ad.waterfall.PlacementLoader;
+
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -20,7 +22,7 @@ import appcontext.AppContextHolder;
 import ads.core.SdkInitializer;
 
 import app.ads.placement.AdManager;
-import nativead.NativeLoaderRegistry;
+import app.ads.placement.PlacementCache;
 import nativead.NativeMgr;
 import nativead.SetContentUrlTask;
 
@@ -65,11 +67,11 @@ public class OptNative implements IOptAdRender {
         // the current ad are destroyed, and currentAd is cleared so a repeated destroy does
         // nothing.
         NativeMgr optNativeMgr = this.optNativeMgr;
-        HashMap loaders = NativeLoaderRegistry.getInstance().loaders;
+        HashMap loaders = PlacementCache.getInstance().loaders;
         String placementId = optNativeMgr.placementId;
-        AbstractAdLoader adLoader = (AbstractAdLoader) loaders.remove(placementId);
+        PlacementLoader adLoader = (PlacementLoader) loaders.remove(placementId);
         if (adLoader != null) {
-            adLoader.release();
+            adLoader.cancel();
             adLoader.destroy();
         }
         AdManager.getInstance().removeAds(placementId);
@@ -145,7 +147,7 @@ public class OptNative implements IOptAdRender {
 
     @Override
     public boolean isLoadComplete() {
-        AbstractAdLoader adLoader = (AbstractAdLoader) NativeLoaderRegistry.getInstance().loaders
+        PlacementLoader adLoader = (PlacementLoader) PlacementCache.getInstance().loaders
                 .get(optNativeMgr.placementId);
         return adLoader != null && adLoader.isLoadComplete() && !isLoading;
     }
@@ -214,7 +216,7 @@ public class OptNative implements IOptAdRender {
      * @param contentUrl 网页url;
      */
     public void setContentUrl(String contentUrl) {
-        NativeLoaderRegistry registry = NativeLoaderRegistry.getInstance();
+        PlacementCache registry = PlacementCache.getInstance();
         Context context = AppContextHolder.getInstance().getContext();
         // The URL is passed to this placement's loader through runAfterInit, so it applies after
         // SDK initialization rather than immediately.
@@ -303,7 +305,7 @@ public class OptNative implements IOptAdRender {
 
     @Override
     public void stopAutoLoad() {
-        AbstractAdLoader adLoader = (AbstractAdLoader) NativeLoaderRegistry.getInstance().loaders
+        PlacementLoader adLoader = (PlacementLoader) PlacementCache.getInstance().loaders
                 .remove(optNativeMgr.placementId);
         if (adLoader != null) {
             adLoader.stopAutoLoad();

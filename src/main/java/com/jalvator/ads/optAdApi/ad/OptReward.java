@@ -1,5 +1,7 @@
 package com.jalvator.ads.optAdApi.ad;
 
+import ad.waterfall.PlacementLoader;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -40,7 +42,7 @@ import report.AdEventReporter;
 import schedule.DelayScheduler;
 
 import bannercache.BannerCache;
-import reward.RewardLoaderRegistry;
+import reward.RewardCacheHolder;
 import reward.RewardMgr;
 
 import java.util.HashMap;
@@ -70,11 +72,11 @@ public class OptReward implements IOptAd {
         // Teardown order: unregister the loader, release and destroy it, drop the cached ads, then
         // destroy and clear the current ad.
         RewardMgr optRewardMgr = this.optRewardMgr;
-        HashMap loaders = RewardLoaderRegistry.getInstance().loaders;
+        HashMap loaders = RewardCacheHolder.getInstance().loaders;
         String placementId = optRewardMgr.placementId;
-        AbstractAdLoader adLoader = (AbstractAdLoader) loaders.remove(placementId);
+        PlacementLoader adLoader = (PlacementLoader) loaders.remove(placementId);
         if (adLoader != null) {
-            adLoader.release();
+            adLoader.cancel();
             adLoader.destroy();
         }
         BannerCache.getInstance().removeAds(placementId);
@@ -94,7 +96,7 @@ public class OptReward implements IOptAd {
 
     @Override
     public boolean isLoadComplete() {
-        AbstractAdLoader adLoader = (AbstractAdLoader) RewardLoaderRegistry.getInstance().loaders
+        PlacementLoader adLoader = (PlacementLoader) RewardCacheHolder.getInstance().loaders
                 .get(optRewardMgr.placementId);
         // True only while a loader is registered and no loadAd call is waiting for its final
         // callback.
@@ -163,7 +165,7 @@ public class OptReward implements IOptAd {
             DelayScheduler.postDelayed((new Random().nextInt(19) + 2) * 60 * 1000,
                     new DelayedLoadTask(optRewardMgr, isForceLoadAd, wrappedListener, 8));
         } else {
-            RewardLoaderRegistry registry = RewardLoaderRegistry.getInstance();
+            RewardCacheHolder registry = RewardCacheHolder.getInstance();
             String placementId = optRewardMgr.placementId;
             Context context = AppContextHolder.getInstance().getContext();
             // An immediate load still runs only once SDK initialization is done.
@@ -251,7 +253,7 @@ public class OptReward implements IOptAd {
 
     @Override
     public void stopAutoLoad() {
-        AbstractAdLoader adLoader = (AbstractAdLoader) RewardLoaderRegistry.getInstance().loaders
+        PlacementLoader adLoader = (PlacementLoader) RewardCacheHolder.getInstance().loaders
                 .remove(optRewardMgr.placementId);
         if (adLoader != null) {
             adLoader.stopAutoLoad();

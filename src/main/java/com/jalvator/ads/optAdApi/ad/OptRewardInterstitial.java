@@ -31,7 +31,7 @@ import adloader.LoadAdTask;
 import report.AdEventReporter;
 
 import adhub.AdManagerHub;
-import rd.AutoLoadRegistry;
+import autoload.AutoLoadRegistry;
 import rd.PlacementManager;
 
 import ads.creator.RewardedInterstitialAdFactory;

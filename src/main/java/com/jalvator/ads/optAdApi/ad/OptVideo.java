@@ -33,7 +33,7 @@ import adloader.LoadAdTask;
 import report.AdEventReporter;
 
 import preload.PreloadCache;
-import sd.VideoAutoLoadRegistry;
+import videoautoload.VideoAutoLoadRegistry;
 import sd.VideoPlacementManager;
 
 import ads.creator.VideoAdFactory;
