@@ -9,7 +9,7 @@ public final class AdUnitHolder {
 
     public final String placementId;
 
-    public AppOpenLoader loader;
+    public AppOpenLoader currentAd;
 
     public AdUnitHolder(String placementId) {
         this.placementId = placementId;

@@ -21,6 +21,8 @@ import com.jalvator.ads.optAdApi.config.OptAdPlatformConfig;
 import com.jalvator.ads.optAdApi.config.OptAdSdkConfig;
 import com.jalvator.ads.optUtils.AdIdUtil;
 
+import core.LoadAction;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStreamReader;
@@ -318,6 +320,20 @@ public final class SdkInitializer {
         }
         AdComponent.getInstance().init(application, this.platformConfig);
         checkVersionUpdate(applicationContext);
+    }
+
+    /**
+     * Runs the action once the ad config is loaded (at once when it already is); without a config
+     * the action fails.
+     */
+    public final void runAfterInit(Context context, LoadAction action) {
+        AdConfigManager.getInstance().loadConfig(context, () -> {
+            if (AdConfigManager.getInstance().adConfig != null) {
+                action.execute();
+            } else {
+                action.fail();
+            }
+        });
     }
 
     /**

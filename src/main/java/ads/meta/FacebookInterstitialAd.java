@@ -45,7 +45,7 @@ public final class FacebookInterstitialAd extends RewardedAdapter {
     // Closes the Meta ad activity if it is still open.
     @Override
     public final boolean isReady() {
-        Activity activity = AdStateHolder.INSTANCE.getCurrentActivity();
+        Activity activity = AdStateHolder.instance.getCurrentActivity();
         // Returns true only after finishing a current, non-finishing activity that passes the
         // com.facebook.ads check. The ad is then reported closed.
         if (activity == null || !l8_2.w(activity, "com.facebook.ads") || activity.isFinishing()) return false;

@@ -30,7 +30,7 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
         // A limit of 0 or below turns the check off. Example: with a limit of 3, the third click
         // closes the activity.
         if (metaClickLimitCount <= 0 || facebookInterstitialAd.clickCount < metaClickLimitCount) return;
-        Activity activity = AdStateHolder.INSTANCE.getCurrentActivity();
+        Activity activity = AdStateHolder.instance.getCurrentActivity();
         // Only a current activity that passes the com.facebook.ads check and is not already
         // finishing gets finished.
         if (activity == null || !l8_2.w(activity, "com.facebook.ads") || activity.isFinishing()) return;

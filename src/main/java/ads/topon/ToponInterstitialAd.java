@@ -34,7 +34,7 @@ public final class ToponInterstitialAd extends RewardedAdapter {
 
     @Override
     public final boolean isReady() {
-        Activity activity = AdStateHolder.INSTANCE.getCurrentActivity();
+        Activity activity = AdStateHolder.instance.getCurrentActivity();
         if (activity != null) {
             if (l8_2.w(activity, "com.google.android.gms.ads.AdActivity")
                     || l8_2.w(activity, "com.facebook.ads")

@@ -181,7 +181,7 @@ public final class ToponInterstitialListener implements ATInterstitialListener {
 
         int clickLimitCount = SdkInitializer.getInstance().sdkConfig.getAdmobClickLimitCount();
         if (clickLimitCount > 0 && ad.clickCount >= clickLimitCount) {
-            Activity activity = AdStateHolder.INSTANCE.getCurrentActivity();
+            Activity activity = AdStateHolder.instance.getCurrentActivity();
             if (activity != null && l8_2.w(activity, "com.google.android.gms.ads.AdActivity")) {
                 if (!activity.isFinishing()) {
                     activity.finish();
@@ -191,7 +191,7 @@ public final class ToponInterstitialListener implements ATInterstitialListener {
 
         clickLimitCount = SdkInitializer.getInstance().sdkConfig.getMetaClickLimitCount();
         if (clickLimitCount > 0 && ad.clickCount >= clickLimitCount) {
-            Activity activity = AdStateHolder.INSTANCE.getCurrentActivity();
+            Activity activity = AdStateHolder.instance.getCurrentActivity();
             if (activity != null && l8_2.w(activity, "com.facebook.ads")) {
                 if (!activity.isFinishing()) {
                     activity.finish();

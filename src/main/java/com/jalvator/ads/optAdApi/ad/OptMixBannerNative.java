@@ -149,7 +149,7 @@ public class OptMixBannerNative implements IOptAdRender {
         // A forced load always skips the hourly delay. nextInt(19) yields 0..18, so the delay is
         // 2..20 minutes. For example, 5 gives (5 + 2) × 60 × 1000 = 420000 ms.
         if (!isForceLoadAd && AdConfigManager.getInstance().config.isLoadHourlyControl()
-                && AdStateHolder.INSTANCE.hourlyDelayEnabled && DelayScheduler.canDelayLoad()) {
+                && AdStateHolder.instance.hourlyDelayEnabled && DelayScheduler.canDelayLoad()) {
             // 随机延迟 2~20 分钟后再加载
             DelayScheduler.postDelayed((new Random().nextInt(19) + 2) * 60 * 1000,
                     new DelayedLoadTask(optMixBannerNativeMgr, isForceLoadAd, wrappedListener, 6));

@@ -160,7 +160,7 @@ public class OptReward implements IOptAd {
         // A forced load always skips the delay. nextInt(19) gives 0..18, so the wait is 2..20
         // minutes. For example, 0 gives 2 × 60 × 1000 = 120000 ms.
         if (!isForceLoadAd && AdConfigManager.getInstance().config.isLoadHourlyControl()
-                && AdStateHolder.INSTANCE.hourlyDelayEnabled && DelayScheduler.canDelayLoad()) {
+                && AdStateHolder.instance.hourlyDelayEnabled && DelayScheduler.canDelayLoad()) {
             // 随机延迟 2~20 分钟后再加载
             DelayScheduler.postDelayed((new Random().nextInt(19) + 2) * 60 * 1000,
                     new DelayedLoadTask(optRewardMgr, isForceLoadAd, wrappedListener, 8));
@@ -196,7 +196,7 @@ public class OptReward implements IOptAd {
                 // background check happens.
                 int platformId = adInfoInner.getPlatformId();
                 // 平台 4、6 不允许在后台展示
-                if ((platformId == 4 || platformId == 6) && !AdStateHolder.INSTANCE.isForeground) {
+                if ((platformId == 4 || platformId == 6) && !AdStateHolder.instance.isForeground) {
                     if (showListener != null) {
                         OptAdErrorEnum errorEnum = OptAdErrorEnum.ERROR_SHOW_ERROR_BACKGROUND_SHOW;
                         showListener.onAdShowFailed(null,
@@ -232,7 +232,7 @@ public class OptReward implements IOptAd {
         if (adWrapper != null) {
             // 平台 4、6 不允许在后台展示
             if (adWrapper.adInfo != null && (platformId == 4 || platformId == 6)
-                    && !AdStateHolder.INSTANCE.isForeground) {
+                    && !AdStateHolder.instance.isForeground) {
                 if (showListener != null) {
                     OptAdErrorEnum errorEnum = OptAdErrorEnum.ERROR_SHOW_ERROR_BACKGROUND_SHOW;
                     showListener.onAdShowFailed(null,
