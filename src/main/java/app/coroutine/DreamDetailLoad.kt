@@ -5,8 +5,8 @@ import com.fentevan.health.model.DataType
 import com.fentevan.health.ui.viewmodel.DreamModel
 import app.torvimex.chat.DataTypeItem
 import app.torvimex.chat.DreamCache
+import coroutine.CoroutineLauncher
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 suspend fun DreamDetailLoad(
     dreamId: Long, dreamModel: DreamModel, detailView: TextView
@@ -17,11 +17,9 @@ suspend fun DreamDetailLoad(
     if (detail != null) {
         items.add(DataTypeItem(DataType.Head, detail.title, detail.imgUrl))
         // The paginator works on the TextView, so it runs on the main thread.
-        withContext(Dispatchers.Main) {
-            DreamTextPaginator(
-                dreamModel, detail, detailView, items
-            )
-        }
+        CoroutineLauncher.runOn<Unit>(
+            DreamTextPaginator(dreamModel, detail, detailView, items, null), Dispatchers.Main
+        )
     }
     dreamModel.dreamData.postValue(items)
 }

@@ -1,7 +1,7 @@
 package app.torvimex.chat
 
 import com.fentevan.health.model.DataType
-import k5.a_2
+import adapter.ListItem
 
 class DataTypeItem(
     val type: DataType,
@@ -9,7 +9,7 @@ class DataTypeItem(
     val secondId: String? = null,
     val thirdId: String? = null,
     placeId: String = ""
-) : a_2 {
+) : ListItem {
     /**
      * View type is the enum ordinal, so reordering DataType constants changes view types.
      */

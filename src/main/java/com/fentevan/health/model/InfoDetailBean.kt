@@ -53,7 +53,7 @@ class InfoDetailBean<T>(val type: DataType) : ListItem {
     /**
      * Uses the enum ordinal, so it changes if DataType entries are reordered.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return type.ordinal
     }
 

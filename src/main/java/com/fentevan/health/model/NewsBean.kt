@@ -26,7 +26,7 @@ class NewsBean(val type: DataType) : ListItem {
     /**
      * The view type is the DataType ordinal.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return type.ordinal
     }
 }

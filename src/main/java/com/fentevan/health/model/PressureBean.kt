@@ -23,7 +23,7 @@ class PressureBean(val type: DataType) : ListItem {
         this.adPosition = adPosition
     }
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return type.ordinal
     }
 }

@@ -49,7 +49,7 @@ class ScienceBean(val type: DataType) : ListItem {
      * The item type is the enum ordinal, so reordering DataType constants changes every item's
      * type.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return type.ordinal
     }
 }

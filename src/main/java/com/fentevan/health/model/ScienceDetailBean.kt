@@ -29,7 +29,7 @@ class ScienceDetailBean(val type: DataType) : ListItem {
     /**
      * Ordinal as item type: reordering DataType constants changes it.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return type.ordinal
     }
 }
