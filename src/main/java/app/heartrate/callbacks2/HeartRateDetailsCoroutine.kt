@@ -9,9 +9,9 @@ import com.fentevan.health.R
 import com.fentevan.health.db.entity.HeartRateEntity
 import com.fentevan.health.db.entity.HeartRateSaveAction
 import com.fentevan.health.ui.activity.heartrate.HeartRateRecordDetailsActivity
-import fi.n_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
-import qh.q0_2
 
 /**
  * Coroutine: sets up a new record when an initial value is given (not -1),
@@ -26,19 +26,19 @@ suspend fun loadHeartRateDetails(
     // Any value other than -1 is the initial heart rate of a new record. -1 selects the edit path,
     // which loads the record for recordId.
     if (finalRecordId != -1) {
-        activity.setTitleText(activity.getString(R.string.blood_pressure_newrecord))
-        activity.heartRateValue = finalRecordId
-        activity.status = ActivityStatus.SITTING
+        activity.setTitle2(activity.getString(R.string.blood_pressure_newrecord))
+        activity.bpm = finalRecordId
+        activity.originalStatus = ActivityStatus.SITTING
     } else {
-        activity.setTitleText(activity.getString(R.string.blood_pressure_Edite))
-        activity.setRightText(activity.getString(R.string.blood_pressure_Delete),
+        activity.setTitle2(activity.getString(R.string.blood_pressure_Edite))
+        activity.setRightMenuText(activity.getString(R.string.blood_pressure_Delete),
             GlucoseDeleteClickListener(activity, recordId, 1))
 
         // The loaded record is kept in entityRef so that the shared timestamp step below can read
         // it.
-        entityRef.element = n_2.z({
-            loadRecordDetails(activity, recordId)
-        }, q0_2.b)
+        entityRef.element = withContext(Dispatchers.IO) {
+            loadRecordDetailsCoroutine(activity, recordId)
+        }
 
         // A missing record closes the screen before any binding setup runs.
         if (entityRef.element == null) {
@@ -46,15 +46,15 @@ suspend fun loadHeartRateDetails(
             return
         }
 
-        activity.heartRateValue = entityRef.element!!.bmpValue
+        activity.bpm = entityRef.element!!.bmpValue
 
         // A stored status that matches no ActivityStatus value also closes the screen and skips
         // the setup below.
         val matchedStatus = ActivityStatus.values().firstOrNull { it.value == entityRef.element!!.bmpStatus }
             ?: run { activity.finish(); return }
 
-        activity.status = matchedStatus
-        activity.selectedStatus = matchedStatus
+        activity.originalStatus = matchedStatus
+        activity.pendingStatus = matchedStatus
     }
 
     val binding = activity.getBinding()
@@ -65,5 +65,5 @@ suspend fun loadHeartRateDetails(
     binding.tvSave.setDebouncedClickListener(HeartRateSaveAction(activity, recordId, 1))
     AdHelper.showBanner(binding.bannerAd, "HeartRate_Bottom", AdVisibilityHandler(activity, 4))
 
-    activity.finishSetup()
+    activity.bindDetails()
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.fentevan.health.db.SQLDatabase
+import com.fentevan.health.db.entity.BloodPressureEntity
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.tencent.mmkv.MMKV
 
@@ -38,6 +39,24 @@ class PressureModel : BaseViewModel() {
             level = entryList.lastOrNull()
             systolicData.postValue(entryList)
             levelData.postValue(level)
+        }
+    }
+
+    /**
+     * Deletes a reading: one never synced (syncStatus 1) is removed, any other is kept marked
+     * deleted (delStatus 2) and waiting to sync (syncStatus 2). diastolicData then closes its screen.
+     */
+    fun delete(entity: BloodPressureEntity) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val dao = SQLDatabase.getInstance().bloodPressureDao()
+            entity.delStatus = 2
+            if (entity.syncStatus == 1) {
+                dao.delete(arrayOf(entity))
+            } else {
+                entity.syncStatus = 2
+                dao.insertOrUpdate(arrayOf(entity))
+            }
+            diastolicData.postValue(true)
         }
     }
 

@@ -11,9 +11,10 @@ import com.fentevan.health.ui.viewmodel.HeartRateRecordDetailsModel
 import app.dialog.CommonTipDialogBuilder
 import heartrate.ExitDialogCallback
 import app.heartrate.callbacks2.RecordDetailsHandler
-import heartrate.RecordDetailsLoader
+import app.heartrate.callbacks2.loadHeartRateDetails
+import com.fentevan.health.db.entity.HeartRateEntity
 import heartrate.RecordSource
-import kotlin.jvm.internal.e0_2
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import app.onboarding.LazyValueProvider
 import app.bloodglucose.callbacks.SwitchingObserver
@@ -54,17 +55,11 @@ class HeartRateRecordDetailsActivity : ToolbarActivity<HeartRateRecordDetailsMod
             Analytics.logEvent("HR_MeasureResult_Show", false)
         }
 
-        val detailRef = e0_2()
+        val detailRef = Ref.ObjectRef<HeartRateEntity?>()
 
-        lifecycleScope.launch(
-            block = RecordDetailsLoader(
-                bpmValue,
-                this,
-                detailRef,
-                cid,
-                null
-            )
-        )
+        lifecycleScope.launch {
+            loadHeartRateDetails(bpmValue, this@HeartRateRecordDetailsActivity, detailRef, cid)
+        }
 
     }
 

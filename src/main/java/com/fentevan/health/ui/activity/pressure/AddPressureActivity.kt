@@ -22,7 +22,7 @@ import app.msg.JsonParser
 import app.loading.setDebouncedClickListener as debounceClickListener
 import pressure.EditPageCoroutine
 import pressure.PressureAction
-import pressure.PressureCallback
+import bp.ui.pressure.AddPressureAction as PressureCallback
 import bp.ui.pressure.TrackerSource
 import app.onboarding.LazyValueProvider
 import app.settings.AppPrefs
@@ -150,13 +150,9 @@ class AddPressureActivity : ToolbarActivity<PressureModel, ActivityAddPressureBi
             }
         }
 
-        // Saving is debounced and skipped when there is no record.
+        // Saving is debounced and skipped when there is no record; PressureCallback checks and saves it.
         binding.saveText.debounceClickListener {
-            val entity0 = entity
-            if (entity0 != null) {
-                viewModel.save(entity0)
-                finish()
-            }
+            PressureCallback(this, 0x0).invoke(null)
         }
 
         AdHelper.showBanner(
