@@ -9,6 +9,7 @@ import com.fentevan.health.ui.fragment.bloodglucose.BloodGlucoseRecordFragment
 import com.fentevan.health.ui.viewmodel.BloodGlucoseRecordModel
 import app.loading.AppScopes
 import bloodglucose.GlucoseSyncHelper
+import health.permissions.BloodGlucosePermissionCheck
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -18,7 +19,7 @@ class BloodGlucoseRecordActivity : ToolbarActivity<BloodGlucoseRecordModel, Acti
         // It runs in AppScopes, not lifecycleScope, so destroying this activity does not cancel
         // syncHealthData.
         AppScopes.launch {
-            GlucoseSyncHelper.syncHealthData()
+            BloodGlucosePermissionCheck()
         }
     }
 

@@ -19,7 +19,7 @@ class HeartRateRecordActivity : ToolbarActivity<HeartRateRecordModel, ActivityHe
     override fun initData() {
         // Launched in the app-wide scope, so this check is not cancelled when the activity is
         // destroyed, unlike the lifecycleScope work below.
-        AppScopes.appScope.launch(block = HeartRatePermissionCheck(null))
+        AppScopes.appScope.launch { HeartRatePermissionCheck() }
     }
 
     override fun initViews(savedInstanceState: android.os.Bundle?) {

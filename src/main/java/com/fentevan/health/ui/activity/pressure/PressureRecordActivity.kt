@@ -8,6 +8,7 @@ import com.fentevan.health.ui.base.ToolbarActivity
 import com.fentevan.health.ui.fragment.home.PressureFragment
 import com.fentevan.health.ui.viewmodel.BloodGlucoseRecordModel
 import app.loading.AppScopes
+import kotlinx.coroutines.launch
 import health.permissions.BloodPressurePermissionCheck
 import pressure.RecordInitCoroutine
 import coroutine.CoroutineLauncher
@@ -34,12 +35,6 @@ class PressureRecordActivity : ToolbarActivity<BloodGlucoseRecordModel, Activity
     override fun loadData() {
         // The permission check runs in AppScopes.mainScope, so it is not cancelled with this
         // activity's lifecycleScope.
-        CoroutineLauncher.launch(
-            AppScopes.mainScope,
-            null,
-            0,
-            BloodPressurePermissionCheck(null),
-            3
-        )
+        AppScopes.mainScope.launch { BloodPressurePermissionCheck() }
     }
 }
