@@ -48,16 +48,16 @@ class HealthConnectActivity : BaseActivity<BaseViewModel, ActivityHealthConnectB
             lifecycleScope.launch {
                 // Success needs every requested permission; a partial grant never reaches
                 // showSyncSuccess.
-                val granted = permissions.containsAll(HealthConnectManager.permissions)
+                val granted = permissions.containsAll(HealthConnectManager.requiredPermissions)
                 if (granted) {
                     // 权限全通过
                     showSyncSuccess()
                     Analytics.logEvent("Health_Connect_Friendly_Permission_Success", false)
 
                 } else {
-                    // The settings dialog appears only when some write permission is missing;
-                    // missing only read permissions leaves the screen unchanged.
-                    if (!permissions.containsAll(HealthConnectManager.writePermissions)) {
+                    // The app asks to read only, so a missing read permission shows the settings
+                    // dialog.
+                    if (!permissions.containsAll(HealthConnectManager.requiredPermissions)) {
                         showPermissionDialog()
                         Analytics.logEvent("Health_Connect_Friendly_Permission_Failed", false)
                     }
@@ -79,7 +79,7 @@ class HealthConnectActivity : BaseActivity<BaseViewModel, ActivityHealthConnectB
         binding.tvSync.setDebouncedClickListener {
         }
         binding.tvConnect.setDebouncedClickListener {
-            permissionLauncher.launch(HealthConnectManager.permissions)
+            permissionLauncher.launch(HealthConnectManager.requiredPermissions)
         }
     }
 
