@@ -16,14 +16,14 @@ suspend fun TorviMexFaqLoad(viewModel: TorviMexHomeViewModel) {
     val data = withContext(Dispatchers.IO) {
         loadConversations()
     }
-    viewModel.getHomeState().conversations.postValue(data)
+    viewModel.homeState.conversations.postValue(data)
 
     // with conversations shown, only a few FAQs are listed
     val limit = if (data.isNotEmpty()) 6 else Int.MAX_VALUE
     viewModel.bannerState.value
     // Cached FAQs are posted first, so the list shows before the network answers.
     val localFaq = SQLDatabase.getInstance().torviMexFaqDao().queryAllFaq()
-    viewModel.getHomeState().faqList.postValue(localFaq.take(limit))
+    viewModel.homeState.faqList.postValue(localFaq.take(limit))
 
     viewModel.bannerState.value
     val result = safeApiCall(ApiClient) {
@@ -35,7 +35,7 @@ suspend fun TorviMexFaqLoad(viewModel: TorviMexHomeViewModel) {
         (result.value as TorviMexFaqResp?)?.let {
             viewModel.bannerState.value
             SQLDatabase.getInstance().torviMexFaqDao().insertOrUpdate(it.list)
-            viewModel.getHomeState().faqList.postValue(it.list.take(limit))
+            viewModel.homeState.faqList.postValue(it.list.take(limit))
         }
     }
     result.error

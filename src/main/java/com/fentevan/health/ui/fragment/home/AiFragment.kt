@@ -26,10 +26,10 @@ class AiFragment : BaseFragment<TorviMexHomeViewModel, FragmentAiBinding>() {
     private val conversationAdapter: TorviMexConversationAdapter by lazy { TorviMexConversationAdapter() }
 
     override fun initData() {
-        viewModel.uiState.homeState.observe(this) {
+        viewModel.homeState.homeState.observe(this) {
         }
 
-        viewModel.uiState.hasData.observe(this) {
+        viewModel.homeState.hasData.observe(this) {
         }
 
         faqAdapter.pageState.items.observe(this) {
