@@ -21,7 +21,6 @@ public class XinjingLib {
     private float previewFps = 30f;
     private boolean running;
     private boolean fingerMode;
-    private boolean mixMode;
     private final List<Double> samples = new ArrayList<>();
     private boolean finished;
 
@@ -43,8 +42,8 @@ public class XinjingLib {
         fingerMode = value != 0;
     }
 
+    /** Mixed (face and finger) mode is not measured by this stand-in; the finger mode decides. */
     public void setIsMixMode(int value) {
-        mixMode = value != 0;
     }
 
     /** A new run starts with no samples. */
@@ -68,8 +67,14 @@ public class XinjingLib {
         long sum = 0;
         for (int i = 0; i < n; i += 16) sum += data[i] & 0xFF;
         double mean = sum / (double) ((n + 15) / 16);
-        // A covered lens with the torch on is bright; a dark frame means no finger.
-        boolean finger = mean > 40;
+        // The chroma pairs (V, U) follow the luma plane; a fingertip over the torch is bright and red (high V).
+        long red = 0;
+        int pairs = 0;
+        for (int i = n; i + 1 < data.length; i += 64) {
+            red += data[i] & 0xFF;
+            pairs++;
+        }
+        boolean finger = mean > 40 && (pairs == 0 || red / (double) pairs > 150);
         if (!finger && fingerMode) {
             samples.clear();
             if (listener != null) listener.onVitalSignsUpdate(0, 0, false);
