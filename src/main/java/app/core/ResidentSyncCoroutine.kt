@@ -9,7 +9,7 @@ import app.util.AppHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun syncResident(residentType: MeasureType) {
+suspend fun syncResident(residentType: MeasureType) {
     // An update is sent only when the summary holds at least one record. Types other than the
     // three below are ignored.
     when (residentType) {

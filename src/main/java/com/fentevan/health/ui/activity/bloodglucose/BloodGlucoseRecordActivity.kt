@@ -8,7 +8,8 @@ import com.fentevan.health.ui.base.ToolbarActivity
 import com.fentevan.health.ui.fragment.bloodglucose.BloodGlucoseRecordFragment
 import com.fentevan.health.ui.viewmodel.BloodGlucoseRecordModel
 import app.loading.AppScopes
-import bloodglucose.GlucoseSyncHelper
+import app.core.syncResident
+import app.torvimex.chat.MeasureType
 import health.permissions.BloodGlucosePermissionCheck
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -28,10 +29,10 @@ class BloodGlucoseRecordActivity : ToolbarActivity<BloodGlucoseRecordModel, Acti
         setToolbarTitle(getString(R.string.blood_pressure_SugarTracker))
 
         val bloodGlucoseRecordActivity = this
-        // syncFull runs on IO in lifecycleScope and is cancelled when the activity is destroyed.
+        // The resident update runs on IO in lifecycleScope and is cancelled when the activity is destroyed.
         bloodGlucoseRecordActivity.lifecycleScope.launch {
             withContext(Dispatchers.IO) {
-                GlucoseSyncHelper.syncFull()
+                syncResident(MeasureType.Sugar)
             }
         }
 

@@ -7,7 +7,8 @@ import com.fentevan.health.ui.base.ToolbarActivity
 import com.fentevan.health.ui.fragment.heartrate.HeartRateRecordFragment
 import com.fentevan.health.ui.viewmodel.HeartRateRecordModel
 import app.loading.AppScopes
-import heartrate.HeartRateRecordCoroutine
+import app.core.syncResident
+import app.torvimex.chat.MeasureType
 import kotlinx.coroutines.launch
 import health.permissions.HeartRatePermissionCheck
 
@@ -26,7 +27,7 @@ class HeartRateRecordActivity : ToolbarActivity<HeartRateRecordModel, ActivityHe
 
         setToolbarTitle(getString(R.string.blood_pressure_HeartRateTracker))
 
-        lifecycleScope.launch(block = HeartRateRecordCoroutine(null))
+        lifecycleScope.launch { syncResident(MeasureType.HeartRate) }
 
         val transaction = supportFragmentManager.beginTransaction()
         val fragment = HeartRateRecordFragment()

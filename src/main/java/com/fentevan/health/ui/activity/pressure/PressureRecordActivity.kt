@@ -10,8 +10,8 @@ import com.fentevan.health.ui.viewmodel.BloodGlucoseRecordModel
 import app.loading.AppScopes
 import kotlinx.coroutines.launch
 import health.permissions.BloodPressurePermissionCheck
-import pressure.RecordInitCoroutine
-import coroutine.CoroutineLauncher
+import app.core.syncResident
+import app.torvimex.chat.MeasureType
 
 class PressureRecordActivity : ToolbarActivity<BloodGlucoseRecordModel, ActivityPressureRecordBinding>() {
 
@@ -23,7 +23,7 @@ class PressureRecordActivity : ToolbarActivity<BloodGlucoseRecordModel, Activity
     override fun initView(savedInstanceState: Bundle?) {
         setTitle2(getString(R.string.blood_pressure_BloodTracker))
         // This coroutine runs in lifecycleScope and is cancelled when the activity is destroyed.
-        CoroutineLauncher.launch(lifecycleScope, null, 0, RecordInitCoroutine(null), 3)
+        lifecycleScope.launch { syncResident(MeasureType.Pressure) }
 
         // The fragment is added every time initView runs.
         supportFragmentManager.beginTransaction().apply {
