@@ -14,15 +14,24 @@ import kotlinx.coroutines.launch
 
 class BloodGlucoseRecordDetailsModel : BaseViewModel() {
 
-    /** A new reading once it is saved; its screen then goes on to the result. */
-    val statusLiveData = MutableLiveData<BloodGlucoseEntity?>()
+    /** The value typed on the record screen, in mmol/L. */
+    val statusLiveData = MutableLiveData<Float>()
 
-    /** The id of an edited reading once it is saved; its screen then closes. */
-    val detailLiveData = MutableLiveData<Long?>()
+    /** A saved reading: the new record, or the id of an edited one. */
+    val detailLiveData = MutableLiveData<Any?>()
 
     /** The stored reading of [cid] that is not deleted, or null. */
     suspend fun getRecord(cid: Long): BloodGlucoseEntity? =
         SQLDatabase.getInstance().bloodGlucoseDao().queryByCidEffective(cid).firstOrNull()
+
+    /**
+     * Reads the value typed for record [cid] in [unit] ("12." and "12," read 12, "5,6" reads 5.6;
+     * anything else unreadable is 0) and hands it on in mmol/L.
+     */
+    fun saveRecord(cid: Long, value: String, unit: GlucoseUnit) {
+        val number = value.trimEnd('.', ',').replace(',', '.').toFloatOrNull() ?: 0f
+        statusLiveData.postValue(if (unit == GlucoseUnit.MG_DL) number / 18 else number)
+    }
 
     /** Saves the reading (its value in mmol/L) in the background; [unit] is the unit it was entered in. */
     fun saveRecord(entity: BloodGlucoseEntity, unit: GlucoseUnit) {

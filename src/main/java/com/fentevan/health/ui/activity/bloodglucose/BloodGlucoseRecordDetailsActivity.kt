@@ -17,12 +17,13 @@ import glucose.GlucoseUnit
 import app.torvimex.chat.BloodGlucoseHelper
 import app.tracking.Analytics
 import app.dialog.CommonTipDialogBuilder
-import app.bloodglucose.callbacks.RecordDetailsHandler as ViewTagCallback
+import bloodglucose.ViewTagCallback
 import app.bloodglucose.callbacks.GlucoseDetailsInitCoroutine
 import bloodglucose.GlucoseSyncHelper
 import bloodglucose.DetailsFrom
 import ads.helper.AdHelper
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class BloodGlucoseRecordDetailsActivity : ToolbarActivity<BloodGlucoseRecordDetailsModel, ActivityBloodGlucoseRecordDetailsBinding>() {
@@ -163,6 +164,14 @@ class BloodGlucoseRecordDetailsActivity : ToolbarActivity<BloodGlucoseRecordDeta
     }
 
     companion object {
+        /** Takes the typed value into the record after [delayMs]. */
+        fun saveRecord(activity: BloodGlucoseRecordDetailsActivity, delayMs: Long) {
+            activity.lifecycleScope.launch {
+                delay(delayMs)
+                activity.saveRecord(activity.curEntity.cid)
+            }
+        }
+
         fun start(activity: Activity, from: DetailsFrom) {
             activity.startActivity(Intent(activity, BloodGlucoseRecordDetailsActivity::class.java).putExtra("extra_key_from", from))
         }
