@@ -15,14 +15,14 @@ class PressureHistoryAction(val activity: PressureHistoryActivity, val mode: Int
     override fun invoke(o: Any?) {
         when (mode) {
             // The argument is cast unchecked to a list of PressureBean.
-            0 -> activity.adapter.D(o as List<PressureBean>)
+            0 -> activity.getAdapter().setList(o as List<PressureBean>)
             else -> {
                 val event = o as BloodPressureResult
                 AppScopes.launch {
                     // position of the changed record and the number of other data rows
                     var changedIndex = -1
                     var dataCount = 0
-                    activity.adapter.j_3.forEachIndexed { index, item ->
+                    activity.getAdapter().data.forEachIndexed { index, item ->
                         val bean = item as PressureBean
                         val cid: Long? = bean.blood?.cid
                         // A null entity compares against 0.
@@ -42,14 +42,14 @@ class PressureHistoryAction(val activity: PressureHistoryActivity, val mode: Int
                         // the whole list is reloaded instead.
                         if (delStatus == 2) {
                             if (dataCount != 0) {
-                                activity.adapter.z(changedIndex)
+                                activity.getAdapter().removeAt(changedIndex)
                             } else {
-                                (activity.viewModel as PressureModel).reload()
+                                (activity.viewModel as PressureModel).loadPressureData()
                             }
                         } else if (changedIndex != -1) {
                             val entity = event.entity
                             if (entity != null) {
-                                val bean = activity.adapter.j_3[changedIndex] as PressureBean
+                                val bean = activity.getAdapter().data[changedIndex] as PressureBean
                                 // The level and color are recomputed from the new values before
                                 // the row's record is replaced.
                                 val levelAndColor = PressureLevels.levelAndColorOf(entity)
@@ -59,9 +59,9 @@ class PressureHistoryAction(val activity: PressureHistoryActivity, val mode: Int
                             }
                             // The adapter position is one more than the list index when r() is
                             // true, e.g. index 3 becomes position 4.
-                            activity.adapter.notifyItemChanged((if (activity.adapter.r()) 1 else 0) + changedIndex)
+                            activity.getAdapter().notifyItemChanged((if (activity.getAdapter().hasHeaderLayout()) 1 else 0) + changedIndex)
                         } else {
-                            (activity.viewModel as PressureModel).reload()
+                            (activity.viewModel as PressureModel).loadPressureData()
                         }
                     }
                 }

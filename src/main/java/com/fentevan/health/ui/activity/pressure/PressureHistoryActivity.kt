@@ -12,9 +12,8 @@ import com.fentevan.health.ui.viewmodel.PressureModel
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import app.event.BloodPressureResult
-import pressure.HistoryCallback
-import app.reflect.IoDispatcher
-import scope.ScopeContext
+import bp.ui.pressure.PressureHistoryAction as HistoryCallback
+import kotlinx.coroutines.Dispatchers
 import app.player.work.LoginRequest
 
 class PressureHistoryActivity : ToolbarActivity<PressureModel, ActivityPressureHistoryBinding>() {
@@ -48,7 +47,7 @@ class PressureHistoryActivity : ToolbarActivity<PressureModel, ActivityPressureH
             this,
             BloodPressureResult::class.java.name,
             Lifecycle.State.RESUMED,
-            (IoDispatcher.dispatcher as ScopeContext).immediate,
+            Dispatchers.Main.immediate,
             HistoryCallback(this, 1)
         )
     }
