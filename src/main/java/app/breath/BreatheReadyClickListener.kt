@@ -7,7 +7,7 @@ import com.fentevan.health.ui.activity.breath.BreatheAskActivity
 import com.fentevan.health.ui.activity.breath.BreatheReadyActivity
 import com.fentevan.health.ui.activity.breath.BreatheSettingActivity
 import app.torvimex.chat.BreatherType
-import app.torvimex.chat.DurationType
+import breathing.DurationType
 
 internal class BreatheReadyClickListener(
     private val host: BreatheReadyActivity,

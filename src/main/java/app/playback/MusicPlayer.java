@@ -32,6 +32,7 @@ public final class MusicPlayer {
     public final MutableLiveData errorState = new MutableLiveData();
     public final MutableLiveData playingState = new MutableLiveData();
     public final MutableLiveData progressState = new MutableLiveData();
+    public final MutableLiveData playModeResult = new MutableLiveData();
     public final PlayerStateHolder playlist = new PlayerStateHolder(1);
     public final TimeInfo timeInfo = new TimeInfo();
     public final AudioInfo audioInfo = new AudioInfo();
@@ -192,6 +193,41 @@ public final class MusicPlayer {
         this.playlist.currentIndex = this.playlist.getPlayOrder().indexOf(this.playlist.getCurrent());
         updatePlaybackInfo(-1, true);
         resume();
+    }
+
+    /**
+     * Wraps to the last position before the first entry, the mirror of next.
+     */
+    public final void previous() {
+        if (this.playlist.position == 0) {
+            this.playlist.position = this.playlist.getPlayOrder().size() - 1;
+        } else {
+            this.playlist.position--;
+        }
+        this.playlist.currentIndex = this.playlist.getPlayOrder().indexOf(this.playlist.getCurrent());
+        updatePlaybackInfo(-1, true);
+        resume();
+    }
+
+    public final void seekTo(int millis) {
+        MediaPlayerHolder.getInstance().getPlayer().seekTo(millis);
+    }
+
+    /**
+     * Stops the track, gives up audio focus and posts the not-playing state; a later resume
+     * loads the current track again.
+     */
+    public final void stopPlayback() {
+        MediaPlayerHolder.getInstance().getPlayer().stop();
+        this.audioManager.abandonAudioFocus(this.focusListener);
+        this.paused = true;
+        this.idle = true;
+        updatePlaybackInfo(-1, true);
+        playingState.postValue(true);
+        a_2 callback = this.focusCallback;
+        if (callback != null) {
+            callback.d(false);
+        }
     }
 
     public final void startPlayback() {

@@ -55,7 +55,7 @@ class MusicPlayerActionHandler(
                     // The event name is chosen before toggling, so it reflects the state at the
                     // tap. While playing it logs "Music_Stop_Click".
                     Analytics.logEvent(
-                        if (MusicPlayerManager.isPlaying) {
+                        if (MusicPlayerManager.isPlaying()) {
                             "Music_Stop_Click"
                         } else {
                             "Music_Go_Click"

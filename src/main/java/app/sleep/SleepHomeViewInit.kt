@@ -99,11 +99,11 @@ class SleepHomeViewInit(
                 activity,
                 ObserverWrapper(6, SleepAnalyzingUpdater(activity, binding, 2))
             )
-            MusicPlayerManager.controller.getChangeMusicResult().observe(
+            MusicPlayerManager.player.audioInfoData.observe(
                 activity,
                 ObserverWrapper(3, app.player.work.LoginRequest(9))
             )
-            MusicPlayerManager.controller.getPlayModeResult().observe(
+            MusicPlayerManager.player.playModeResult.observe(
                 activity,
                 ObserverWrapper(4, SleepAnalyzingUpdater(activity, binding, 0))
             )

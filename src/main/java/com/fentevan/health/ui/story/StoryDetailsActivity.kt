@@ -253,7 +253,7 @@ class StoryDetailsActivity : BaseActivity<BaseViewModel, ActivityStoryDetailsBin
         // The stored mode is looked up by enum name; an unknown name makes valueOf throw
         // IllegalArgumentException.
         val mode = PlayMode.valueOf(AppPrefs.musicPlayMode)
-        MusicPlayerManager.player.queue.playMode = mode
+        MusicPlayerManager.player.playlist.playMode = mode
         MusicPlayerManager.play(
             MusicPlayerManager.createPlaylist(category, entity!!.name, list),
             position

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import app.audio.SoundPlayer
 import breathing.BalancedStep
 import app.torvimex.chat.BreatherSettings
-import breathing.BreatherType
+import app.torvimex.chat.BreatherType
 import breathing.DurationType
 import breathing.FseStep
 import com.fentevan.health.databinding.ActivityBreatheGoBinding
@@ -92,7 +92,7 @@ class BreatheGoActivity : BaseActivity<BaseViewModel, ActivityBreatheGoBinding>(
     override fun onResume() {
         super.onResume()
         // 屏幕常亮开关打开时保持屏幕常亮
-        val screenEnable = BreatherSettings.isScreenEnabled
+        val screenEnable = BreatherSettings.screenEnabled
         // The flag is cleared in onPause, so it is added again on every resume while the setting
         // is on.
         if(screenEnable) {
@@ -127,7 +127,7 @@ class BreatheGoActivity : BaseActivity<BaseViewModel, ActivityBreatheGoBinding>(
 
     private suspend fun runReadyCountdown() {
         AdUtils.logDebug("BreatheGoActivity===============开始准备", "PressureLog")
-        if (BreatherSettings.isSoundEnabled) {
+        if (BreatherSettings.soundEnabled) {
             soundPlayer.play(d.v(1)) {}
         }
 
@@ -176,7 +176,7 @@ class BreatheGoActivity : BaseActivity<BaseViewModel, ActivityBreatheGoBinding>(
         // Vibration and sound fire at the start of each step. The label is then shown and counts
         // down from the step's seconds to 1.
         roundList.forEach {
-            if (BreatherSettings.isVibrationEnabled) {
+            if (BreatherSettings.vibrationEnabled) {
                 // VibrationEffect needs API 26. Older devices use the 200 ms millisecond overload.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     vibrator.vibrate(VibrationHelper.createEffect())
@@ -184,7 +184,7 @@ class BreatheGoActivity : BaseActivity<BaseViewModel, ActivityBreatheGoBinding>(
                     vibrator.vibrate(200L)
                 }
             }
-            if (BreatherSettings.isSoundEnabled) {
+            if (BreatherSettings.soundEnabled) {
                 soundPlayer.play(d.v(it.third)) {}
             }
             getBinding().tvBreatheDownTitle.text = getString(it.second)

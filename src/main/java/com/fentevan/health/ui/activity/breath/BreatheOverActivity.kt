@@ -31,7 +31,7 @@ class BreatheOverActivity : BaseActivity<BaseViewModel, ActivityBreatheOverBindi
 
         // With sound on, music resumes only inside the callback passed to play. With sound off, it
         // resumes at once.
-        if (BreatherSettings.isSoundEnabled) {
+        if (BreatherSettings.soundEnabled) {
             soundPlayer.play(d.v(5)) {
                 if (isFromPause) {
                     MusicPlayerManager.resume()

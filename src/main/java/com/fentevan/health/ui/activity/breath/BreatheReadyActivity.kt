@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.viewModelScope
 import app.torvimex.chat.BreatherSettings
-import breathing.BreatherType
+import app.torvimex.chat.BreatherType
 import breathing.DurationType
 import com.fentevan.health.R
 import com.fentevan.health.databinding.ActivityBreatheReadyBinding
@@ -41,7 +41,7 @@ class BreatheReadyActivity : BaseActivity<BreatheViewModel, ActivityBreatheReady
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
         if (result.resultCode == SettingActivity.BREATHER_TYPE_RESULT_CODE) {
-            curBreatherType = BreatherSettings.getBreatherType()
+            curBreatherType = BreatherSettings.breatherType
             getBinding().tvSelect.text = getString(curBreatherType.labelRes)
             getBinding().tvType.text = getString(curBreatherType.labelRes)
         }
@@ -50,7 +50,7 @@ class BreatheReadyActivity : BaseActivity<BreatheViewModel, ActivityBreatheReady
     val askLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { _: ActivityResult ->
-        curBreatherType = BreatherSettings.getBreatherType()
+        curBreatherType = BreatherSettings.breatherType
         getBinding().tvSelect.text = getString(curBreatherType.labelRes)
         getBinding().tvType.text = getString(curBreatherType.labelRes)
     }
@@ -83,7 +83,7 @@ class BreatheReadyActivity : BaseActivity<BreatheViewModel, ActivityBreatheReady
             startBreathing()
         }
 
-        curBreatherType = BreatherSettings.getBreatherType()
+        curBreatherType = BreatherSettings.breatherType
 
         getBinding().tvSelect.text = getString(curBreatherType.labelRes)
         getBinding().tvType.text = getString(curBreatherType.labelRes)

@@ -108,13 +108,13 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
         // 播放状态，供播放状态与进度两个监听共用
         var lastPlaying = false
         //监听播放暂停切换
-        MusicPlayerManager.playStatus.observe(this) { playing ->
+        MusicPlayerManager.playStatus().observe(this) { playing ->
             lastPlaying = playing == true
             updatePlayButton(lastPlaying)
         }
 
         //监听音乐变化
-        MusicPlayerManager.player.changeMusicResult.observe(this) {
+        MusicPlayerManager.player.audioInfoData.observe(this) {
             // Cover errors are swallowed so one bad track entry cannot break this observer.
             runCatching {
                 updateCover(it)
@@ -133,7 +133,7 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
             )
         }
         //监听进度变化
-        MusicPlayerManager.progressInfo.observe(this) {
+        MusicPlayerManager.progressData().observe(this) {
             // Progress ticks are applied only while the last reported status was playing, so a
             // paused player never moves the bar; a null status counts as not playing.
             if (lastPlaying) {
@@ -144,7 +144,7 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
         }
         // Seeds the progress views from the current value; with no value yet, both times show
         // 00:00.
-        updateProgress(MusicPlayerManager.progressInfo.value)
+        updateProgress(MusicPlayerManager.progressData().value)
 
         // valueOf throws IllegalArgumentException if the stored name matches no PlayMode constant.
         // The icon mapping repeats the playModeResult observer, so keep both in step.
@@ -161,10 +161,10 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
 
         // The initial state comes from the manager directly, because lastPlaying stays false until
         // the status observer runs.
-        updatePlayButton(MusicPlayerManager.isPlaying)
+        updatePlayButton(MusicPlayerManager.isPlaying())
 
         //音频封面
-        updateCover(MusicPlayerManager.player.changeMusicResult.value)
+        updateCover(MusicPlayerManager.player.audioInfoData.value)
     }
 
     /**
@@ -180,7 +180,7 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
      * false. Mode switching is not guarded.
      */
     fun hasMusicData(): Boolean {
-        val hasData = !MusicPlayerManager.playList.isNullOrEmpty()
+        val hasData = !MusicPlayerManager.playlist().isNullOrEmpty()
         if (!hasData) {
             ToastUtil.show(R.string.blood_pressure_Sleep_Content75)
         }
@@ -280,9 +280,9 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
                 .into(binding.backgroundImage)
 
             // A missing current record compares as 0 against the STORY id.
-            if ((MusicPlayerManager.currentRecord?.name ?: 0) == MusicCategory.STORY.id) {
+            if ((MusicPlayerManager.currentRecord()?.name ?: 0) == MusicCategory.STORY.id) {
                 //故事类音乐，标题用历史故事Title
-                binding.titleText.text = MusicPlayerManager.currentRecord?.label ?: info.title
+                binding.titleText.text = MusicPlayerManager.currentRecord()?.label ?: info.title
                 // The subtitle is set only when the titles differ; otherwise the previous subtitle
                 // text remains.
                 if (binding.titleText.text.toString() != info.title) {
@@ -291,7 +291,7 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
                 }
             } else {
                 //副标题显示历史故事Title
-                binding.subtitleText.text = MusicPlayerManager.currentRecord?.label ?: info.title
+                binding.subtitleText.text = MusicPlayerManager.currentRecord()?.label ?: info.title
                 //标题用音频Title
                 binding.titleText.text = info.title
             }

@@ -1,0 +1,147 @@
+package app.player.work
+
+import android.content.Context
+import android.content.Intent
+import android.media.AudioManager
+import androidx.lifecycle.MutableLiveData
+import app.connection.AppContext
+import app.model.ListedRecord
+import app.model.RecordWithExtras
+import app.playback.MusicPlayer
+import app.playback.PlayMode
+import com.fentevan.health.player.PlayerService
+import java.util.ArrayList
+
+/**
+ * The app's one music and story player: screens, the notification and the media buttons all
+ * drive [player] through here. Several screens name the same call differently; those names are
+ * kept below as plain aliases.
+ */
+object MusicPlayerManager {
+    @JvmField
+    val player: MusicPlayer = MusicPlayer().apply {
+        audioManager = AppContext.get().getSystemService(Context.AUDIO_SERVICE) as AudioManager
+    }
+
+    @JvmField
+    val controller: MusicPlayer = player
+
+    /** The playing station's category, posted each time a playlist is started. */
+    @JvmField
+    val currentStation = MutableLiveData<String?>()
+
+    /** The sleep monitor's state, posted by the sleep screens. */
+    @JvmField
+    val monitorState = MutableLiveData<Any?>()
+
+    @JvmStatic
+    fun isPlaying(): Boolean = MusicPlayer.isPlaying()
+
+    @JvmStatic
+    fun pause() = player.pause()
+
+    @JvmStatic
+    fun resume() = player.resume()
+
+    @JvmStatic
+    fun stop() = player.stopPlayback()
+
+    @JvmStatic
+    fun togglePlay() = if (isPlaying()) player.pause() else player.resume()
+
+    @JvmStatic
+    fun togglePlayPause() = togglePlay()
+
+    @JvmStatic
+    fun playNext() = player.next()
+
+    @JvmStatic
+    fun skipNext() = playNext()
+
+    @JvmStatic
+    fun playPrevious() = player.previous()
+
+    @JvmStatic
+    fun skipPrevious() = playPrevious()
+
+    /** Single, list, random, then single again; the new mode is posted on playModeResult. */
+    @JvmStatic
+    fun switchPlayMode() {
+        val modes = PlayMode.entries
+        player.playlist.playMode = modes[(player.playlist.playMode.ordinal + 1) % modes.size]
+        player.playModeResult.postValue(player.playlist.playMode)
+    }
+
+    @JvmStatic
+    fun seekTo(progress: Int) = player.seekTo(progress)
+
+    /** Starts [playlist] at [index] and shows the player notification. */
+    @JvmStatic
+    fun play(playlist: ListedRecord, index: Int) {
+        player.playlist.source = playlist
+        currentStation.postValue(playlist.name)
+        player.selectIndex(index)
+        player.updatePlaybackInfo(index, true)
+        player.resume()
+        updateNotification()
+    }
+
+    /** A playlist named [category] with [label] as its title, holding [items] in order. */
+    @JvmStatic
+    fun createPlaylist(category: String, label: String, items: List<RecordWithExtras>): ListedRecord =
+        object : ListedRecord(category, label, ArrayList(items)) {}
+
+    @JvmStatic
+    fun currentPlaylist(): ListedRecord? = player.playlist.source as ListedRecord?
+
+    @JvmStatic
+    fun currentRecord(): RecordWithExtras? = player.currentItem()
+
+    @JvmStatic
+    fun currentTrack(): RecordWithExtras? = currentRecord()
+
+    @JvmStatic
+    fun getCurrentTrack(): RecordWithExtras? = currentRecord()
+
+    @JvmStatic
+    fun playlist(): List<RecordWithExtras> = currentPlaylist()?.items?.filterIsInstance<RecordWithExtras>() ?: emptyList()
+
+    @JvmStatic
+    fun getPlayList(): List<RecordWithExtras> = playlist()
+
+    @JvmStatic
+    fun musicList(): List<RecordWithExtras> = playlist()
+
+    /** Posts true while paused and false while playing (see MusicPlayer.resetState). */
+    @JvmStatic
+    fun playingState(): MutableLiveData<Any> = player.playingState
+
+    @JvmStatic
+    fun playingStateData(): MutableLiveData<Any> = playingState()
+
+    @JvmStatic
+    fun playStatus(): MutableLiveData<Any> = playingState()
+
+    @JvmStatic
+    fun getPlayStateLiveData(): MutableLiveData<Any> = playingState()
+
+    @JvmStatic
+    fun progressData(): MutableLiveData<Any> = player.progressState
+
+    /** The current track's info, posted on every track change. */
+    @JvmStatic
+    fun trackLiveData(): MutableLiveData<Any> = player.audioInfoData
+
+    @JvmStatic
+    fun playingTag(): MutableLiveData<Any> = trackLiveData()
+
+    @JvmStatic
+    fun getCurrentMusicLiveData(): MutableLiveData<Any> = trackLiveData()
+
+    /** Starts the player service, which posts or refreshes the media notification. */
+    @JvmStatic
+    fun updateNotification() {
+        val context = AppContext.get()
+        context.startService(Intent(context, PlayerService::class.java))
+    }
+}
