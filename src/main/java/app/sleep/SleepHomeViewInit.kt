@@ -14,6 +14,7 @@ import app.dispatch.AppDispatchers
 import app.loading.ViewLoadingHelper
 import app.onboarding.MultiActionClickListener
 import app.player.work.LoginRequest
+import app.bloodglucose.callbacks.SwitchingObserver as ObserverWrapper
 import app.player.work.MusicPlayerManager
 import app.util2.DateUtil
 import app.settings.AppPrefs

@@ -19,7 +19,7 @@ import com.fentevan.health.ui.viewmodel.FaqDetailViewModel
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
-import app.sleep.ObserverWrapper
+import app.bloodglucose.callbacks.SwitchingObserver as ObserverWrapper
 import app.sleep.SleepFaqAdapter
 import app.sleep.SleepFaqDetailHandler
 import app.torvimex.chat.SleepRepository

@@ -50,7 +50,7 @@ import app.onboarding.AdVisibilityHandler
 import app.player.work.MusicPlayerManager
 import app.settings.AppPrefs
 import sleep.BloodGlucoseContinuation
-import app.sleep.ObserverWrapper
+import app.bloodglucose.callbacks.SwitchingObserver as ObserverWrapper
 import app.sleep.SleepAlarmManager
 import app.sleep.SleepClockInsertJob
 import app.sleep.SleepHomeActionHandler
