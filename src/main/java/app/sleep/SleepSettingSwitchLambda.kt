@@ -1,7 +1,7 @@
 package app.sleep
 
 import app.event.ImageTransition
-import app.event.WakeAlarmEvent
+import event.WakeupEvent as WakeAlarmEvent
 import app.settings.AppPrefs
 import com.fentevan.health.ui.activity.sleep.SleepSettingActivity
 import com.common.android.flowbus.ApplicationScopeViewModelProvider

@@ -1,6 +1,6 @@
 package app.sleep
 
-import app.event.WakeupTimeEvent
+import event.WakeupTimeChangeEvent as WakeupTimeEvent
 import app.util2.DateUtil
 import app.settings.AppPrefs
 import com.fentevan.health.databinding.ActivitySleepSettingBinding

@@ -332,7 +332,7 @@ class d(
                 val fragment: StoryFragment = v as StoryFragment
                 (StoryFragment.DEFAULT_VALUE)
                 // The !! throws if the fragment's binding was cleared before this task ran.
-                val recyclerView: RecyclerView = (fragment.binding!! as FragmentStoryBinding).recyclerView
+                val recyclerView: RecyclerView = (fragment.binding!! as FragmentStoryBinding).viewRecycler
                 adapter.registerCheckADShow(recyclerView)
             }
             27 -> {

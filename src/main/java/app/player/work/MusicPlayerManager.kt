@@ -9,6 +9,8 @@ import app.model.ListedRecord
 import app.model.RecordWithExtras
 import app.playback.MusicPlayer
 import app.playback.PlayMode
+import com.fentevan.health.network.entity.resp.MusicCategory
+import com.fentevan.health.network.entity.resp.MusicData
 import com.fentevan.health.player.PlayerService
 import java.util.ArrayList
 
@@ -86,10 +88,15 @@ object MusicPlayerManager {
         updateNotification()
     }
 
-    /** A playlist named [category] with [label] as its title, holding [items] in order. */
+    /**
+     * A playlist named by [category]'s id with [label] as its title. Each track keeps the music's
+     * id as name, its cover as label, its sound URL as value and its title as extra.
+     */
     @JvmStatic
-    fun createPlaylist(category: String, label: String, items: List<RecordWithExtras>): ListedRecord =
-        object : ListedRecord(category, label, ArrayList(items)) {}
+    fun createPlaylist(category: MusicCategory, label: String, items: List<MusicData>): ListedRecord =
+        object : ListedRecord(category.id.toString(), label, ArrayList(items.map {
+            object : RecordWithExtras(it.id.toString(), it.iconUrl, it.url, it.name, null) {}
+        })) {}
 
     @JvmStatic
     fun currentPlaylist(): ListedRecord? = player.playlist.source as ListedRecord?

@@ -67,12 +67,12 @@ import model.HeartRateStatus
 import app.torvimex.chat.MeasureType
 import models.MeMenuItem
 import models.SettingsSwitchJob
-import music.MusicPlayer
+import app.playback.MusicPlayer
 import navigation.Navigator
 import network.NetworkState
 import player.PlaybackEvent
 import app.dialog.MusicPlaylistAdapter
-import playlist.PlayMode
+import app.playback.PlayMode
 import prefs.MusicPrefs
 import pressure.PressureEntry
 import app.tracking.Analytics

@@ -16,7 +16,7 @@ import app.network.api.PrimaryMetric
 import navigator.TabNavigator
 import app.onboarding.TrackerPagerAdapter
 import ui.pager.initWithActivity
-import util.makeFullScreen
+import systembar.makeFullScreen
 import util.setStatusBarMarginTop
 
 class TrackerActivity : BaseActivity<BaseViewModel, ActivityTrackerBinding>() {

@@ -17,7 +17,7 @@ import com.fentevan.health.model.DataType.*
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.imageview.ShapeableImageView
-import sleep.SleepFaqAdapter
+import app.sleep.SleepFaqAdapter
 import callbacks.AdCheckCallback
 import app.ui.callbacks.NativeAdShowCallback
 import adapter.ListItem

@@ -37,7 +37,7 @@ import app.player.work.MusicPlayerManager
 import app.settings.AppPrefs
 import story.StoryAppBarListener
 import app.tracking.Analytics
-import transform.BlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 import app.ui.dpToPx
 import app.util2.SystemBarUtil
 

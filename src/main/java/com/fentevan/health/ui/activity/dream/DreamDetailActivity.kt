@@ -18,7 +18,7 @@ import app.loading.setDebouncedClickListener
 import app.bloodglucose.callbacks.SwitchingObserver
 import app.torvimex.chat.DataTypeItem
 import app.util2.SystemBarUtil
-import transform.BlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 
 class DreamDetailActivity :
     BaseActivity<DreamModel, ActivityDreamDetailBinding>() {

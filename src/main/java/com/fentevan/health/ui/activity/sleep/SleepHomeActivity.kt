@@ -1,7 +1,9 @@
 package com.fentevan.health.ui.activity.sleep
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import app.sleep.OpenFrom
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -37,8 +39,8 @@ import com.common.android.flowbus.observeEvent
 import app.util2.DateUtil
 import app.dialog.CommonTipDialogBuilder
 import ads.manager.CallbackDispatcher
-import event.AlarmEvent
-import event.AlarmSetEvent
+import event.WakeupEvent as AlarmEvent
+import event.WakeupTimeChangeEvent as AlarmSetEvent
 import event.ClockEvent
 import app.event.FlagEvent
 import event.ReportEvent
@@ -428,6 +430,10 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
     companion object {
         const val ZERO=0
         private const val REQUEST_CODE = 100
+
+        fun start(context: Context, from: OpenFrom? = null) {
+            context.startActivity(Intent(context, SleepHomeActivity::class.java).putExtra("extra_key_from", from))
+        }
     }
 
 }

@@ -26,7 +26,7 @@ class SleepMusicFragment : BaseFragment<BaseViewModel, FragmentSleepMusicBinding
     }
 
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         val categories = arrayListOf(MusicCategory.SOOTHING, MusicCategory.ASMR, MusicCategory.NOISE)
         binding?.apply {
             val isInMain = when (context) {

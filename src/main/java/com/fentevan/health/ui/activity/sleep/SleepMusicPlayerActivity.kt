@@ -1,5 +1,7 @@
 package com.fentevan.health.ui.activity.sleep
 
+import android.content.Context
+import android.content.Intent
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -27,11 +29,11 @@ import app.settings.AppPrefs
 import app.playback.PlayMode
 import app.common.GlucoseRange
 import app.event.DimenUtils
-import app.util2.applyStatusBarTopMargin
+import systembar.applyStatusBarTopMargin
 import app.util2.immersiveStatusBar
 import app.ext.clickNoRepeat
 import app.tracking.logEvent
-import app.transform.BlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 import app.music.AudioInfo
 import app.music.ProgressInfo
 
@@ -40,7 +42,12 @@ import app.music.ProgressInfo
  */
 class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicPlayerBinding>() {
 
-    companion object
+    companion object {
+        /** [from] is logged when the screen shows. */
+        fun start(context: Context, from: OpenFrom? = null) {
+            context.startActivity(Intent(context, SleepMusicPlayerActivity::class.java).putExtra("extra_key_from", from))
+        }
+    }
 
     override fun initView(savedInstanceState: Bundle?) {
         b.w(this, false)

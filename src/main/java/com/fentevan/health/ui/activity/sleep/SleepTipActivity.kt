@@ -8,7 +8,7 @@ import com.frame.mvvm.base.viewmodel.BaseViewModel
 import app.settings.AppPrefs
 import app.sleep.OpenFrom
 import app.tracking.Analytics
-import app.util2.applyStatusBarTopMargin
+import systembar.applyStatusBarTopMargin
 import app.util2.immersiveStatusBar
 
 /**

@@ -23,8 +23,8 @@ import com.fentevan.health.ui.activity.recipe.RecipesActivity
 import com.fentevan.health.ui.activity.sleep.SleepStatisticsActivity
 import com.fentevan.health.ui.activity.sleep.SleepWelcomeActivity
 import com.fentevan.health.ui.activity.step.StepActivity
-import com.fentevan.health.ui.activity.step.StepsActivity
-import com.fentevan.health.ui.activity.water.WatersActivity
+import com.fentevan.health.ui.activity.step.StepActivity as StepsActivity
+import com.fentevan.health.ui.activity.water.WaterActivity as WatersActivity
 import com.fentevan.health.ui.base.BaseFragment
 import com.fentevan.health.ui.fragment.water.WaterDrinkingFragment
 import com.fentevan.health.ui.viewmodel.HealthViewModel

@@ -29,7 +29,7 @@ import dimens.dp2px
 import app.me.handlers.HomeFragmentClickHandler
 import app.me.handlers.IndexedCallbackObserver
 
-import insets.applyStatusBarTopMargin
+import systembar.applyStatusBarTopMargin
 
 import forecast.ForecastRefreshEvent
 

@@ -31,7 +31,7 @@ import logging.Logger2
 import app.player.work.MusicPlayerManager
 import app.settings.AppPrefs
 import app.sleep.OpenFrom
-import transform.BlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 
 /**
  * Bottom bar that switches between three states: a start button, the currently playing track, or a

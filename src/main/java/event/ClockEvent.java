@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Posted when the sleep clock-in is recorded.
+ */
+public final class ClockEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Posted when the music timer option changes.
+ */
+public final class MusicTimerChangeEvent {
+}
