@@ -7,7 +7,7 @@ import app.msg.ToastUtil
 import app.medication.ResultType
 import app.navigation.openActivity
 import app.settings.AppPrefs
-import app.treatment.startTreatmentList
+import app.breath.ScreenLauncher.startTreatmentList
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 import com.fentevan.health.R

@@ -2,12 +2,12 @@ package com.fentevan.health.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.frame.mvvm.base.viewmodel.BaseViewModel
-import com.mbridge.msdk.video.signal.communication.b
+import com.fentevan.health.db.SQLDatabase
 
 class TreatmentListViewModel : BaseViewModel() {
-    val treatmentList = b.p(18)
+    val treatmentList = SQLDatabase.getInstance().treatmentsDao().queryAll()
     /**
      * Starts false, so the list opens outside selection mode.
      */
-    val selectionMode = MutableLiveData<Boolean>(false)
+    val selectMode = MutableLiveData<Boolean>(false)
 }

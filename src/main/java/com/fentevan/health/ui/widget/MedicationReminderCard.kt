@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.fentevan.health.databinding.ViewMedicationReminderCardBinding
 import com.fentevan.health.db.entity.MedicationTimeEntity
 import com.fentevan.health.db.entity.TreatmentsWithAll
-import com.fentevan.health.ui.activity.medication.TreatmentActionTarget
-import com.fentevan.health.ui.activity.medication.TreatmentDetailActivity
+import app.medication.CreateTreatmentSource
+import app.breath.ScreenLauncher
 import com.fentevan.health.ui.activity.medication.TreatmentListActivity
 import com.fentevan.health.ui.dialog.CommonTipDialog
 import app.connection.AppContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import model.TreatmentFrom
+import app.medication.ResultType
 import app.util2.DateUtil
 import app.medication.callbacks.MedicationTimeAdapter
 import app.medication.callbacks.MedicationTreatmentAdapter
@@ -78,10 +78,10 @@ class MedicationReminderCard @JvmOverloads constructor(
         binding.itemList.adapter = itemAdapter
 
         binding.addButton.setOnClickListener {
-            TreatmentDetailActivity.startAction(context, TreatmentActionTarget.AddTreatment)
+            ScreenLauncher.startCreateTreatment(context, 0, CreateTreatmentSource.Health, null)
         }
         binding.container.setOnClickListener {
-            TreatmentListActivity.startAction(context, TreatmentFrom.Home, -1L)
+            ScreenLauncher.startTreatmentList(context, ResultType.Home, -1L)
         }
         addView(
             binding.root,

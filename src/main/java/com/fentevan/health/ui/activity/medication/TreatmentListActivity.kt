@@ -25,7 +25,7 @@ import com.fentevan.health.ui.viewmodel.TreatmentListViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tencent.mmkv.MMKV
-import detail.TreatmentDetailActivity
+import app.breath.ScreenLauncher
 import app.torvimex.chat.MeasureType
 import kotlinx.coroutines.launch
 import app.kv.MmkvStore
@@ -36,7 +36,7 @@ import app.medication.TreatmentListCallback
 import app.medication.TreatmentListClickListener
 import app.medication.TreatmentListFactory
 import medication.TreatmentListLoader
-import medication.TreatmentSource
+import app.medication.CreateTreatmentSource
 import app.onboarding.AdVisibilityHandler
 import app.onboarding.LazyValueProvider
 import app.chart.PermissionHelper
@@ -243,7 +243,7 @@ class TreatmentListActivity : ToolbarActivity<TreatmentListViewModel, ActivityTr
             setSelectIcon(if (selectedCount == adapter.data.size) R.drawable.svg_adopt_1 else R.drawable.svg_adopt_0)
             binding.btnDelete.isEnabled = selectedCount > 0
         } else {
-            TreatmentDetailActivity.start(this, position, TreatmentSource.List, item)
+            ScreenLauncher.startCreateTreatment(this, position, CreateTreatmentSource.List, item)
         }
     }
 

@@ -1,0 +1,7 @@
+package app.medication
+
+/** Where the treatment editor was opened from. */
+enum class CreateTreatmentSource {
+    Health,
+    List
+}
