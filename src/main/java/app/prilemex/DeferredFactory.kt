@@ -25,7 +25,6 @@ import app.holder.InstanceHolder
 import app.me.handlers.HomeFragmentClickHandler
 import app.me.handlers.HomeScrollLambda
 import app.medication.callbacks.MedicationTimeAdapter
-import app.permission.PermissionIntents
 import app.settings.AppPrefs
 import app.ui.dpToPx
 import app.ui.fragmentDpToPx
@@ -57,9 +56,9 @@ class DeferredFactory(val target: Any, val selector: Int) : kotlin.jvm.functions
         // 1025 matches the request code PermissionCallback uses for the same ACTIVITY_RECOGNITION
         // intent, so keep both equal to get results under one code. This branch yields Unit.
         self.startActivityForResult(
-                    PermissionIntents.createIntent(
+                    PermissionHelper.getSettingsIntent(
                         mContext,
-                        PermissionIntents.asPermissions(
+                        PermissionHelper.asArrayList(
                             arrayOf(
                                 Manifest.permission.ACTIVITY_RECOGNITION
                             )

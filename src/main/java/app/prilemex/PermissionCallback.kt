@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.breath.StepPermissionFlow
 import logging.Logger2
-import app.permission.PermissionIntents
+import app.chart.PermissionHelper
 import app.permission.PermissionResultListener
 import app.settings.AppPrefs
 import app.sleep.OpenFrom
@@ -29,9 +29,9 @@ class PermissionCallback(val callback: KeyEvent.Callback, val value: Enum<*>, va
                 if (isNeverDeniedStepPermission && never ) {
                     val activity = callback as AppCompatActivity
                     activity.startActivityForResult(
-                        PermissionIntents.createIntent(
+                        PermissionHelper.getSettingsIntent(
                             activity,
-                            PermissionIntents.asPermissions(arrayOf(Manifest.permission.ACTIVITY_RECOGNITION))
+                            PermissionHelper.asArrayList(arrayOf(Manifest.permission.ACTIVITY_RECOGNITION))
                         ),
                         1025
                     )

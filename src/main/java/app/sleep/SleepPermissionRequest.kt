@@ -4,7 +4,7 @@ import app.settings.AppPrefs
 import com.fentevan.health.ui.activity.sleep.SleepWelcomeActivity
 import com.google.firebase.messaging.v_2
 import kotlin.jvm.internal.Ref
-import permissions.PermissionSettings
+import app.chart.PermissionHelper
 import push.ConversionCallbackAdapter
 
 /**
@@ -24,9 +24,9 @@ class SleepPermissionRequest(
                 this.flag.element = true
                 // Request code 1025 identifies this result in the activity's onActivityResult.
                 this.activity.startActivityForResult(
-                    PermissionSettings.createSettingsIntent(
+                    PermissionHelper.getSettingsIntent(
                         this.activity,
-                        PermissionSettings.asList(arrayOfNulls<String>(1).also {
+                        PermissionHelper.asArrayList(arrayOfNulls<String>(1).also {
                             it[0] = "android.permission.ACTIVITY_RECOGNITION"
                         } as Array<String>)
                     ), 1025

@@ -24,11 +24,11 @@ class WaterSetItemListener: b, a_2{
      * PushScheduler.needInit after each toggle.
      */
     override fun c(adapter : BaseQuickAdapter<*, *>, view : View, position : Int) {
-        val item = this.adapter.j_3[position] as DrinkWaterTime
+        val item = this.adapter.data[position] as DrinkWaterTime
         item.isOn = !item.isOn
         adapter.notifyItemChanged(position)
         val viewModel = activity.getViewModel() as WaterSetViewModel
-        WaterSetViewModel.saveDrinkTimes(this.adapter.j_3)
+        WaterSetViewModel.saveDrinkTimes(this.adapter.data)
         PushScheduler.needInit = true
     }
 
@@ -36,7 +36,7 @@ class WaterSetItemListener: b, a_2{
      * The position is passed along with the item so the picker result can update the same row.
      */
     override fun g(adapter : BaseQuickAdapter<*, *>, view : View, position : Int) {
-        val item = this.adapter.j_3[position] as DrinkWaterTime
+        val item = this.adapter.data[position] as DrinkWaterTime
         activity.showTimePicker(item, position)
     }
 

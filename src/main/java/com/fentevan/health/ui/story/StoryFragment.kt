@@ -25,7 +25,7 @@ class StoryFragment : BaseFragment<BaseViewModel, FragmentStoryBinding>() {
         val recyclerView = binding!!.viewRecycler
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         recyclerView.adapter = adapter
-        adapter.setOnItemClickListener { a, v, position -> AdapterClickListener(14, adapter, this).g(a, v, position) }
+        adapter.setOnItemClickListener(AdapterClickListener(14, adapter, this))
         recyclerView.post(d(26, adapter, this))
         lifecycleScope.launch {
             StoryListLoader(this@StoryFragment, adapter, recyclerView).load()

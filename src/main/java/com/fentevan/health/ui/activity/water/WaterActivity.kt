@@ -24,7 +24,7 @@ import app.loading.setDebouncedClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kv.KvStore
+import app.kv.MmkvStore as KvStore
 import app.chart.PermissionHelper
 import app.settings.AppPrefs
 import reminder.WaterReminderScheduler

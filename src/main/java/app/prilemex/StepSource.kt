@@ -1,0 +1,7 @@
+package app.prilemex
+
+/** Where the step screen was opened from. */
+enum class StepSource {
+    Health,
+    DeepLink
+}
