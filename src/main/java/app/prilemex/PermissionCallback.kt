@@ -69,10 +69,10 @@ class PermissionCallback(val callback: KeyEvent.Callback, val value: Enum<*>, va
                 StepPermissionFlow.openPermissionFlow(activity, value as PermissionSource)
                 // The manager is created once and then reused. initSensor still runs on every
                 // grant, including for an existing instance.
-                if (StepCountManager.getInstance() == null) {
-                    StepCountManager.setInstance(StepCountManager(activity))
+                if (StepCountManager.instance == null) {
+                    StepCountManager.instance = StepCountManager(activity)
                 }
-                val manager = StepCountManager.getInstance()
+                val manager = StepCountManager.instance
                 manager!!.initSensor()
             }
             else -> {

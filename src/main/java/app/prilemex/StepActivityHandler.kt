@@ -34,11 +34,11 @@ class StepActivityHandler(val activity: StepActivity, val selector: Int) : (Any?
             }
             3 ->{
                 (activity.binding as com.fentevan.health.databinding.ActivityStepBinding).proStep.setCurrentValues(
-                    StepCountManager.getLastSteps()
+                    StepCountManager.lastSteps
                 )
                 // The target dialog check runs last, after the new step count is applied to both
                 // the view and the activity.
-                activity.updateSteps(StepCountManager.getLastSteps())
+                activity.updateSteps(StepCountManager.lastSteps)
                 activity.checkAndShowTargetDialog()
             }
             4 -> {

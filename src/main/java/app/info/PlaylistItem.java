@@ -1,0 +1,7 @@
+package app.info;
+
+/**
+ * Extra information the player keeps beside its playlist.
+ */
+public final class PlaylistItem {
+}
