@@ -40,7 +40,7 @@ class BreatheReadyActivity : BaseActivity<BreatheViewModel, ActivityBreatheReady
     val settingLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
-        if (result.resultCode == SettingActivity.BREATHER_TYPE_RESULT_CODE) {
+        if (result.resultCode == RESULT_OK) {
             curBreatherType = BreatherSettings.breatherType
             getBinding().tvSelect.text = getString(curBreatherType.labelRes)
             getBinding().tvType.text = getString(curBreatherType.labelRes)
@@ -67,7 +67,7 @@ class BreatheReadyActivity : BaseActivity<BreatheViewModel, ActivityBreatheReady
             settingLauncher.launch(
                 Intent(
                     this@BreatheReadyActivity,
-                    SettingActivity::class.java
+                    BreatheSettingActivity::class.java
                 )
             )
         }

@@ -10,7 +10,7 @@ import com.frame.mvvm.base.viewmodel.BaseViewModel
 import app.loading.setDebouncedClickListener
 import kotlinx.coroutines.launch
 import app.breath.BreatheSettingClickListener
-import app.breath.BreatheSettingSyncCoroutine
+import app.breath.syncSettingsUi
 import app.util2.SystemBarUtil
 
 class BreatheSettingActivity : BaseActivity<BaseViewModel, ActivityBreatheSettingBinding>() {
@@ -30,7 +30,7 @@ class BreatheSettingActivity : BaseActivity<BaseViewModel, ActivityBreatheSettin
     }
 
     override fun initData() {
-        lifecycleScope.launch(block = BreatheSettingSyncCoroutine(this, null))
+        syncSettingsUi()
     }
 
     /**
