@@ -8,7 +8,7 @@ import com.fentevan.health.ui.activity.quiz.HealthQuizTopicInfoActivity
 import com.fentevan.health.ui.activity.quiz.viewmodel.HealthQuizTopicInfoViewModel
 import app.event.UiEvent
 import app.breath.ActivityNavigator
-import app.breath.Companion
+import com.fentevan.health.ui.activity.quiz.QuizTestUtil as Companion
 import app.tracking.Analytics
 
 /**
@@ -30,18 +30,18 @@ class QuizTopicInfoClickHandler(
                 Analytics.logEvent("HealthTest_QuizHome_Source_Click", false)
                 var c=activity.viewModel as HealthQuizTopicInfoViewModel
                 // A missing quote still opens the dialog, with an empty string.
-                Companion.showSourceDialog(activity.supportFragmentManager, c.getQuizTopicInfo().getQuote()?:"")
+                Companion.showSourceDialog(activity.supportFragmentManager, c.quizTopicInfo.quote?:"")
             }
             4 -> {
                 it as View
                 Analytics.logEvent("HealthTest_QuizHome_LastResult_Click", false)
                 var c=activity.viewModel as HealthQuizTopicInfoViewModel
-                if (c.getQuizTopicInfo().isMBTI()) {
+                if (c.quizTopicInfo.isMBTI()) {
                     var intent = Intent(activity, HealthQuizResultMBTIActivity::class.java)
                     intent.putExtra("from", "Test_QuizHome")
                     activity.startActivity(intent)
                 } else {
-                    Companion.startResult(activity, "Test_QuizHome", c.getQuizTopicInfo().getType())
+                    Companion.startResult(activity, "Test_QuizHome", c.quizTopicInfo.type)
                 }
             }
             2 -> {
@@ -58,7 +58,7 @@ class QuizTopicInfoClickHandler(
                 it as View
                 Analytics.logEvent("HealthTest_QuizHome_Start_Click", false)
                 var v=activity.viewModel as HealthQuizTopicInfoViewModel
-                ActivityNavigator.startQuizing(activity,v.getQuizTopicInfo())
+                ActivityNavigator.startQuizing(activity,v.quizTopicInfo)
             }
         }
     }

@@ -9,7 +9,7 @@ import com.fentevan.health.ui.activity.quiz.HealthQuizResultMBTIActivity
 import com.fentevan.health.ui.activity.quiz.HealthQuizingActivity
 import com.fentevan.health.ui.activity.quiz.viewmodel.HealthQuizingViewModel
 import app.event.QuizPageSwitchEvent
-import app.breath.Companion
+import com.fentevan.health.ui.activity.quiz.QuizTestUtil as Companion
 import ui.pager.ViewPagerExt
 import app.tracking.Analytics
 
@@ -64,12 +64,12 @@ class QuizingActionHandler(
                 activity.finish()
 
                 var c = activity.viewModel as HealthQuizingViewModel
-                if (c.getQuizTopicInfo().isMBTI()) {
+                if (c.quizTopicInfo.isMBTI()) {
                     var intent = Intent(activity, HealthQuizResultMBTIActivity::class.java)
                     intent.putExtra("from", "Test_Answering")
                     activity.startActivity(intent)
                 } else {
-                    Companion.startResult(activity, "Test_Answering", c.getQuizTopicInfo().getType())
+                    Companion.startResult(activity, "Test_Answering", c.quizTopicInfo.type)
                 }
             }
             4 -> {
@@ -88,7 +88,7 @@ class QuizingActionHandler(
                 it as View
                 Analytics.logEvent("HealthTest_Answering_Source_Click", false)
                 var c1=activity.viewModel as HealthQuizingViewModel
-                Companion.showSourceDialog(activity.supportFragmentManager, c1.getQuizTopicInfo().getQuote()?:"")
+                Companion.showSourceDialog(activity.supportFragmentManager, c1.quizTopicInfo.quote?:"")
             }
         }
     }

@@ -36,6 +36,7 @@ import app.playback.PlayMode
 import app.player.work.MusicPlayerManager
 import app.settings.AppPrefs
 import story.StoryAppBarListener
+import app.story.StoryChapterLoader
 import app.tracking.Analytics
 import jp.wasabeef.glide.transformations.BlurTransformation
 import app.ui.dpToPx
@@ -83,7 +84,7 @@ class StoryDetailsActivity : BaseActivity<BaseViewModel, ActivityStoryDetailsBin
 
     override fun loadData() {
         lifecycleScope.launch(Dispatchers.IO) {
-            ChaptersDataComponent(context = this@StoryDetailsActivity).loadChaptersData()
+            StoryChapterLoader(this@StoryDetailsActivity).load()
         }
     }
 
