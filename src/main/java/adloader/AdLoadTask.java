@@ -10,7 +10,7 @@ import lorveno.AdStateHolder;
 
 import app.ads.placement.PlacementCache;
 
-import ad.waterfall.AdLoader2;
+import ad.waterfall.PlacementLoader;
 
 import com.jalvator.ads.ad.data.ControllerData;
 import com.jalvator.ads.optAdApi.bean.OptAdError;
@@ -108,7 +108,7 @@ public final class AdLoadTask implements LoadAction {
      */
     private void doLoadBusiness() {
         AdLoaderCache loaderCache = (AdLoaderCache) target;
-        AdLoader2 loader = loaderCache.loaders.get(placementId);
+        PlacementLoader loader = loaderCache.loaders.get(placementId);
         if (loader == null) {
             // 创建loader
             loader = AdLoaderCache.createLoader(placementId);
@@ -142,7 +142,7 @@ public final class AdLoadTask implements LoadAction {
      */
     private void doLoadControl() {
         BannerCacheHolder loaderCache = (BannerCacheHolder) target;
-        AdLoader2 loader = (AdLoader2) loaderCache.loaders.get(placementId);
+        PlacementLoader loader = (PlacementLoader) loaderCache.loaders.get(placementId);
         if (loader == null) {
             loader = BannerCacheHolder.createLoader(placementId);
             if (loader == null) {
@@ -168,7 +168,7 @@ public final class AdLoadTask implements LoadAction {
      */
     private void doLoadInterstitial() {
         InterstitialCacheHolder loaderCache = (InterstitialCacheHolder) target;
-        AdLoader2 loader = (AdLoader2) loaderCache.loaders.get(placementId);
+        PlacementLoader loader = (PlacementLoader) loaderCache.loaders.get(placementId);
         if (loader == null) {
             loader = InterstitialCacheHolder.createLoader(placementId);
             if (loader == null) {
@@ -194,7 +194,7 @@ public final class AdLoadTask implements LoadAction {
      */
     private void doLoadNative() {
         PlacementCache loaderCache = (PlacementCache) target;
-        AdLoader2 loader = (AdLoader2) loaderCache.loaders.get(placementId);
+        PlacementLoader loader = (PlacementLoader) loaderCache.loaders.get(placementId);
         if (loader == null) {
             loader = PlacementCache.createLoader(placementId);
             if (loader == null) {
@@ -220,7 +220,7 @@ public final class AdLoadTask implements LoadAction {
      */
     private void doLoadReward() {
         RewardCacheHolder loaderCache = (RewardCacheHolder) target;
-        AdLoader2 loader = (AdLoader2) loaderCache.loaders.get(placementId);
+        PlacementLoader loader = (PlacementLoader) loaderCache.loaders.get(placementId);
         if (loader == null) {
             loader = RewardCacheHolder.createLoader(placementId);
             if (loader == null) {
@@ -246,7 +246,7 @@ public final class AdLoadTask implements LoadAction {
      */
     private void doControlAutoLoad() {
         AutoLoadRegistry loaderCache = (AutoLoadRegistry) target;
-        AdLoader2 loader = (AdLoader2) loaderCache.loaders.get(placementId);
+        PlacementLoader loader = (PlacementLoader) loaderCache.loaders.get(placementId);
         if (loader == null) {
             loader = AutoLoadRegistry.createLoader(placementId);
             if (loader == null) {
@@ -269,7 +269,7 @@ public final class AdLoadTask implements LoadAction {
 
     private void doVideoAutoLoad() {
         VideoAutoLoadRegistry loaderCache = (VideoAutoLoadRegistry) target;
-        AdLoader2 loader = (AdLoader2) loaderCache.loaders.get(placementId);
+        PlacementLoader loader = (PlacementLoader) loaderCache.loaders.get(placementId);
         if (loader == null) {
             // Unlike the other paths, the loader is built inline here, with 7 as the second
             // constructor argument.
@@ -317,7 +317,7 @@ public final class AdLoadTask implements LoadAction {
      */
     private void doLoadAds() {
         LoaderRegistry loaderCache = (LoaderRegistry) target;
-        AdLoader2 loader = (AdLoader2) loaderCache.loaders.get(placementId);
+        PlacementLoader loader = (PlacementLoader) loaderCache.loaders.get(placementId);
         if (loader == null) {
             loader = LoaderRegistry.createLoader(placementId);
             if (loader == null) {

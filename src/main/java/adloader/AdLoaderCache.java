@@ -7,7 +7,7 @@ import ads.core.SdkInitializer;
 
 import lorveno.AdStateHolder;
 
-import ad.waterfall.AdLoader2;
+import ad.waterfall.PlacementLoader;
 
 import com.jalvator.ads.ad.data.ControllerData;
 import com.jalvator.ads.optAdApi.bean.OptAdError;
@@ -36,7 +36,7 @@ public final class AdLoaderCache {
     /**
      * Key is placementId; a null value is tolerated and skipped by refreshLoaders.
      */
-    public final HashMap<String, AdLoader2> loaders = new HashMap<>();
+    public final HashMap<String, PlacementLoader> loaders = new HashMap<>();
 
     public static AdLoaderCache getInstance() {
         if (sInstance == null) {
@@ -54,12 +54,12 @@ public final class AdLoaderCache {
      * Returns null when the placement has no rule or the rule has no setting; callers treat that
      * as ERROR_LOAD_NO_CONFIG.
      */
-    public static AdLoader2 createLoader(String placementId) {
+    public static PlacementLoader createLoader(String placementId) {
 
         final Context context = AppContextHolder.getInstance().getContext();
         final AdPlacementData.AdPlacementRule placementRule = AdConfigManager.getInstance().getPlacementRule(context, placementId);
 
-        AdLoader2 loader = null;
+        PlacementLoader loader = null;
         if( placementRule != null && placementRule.getSetting() != null ) {
             if (placementRule.getSetting().getStrategyMode() == ControllerData.STRATEGY_MODE_MIX) {
                 loader = new AdContainer(placementId, 0);
@@ -80,9 +80,9 @@ public final class AdLoaderCache {
 
         Context context = AppContextHolder.getInstance().getContext();
 
-        final Set<Map.Entry<String, AdLoader2>> entrySet = loaders.entrySet();
-        for( Map.Entry<String, AdLoader2> entry: entrySet ){
-            final AdLoader2 loader = entry.getValue();
+        final Set<Map.Entry<String, PlacementLoader>> entrySet = loaders.entrySet();
+        for( Map.Entry<String, PlacementLoader> entry: entrySet ){
+            final PlacementLoader loader = entry.getValue();
             if( loader == null ){
                 continue;
             }
@@ -99,7 +99,7 @@ public final class AdLoaderCache {
                 if (placementRule.getSetting().getStrategyMode() != loader.getState()) {
                     loader.stopAutoLoad();
 
-                    AdLoader2 newLoader = createLoader(placementId);
+                    PlacementLoader newLoader = createLoader(placementId);
                     if( newLoader == null ){
                         
                         // The stopped old loader stays in the map, and the listener gets

@@ -5,7 +5,6 @@ import android.os.Looper;
 
 import app.dispatch.DispatchRunnable;
 import cache.CacheCheckListener;
-import placement.PlacementWaterfallLoader;
 
 public final class LoadInterceptor implements CacheCheckListener {
     public final WaterfallLoader loader;
@@ -26,7 +25,7 @@ public final class LoadInterceptor implements CacheCheckListener {
         return true;
     }
 
-    public LoadInterceptor(PlacementWaterfallLoader loader, String key) {
+    public LoadInterceptor(WaterfallLoader loader, String key) {
         this.loader = loader;
         this.key = key;
     }

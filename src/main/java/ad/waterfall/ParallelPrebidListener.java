@@ -5,7 +5,7 @@ import android.content.Context;
 import com.jalvator.ads.admanager.log.AdLog;
 import com.jalvator.ads.optBean.net.AdPlacementData;
 
-import x.AdLogger;
+import logging.AdLogger;
 
 /**
  * Parallel-phase prebid callback. It decides whether to request Admob ahead of the waterfall,

@@ -19,6 +19,8 @@ public interface PlacementLoader {
 
     void load(boolean flag, OptAdLoadListener listener);
 
+    void cancel();
+
     void destroy();
 
     void report(Object data, String tag);

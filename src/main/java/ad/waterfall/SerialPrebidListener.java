@@ -6,7 +6,7 @@ import com.jalvator.ads.ad.data.OptAdInfoInner;
 import com.jalvator.ads.admanager.log.AdLog;
 import com.jalvator.ads.optBean.net.AdPlacementData;
 
-import x.AdLogger;
+import logging.AdLogger;
 
 /**
  * Serial-phase prebid callback. Unlike the parallel path, it makes the early Admob request

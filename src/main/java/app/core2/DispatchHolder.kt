@@ -10,8 +10,8 @@ import androidx.collection.ArrayMap
 import backends.BackendRegistry
 import backends.ContextFactory
 import batches.BatchTask
-import bidding.BidLossReason
-import bidding.BidResultListener
+import ad.bid.LossReason as BidLossReason
+import ad.bid.BidCallback as BidResultListener
 import billing.ProductQuery
 import calls.HolderCallable
 import com.facebook.s_2

@@ -17,7 +17,7 @@ import bidding.BidInfo
 import bidding.BidRequest
 import bidding.BiddingCallback
 import bidnotify.BidNotifier
-import bidresult.BidResultListener
+import ad.waterfall.BidResultListener
 import bidtracker.BidLoadTracker
 import bitmaps.BitmapResources
 import bitmaps.BufferedImageStream

@@ -7,7 +7,7 @@ import ads.core.SdkInitializer;
 
 import lorveno.AdStateHolder;
 
-import ad.waterfall.AdLoader2;
+import ad.waterfall.PlacementLoader;
 
 import appcontext.AppContextHolder;
 
@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * PlacementCache is a singleton that caches AdLoader2 instances for different ad placements.
+ * PlacementCache is a singleton that caches PlacementLoader instances for different ad placements.
  * It helps in reusing ad loaders and managing their lifecycle.
  */
 public final class PlacementCache {
@@ -39,7 +39,7 @@ public final class PlacementCache {
     /**
      * Keyed by placement ID. createLoader results are stored only when non-null.
      */
-    public final HashMap<String, AdLoader2> loaders = new HashMap<String, AdLoader2>();
+    public final HashMap<String, PlacementLoader> loaders = new HashMap<String, PlacementLoader>();
 
     /**
      * Returns the singleton instance of the PlacementCache.
@@ -58,13 +58,13 @@ public final class PlacementCache {
     }
 
     /**
-     * Creates a new AdLoader2 for a given placement ID.
+     * Creates a new PlacementLoader for a given placement ID.
      * The type of loader created depends on the strategy mode defined in the placement rule.
      *
      * @param placementId The ID of the ad placement.
-     * @return A new AdLoader2 instance, or null if no placement rule is found.
+     * @return A new PlacementLoader instance, or null if no placement rule is found.
      */
-    public static AdLoader2 createLoader(String placementId) {
+    public static PlacementLoader createLoader(String placementId) {
         Context context = AppContextHolder.getInstance().getContext();
         AdPlacementData.AdPlacementRule splacementRule = AdConfigManager.getInstance().getPlacementRule(context, placementId);
         if (splacementRule != null && splacementRule.getSetting() != null) {
@@ -85,7 +85,7 @@ public final class PlacementCache {
     }
 
     /**
-     * Refreshes all the AdLoader2 instances in the cache.
+     * Refreshes all the PlacementLoader instances in the cache.
      * It iterates through the cached loaders and replaces a loader whose strategy mode has changed.
      * If the replaced loader was loading, the new loader starts loading.
      */
@@ -93,8 +93,8 @@ public final class PlacementCache {
         Context context = AppContextHolder.getInstance().getContext();
         // put() below only replaces values of existing keys, so the map's structure is unchanged
         // and this iteration stays valid.
-        for (Map.Entry<String, AdLoader2> entry : loaders.entrySet()) {
-            AdLoader2 loader = entry.getValue();
+        for (Map.Entry<String, PlacementLoader> entry : loaders.entrySet()) {
+            PlacementLoader loader = entry.getValue();
             if (loader == null) {
                 continue; // Skip if loader is null
             }
@@ -113,7 +113,7 @@ public final class PlacementCache {
                 // difference replaces the loader.
                 if (newStrategyMode != loader.getState()) {
                     loader.stopAutoLoad();
-                    AdLoader2 newLoader = createLoader(placementId);
+                    PlacementLoader newLoader = createLoader(placementId);
 
                     if (newLoader != null) {
                         loaders.put(placementId, newLoader);

@@ -1,6 +1,6 @@
 package app.ads.placement;
 
-import ad.waterfall.AdLoader2;
+import ad.waterfall.PlacementLoader;
 
 import ads.core.ConfigCallback;
 
@@ -11,7 +11,7 @@ import java.util.HashMap;
  * It takes the loader from the placement cache, and creates a new loader if necessary.
  *
  * @see PlacementCache
- * @see AdLoader2
+ * @see PlacementLoader
  */
 public final class PlacementLoadTask implements ConfigCallback {
 
@@ -48,9 +48,9 @@ public final class PlacementLoadTask implements ConfigCallback {
      */
     @Override
     public final void run() {
-        HashMap<String, AdLoader2> loaders = this.cache.loaders;
+        HashMap<String, PlacementLoader> loaders = this.cache.loaders;
         String placementId = this.placementId;
-        AdLoader2 loader = loaders.get(placementId);
+        PlacementLoader loader = loaders.get(placementId);
         // A missing loader is built once and stored, so later tasks for the same placement reuse
         // it.
         if (loader == null) {

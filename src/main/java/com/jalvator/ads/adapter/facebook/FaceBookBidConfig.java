@@ -8,7 +8,7 @@ import com.facebook.ads.BidderTokenProvider;
 import com.jalvator.ads.ad.data.OptAdInfoInner;
 import com.jalvator.ads.optActualAd.ad.BaseBidConfig;
 
-import adapters.BidCallback;
+import ad.bid.BidCallback;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;

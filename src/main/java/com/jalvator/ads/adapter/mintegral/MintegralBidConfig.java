@@ -12,7 +12,7 @@ import com.jalvator.ads.optActualAd.ad.BaseBidConfig;
 
 import app.http.HttpTask;
 
-import adapters.BidCallback;
+import ad.bid.BidCallback;
 
 import java.util.concurrent.atomic.AtomicReference;
 

@@ -10,7 +10,7 @@ import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
 import com.jalvator.ads.ad.data.OptAdInfoInner;
 import com.jalvator.ads.optActualAd.ad.BaseBidConfig;
 
-import adapters.BidCallback;
+import ad.bid.BidCallback;
 
 import ads.pangle.InitCallbackAdapter;
 

@@ -10,7 +10,7 @@ import com.anythink.core.api.ATBiddingResult;
 import com.anythink.interstitial.unitgroup.api.CustomInterstitialAdapter;
 import com.jalvator.ads.admanager.log.AdLog;
 
-import ad.waterfall.AdLoader2;
+import ad.waterfall.PlacementLoader;
 import interstitialcache.InterstitialCacheHolder;
 
 import java.util.HashMap;
@@ -84,7 +84,7 @@ public class InterstitialAdapter extends CustomInterstitialAdapter {
         AdLog.d("third", "[ToponCustom] [插页] startBiddingRequest：" + placementId);
 
         // The loader comes from the interstitial cache, keyed by the unit id.
-        AdLoader2 ad = (AdLoader2) InterstitialCacheHolder.getInstance().loaders.get(placementId);
+        PlacementLoader ad = (PlacementLoader) InterstitialCacheHolder.getInstance().loaders.get(placementId);
         // A loader that exists but is not ready yet reports failure immediately, with no cached
         // result.
         if (ad != null && !ad.isReady()) {

@@ -9,7 +9,7 @@ import com.anythink.core.api.ATBiddingResult;
 import com.anythink.nativead.unitgroup.api.CustomNativeAdapter;
 import com.jalvator.ads.admanager.log.AdLog;
 
-import ad.waterfall.AdLoader2;
+import ad.waterfall.PlacementLoader;
 import app.ads.placement.PlacementCache;
 
 import java.util.HashMap;
@@ -73,7 +73,7 @@ public class NativeAdapter extends CustomNativeAdapter {
         AdLog.d("third", "[ToponCustom] [原生] startBiddingRequest：" + placementId);
 
         // Native loaders come from PlacementCache, keyed by the unit id.
-        AdLoader2 ad = (AdLoader2) PlacementCache.getInstance().loaders.get(placementId);
+        PlacementLoader ad = (PlacementLoader) PlacementCache.getInstance().loaders.get(placementId);
         // An existing but not-ready loader reports failure right away, with no cached result.
         if (ad != null && !ad.isReady()) {
             AdLog.d("third", "[ToponCustom] [原生] onC2SFailed000");

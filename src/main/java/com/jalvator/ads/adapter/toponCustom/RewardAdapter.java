@@ -10,7 +10,7 @@ import com.anythink.core.api.ATBiddingResult;
 import com.anythink.rewardvideo.unitgroup.api.CustomRewardVideoAdapter;
 import com.jalvator.ads.admanager.log.AdLog;
 
-import ad.waterfall.AdLoader2;
+import ad.waterfall.PlacementLoader;
 import rewardcache.RewardCacheHolder;
 
 import java.util.HashMap;
@@ -85,7 +85,7 @@ public class RewardAdapter extends CustomRewardVideoAdapter {
         AdLog.d("third", "[ToponCustom] [激励] startBiddingRequest：" + placementId);
 
         // The reward loader is looked up in RewardCacheHolder by the unit id.
-        AdLoader2 ad = (AdLoader2) RewardCacheHolder.getInstance().loaders.get(placementId);
+        PlacementLoader ad = (PlacementLoader) RewardCacheHolder.getInstance().loaders.get(placementId);
         // A loader that exists but is not ready yet reports failure immediately, with no cached
         // result.
         if (ad != null && !ad.isReady()) {

@@ -11,7 +11,7 @@ import com.anythink.core.api.ATBiddingResult;
 import com.anythink.splashad.unitgroup.api.CustomSplashAdapter;
 import com.jalvator.ads.admanager.log.AdLog;
 
-import ad.waterfall.AdLoader2;
+import ad.waterfall.PlacementLoader;
 import adloader.AdLoaderCache;
 
 import java.util.HashMap;
@@ -85,7 +85,7 @@ public class SplashAdapter extends CustomSplashAdapter {
         AdLog.d("third", "[ToponCustom] [开屏] startBiddingRequest：" + placementId);
 
         // Splash loaders are looked up in AdLoaderCache by the unit id.
-        AdLoader2 ad = (AdLoader2) AdLoaderCache.getInstance().loaders.get(placementId);
+        PlacementLoader ad = (PlacementLoader) AdLoaderCache.getInstance().loaders.get(placementId);
         // A cached loader that is not ready yet reports failure at once, with no cached result.
         if (ad != null && !ad.isReady()) {
             AdLog.d("third", "[ToponCustom] [开屏] onC2SFailed000");

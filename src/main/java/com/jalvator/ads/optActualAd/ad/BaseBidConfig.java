@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.jalvator.ads.ad.data.OptAdInfoInner;
 
-import adapters.BidCallback;
+import ad.bid.BidCallback;
 
 /**
  * Subclasses need a no-arg constructor, because BaseActualAdAdapter creates them reflectively.

@@ -24,7 +24,7 @@ import com.jalvator.ads.optAdApi.listener.OptAdShowListener;
 import com.jalvator.ads.optAdApi.renderview.IRenderView;
 
 import waterfall.DelayedLoadTask;
-import waterfall.PlacementLoader;
+import ad.waterfall.PlacementLoader;
 
 import appcontext.AppContextHolder;
 import cache.AdCache;

@@ -26,7 +26,7 @@ import com.jalvator.ads.optAdApi.listener.OptAdRenderShowListener;
 import com.jalvator.ads.optAdApi.renderview.IRenderView;
 
 import waterfall.DelayedLoadTask;
-import waterfall.PlacementLoader;
+import ad.waterfall.PlacementLoader;
 
 import appcontext.AppContextHolder;
 import appcontext.ColorDefaults;

@@ -24,7 +24,7 @@ import lorveno.AdStateHolder;
 import schedule.DelayScheduler;
 
 import waterfall.DelayedLoadTask;
-import waterfall.PlacementLoader;
+import ad.waterfall.PlacementLoader;
 
 import appcontext.AppContextHolder;
 import ads.creator.AbstractAdLoader;
