@@ -77,7 +77,7 @@ public final class BidOrderTask extends BidTask {
                 loadList.add(loadListSize, adInfoInner);
             }
             if (AdLog.isShowDLog()) {
-                String sb = "[" + logTag + "] bid\u903b\u8f91\u540e\u7684\u52a0\u8f7d\u5217\u8868\uff1a" + AdListFormatter.format(loadList);
+                String sb = "[" + logTag + "] bid\u903b\u8f91\u540e\u7684\u52a0\u8f7d\u5217\u8868\uff1a" + AdListFormatter.describe(loadList);
                 AdLog.d("algorithm", sb);
             }
             // Reached only without an exception; if one occurs, the listener is not called and

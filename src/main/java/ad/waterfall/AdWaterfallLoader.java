@@ -9,6 +9,8 @@ import androidx.collection.ArraySet;
 
 import lorveno.TaskScheduler;
 import ads.core.AdConfigManager;
+import ad.floor.AdListFormatter;
+import ad.floor.FloorPricing;
 import ad.floor.AdRequestHelper;
 import ad.floor.AdSortHelper;
 import app.ads.bridge.AdEventRelay;
@@ -245,16 +247,16 @@ public abstract class AdWaterfallLoader {
     }
 
 
-    public final void bidAds(final Context context, final AdPlacementData.AdPlacementRule adPlacementRule, final AdPreBidListener listener) {
+    public final void bidAds(final Context context, final AdPlacementData.AdPlacementRule adPlacementRule, final BidResultListener listener) {
         // With no bid entries or after stopWork, the bid branch reports -1 and still releases its
         // latch slot.
         if (bidAds.isEmpty() || (!working)) {
             AdLog.d("algorithm", "[" + placementId + "] bid分支，无bid类型广告");
-            listener.onResult(-1.0, -1);
+            listener.onBidResult(-1.0, -1);
             releaseLatch();
             return;
         }
-        AdLog.d("algorithm", "[" + placementId + "] Bid 前Bid列表：" + AdRequestHelper.describe(bidAds));
+        AdLog.d("algorithm", "[" + placementId + "] Bid 前Bid列表：" + AdListFormatter.describe(bidAds));
         // The request works on a copy, so later regrouping cannot change the list being bid on.
         ArrayList<OptAdInfoInner> copyBidList = new ArrayList<>(bidAds);
         AdLog.d("algorithm", "[" + placementId + "] bid分支，开始bid");
@@ -355,7 +357,7 @@ public abstract class AdWaterfallLoader {
 
         // Skipping the non-bid chain must still release its slot.
         if (!hasDuplicatePlatform()) {
-            AdLog.d("algorithm", "[" + placementId + "] " + "非Bid 总列表：" + AdRequestHelper.describe(nonBidAds));
+            AdLog.d("algorithm", "[" + placementId + "] " + "非Bid 总列表：" + AdListFormatter.describe(nonBidAds));
             loadAd(context, nonBidAds, -1.0, false, false);
         } else {
             AdLog.d("algorithm", "[" + placementId + "] 非Bid类型同一平台有两个了，无需请求非Bid类型: " + placementId);
@@ -633,7 +635,7 @@ public abstract class AdWaterfallLoader {
 
         double firstCandidateEcpm = -1;
         synchronized (cachedAds) {
-            AdSortHelper.sort(cachedAds, isAdmobDynamicFloor());
+            FloorPricing.INSTANCE.sortAds(cachedAds, isAdmobDynamicFloor());
 
             ArrayList<OptAdInfoInner> list = new ArrayList<>(cachedAds);
             boolean hasFirstCandidate = false;
@@ -855,12 +857,12 @@ public abstract class AdWaterfallLoader {
                         nonBidAds.add(adInfo);
                     }
                 }
-                AdSortHelper.sort(nonBidAds, isAdmobDynamicFloor());
+                FloorPricing.INSTANCE.sortAds(nonBidAds, isAdmobDynamicFloor());
             }
             failedAds.clear();
         } else {
             synchronized (nonBidAds) {
-                AdSortHelper.sort(nonBidAds, isAdmobDynamicFloor());
+                FloorPricing.INSTANCE.sortAds(nonBidAds, isAdmobDynamicFloor());
             }
         }
         // Indexes follow cachedAds order, not the merged nonBidAds. With both lists empty the run

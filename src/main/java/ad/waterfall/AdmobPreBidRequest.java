@@ -10,7 +10,7 @@ import logging.AdLogger;
 import java.util.ArrayList;
 
 // 广告请求预出价处理类
-public final class AdmobPreBidRequest implements AdPreBidListener {
+public final class AdmobPreBidRequest implements BidResultListener {
     // 广告加载器
     public final AdWaterfallLoader bidder;
     // 上下文
@@ -26,7 +26,7 @@ public final class AdmobPreBidRequest implements AdPreBidListener {
      * without touching mainLatch.
      */
     @Override
-    public final void onResult(double bidEcpm, int code) {
+    public final void onBidResult(double bidEcpm, int code) {
         AdWaterfallLoader adWaterfallLoader = this.bidder;
         if (!adWaterfallLoader.isAdmobDynamicFloor()) {
             return;

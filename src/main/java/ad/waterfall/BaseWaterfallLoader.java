@@ -30,7 +30,7 @@ import ads.creator.VideoAdFactory;
 import ad.bid.BidResult;
 import ad.bid.LossReason;
 import ad.floor.FloorBidder;
-import ad.floor.FloorSorter;
+import ad.floor.FloorPricing;
 import ad.mintegral.ActionRunnable;
 import appcontext.AppContextHolder;
 import cache.AdCache;
@@ -246,7 +246,7 @@ public abstract class BaseWaterfallLoader {
                        localAds.add(ad);
                    }
                 }
-                FloorSorter.sort(BaseWaterfallLoader.this.localAds, false);
+                FloorPricing.INSTANCE.sortAds(BaseWaterfallLoader.this.localAds, false);
             }
             //加了之后清空
             noFillAds.clear();
