@@ -4,7 +4,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -31,13 +30,8 @@ object CoroutineLauncher {
     /** The same, for a compiled suspend lambda (a Function2 taking the scope and a continuation). */
     @JvmStatic
     @JvmName("launchLambda")
-    fun launch(
-        scope: CoroutineScope,
-        context: CoroutineContext?,
-        start: Int,
-        block: Function2<CoroutineScope, Continuation<Unit>, Any?>,
-        mask: Int,
-    ): Job = launch(scope, context, start, block.asSuspend(), mask)
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: Any, mask: Int): Job =
+        launch(scope, context, start, block.asSuspend<Unit>(), mask)
 
     @JvmStatic
     fun launch(
@@ -51,25 +45,22 @@ object CoroutineLauncher {
         kotlinx.coroutines.withContext(context, block)
 
     @JvmName("runOnLambda")
-    suspend fun <T> runOn(block: Function2<CoroutineScope, Continuation<T>, Any?>, context: CoroutineContext): T =
-        kotlinx.coroutines.withContext(context, block.asSuspend())
+    suspend fun runOn(block: Any, context: CoroutineContext): Any? =
+        kotlinx.coroutines.withContext(context, block.asSuspend<Any?>())
 
     suspend fun <T> runInContext(block: suspend CoroutineScope.() -> T, context: CoroutineContext): T =
         runOn(block, context)
 
     @JvmName("runInContextLambda")
-    suspend fun <T> runInContext(block: Function2<CoroutineScope, Continuation<T>, Any?>, context: CoroutineContext): T =
-        runOn(block, context)
+    suspend fun runInContext(block: Any, context: CoroutineContext): Any? = runOn(block, context)
 
     suspend fun <T> withContext(block: suspend CoroutineScope.() -> T, context: CoroutineContext): T =
         runOn(block, context)
 
     @JvmName("withContextLambda")
-    suspend fun <T> withContext(block: Function2<CoroutineScope, Continuation<T>, Any?>, context: CoroutineContext): T =
-        runOn(block, context)
+    suspend fun withContext(block: Any, context: CoroutineContext): Any? = runOn(block, context)
 
-    /** A compiled suspend lambda is already a suspend function at run time. */
+    /** A compiled suspend lambda (a Function2 of scope and continuation) is a suspend function at run time. */
     @Suppress("UNCHECKED_CAST")
-    private fun <T> Function2<CoroutineScope, Continuation<T>, Any?>.asSuspend(): suspend CoroutineScope.() -> T =
-        this as suspend CoroutineScope.() -> T
+    private fun <T> Any.asSuspend(): suspend CoroutineScope.() -> T = this as suspend CoroutineScope.() -> T
 }

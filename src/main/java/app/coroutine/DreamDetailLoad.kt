@@ -17,7 +17,7 @@ suspend fun DreamDetailLoad(
     if (detail != null) {
         items.add(DataTypeItem(DataType.Head, detail.title, detail.imgUrl))
         // The paginator works on the TextView, so it runs on the main thread.
-        CoroutineLauncher.runOn<Unit>(
+        CoroutineLauncher.runOn(
             DreamTextPaginator(dreamModel, detail, detailView, items, null), Dispatchers.Main
         )
     }
