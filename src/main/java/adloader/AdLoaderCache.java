@@ -7,7 +7,7 @@ import ads.core.SdkInitializer;
 
 import lorveno.AdStateHolder;
 
-import ad.waterfall.AdLoader2;
+import ad.waterfall.PlacementLoader;
 
 import com.jalvator.ads.ad.data.ControllerData;
 import com.jalvator.ads.optAdApi.bean.OptAdError;
@@ -36,7 +36,7 @@ public final class AdLoaderCache {
     /**
      * Key is placementId; a null value is tolerated and skipped by refreshLoaders.
      */
-    public final HashMap<String, AdLoader2> loaders = new HashMap<>();
+    public final HashMap<String, PlacementLoader> loaders = new HashMap<>();
 
     public static AdLoaderCache getInstance() {
         if (sInstance == null) {
@@ -54,23 +54,31 @@ public final class AdLoaderCache {
      * Returns null when the placement has no rule or the rule has no setting; callers treat that
      * as ERROR_LOAD_NO_CONFIG.
      */
-    public static AdLoader2 createLoader(String placementId) {
+    public static PlacementLoader createLoader(String placementId) {
+        return createLoader(placementId, 0);
+    }
+
+    /**
+     * Builds the loader of the placement's strategy (MIX, WATERFALL or MIX_LITE) for the ad-type
+     * registry numbered kind, as AdLoadTask numbers them; null without a placement rule.
+     */
+    public static PlacementLoader createLoader(String placementId, int kind) {
 
         final Context context = AppContextHolder.getInstance().getContext();
         final AdPlacementData.AdPlacementRule placementRule = AdConfigManager.getInstance().getPlacementRule(context, placementId);
 
-        AdLoader2 loader = null;
+        PlacementLoader loader = null;
         if( placementRule != null && placementRule.getSetting() != null ) {
             if (placementRule.getSetting().getStrategyMode() == ControllerData.STRATEGY_MODE_MIX) {
-                loader = new AdContainer(placementId, 0);
+                loader = new AdContainer(placementId, kind);
             } else if (placementRule.getSetting().getStrategyMode() == ControllerData.STRATEGY_MODE_WATERFALL) {
-                loader = new AdLoadHost(placementId, 0);
+                loader = new AdLoadHost(placementId, kind);
             } else if (placementRule.getSetting().getStrategyMode() == ControllerData.STRATEGY_MODE_MIX_LITE) {
-                loader = new AdLiteContainer(placementId, 0);
+                loader = new AdLiteContainer(placementId, kind);
             } else {
                 // An unrecognised strategy mode falls back to AdContainer, as does
                 // STRATEGY_MODE_MIX.
-                loader = new AdContainer(placementId, 0);
+                loader = new AdContainer(placementId, kind);
             }
         }
         return loader;
@@ -80,9 +88,9 @@ public final class AdLoaderCache {
 
         Context context = AppContextHolder.getInstance().getContext();
 
-        final Set<Map.Entry<String, AdLoader2>> entrySet = loaders.entrySet();
-        for( Map.Entry<String, AdLoader2> entry: entrySet ){
-            final AdLoader2 loader = entry.getValue();
+        final Set<Map.Entry<String, PlacementLoader>> entrySet = loaders.entrySet();
+        for( Map.Entry<String, PlacementLoader> entry: entrySet ){
+            final PlacementLoader loader = entry.getValue();
             if( loader == null ){
                 continue;
             }
@@ -99,7 +107,7 @@ public final class AdLoaderCache {
                 if (placementRule.getSetting().getStrategyMode() != loader.getState()) {
                     loader.stopAutoLoad();
 
-                    AdLoader2 newLoader = createLoader(placementId);
+                    PlacementLoader newLoader = createLoader(placementId);
                     if( newLoader == null ){
                         
                         // The stopped old loader stays in the map, and the listener gets

@@ -14,6 +14,7 @@ import app.dispatch.AppDispatchers
 import app.loading.ViewLoadingHelper
 import app.onboarding.MultiActionClickListener
 import app.player.work.LoginRequest
+import app.bloodglucose.callbacks.SwitchingObserver as ObserverWrapper
 import app.player.work.MusicPlayerManager
 import app.util2.DateUtil
 import app.settings.AppPrefs
@@ -99,11 +100,11 @@ class SleepHomeViewInit(
                 activity,
                 ObserverWrapper(6, SleepAnalyzingUpdater(activity, binding, 2))
             )
-            MusicPlayerManager.controller.getChangeMusicResult().observe(
+            MusicPlayerManager.player.audioInfoData.observe(
                 activity,
                 ObserverWrapper(3, app.player.work.LoginRequest(9))
             )
-            MusicPlayerManager.controller.getPlayModeResult().observe(
+            MusicPlayerManager.player.playModeResult.observe(
                 activity,
                 ObserverWrapper(4, SleepAnalyzingUpdater(activity, binding, 0))
             )

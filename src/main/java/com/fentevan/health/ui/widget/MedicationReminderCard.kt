@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.fentevan.health.databinding.ViewMedicationReminderCardBinding
 import com.fentevan.health.db.entity.MedicationTimeEntity
 import com.fentevan.health.db.entity.TreatmentsWithAll
-import com.fentevan.health.ui.activity.medication.TreatmentActionTarget
-import com.fentevan.health.ui.activity.medication.TreatmentDetailActivity
+import app.medication.CreateTreatmentSource
+import app.breath.ScreenLauncher
 import com.fentevan.health.ui.activity.medication.TreatmentListActivity
 import com.fentevan.health.ui.dialog.CommonTipDialog
 import app.connection.AppContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import model.TreatmentFrom
+import app.medication.ResultType
 import app.util2.DateUtil
 import app.medication.callbacks.MedicationTimeAdapter
 import app.medication.callbacks.MedicationTreatmentAdapter
@@ -78,10 +78,10 @@ class MedicationReminderCard @JvmOverloads constructor(
         binding.itemList.adapter = itemAdapter
 
         binding.addButton.setOnClickListener {
-            TreatmentDetailActivity.startAction(context, TreatmentActionTarget.AddTreatment)
+            ScreenLauncher.startCreateTreatment(context, 0, CreateTreatmentSource.Health, null)
         }
         binding.container.setOnClickListener {
-            TreatmentListActivity.startAction(context, TreatmentFrom.Home, -1L)
+            ScreenLauncher.startTreatmentList(context, ResultType.Home, -1L)
         }
         addView(
             binding.root,
@@ -95,9 +95,9 @@ class MedicationReminderCard @JvmOverloads constructor(
      */
     fun showMedicationData(data: List<TreatmentsWithAll>) {
         if (data.isEmpty()) {
-            binding.medicationReminderCard.isVisible = false
-            binding.llFinishAll.isVisible = false
-            binding.llEmpty.isVisible = true
+            binding.reminderCard.isVisible = false
+            binding.finishAllLayout.isVisible = false
+            binding.emptyLayout.isVisible = true
             return
         }
         Log.i("showMedicationData", "MedicationReminderCard: $data")
@@ -118,9 +118,9 @@ class MedicationReminderCard @JvmOverloads constructor(
         // Only the three earliest qualifying times reach the card.
         val times = newData.keys.toList().sortedBy { it.time }.take(3)
         if (times.isEmpty()) {
-            binding.medicationReminderCard.isVisible = false
-            binding.llFinishAll.isVisible = true
-            binding.llEmpty.isVisible = false
+            binding.reminderCard.isVisible = false
+            binding.finishAllLayout.isVisible = true
+            binding.emptyLayout.isVisible = false
             return
         }
         // hours[i] belongs to times[i]; because times is sorted, each hour's list stays in time
@@ -143,9 +143,9 @@ class MedicationReminderCard @JvmOverloads constructor(
             itemAdapter.selectedKeys.addAll(times)
         }
         itemAdapter.setList(twWithMTList)
-        binding.medicationReminderCard.isVisible = true
-        binding.llEmpty.isVisible = false
-        binding.llFinishAll.isVisible = false
+        binding.reminderCard.isVisible = true
+        binding.emptyLayout.isVisible = false
+        binding.finishAllLayout.isVisible = false
     }
 
     /**
