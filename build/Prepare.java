@@ -38,6 +38,8 @@ public class Prepare {
         base = Path.of(args[0]).toAbsolutePath();
         target = base.resolve("target");
         Files.createDirectories(target);
+        // Classes of files that left the build must not linger: the compilers start from empty.
+        deleteTree(target.resolve("classes"));
         List<Library> libraries = new ArrayList<>();
         for (String aar : Files.readString(target.resolve("aars.txt")).trim().split(java.io.File.pathSeparator)) {
             if (!aar.isBlank()) libraries.add(unpack(Path.of(aar)));
