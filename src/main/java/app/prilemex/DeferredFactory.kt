@@ -19,7 +19,7 @@ import com.fentevan.health.ui.fragment.news.RecipeFragment
 import com.fentevan.health.ui.fragment.news.ScienceItemDecoration
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.chart.PermissionHelper
-import app.dimens.dpToPixels
+import debug.DebugUtils.dpToPx as dpToPixels
 import app.heartrate.callbacks.AdapterClickListener
 import app.holder.InstanceHolder
 import app.me.handlers.HomeFragmentClickHandler

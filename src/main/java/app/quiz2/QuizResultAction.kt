@@ -9,7 +9,7 @@ import app.loading.setDebouncedClickListener
 import app.event.UiEvent
 import app.ui.dpToPx
 import app.ui.viewDpToPx
-import app.widget.tintImageView
+import app.util4.AdUtils.tintImageView
 import com.fentevan.health.R
 import com.fentevan.health.ui.activity.quiz.HealthQuizResultActivity
 import com.fentevan.health.ui.activity.quiz.viewmodel.HealthQuizResultViewModel

@@ -1,6 +1,6 @@
 package app.sleep
 
-import app.breath.ActivityLauncher
+import app.breath.ActivityNavigator
 import app.playback.MusicInfo
 import app.playback.PlayMode
 import app.player.work.MusicPlayerManager
@@ -37,7 +37,7 @@ class MusicPlayerActionHandler(
                     dialog.playlistListener = PlaylistListener()
                     dialog.showSafely(activity.supportFragmentManager)
                 } else {
-                    ActivityLauncher.openMusicList(
+                    ActivityNavigator.startMusicList(
                         activity,
                         null
                     )

@@ -26,7 +26,7 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import kotlin.math.abs
 import kotlin.math.ceil
 import app.util2.DateUtil
-import util.applyTopSafeAreaPadding
+import app.util2.SystemBarUtil.applyStatusBarPadding as applyTopSafeAreaPadding
 
 /**
  * Editor for one treatment, used both to create a new treatment (viewModel.treatment stays null)

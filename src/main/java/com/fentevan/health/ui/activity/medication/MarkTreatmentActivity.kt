@@ -12,7 +12,7 @@ import com.fentevan.health.ui.base.BaseActivity
 import com.fentevan.health.ui.viewmodel.MarkTreatmentViewModel
 import com.bumptech.glide.b
 import treatment.TreatmentMedicineAdapter
-import viewext.onSingleClick
+import app.loading.setDebouncedClickListener as onSingleClick
 
 class MarkTreatmentActivity :
     BaseActivity<MarkTreatmentViewModel, ActivityMarkTreatmentBinding>() {

@@ -17,7 +17,7 @@ import com.frame.mvvm.base.activity.BaseVmVbActivity
 import display.dp2px
 import app.event.UiEvent
 import kotlinx.coroutines.Dispatchers
-import statusbar.makeSystemBarTransparent
+import viewbinding.setupTransparentSystemBars as makeSystemBarTransparent
 import systembar.applyStatusBarTopMargin
 import tint.tintTo
 import tracking.logEvent

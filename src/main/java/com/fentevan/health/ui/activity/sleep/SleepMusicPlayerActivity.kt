@@ -23,6 +23,8 @@ import com.common.android.flowbus.EventBusCore
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import app.player.work.MusicPlayerManager
+import app.sleep.MusicPlayerActionHandler
+import app.sleep.MusicTimerCallback
 import app.sleep.OpenFrom
 import app.msg.ToastUtil
 import app.settings.AppPrefs
@@ -31,7 +33,7 @@ import app.common.GlucoseRange
 import app.event.DimenUtils
 import systembar.applyStatusBarTopMargin
 import app.util2.immersiveStatusBar
-import app.ext.clickNoRepeat
+import app.loading.setDebouncedClickListener as clickNoRepeat
 import app.tracking.logEvent
 import jp.wasabeef.glide.transformations.BlurTransformation
 import app.music.AudioInfo
@@ -71,18 +73,9 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
             finish()
         }
 
-        binding.ivList.clickNoRepeat {
-            if (hasMusicData()) {
-                //跳转播放列表
-                MusicPlayListActivity.jump()
-            }
-        }
+        binding.ivList.clickNoRepeat(MusicPlayerActionHandler(this, 1))
         updateTimePauseText(binding)
-        binding.tvTimePause.clickNoRepeat {
-            MusicTimePickDialog(binding) {
-                updateTimePauseText(binding)
-            }.showSafely(supportFragmentManager)
-        }
+        binding.tvTimePause.clickNoRepeat(MusicTimerCallback(this, binding, 0))
 
         binding.ivPrevious.clickNoRepeat {
             if (hasMusicData()) {

@@ -9,7 +9,7 @@ import com.fentevan.health.model.ConstellationBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.frame.mvvm.base.fragment.BaseVbDialogFragment
-import ext.onClickListener
+import app.loading.setDebouncedClickListener as onClickListener
 import kotlinx.coroutines.launch
 import app.kv.MmkvStore
 
