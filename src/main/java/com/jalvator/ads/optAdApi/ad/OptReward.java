@@ -1,5 +1,7 @@
 package com.jalvator.ads.optAdApi.ad;
 
+import ad.waterfall.PlacementLoader;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -40,7 +42,7 @@ import report.AdEventReporter;
 import schedule.DelayScheduler;
 
 import bannercache.BannerCache;
-import reward.RewardLoaderRegistry;
+import reward.RewardCacheHolder;
 import reward.RewardMgr;
 
 import java.util.HashMap;
@@ -70,11 +72,11 @@ public class OptReward implements IOptAd {
         // Teardown order: unregister the loader, release and destroy it, drop the cached ads, then
         // destroy and clear the current ad.
         RewardMgr optRewardMgr = this.optRewardMgr;
-        HashMap loaders = RewardLoaderRegistry.getInstance().loaders;
+        HashMap loaders = RewardCacheHolder.getInstance().loaders;
         String placementId = optRewardMgr.placementId;
-        AbstractAdLoader adLoader = (AbstractAdLoader) loaders.remove(placementId);
+        PlacementLoader adLoader = (PlacementLoader) loaders.remove(placementId);
         if (adLoader != null) {
-            adLoader.release();
+            adLoader.cancel();
             adLoader.destroy();
         }
         BannerCache.getInstance().removeAds(placementId);
@@ -94,7 +96,7 @@ public class OptReward implements IOptAd {
 
     @Override
     public boolean isLoadComplete() {
-        AbstractAdLoader adLoader = (AbstractAdLoader) RewardLoaderRegistry.getInstance().loaders
+        PlacementLoader adLoader = (PlacementLoader) RewardCacheHolder.getInstance().loaders
                 .get(optRewardMgr.placementId);
         // True only while a loader is registered and no loadAd call is waiting for its final
         // callback.
@@ -158,12 +160,12 @@ public class OptReward implements IOptAd {
         // A forced load always skips the delay. nextInt(19) gives 0..18, so the wait is 2..20
         // minutes. For example, 0 gives 2 × 60 × 1000 = 120000 ms.
         if (!isForceLoadAd && AdConfigManager.getInstance().config.isLoadHourlyControl()
-                && AdStateHolder.INSTANCE.hourlyDelayEnabled && DelayScheduler.canDelayLoad()) {
+                && AdStateHolder.instance.hourlyDelayEnabled && DelayScheduler.canDelayLoad()) {
             // 随机延迟 2~20 分钟后再加载
             DelayScheduler.postDelayed((new Random().nextInt(19) + 2) * 60 * 1000,
                     new DelayedLoadTask(optRewardMgr, isForceLoadAd, wrappedListener, 8));
         } else {
-            RewardLoaderRegistry registry = RewardLoaderRegistry.getInstance();
+            RewardCacheHolder registry = RewardCacheHolder.getInstance();
             String placementId = optRewardMgr.placementId;
             Context context = AppContextHolder.getInstance().getContext();
             // An immediate load still runs only once SDK initialization is done.
@@ -194,7 +196,7 @@ public class OptReward implements IOptAd {
                 // background check happens.
                 int platformId = adInfoInner.getPlatformId();
                 // 平台 4、6 不允许在后台展示
-                if ((platformId == 4 || platformId == 6) && !AdStateHolder.INSTANCE.isForeground) {
+                if ((platformId == 4 || platformId == 6) && !AdStateHolder.instance.isForeground) {
                     if (showListener != null) {
                         OptAdErrorEnum errorEnum = OptAdErrorEnum.ERROR_SHOW_ERROR_BACKGROUND_SHOW;
                         showListener.onAdShowFailed(null,
@@ -230,7 +232,7 @@ public class OptReward implements IOptAd {
         if (adWrapper != null) {
             // 平台 4、6 不允许在后台展示
             if (adWrapper.adInfo != null && (platformId == 4 || platformId == 6)
-                    && !AdStateHolder.INSTANCE.isForeground) {
+                    && !AdStateHolder.instance.isForeground) {
                 if (showListener != null) {
                     OptAdErrorEnum errorEnum = OptAdErrorEnum.ERROR_SHOW_ERROR_BACKGROUND_SHOW;
                     showListener.onAdShowFailed(null,
@@ -251,7 +253,7 @@ public class OptReward implements IOptAd {
 
     @Override
     public void stopAutoLoad() {
-        AbstractAdLoader adLoader = (AbstractAdLoader) RewardLoaderRegistry.getInstance().loaders
+        PlacementLoader adLoader = (PlacementLoader) RewardCacheHolder.getInstance().loaders
                 .remove(optRewardMgr.placementId);
         if (adLoader != null) {
             adLoader.stopAutoLoad();
