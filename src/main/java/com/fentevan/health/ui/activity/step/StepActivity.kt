@@ -72,14 +72,14 @@ class StepActivity : BaseActivity<StepViewModel, ActivityStepBinding>() {
             // count, so it fills once the target is reached.
             binding.proStep.apply {
                 setMaxValues(AppPrefs.getStepTarget().toFloat())
-                setCurrentValues(StepCountManager.getLastSteps().toFloat())
+                setCurrentValues(StepCountManager.lastSteps.toFloat())
             }
 
             reportLayout.apply {
                 distance.text = getString(R.string.blood_pressure_Step3)
                 calories.text = getString(R.string.blood_pressure_Step4)
             }.let {
-                updateSteps(StepCountManager.getLastSteps())
+                updateSteps(StepCountManager.lastSteps)
             }
 
             AdHelper.showNativeMix(binding.adLayout.rlAd, NativeViewType.Native1,"Step", AdPlaceholderController(9,binding,this@StepActivity))
@@ -114,9 +114,9 @@ class StepActivity : BaseActivity<StepViewModel, ActivityStepBinding>() {
         binding.apply {
             proStep.apply {
                 setMaxValues(AppPrefs.getStepTarget().toFloat())
-                setCurrentValues(StepCountManager.getLastSteps().toFloat())
+                setCurrentValues(StepCountManager.lastSteps.toFloat())
             }
-            updateSteps(StepCountManager.getLastSteps())
+            updateSteps(StepCountManager.lastSteps)
             checkAndShowTargetDialog()
             reminderLayout.apply {
                 val isNotificationEnabled = PermissionHelper.isNotificationEnabled(this@StepActivity)
@@ -140,7 +140,7 @@ class StepActivity : BaseActivity<StepViewModel, ActivityStepBinding>() {
      */
     fun checkAndShowTargetDialog() {
         // Reaching the target exactly counts, for example 8000 steps against a target of 8000.
-        if (StepCountManager.getLastSteps() >= AppPrefs.getStepTarget()) {
+        if (StepCountManager.lastSteps >= AppPrefs.getStepTarget()) {
             val lastShownTime = MmkvStore.getLong("StepTargetCompleteDialog_Time",false)
             if (!DateUtil.isSameDay(System.currentTimeMillis(), lastShownTime)) {
                 MmkvStore.putLong(System.currentTimeMillis(), "StepTargetCompleteDialog_Time", false)
