@@ -22,7 +22,7 @@ internal class MusicPlaylistAdapter(private val dialog: MusicPlaylistBottomDialo
         // A paused or stopped track never counts as current, so no row gets the playing icon or
         // the highlight then.
         val isCurrent: Boolean = if (MusicPlayerManager.isPlaying()) {
-            MusicPlayerManager.currentRecord()?.name == item.id
+            MusicPlayerManager.currentRecord()?.name == item.id.toString()
         } else {
             false
         }

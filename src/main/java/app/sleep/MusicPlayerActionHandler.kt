@@ -1,7 +1,7 @@
 package app.sleep
 
 import app.breath.ActivityNavigator
-import app.playback.MusicInfo
+import app.info.AudioInfo as MusicInfo
 import app.playback.PlayMode
 import app.player.work.MusicPlayerManager
 import app.tracking.Analytics

@@ -1,7 +1,7 @@
 package app.sleep
 
 import android.view.View
-import app.playback.MusicDetail
+import app.info.AudioInfo as MusicDetail
 import app.playback.PlayMode
 import com.fentevan.health.R
 import com.fentevan.health.databinding.LayoutSleepAnalyzingBinding
@@ -39,9 +39,9 @@ class SleepAnalyzingUpdater(
                 } else {
                     ivCover.visibility = View.VISIBLE
                     Glide.with(ivCover)
-                        .load(playing.coverUrl)
+                        .load(playing.label)
                         .into(ivCover)
-                    tvMusicName.text = playing.name
+                    tvMusicName.text = playing.extra
                 }
             }
             else -> {

@@ -3,7 +3,7 @@ package app.sleep
 import app.player.work.MusicPlayerManager
 import com.fentevan.health.ui.activity.sleep.SleepMusicPlayerActivity
 import kotlin.jvm.internal.Ref
-import playback.PlayProgress
+import app.info.TimeInfo as PlayProgress
 
 // selector 0 handles progress updates, any other value handles the completion flag
 class SleepMusicPlayerCallback private constructor(
@@ -27,8 +27,8 @@ class SleepMusicPlayerCallback private constructor(
                 player.updateProgress(progress)
                 // lastState holds the media id whose play button was last set, so the button is
                 // set once per new track while playing, not on every tick.
-                if ((lastState.element != progress.mediaId) && MusicPlayerManager.isPlaying()) {
-                    lastState.element = progress.mediaId
+                if ((lastState.element != progress.name) && MusicPlayerManager.isPlaying()) {
+                    lastState.element = progress.name
                     player.updatePlayButton(true)
                 }
             }

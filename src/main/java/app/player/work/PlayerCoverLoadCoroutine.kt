@@ -2,6 +2,7 @@ package app.player.work
 
 import android.graphics.Bitmap
 import app.msg.DisplayUtils
+import app.info.AudioInfo as PlayerInfo
 import com.fentevan.health.player.PlayerService
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -14,7 +15,7 @@ object PlayerCoverLoadCoroutine {
         val bitmap = suspendCancellableCoroutine<Bitmap?> { continuation ->
             Glide.with(service)
                 .asBitmap()
-                .load(info.img)
+                .load(info.label)
                 .override(DisplayUtils.dpToPx(74F), DisplayUtils.dpToPx(74F))
                 .into(CoverBitmapTarget(continuation))
         }

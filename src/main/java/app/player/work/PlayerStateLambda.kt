@@ -1,6 +1,8 @@
 package app.player.work
 
 import app.event.NewsChangedEvent
+import app.info.AudioInfo as PlayerInfo
+import app.info.TimeInfo as PlayerInfoChange
 import app.loading.AppScopes
 import app.settings.AppPrefs
 import com.fentevan.health.R
@@ -17,12 +19,12 @@ class PlayerStateLambda(private val service: PlayerService, private val type: In
         when (this.type) {
             0 -> {
                 val info = p1 as PlayerInfo
-                service.currentKey = info.key
+                service.currentKey = info.name
                 service.updateNotification(null)
                 // Cancel the previous cover load so a late result for an older item cannot replace
                 // the cover of the new one.
                 service.coverJob?.cancel()
-                if (info.img != null) {
+                if (info.label != null) {
                     service.coverJob = AppScopes.scope.launch {
                         PlayerCoverLoadCoroutine.loadCover(service, info)
                     }
@@ -31,8 +33,8 @@ class PlayerStateLambda(private val service: PlayerService, private val type: In
             1 -> {
                 val info = p1 as PlayerInfoChange
                 // Redraw only when the key changes or the service is not running.
-                if (service.currentKey != info.key || !service.isRunning) {
-                    service.currentKey = info.key
+                if (service.currentKey != info.name || !service.isRunning) {
+                    service.currentKey = info.name
                     service.updateNotification(null)
                 }
             }

@@ -36,8 +36,8 @@ import app.util2.immersiveStatusBar
 import app.loading.setDebouncedClickListener as clickNoRepeat
 import app.tracking.logEvent
 import jp.wasabeef.glide.transformations.BlurTransformation
-import app.music.AudioInfo
-import app.music.ProgressInfo
+import app.info.AudioInfo
+import app.info.TimeInfo as ProgressInfo
 
 /**
  * 睡眠音乐播放页
@@ -215,9 +215,9 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
             binding.progressBar.progress = 0
         } else {
             binding.currentTimeText.text = progressInfo.currentTime
-            binding.durationText.text = progressInfo.duration
+            binding.durationText.text = progressInfo.totalTime
             binding.progressBar.progress = progressInfo.progress
-            binding.progressBar.max = progressInfo.max
+            binding.progressBar.max = progressInfo.duration
         }
     }
 
@@ -233,7 +233,7 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
             binding.titleText.text = ""
             binding.vMask.visibility = View.GONE
         } else {
-            val path = info.img
+            val path = info.label
             binding.ivCover.let {
                 it.visibility = View.VISIBLE
                 Glide.with(it).load(path).into(it)
@@ -252,7 +252,7 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
             // The mask is shown only after the blurred image loads, and is hidden on failure.
             // Returning false lets Glide still set the result or error on the target.
             Glide.with(binding.backgroundImage)
-                .load(info.img)
+                .load(info.label)
                 .override(width, height)
                 .transform(BlurTransformation(25, 2))
                 .listener(object : RequestListener<Drawable?> {
@@ -280,20 +280,20 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
                 .into(binding.backgroundImage)
 
             // A missing current record compares as 0 against the STORY id.
-            if ((MusicPlayerManager.currentRecord()?.name ?: 0) == MusicCategory.STORY.id) {
+            if (MusicPlayerManager.currentPlaylist()?.name == MusicCategory.STORY.id.toString()) {
                 //故事类音乐，标题用历史故事Title
-                binding.titleText.text = MusicPlayerManager.currentRecord()?.label ?: info.title
+                binding.titleText.text = MusicPlayerManager.currentPlaylist()?.label ?: info.extra
                 // The subtitle is set only when the titles differ; otherwise the previous subtitle
                 // text remains.
-                if (binding.titleText.text.toString() != info.title) {
+                if (binding.titleText.text.toString() != info.extra) {
                     //当历史故事Title和音频Title不一致时，副标题才显示音频Title
-                    binding.subtitleText.text = info.title
+                    binding.subtitleText.text = info.extra
                 }
             } else {
                 //副标题显示历史故事Title
-                binding.subtitleText.text = MusicPlayerManager.currentRecord()?.label ?: info.title
+                binding.subtitleText.text = MusicPlayerManager.currentPlaylist()?.label ?: info.extra
                 //标题用音频Title
-                binding.titleText.text = info.title
+                binding.titleText.text = info.extra
             }
 
         }
