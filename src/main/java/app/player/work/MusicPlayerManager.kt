@@ -3,7 +3,9 @@ package app.player.work
 import android.content.Context
 import android.content.Intent
 import android.media.AudioManager
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import app.connection.AppContext
 import app.model.ListedRecord
 import app.model.RecordWithExtras
@@ -119,18 +121,19 @@ object MusicPlayerManager {
     @JvmStatic
     fun musicList(): List<RecordWithExtras> = playlist()
 
-    /** Posts true while paused and false while playing (see MusicPlayer.resetState). */
+    /** The player's own state: true while paused and false while playing (see MusicPlayer.resetState). */
     @JvmStatic
-    fun playingState(): MutableLiveData<Any> = player.playingState
+    fun playingStateData(): MutableLiveData<Any> = player.playingState
+
+    /** True while playing: the player's paused flag, inverted. */
+    @JvmStatic
+    fun playingState(): LiveData<Boolean> = player.playingState.map { it != true }
 
     @JvmStatic
-    fun playingStateData(): MutableLiveData<Any> = playingState()
+    fun playStatus(): LiveData<Boolean> = playingState()
 
     @JvmStatic
-    fun playStatus(): MutableLiveData<Any> = playingState()
-
-    @JvmStatic
-    fun getPlayStateLiveData(): MutableLiveData<Any> = playingState()
+    fun getPlayStateLiveData(): LiveData<Boolean> = playingState()
 
     @JvmStatic
     fun progressData(): MutableLiveData<Any> = player.progressState
