@@ -3,7 +3,8 @@ package app.sleep
 import androidx.recyclerview.widget.RecyclerView
 import ads.helper.AdHelper
 import network.ApiClient
-import app.request.withApi
+import app.request.call
+import com.fentevan.health.network.entity.resp.SoundEffectResp
 import com.fentevan.health.model.DataType
 import com.fentevan.health.network.entity.req.SoundEffectReq
 import com.fentevan.health.ui.activity.sleep.SleepMusicListFragment
@@ -18,11 +19,11 @@ suspend fun CoroutineScope.loadMusicList(
     if (fragment.musicCategory.value == null) {
         return
     }
-    val result = withApi(ApiClient) {
+    val result = ApiClient.call {
         getSoundEffectList(SoundEffectReq(fragment.musicCategory.value!!.id))
     }
     if (result.error == null) {
-        val data = result.data
+        val data = result.value as SoundEffectResp?
         if (data != null) {
             val list = mutableListOf<MusicListItem>()
             // Ad slots are numbered from 1. For 7 tracks, slots 1 and 2 follow the 3rd and 6th,

@@ -25,7 +25,7 @@ class SleepMusicListFragment : BaseFragment<BaseViewModel, FragmentSleepMusicLis
     }
 
     /** The page's category, from the "category" argument SleepMusicFragment sets. */
-    val musicCategory = lazy(androidx.room.i(this, 0))
+    val musicCategory: Lazy<MusicCategory?> = lazy { androidx.room.i(this, 0).invoke() as MusicCategory? }
 
     val adapter by lazy { SleepListAdapter(this) }
 
@@ -40,7 +40,7 @@ class SleepMusicListFragment : BaseFragment<BaseViewModel, FragmentSleepMusicLis
     }
 
     private fun play(position: Int) {
-        val category = musicCategory.value as MusicCategory? ?: return
+        val category = musicCategory.value ?: return
         val items = adapter.data.map { it as MusicListItem }
         val tracks = items.mapNotNull { it.music }
         val track = items.getOrNull(position)?.music ?: return
