@@ -13,7 +13,8 @@ import app.water.WaterSource
 import bp.ui.pressure.TrackerSource
 import com.fentevan.health.ui.activity.bloodglucose.BloodGlucoseRecordDetailsActivity
 import com.fentevan.health.ui.activity.heartrate.HeartRateActivity
-import com.fentevan.health.ui.activity.medication.TreatmentListActivity
+import app.breath.ActivityNavigator
+import app.breath.ScreenLauncher
 import com.fentevan.health.ui.activity.pressure.AddPressureActivity
 import com.fentevan.health.ui.activity.sleep.SleepHomeActivity
 import com.fentevan.health.ui.activity.sleep.SleepWelcomeActivity
@@ -35,9 +36,9 @@ suspend fun routeDeepLink(deepLinkCode: Int, activity: AppCompatActivity, callba
         100 -> AddPressureActivity.openPressure(activity, TrackerSource.DeepLink, null)
         200 -> BloodGlucoseRecordDetailsActivity.start(activity, BloodGlucoseOrigin.DeepLink)
         300 -> HeartRateActivity.start(activity, TrackerType.DeepLink)
-        400 -> TreatmentListActivity.start(activity, ResultType.DeepLink, -1L)
-        500 -> WaterActivity.start(activity, WaterSource.DeepLink)
-        600 -> StepActivity.start(activity, StepSource.DeepLink)
+        400 -> ScreenLauncher.startTreatmentList(activity, ResultType.DeepLink, -1L)
+        500 -> ActivityNavigator.startWater(activity, WaterSource.DeepLink)
+        600 -> ActivityNavigator.startStep(activity, StepSource.DeepLink)
         // The sleep screen depends on a stored flag; with no stored value, the welcome screen
         // opens.
         700 -> if (MmkvStore.getBoolean(

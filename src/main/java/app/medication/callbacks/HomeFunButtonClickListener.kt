@@ -40,7 +40,7 @@ internal class HomeFunButtonClickListener(
                     if (MmkvStore.getBoolean("sleep_welcome_permission_granted", false)) {
                         ActivityNavigator.startSleepHome(this.context as AppCompatActivity)
                     } else {
-                        SleepWelcomeActivity.Companion.startWelcome(this.context as AppCompatActivity)
+                        SleepWelcomeActivity.start(this.context as AppCompatActivity)
                     }
                 } else {
                     ActivityNavigator.startDeveloping(

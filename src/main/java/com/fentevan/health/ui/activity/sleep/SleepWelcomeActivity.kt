@@ -1,5 +1,7 @@
 package com.fentevan.health.ui.activity.sleep
 
+import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -21,7 +23,11 @@ import app.sleep.OpenFrom
  */
 class SleepWelcomeActivity : BaseActivity<BaseViewModel, ActivitySleepWelcomeBinding>() {
 
-    companion object
+    companion object {
+        fun start(context: Context) {
+            context.startActivity(Intent(context, SleepWelcomeActivity::class.java))
+        }
+    }
 
     override fun initView(savedInstanceState: Bundle?) {
         // 透明状态栏，内容延伸至状态栏下
