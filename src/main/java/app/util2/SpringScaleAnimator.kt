@@ -1,5 +1,7 @@
 package app.util2
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.view.View
 import androidx.dynamicanimation.animation.DynamicAnimation
 import androidx.dynamicanimation.animation.SpringAnimation
@@ -24,6 +26,25 @@ object SpringScaleAnimator {
                 dampingRatio = dampening
             }
             start()
+        }
+    }
+
+    /**
+     * A spring button's press: shrinks view to 0.9 while pressed (running is set until the shrink
+     * ends); on release springs it back, 80 ms later if the shrink still runs.
+     */
+    fun onPressed(view: View, pressed: Boolean, running: kotlin.jvm.internal.Ref.BooleanRef) {
+        if (pressed) {
+            view.animate().cancel()
+            running.element = true
+            view.animate().setDuration(150).scaleX(0.9f).scaleY(0.9f)
+                .setListener(object : AnimatorListenerAdapter() {
+                    override fun onAnimationEnd(animation: Animator) {
+                        running.element = false
+                    }
+                }).start()
+        } else {
+            view.postDelayed({ startScaleSpring(view) }, if (running.element) 80L else 0L)
         }
     }
 }
