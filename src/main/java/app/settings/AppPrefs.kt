@@ -1147,4 +1147,24 @@ object AppPrefs {
         heartMeasureTimes = times
         MmkvStore.putObject(times, "key_heart_measure_times", false)
     }
+
+    val requestViaSettings: Boolean get() = isNeverDeniedStepPermission
+    val genderIndex: Int get() = gender
+
+    /** The wake-up alarm switch, as the sleep settings screen names it. */
+    var sleepOnOff: Boolean
+        get() = sleepWakeAlarmOn
+        set(value) = setSleepWakeAlarmOn(value)
+
+    var lastShowHeartRateGoldArticleTime: Long
+        get() = lastShowHeartRateSportGoldArticleTime
+        set(value) {
+            lastShowHeartRateSportGoldArticleTime = value
+        }
+
+    var lastShowBloodGlucoseDiabetesArticleTime: Long
+        get() = lastShowBloodGlucoseDiabetesTime
+        set(value) {
+            lastShowBloodGlucoseDiabetesTime = value
+        }
 }
