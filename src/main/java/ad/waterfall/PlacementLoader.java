@@ -19,7 +19,11 @@ public interface PlacementLoader {
 
     void load(boolean flag, OptAdLoadListener listener);
 
+    void cancel();
+
     void destroy();
+
+    void cancel();
 
     void report(Object data, String tag);
 

@@ -7,7 +7,8 @@ import com.fentevan.health.ui.base.ToolbarActivity
 import com.fentevan.health.ui.fragment.heartrate.HeartRateRecordFragment
 import com.fentevan.health.ui.viewmodel.HeartRateRecordModel
 import app.loading.AppScopes
-import heartrate.HeartRateRecordCoroutine
+import app.core.syncResident
+import app.torvimex.chat.MeasureType
 import kotlinx.coroutines.launch
 import health.permissions.HeartRatePermissionCheck
 
@@ -19,14 +20,14 @@ class HeartRateRecordActivity : ToolbarActivity<HeartRateRecordModel, ActivityHe
     override fun initData() {
         // Launched in the app-wide scope, so this check is not cancelled when the activity is
         // destroyed, unlike the lifecycleScope work below.
-        AppScopes.appScope.launch(block = HeartRatePermissionCheck(null))
+        AppScopes.appScope.launch { HeartRatePermissionCheck() }
     }
 
     override fun initViews(savedInstanceState: android.os.Bundle?) {
 
         setToolbarTitle(getString(R.string.blood_pressure_HeartRateTracker))
 
-        lifecycleScope.launch(block = HeartRateRecordCoroutine(null))
+        lifecycleScope.launch { syncResident(MeasureType.HeartRate) }
 
         val transaction = supportFragmentManager.beginTransaction()
         val fragment = HeartRateRecordFragment()
