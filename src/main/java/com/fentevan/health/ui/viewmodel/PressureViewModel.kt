@@ -14,7 +14,7 @@ import com.frame.mvvm.base.viewmodel.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import logging.Logger2
+import demo.Logger2
 
 import app.torvimex.chat.PressureLevels
 
