@@ -25,7 +25,7 @@ import java.util.List;
  */
 public final class S2SBidCallback implements RequestCallback {
 
-    public final ConversationState listener;
+    public final AdLoadController listener;
     public final AdPlacementData.AdPlacementRule rule;
     public final AdBidReq request;
 

@@ -8,7 +8,7 @@ import com.jalvator.ads.admanager.log.AdLog;
 import java.util.List;
 
 import cd.AdEventListener;
-import ad.bid.BidResultCallback;
+import ad.bid.BidResult;
 import ad.bid.LossReason;
 import report.AdEventReporter;
 import ads.creator.AbstractAdLoader;
@@ -84,7 +84,7 @@ public final class AdEventCallback implements AdEventListener {
             AdEventReporter.reportLoad(adInfo, elapsed, false);
         }
 
-        BidResultCallback currentBid = adInfo.getBidInfo();
+        BidResult currentBid = adInfo.getBidInfo();
         // A failure with error code -2009 sends no bid-loss notice. Otherwise the winner named is
         // the head of rankedAds, or null when the list is empty.
         if (currentBid != null && currentBid.listener != null
@@ -120,7 +120,7 @@ public final class AdEventCallback implements AdEventListener {
         }
 
         if (info == null) return;
-        BidResultCallback currentBid = info.getBidInfo();
+        BidResult currentBid = info.getBidInfo();
         // Without a bid listener, the show is reported only for platforms enabled for reporting.
         // Bid ads below are reported regardless of that setting.
         if (currentBid == null || currentBid.listener == null) {

@@ -29,7 +29,7 @@ public final class AdLoadFailTask implements Runnable {
                 }
                 break;
             default:
-                SecondaryWaterfallLoader secondaryLoader = (SecondaryWaterfallLoader)this.loader;
+                AdWaterfallLoader secondaryLoader = (AdWaterfallLoader)this.loader;
                 if (secondaryLoader.loadListener instanceof OptAdLoadExListener) {
                     ((OptAdLoadExListener)secondaryLoader.loadListener).onInstanceLoadEnd(OptStatus.STATUS_FAILED, this.info, new OptAdError(this.code, this.subCode, this.message));
                 }

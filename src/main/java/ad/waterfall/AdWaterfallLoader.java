@@ -17,7 +17,7 @@ import app.ads.bridge.AdEventRelay;
 import ad.bid.BidCallback;
 import ad.bid.BidResult;
 import ad.bid.LossReason;
-import jd.AdLoadController;
+import strategy.AdContainer;
 import kd.AdCacheManager;
 import ads.manager.CallbackDispatcher;
 import oc.AdExtraInfo;
@@ -127,7 +127,7 @@ public abstract class AdWaterfallLoader {
         enabled = true;
         this.placementId = placementId;
         AdCacheManager cacheManager = getCacheManager();
-        PlacementCacheListener cacheListener = new PlacementCacheListener((AdLoadController) this, placementId);
+        LoadInterceptor2 cacheListener = new LoadInterceptor2((AdContainer) this, placementId);
         cacheManager.listeners.put(placementId, cacheListener);
     }
 
@@ -522,7 +522,7 @@ public abstract class AdWaterfallLoader {
 
         AdLog.d("algorithm", "[" + placementId + "] 准备开始加载广告：" + adInfo.getInstanceId());
         long loadStart = System.currentTimeMillis();
-        AdLoadController controller = (AdLoadController) this;
+        AdContainer controller = (AdContainer) this;
         AbstractAdLoader adLoader;
         // 按控制器的广告形式创建对应的加载器
         switch (controller.adFormat) {

@@ -34,7 +34,7 @@ import ad.floor.FloorPricing;
 import ad.mintegral.ActionRunnable;
 import appcontext.AppContextHolder;
 import cache.AdCache;
-import placement.AdLoadHost;
+import strategy.AdLoadHost;
 import report.AdEventReporter;
 import tracking.AdExtraInfo;
 
@@ -228,7 +228,7 @@ public abstract class BaseWaterfallLoader {
 
     public final void scheduleLoad(boolean shouldRetry) {
         final Context activity = AppContextHolder.get().getContext();
-        TaskScheduler.execute(new LoadStartTask(this, activity, shouldRetry, 0));
+        TaskScheduler.execute(new CacheTask(this, activity, shouldRetry, 0));
     }
 
     /**

@@ -1,7 +1,7 @@
 package ad.waterfall;
 
 import cache.CacheCheckListener;
-import loader.AdLoadHost;
+import strategy.AdLoadHost;
 
 public final class CacheReuseListener implements CacheCheckListener {
     // 广告加载器

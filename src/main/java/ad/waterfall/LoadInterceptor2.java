@@ -3,7 +3,7 @@ package ad.waterfall;
 import android.os.Handler;
 import android.os.Looper;
 
-import jd.AdWaterfallLoaderImpl;
+import strategy.AdContainer;
 import cache.CacheCheckListener;
 import app.dispatch.DispatchRunnable;
 
@@ -11,7 +11,7 @@ public final class LoadInterceptor2 implements CacheCheckListener {
     public final AdWaterfallLoader owner;
     public final String placementId;
 
-    public LoadInterceptor2(AdWaterfallLoaderImpl owner, String placementId) {
+    public LoadInterceptor2(AdContainer owner, String placementId) {
         this.owner = owner;
         this.placementId = placementId;
     }

@@ -48,7 +48,7 @@ import ad.floor.LoadCountLimiter
 import ad.floor.LoadFailLimiter
 import ad.floor.PlacementStats
 import ad.floor.ShowFrequencyLimiter
-import loader.WaterfallAdLoader
+import strategy.AdLiteContainer as WaterfallAdLoader
 import logging.AdLogger
 import persist.FillRatePersister
 import report.AdEventReporter

@@ -20,7 +20,7 @@ import com.jalvator.ads.optBean.net.AdPlacementData;
 
 import strategy.AdContainer;
 import strategy.AdLoadHost;
-import strategy.MixLiteLoader;
+import strategy.AdLiteContainer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -75,7 +75,7 @@ public final class PlacementCache {
                     : (splacementRule.getSetting().getStrategyMode() == ControllerData.STRATEGY_MODE_WATERFALL
                     ? new AdLoadHost(placementId, 4)
                     : (splacementRule.getSetting().getStrategyMode() == ControllerData.STRATEGY_MODE_MIX_LITE
-                    ? new MixLiteLoader(placementId, 4)
+                    ? new AdLiteContainer(placementId, 4)
                     : new AdContainer(placementId, 4)));
         } else {
             // This happens when there is no rule or the rule has no setting. Callers must then

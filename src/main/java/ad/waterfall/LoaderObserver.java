@@ -1,0 +1,7 @@
+package ad.waterfall;
+
+/**
+ * Observer that a mix-lite loader accepts through setLoaderObserver.
+ */
+public interface LoaderObserver {
+}
