@@ -6,7 +6,7 @@ import com.jalvator.ads.ad.data.OptAdInfoInner;
 import com.jalvator.ads.admanager.log.AdLog;
 
 import ad.bid.BidResult;
-import ad.bid.BidTask;
+import ad.bid.AdLoadController;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -16,10 +16,10 @@ import java.util.List;
  * Bidding ordering task. After bidding completes, bidding instances with a bid result (or marked
  * "not init") are inserted into the load list by weighted eCPM; other bidding instances are dropped.
  */
-public final class BidOrderTask extends BidTask {
+public final class BidOrderTask implements AdLoadController {
     // key: instanceId, value: the instance's bid result
     @Override
-    public final void onBid(LongSparseArray bidResults) {
+    public final void onBidResults(LongSparseArray bidResults) {
         // Reordered in place; this is the caller's list object, which is also passed to the
         // listener.
         List loadList = this.loadList;

@@ -254,7 +254,7 @@ public abstract class BaseWaterfallLoader {
 
         com.mbridge.msdk.video.signal.communication.b.u(new StringBuilder("["), adPlacement,
                 "] 局部加载，开始bid", "algorithm");
-        FloorBidder.bid(context, adPlacementRule, localAds, new BidCallback(this, context, 0));
+        FloorBidder.bid(context, adPlacementRule, localAds, new BidResultHandler(this, context, 0));
     }
 
     //缓存数量是否已达到 minCacheCount
@@ -481,7 +481,7 @@ public abstract class BaseWaterfallLoader {
             //有bid的情况下才竞价
             com.mbridge.msdk.video.signal.communication.b.u(new StringBuilder("["), adPlacement,
                     "] bid分支，开始bid", "algorithm");
-            FloorBidder.bid(context, adPlacementRule, bidAds, new BidCallback(this, context, 1));
+            FloorBidder.bid(context, adPlacementRule, bidAds, new BidResultHandler(this, context, 1));
         } else {
             com.mbridge.msdk.video.signal.communication.b.u(new StringBuilder("["), adPlacement,
                     "] bid分支，无bid类型广告", "algorithm");
