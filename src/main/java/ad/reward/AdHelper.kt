@@ -20,7 +20,7 @@ import app.ads2.AdInterCallback
 import app.ads2.AdShowCallback
 import app.connection.AppContext
 import device.DeviceIdProvider
-import app.loading.LoadingDialogs
+import app.loading.showForActivity
 import logging.Logger2
 import app.remoteconfig.RemoteConfigHelper
 import app.tracking.Analytics
@@ -346,10 +346,7 @@ class AdHelper {
             if(ShowType.Inter == showType || ShowType.Open == showType) {
                 // 展示前显示加载动画，等待 LOAD_DELAY 再展示广告
                 val loadingText = activity.getString(R.string.blood_pressure_LoadingAD)
-                LoadingDialogs.showForActivity(
-                    activity,
-                    loadingText
-                )
+                activity.showForActivity(loadingText)
                 mainHandler.postDelayed(
                     runnable,
                     LOAD_DELAY

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.ads2.AdInterCallback
 import app.crash2.SerializationFactory
 import app.kv.MmkvStore
-import app.loading.LoadingDialogs
+import app.loading.dismissForActivity
 import logging.Logger2
 import app.settings.AppPrefs
 import com.ads.base.model.Platform
@@ -53,7 +53,7 @@ internal class InterstitialListener(
         // 记录广告正在展示
         helper.adShowing = true
         // Removes the loading dialog that was shown before the LOAD_DELAY post.
-        LoadingDialogs.dismissForActivity(activity)
+        activity.dismissForActivity()
         Logger2.log("insideShowInterstitialAd onShowed", "AdHelper")
         // 回调用户
         callback?.onAdReward(platform, showType, eCPM)
@@ -130,7 +130,7 @@ internal class InterstitialListener(
         message: String,
     ) {
         // The dialog is dismissed first so an error never leaves it on screen.
-        LoadingDialogs.dismissForActivity(activity)
+        activity.dismissForActivity()
             if (showType == ShowType.Inter) {
                 helper.reportShowError(placeName, ShowType.Inter, message, errorCode)
             }
@@ -156,7 +156,7 @@ internal class InterstitialListener(
         SerializationFactory.reportRevenue(cpm)
         helper.adShowing = false
         if (activity != null) {
-            LoadingDialogs.dismissForActivity(activity)
+            activity.dismissForActivity()
         }
         // The caller gets time since startTimeWrapper, recomputed here, not the duration argument.
         callback?.onAdProgress(

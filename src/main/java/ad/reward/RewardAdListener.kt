@@ -6,7 +6,7 @@ import com.ads.base.model.ShowType
 import com.fentevan.health.ad.stats.AdStats
 import app.kv.MmkvStore
 import app.loading.AppScopes
-import app.loading.LoadingDialogs
+import app.loading.dismissForActivity
 import app.settings.AppPrefs
 import app.crash2.SerializationFactory
 import app.upgrade.AdCallbackBase
@@ -90,7 +90,7 @@ internal class RewardAdListener(
         adHelper.mainHandler.removeCallbacks(closeAction.element)
         closedFlag.element = true
         adHelper.adShowing = true
-        LoadingDialogs.dismissForActivity(activity)
+        activity.dismissForActivity()
         listener?.onAdShow(worker, showType)
         AdHelper.reportRewardedState("Normal", placeId)
         AdHelper.reportEventWithFlags(adHelper, "Sum_RewardedAd_Show_YksxM", placeId, worker, 48)

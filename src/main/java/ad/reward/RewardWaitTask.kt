@@ -3,7 +3,7 @@ package ad.reward
 import androidx.appcompat.app.AppCompatActivity
 import logging.Logger2
 import app.loading.AppScopes
-import app.loading.LoadingDialogs
+import app.loading.dismissForActivity
 import app.tracking.Analytics
 import ads.manager.RewardManager
 import java.util.concurrent.TimeUnit
@@ -87,7 +87,7 @@ internal class RewardWaitTask(
                 // once.
                 loadedFlag.element = false
                 AppScopes.main.launch(Dispatchers.Main) {
-                    LoadingDialogs.dismissForActivity(activity)
+                    activity.dismissForActivity()
                     adHelper.mainHandler.postDelayed(timerTask.element, delayMillis.element)
                     RewardManager.rewardAd?.shouldShow(placeId)
                     onShowAction.element.run()
@@ -98,7 +98,7 @@ internal class RewardWaitTask(
             Logger2.log("激励 耗时 $length ms 没有加载到", "AdHelper")
             AdHelper.reportRewardedState("TimeOut", placeId)
             AppScopes.main.launch(Dispatchers.Main) {
-                LoadingDialogs.dismissForActivity(activity)
+                activity.dismissForActivity()
                 RewardManager.rewardAd?.shouldShow(placeId)
                 timerTask.element.run()
             }
