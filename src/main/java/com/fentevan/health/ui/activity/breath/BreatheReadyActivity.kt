@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.viewModelScope
 import app.torvimex.chat.BreatherSettings
-import breathing.BreatherType
+import app.torvimex.chat.BreatherType
 import breathing.DurationType
 import com.fentevan.health.R
 import com.fentevan.health.databinding.ActivityBreatheReadyBinding
@@ -40,8 +40,8 @@ class BreatheReadyActivity : BaseActivity<BreatheViewModel, ActivityBreatheReady
     val settingLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
-        if (result.resultCode == SettingActivity.BREATHER_TYPE_RESULT_CODE) {
-            curBreatherType = BreatherSettings.getBreatherType()
+        if (result.resultCode == RESULT_OK) {
+            curBreatherType = BreatherSettings.breatherType
             getBinding().tvSelect.text = getString(curBreatherType.labelRes)
             getBinding().tvType.text = getString(curBreatherType.labelRes)
         }
@@ -50,7 +50,7 @@ class BreatheReadyActivity : BaseActivity<BreatheViewModel, ActivityBreatheReady
     val askLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { _: ActivityResult ->
-        curBreatherType = BreatherSettings.getBreatherType()
+        curBreatherType = BreatherSettings.breatherType
         getBinding().tvSelect.text = getString(curBreatherType.labelRes)
         getBinding().tvType.text = getString(curBreatherType.labelRes)
     }
@@ -67,7 +67,7 @@ class BreatheReadyActivity : BaseActivity<BreatheViewModel, ActivityBreatheReady
             settingLauncher.launch(
                 Intent(
                     this@BreatheReadyActivity,
-                    SettingActivity::class.java
+                    BreatheSettingActivity::class.java
                 )
             )
         }
@@ -83,7 +83,7 @@ class BreatheReadyActivity : BaseActivity<BreatheViewModel, ActivityBreatheReady
             startBreathing()
         }
 
-        curBreatherType = BreatherSettings.getBreatherType()
+        curBreatherType = BreatherSettings.breatherType
 
         getBinding().tvSelect.text = getString(curBreatherType.labelRes)
         getBinding().tvType.text = getString(curBreatherType.labelRes)
