@@ -396,7 +396,7 @@ public final class ShowFrequencyLimiter {
      * @param savedTimes Timestamp list (seconds, ascending)
      * @param currTime   Current time
      */
-    public static void removeExpiredTimes(int interval, List savedTimes, long currTime) {
+    public static void removeExpiredTimes(long interval, List savedTimes, long currTime) {
         Iterator iterator = savedTimes.iterator();
         // Stops at the first unexpired entry, so the list must be ascending; recordShow appends
         // current times in order. Example: interval 60, now 1000, [930, 950, 990]: 930 is removed

@@ -999,7 +999,7 @@ abstract class WaterfallLoader(
         AdLog.d("n" + "===============start===========================")
         var loadList: List<OptAdInfoInner>
         try {
-            loadList = FloorPricing.getAdBeans(rule)
+            loadList = FloorPricing.buildAdListForRule(rule) ?: ArrayList()
             AdLog.d("n" + "===============doCloudSmith end===========================")
         } catch (e: Exception) {
             loadList = ArrayList()
