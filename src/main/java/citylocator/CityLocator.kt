@@ -4,7 +4,7 @@ import appcontext.AppContextHolder
 import com.weather.model.City
 import app.http.HttpTask
 import logging.Logger2 as Logger
-import network.ApiClient
+import news.network.NewsApiClient as ApiClient
 
 class CityLocator {
     val cache = HttpTask(0)

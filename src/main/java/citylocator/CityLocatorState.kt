@@ -18,7 +18,7 @@ internal object CityLocatorState {
 
     fun refreshComposableState(lifecycleScope: LifecycleCoroutineScope) {
         lifecycleScope.launch(Dispatchers.Default) {
-            lazyHolder.value.refreshForecasts(arrayListOf<Int>(), arrayListOf())
+            lazyHolder.value.fetchForecast(arrayListOf(), arrayListOf())
             // The event is posted only after refreshForecasts returns, in the same coroutine.
             ApplicationScopeViewModelProvider.a().d(ForecastRefreshEvent::class.java.name, ForecastRefreshEvent())
         }

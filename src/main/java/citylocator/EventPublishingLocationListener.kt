@@ -2,7 +2,7 @@ package citylocator
 
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.weather.model.City
-import events.CityChangeEvent
+import tf.CityChangeEvent
 import geo.CityLocationManager
 import app.kv.MmkvStore
 

@@ -2,7 +2,7 @@ package app.weather
 
 import android.text.TextUtils
 import appcontext.AppContextHolder
-import city.CityLocationManager
+import geo.CityLocationManager
 import com.frame.mvvm.network.entity.BaseResponse
 import com.tencent.mmkv.MMKV
 import com.weather.network.req.weather.WeatherCurrentReq
@@ -10,7 +10,7 @@ import com.weather.network.req.weather.WeatherDetailReq
 import com.weather.network.rsp.weather.WeatherCurrentRsp
 import com.weather.network.rsp.weather.WeatherDetailRsp
 import com.weather.network.rsp.weather.WeatherInfo
-import coroutine.ContextSwitcher
+import kotlinx.coroutines.withContext
 import app.dispatch.AppDispatchers
 import app.kv.MmkvStore
 import logging.Logger2
@@ -139,8 +139,8 @@ class WeatherRepository {
         )
         AppContextHolder.ensureInitialized()
         // The request runs on the IO dispatcher.
-        val result = ContextSwitcher.runOn(AppDispatchers.io) {
-            NewsApiClient.instance.instance.weatherCurrent(req).toOutcome()
+        val result = withContext(AppDispatchers.io) {
+            NewsApiClient.api.weatherCurrent(req).toOutcome()
         }
         val response = result.response as BaseResponse<*>?
         val error = result.error
@@ -184,8 +184,8 @@ class WeatherRepository {
             pair.first
         )
         AppContextHolder.ensureInitialized()
-        val result = ContextSwitcher.runOn(AppDispatchers.io) {
-            NewsApiClient.instance.instance.weatherDetail(req).toOutcome()
+        val result = withContext(AppDispatchers.io) {
+            NewsApiClient.api.weatherDetail(req).toOutcome()
         }
         val response = result.response as BaseResponse<*>?
         val error = result.error

@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
 import app.event.AdUtils
 import app.kv.MmkvStore
 import app.weather.binding.WeatherDetailBinding
-import city.CityManager
+import geo.CityLocationManager as CityManager
 import collect.base.ArrayListUtils
 import com.weather.R
 import com.weather.databinding.ActivityWeatherDetailBinding
@@ -22,7 +22,7 @@ import com.weather.network.rsp.weather.WeatherInfo
 import com.weather.ui.WeatherDetailActivity
 import com.weather.ui.WeatherDetailViewModel
 import com.weather.ui.dialog.LocationChooseDialog
-import event.CityChangeEvent
+import tf.CityChangeEvent
 import forecast.ForecastRefreshEvent
 import tf.WeatherStateEvent
 import kotlinx.coroutines.Dispatchers
@@ -46,7 +46,7 @@ internal class WeatherDetailCallback(private val weatherDetailActivity: WeatherD
                 // Only state 0 refreshes the city name and reloads; other states are ignored.
                 if (weatherStateEvent.state == 0) {
                     (weatherDetailActivity.mBinding as ActivityWeatherDetailBinding).cityName.text =
-                        CityManager.getCityDisplayName()
+                        CityManager.getCityName()
                     (weatherDetailActivity.getViewModel() as WeatherDetailViewModel).loadWeather()
                 }
             }
@@ -63,9 +63,9 @@ internal class WeatherDetailCallback(private val weatherDetailActivity: WeatherD
                 // Equal cities need no choice and are applied at once. Otherwise the user picks
                 // between them, and the pick comes back through type 9.
                 if (lastSelectedCity == firstSelectedCity) {
-                    CityManager.setCity(lastSelectedCity, true)
+                    CityManager.saveCity(lastSelectedCity, true)
                     (weatherDetailActivity.mBinding as ActivityWeatherDetailBinding).cityName.text =
-                        CityManager.getCityDisplayName()
+                        CityManager.getCityName()
                     (weatherDetailActivity.getViewModel() as WeatherDetailViewModel).loadWeather()
                 } else {
                     (weatherDetailActivity.locationDialog as? LocationChooseDialog)?.apply {
@@ -376,9 +376,9 @@ internal class WeatherDetailCallback(private val weatherDetailActivity: WeatherD
                 val it1 = data as City
                 // The GPS-city flag is cleared before the chosen city is applied.
                 MmkvStore.putBoolean(null, "key_gps_location_city", false)
-                CityManager.setCity(it1, true)
+                CityManager.saveCity(it1, true)
                 (weatherDetailActivity.mBinding as ActivityWeatherDetailBinding).cityName.text =
-                    CityManager.getCityDisplayName()
+                    CityManager.getCityName()
                 (weatherDetailActivity.getViewModel() as WeatherDetailViewModel).loadWeather()
             }
 

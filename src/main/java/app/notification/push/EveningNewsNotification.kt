@@ -11,7 +11,7 @@ import com.fentevan.health.model.PushObject
 import com.fentevan.health.notification.item.EveningNewsPushActivity
 import com.weather.network.rsp.weather.WeatherInfo
 import app.msg.JsonParser
-import location.CityLocationManager
+import geo.CityLocationManager
 import push.NotificationFactory
 import push.NotificationIntents
 
@@ -93,7 +93,7 @@ class EveningNewsNotification(
         }
         rv.setTextViewText(R.id.tv_unit, WeatherInfo.unit)
         rv.setTextViewText(R.id.tv_weather, weather.main?.tempDes)
-        rv.setTextViewText(R.id.tv_location, CityLocationManager.getCurrentCity())
+        rv.setTextViewText(R.id.tv_location, CityLocationManager.getCityName())
 
         val extra = getExtras()
         extra.putInt("lock_click_type",

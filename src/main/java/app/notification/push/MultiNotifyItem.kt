@@ -18,7 +18,7 @@ import com.fentevan.health.model.CheckVersionInfo
 import com.fentevan.health.network.entity.resp.SleepArticles
 import com.fentevan.health.notification.item.VerUpdatePushActivity
 import com.fentevan.health.service.LiveServiceNormal
-import location.CityLocationManager
+import geo.CityLocationManager
 import analytics.ServerTimeInterceptor
 import push.NotificationFactory
 import java.util.Date
@@ -303,7 +303,7 @@ class MultiNotifyItem : NotificationFactory {
             TYPE_VER_UPDATE -> {
             }
             TYPE_WEATHER_EXTREME -> {
-                val city = CityLocationManager.getCurrentCity()
+                val city = CityLocationManager.getCityName()
                 remoteViews.setTextViewText(R.id.tv_location, city)
                 // The payload is appended to the alert prefix. A null payload appears as the text
                 // "null" after it.

@@ -11,7 +11,7 @@ import com.fentevan.health.db.entity.NewsEntity
 import com.fentevan.health.model.PushObject
 import com.fentevan.health.notification.item.MorningNewsPushActivity
 import com.weather.network.rsp.weather.WeatherInfo
-import location.CityLocationManager
+import geo.CityLocationManager
 import push.NotificationFactory
 import push.NotificationIntents
 import logging.Logger2
@@ -151,7 +151,7 @@ class WeatherNewsNotifyItem(private val context: Context, val weather: WeatherIn
         remoteViews.setTextViewText(R.id.tv_unit, WeatherInfo.getUnit())
         // A null `main` sets null text, which a TextView shows as empty.
         remoteViews.setTextViewText(R.id.tv_weather, weather.main?.getTempDes())
-        remoteViews.setTextViewText(R.id.tv_location, CityLocationManager.getCurrentCity())
+        remoteViews.setTextViewText(R.id.tv_location, CityLocationManager.getCityName())
     }
 
 

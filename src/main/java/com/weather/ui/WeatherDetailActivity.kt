@@ -37,7 +37,7 @@ import app.loading.setDebouncedClickListener
 import app.util2.SystemBarUtil
 import app.kv.MmkvStore as MmkvUtils
 import statusbar.StatusBarUtils
-import pa.CityLocationManager
+import geo.CityLocationManager
 import appcontext.AppContextHolder
 import tf.CityChangeEvent
 import forecast.ForecastRefreshEvent

@@ -19,7 +19,7 @@ import app.loading.AppScopes
 import app.loading.setDebouncedClickListener
 import app.event.DimenUtils
 import app.msg.JsonParser
-import location.CityLocationManager
+import geo.CityLocationManager
 import app.notification.push.LoadNewsImagesCoroutine
 import app.notification.push.MorningNewsClickListener
 import app.notification.push.NewsListTypeToken

@@ -622,7 +622,7 @@ open class SplashSecondBaseActivity :
         AppHelper.refreshUser()
         Analytics.setUserId(AppHelper.getUserId().toString())
         Analytics.initialize(application)
-        PayHelper.init(this)
+        PayHelper.initPayClient(this)
 
         AdHelper.init(application, null)                                //广告初始化
         AdHelper.setFullReport(RemoteConfigHelper.getPolyConfig().open)        //是否全量上报

@@ -55,7 +55,7 @@ import app.guide.GuideFlow
 import app.msg.JsonParser
 import app.kv.MmkvStore
 import log.Logger
-import mainflow.EventHandler
+import app.mainflow.MainEventHandler as EventHandler
 import app.mainflow.MainTabSwitchHandler
 import app.mainflow.ModuleType
 import nav.ActivityNavigator
