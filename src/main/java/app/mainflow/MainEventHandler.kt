@@ -23,30 +23,31 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 
 import app.torvimex.openTorviMexChat
 import app.connection.AppContext
-import app.billing.BillingState
+import app.network.api.UserSession
 import app.callbacks.ActionCallback
 import app.config.AppConfig
 import app.util2.DateUtil as DateUtils
 import app.deeplink.DeepLinkRouter
-import app.events.CheckTabRedEvent
-import app.events.DialogPriorityEvent
-import app.events.BillingStateEvent
+import app.event.InfoEvent as CheckTabRedEvent
+import app.event.CheckUpdateEvent as DialogPriorityEvent
+import app.event.LogoutEvent as BillingStateEvent
 import logging.Logger2 as LogUtil
-import app.events.NewsRefreshEvent
+import app.event.BooleanEvent as NewsRefreshEvent
 import app.events.TabRedDotEvent
-import app.events.TabSelectEvent
-import app.guide.AdLoadController
+import app.event.FlowEvent as TabSelectEvent
+import app.guide.GuideStep as AdLoadController
 import app.guide.GuideFlow
+import app.mainflow.ModuleType as MainTab
 import app.handlers.ActionHandler
 import app.linkhandlers.DeferredLinkHandler
 import app.listeners.ResultForwarder
 import app.news.NewsHelper
-import app.prefs.PrefsStore
+import app.kv.MmkvStore as PrefsStore
 import app.screen.ActivityHelper
 import app.steps.StepCounter
 import app.support.MainSupport
 import app.tabs.MainTabTitleView
-import app.toast.ToastUtils
+import app.msg.ToastUtil as ToastUtils
 
 import kotlin.jvm.internal.Ref
 
@@ -88,7 +89,7 @@ class MainEventHandler(
                 val any = arg as DialogPriorityEvent
                 // Branches key on the enum ordinal, so reordering the priority enum changes which
                 // branch runs.
-                when (any.priority.ordinal) {
+                when (any.step.ordinal) {
                     0 -> {
                         val binding = activity.binding
                         // This order must match the pager's pages; HOME resolves to index 0.
@@ -164,7 +165,7 @@ class MainEventHandler(
                     3 -> activity.lifecycleScope.launch(Dispatchers.IO) { runStartupWork() }
                     4 -> MainSupport.showPendingDialog(activity, null)
                     5 -> {
-                        LogUtil.logWithTag("MainDialogPriority " + any.priority.name, "PressureLog")
+                        LogUtil.logWithTag("MainDialogPriority " + any.step.name, "PressureLog")
                         MainSupport.showPendingPrompt(activity)
                     }
                     7 -> activity.lifecycleScope.launch(Dispatchers.IO) { runDialogCheck(activity) }
@@ -247,9 +248,9 @@ class MainEventHandler(
                     val titleView = navigator.getPagerTitleView(activity.tabIndexOf(tab))
                     if (titleView is MainTabTitleView) {
                         titleView.findViewById<TextView>(R.id.tv_text)
-                            .setText(activity.getString(if (any.refreshing) R.string.blood_pressure_Refresh else tab.titleRes))
+                            .setText(activity.getString(if (any.value) R.string.blood_pressure_Refresh else tab.labelRes))
                         val iconView = titleView.findViewById<ImageView>(R.id.iv_icon)
-                        val refreshing = any.refreshing
+                        val refreshing = any.value
                         val icon = if (refreshing) {
                             R.drawable.svg_face_renew
                         } else {
@@ -272,14 +273,14 @@ class MainEventHandler(
                 val navigator = activity.binding.magicIndicator.navigator
                 if (navigator is CommonNavigator) {
                     val newsTab = MainTab.NEWS
-                    val index = arrayOf(MainTab.HOME, MainTab.AI, MainTab.NEWS, MainTab.ME).indexOf(any.tab)
+                    val index = arrayOf(MainTab.HOME, MainTab.AI, MainTab.NEWS, MainTab.ME).indexOf(any.module)
                     val titleView = navigator.getPagerTitleView(index)
                     if (titleView is MainTabTitleView) {
                         val redDot = titleView.findViewById<View>(R.id.iv_red)
                         var show = true
                         // Only the NEWS tab can show its dot here, and only with news dots enabled
                         // and unread news present; every other tab's dot is hidden.
-                        if (any.tab == newsTab) {
+                        if (any.module == newsTab) {
                             LogUtil.log("==CheckTabRed= $index")
                             if (!AppConfig.newsRedDotEnabled || !NewsHelper.hasUnread()) {
                                 show = false
@@ -298,7 +299,7 @@ class MainEventHandler(
                 val tipView = activity.binding.viewTip
                 if (tipView != null) {
                     // The tip shows only for non-subscribers; the event's fields are not read.
-                    tipView.visibility = if (!BillingState.isSubscribed()) View.VISIBLE else View.GONE
+                    tipView.visibility = if (!UserSession.isVip()) View.VISIBLE else View.GONE
                 }
             }
 
