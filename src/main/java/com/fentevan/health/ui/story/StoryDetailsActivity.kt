@@ -36,8 +36,9 @@ import app.playback.PlayMode
 import app.player.work.MusicPlayerManager
 import app.settings.AppPrefs
 import story.StoryAppBarListener
+import app.story.StoryChapterLoader
 import app.tracking.Analytics
-import transform.BlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 import app.ui.dpToPx
 import app.util2.SystemBarUtil
 
@@ -83,7 +84,7 @@ class StoryDetailsActivity : BaseActivity<BaseViewModel, ActivityStoryDetailsBin
 
     override fun loadData() {
         lifecycleScope.launch(Dispatchers.IO) {
-            ChaptersDataComponent(context = this@StoryDetailsActivity).loadChaptersData()
+            StoryChapterLoader(this@StoryDetailsActivity).load()
         }
     }
 
@@ -253,7 +254,7 @@ class StoryDetailsActivity : BaseActivity<BaseViewModel, ActivityStoryDetailsBin
         // The stored mode is looked up by enum name; an unknown name makes valueOf throw
         // IllegalArgumentException.
         val mode = PlayMode.valueOf(AppPrefs.musicPlayMode)
-        MusicPlayerManager.player.queue.playMode = mode
+        MusicPlayerManager.player.playlist.playMode = mode
         MusicPlayerManager.play(
             MusicPlayerManager.createPlaylist(category, entity!!.name, list),
             position
