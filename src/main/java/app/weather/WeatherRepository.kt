@@ -140,7 +140,7 @@ class WeatherRepository {
         AppContextHolder.ensureInitialized()
         // The request runs on the IO dispatcher.
         val result = withContext(AppDispatchers.io) {
-            NewsApiClient.api.weatherCurrent(req).toOutcome()
+            NewsApiClient.api.currentWeather(req).toOutcome()
         }
         val response = result.response as BaseResponse<*>?
         val error = result.error
