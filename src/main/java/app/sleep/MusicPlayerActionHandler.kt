@@ -1,7 +1,7 @@
 package app.sleep
 
-import app.breath.ActivityLauncher
-import app.playback.MusicInfo
+import app.breath.ActivityNavigator
+import app.info.AudioInfo as MusicInfo
 import app.playback.PlayMode
 import app.player.work.MusicPlayerManager
 import app.tracking.Analytics
@@ -37,7 +37,7 @@ class MusicPlayerActionHandler(
                     dialog.playlistListener = PlaylistListener()
                     dialog.showSafely(activity.supportFragmentManager)
                 } else {
-                    ActivityLauncher.openMusicList(
+                    ActivityNavigator.startMusicList(
                         activity,
                         null
                     )
