@@ -35,7 +35,7 @@ import logging.Logger2 as LogUtil
 import app.events.NewsRefreshEvent
 import app.events.TabRedDotEvent
 import app.events.TabSelectEvent
-import app.guide.AdLoadController
+import app.guide.GuideStep as AdLoadController
 import app.guide.GuideFlow
 import app.handlers.ActionHandler
 import app.linkhandlers.DeferredLinkHandler

@@ -5,7 +5,7 @@ import com.fentevan.health.network.entity.resp.CheckVersionResp
 import com.fentevan.health.ui.activity.main.MainActivity
 
 import app.guide.GuideFlow
-import app.guide.AdLoadController
+import app.guide.GuideStep as AdLoadController
 
 import kotlin.jvm.internal.Ref
 
