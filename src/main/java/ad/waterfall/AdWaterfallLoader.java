@@ -20,6 +20,7 @@ import ad.bid.LossReason;
 import strategy.AdContainer;
 import kd.AdCacheManager;
 import ads.manager.CallbackDispatcher;
+import floor.FloorLoader;
 import oc.AdExtraInfo;
 import oc.AdExtraPlatformInfo;
 import report.AdEventReporter;
@@ -929,7 +930,7 @@ public abstract class AdWaterfallLoader {
 
     public final void loadListFromNetwork(final Context context, final AdPlacementData.AdPlacementRule adPlacementRule) {
         AdLog.d("algorithm", "[" + placementId + "] 完整加载，开始获取加载列表");
-        AdRequestHelper.requestLoadList(context, adPlacementRule, new CallbackDispatcher(this, context, 26, adPlacementRule));
+        FloorLoader.fetchLoadList(context, adPlacementRule, new CallbackDispatcher(this, context, 26, adPlacementRule));
     }
 
     public final void setCallback(AdCallback adCallback) {
