@@ -48,6 +48,10 @@ import app.steps.StepCounter
 import app.support.MainSupport
 import app.tabs.MainTabTitleView
 import app.msg.ToastUtil as ToastUtils
+import app.loading.showForActivity
+import app.update.UpdateChecker
+import app.upgrade.UpgradeManager
+import com.fentevan.health.model.CheckVersionInfo
 
 import kotlin.jvm.internal.Ref
 
@@ -95,7 +99,7 @@ class MainEventHandler(
                         // This order must match the pager's pages; HOME resolves to index 0.
                         val tabs = arrayOf(MainTab.HOME, MainTab.AI, MainTab.NEWS, MainTab.ME)
                         val index = tabs.indexOf(MainTab.HOME)
-                        binding.viewPager.setCurrentItem(index, false)
+                        binding.navHostContainer.setCurrentItem(index, false)
                         GuideFlow.showNext(AdLoadController.RESET_MAIN)
                     }
 
@@ -207,12 +211,12 @@ class MainEventHandler(
 
             3 -> {
                 val any = arg as TabSelectEvent
-                activity.binding.viewPager.post(androidx.browser.trusted.d(18, activity, any))
+                activity.binding.navHostContainer.post(androidx.browser.trusted.d(18, activity, any))
             }
 
             4 -> {
                 val any = arg as TabRedDotEvent
-                val navigator = activity.binding.magicIndicator.navigator
+                val navigator = activity.binding.bottomBar.navigator
                 if (navigator is CommonNavigator) {
                     // The index comes from a fixed tab order that must match the navigator's title
                     // order.
@@ -235,17 +239,17 @@ class MainEventHandler(
             6 -> {
                 // the event of this observer is never created, so this path always fails
                 arg!!
-                activity.showLoading()
+                activity.showForActivity()
             }
 
             7 -> {
                 val any = arg as NewsRefreshEvent
-                val navigator = activity.binding.magicIndicator.navigator
+                val navigator = activity.binding.bottomBar.navigator
                 if (navigator is CommonNavigator) {
                     val tab = MainTab.NEWS
                     // This index comes from the activity, not from the fixed tab array used by the
                     // other branches.
-                    val titleView = navigator.getPagerTitleView(activity.tabIndexOf(tab))
+                    val titleView = navigator.getPagerTitleView(activity.tabIndex(tab))
                     if (titleView is MainTabTitleView) {
                         titleView.findViewById<TextView>(R.id.tv_text)
                             .setText(activity.getString(if (any.value) R.string.blood_pressure_Refresh else tab.labelRes))
@@ -270,7 +274,7 @@ class MainEventHandler(
 
             8 -> {
                 val any = arg as CheckTabRedEvent
-                val navigator = activity.binding.magicIndicator.navigator
+                val navigator = activity.binding.bottomBar.navigator
                 if (navigator is CommonNavigator) {
                     val newsTab = MainTab.NEWS
                     val index = arrayOf(MainTab.HOME, MainTab.AI, MainTab.NEWS, MainTab.ME).indexOf(any.module)
@@ -296,7 +300,7 @@ class MainEventHandler(
 
             9 -> {
                 val any = arg as BillingStateEvent
-                val tipView = activity.binding.viewTip
+                val tipView = activity.binding.root.findViewById<View?>(R.id.view_tip)
                 if (tipView != null) {
                     // The tip shows only for non-subscribers; the event's fields are not read.
                     tipView.visibility = if (!UserSession.isVip()) View.VISIBLE else View.GONE
@@ -321,4 +325,25 @@ class MainEventHandler(
 
         }
     }
+
+    /** VER_UPDATE: asks the server for a newer version and offers it, else moves the guide on. */
+    private suspend fun runStartupWork() {
+        val infoHolder = Ref.ObjectRef<CheckVersionInfo?>()
+        val offer = Runnable {
+            activity.updateChecker = UpdateChecker(activity, infoHolder.element!!, "Home", null).also { it.checkUpdate() }
+        }
+        versionCheckJob(UpgradeManager.instance, infoHolder, offer, activity, null)
+    }
+
+    /** GUIDE_SUBSCRIBE: the subscribe guide after its delay. */
+    private suspend fun runDialogCheck(activity: MainActivity) = GuideSubscribeDelay.run(activity)
+
+    /** The notice guide, then the guide moves on. */
+    private suspend fun runPendingCheck(activity: MainActivity) {
+        NoticeGuideFlow.run(activity)
+        GuideFlow.showNext(null)
+    }
+
+    /** A guide dialog closed: the guide moves on. */
+    private fun onDialogResult() = GuideFlow.showNext(null)
 }

@@ -32,6 +32,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class UpgradeManager : Transcoder {
+    /** The server's answer to a version check, or null when it fails. */
+    suspend fun checkVersionUpdate(): CheckVersionResp? =
+        (network.ApiClient.respS { checkVersion() }.value as com.frame.mvvm.network.entity.BaseResponse<*>?)?.data as CheckVersionResp?
+
     companion object {
         /**
          * These are three distinct objects, not aliases of one instance.

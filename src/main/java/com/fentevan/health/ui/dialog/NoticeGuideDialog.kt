@@ -6,6 +6,9 @@ import android.os.Build
 import android.provider.Settings
 import android.view.View
 import androidx.core.net.toUri
+import androidx.fragment.app.FragmentActivity
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 import com.fentevan.health.databinding.DialogGuideNotifyPerBinding
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
 import app.settings.AppPrefs
@@ -17,12 +20,25 @@ import app.torvimex.chat.MeasureType
 import app.loading.setDebouncedClickListener as onMultiClick
 
 class NoticeGuideDialog(
-    private val type: MeasureType,
+    private val type: MeasureType?,
     val onAccept: (() -> Unit)?,
     private val onResult: ((NoticeGuideDialog) -> Unit)?,
 ) : BaseVbBottomSheetDialogFragment<DialogGuideNotifyPerBinding>() {
 
-    companion object
+    companion object {
+        /**
+         * Shows the guide on [activity] and returns, once it closes, whether notifications are
+         * on; with notifications already on it shows nothing.
+         */
+        suspend fun show(activity: FragmentActivity, type: MeasureType?, onAccept: () -> Unit): Boolean {
+            if (AdNotificationCheck.areNotificationsEnabled(activity)) return true
+            return suspendCancellableCoroutine { cont ->
+                NoticeGuideDialog(type, onAccept) {
+                    if (cont.isActive) cont.resume(AdNotificationCheck.areNotificationsEnabled(activity))
+                }.showSafely(activity.supportFragmentManager)
+            }
+        }
+    }
 
     override fun initViews(view: View) {
         Analytics.logEvent("AllowNotice_Dialog_Show", false)
