@@ -36,7 +36,7 @@ class NewsFragmentClickHandler(
                 }
                 val show = (result[0] as Number).toInt() == 0
                 val isShowTopBtn = !show
-                binding.ivTop.let {
+                binding.fabTop.let {
                     // Only a change in visibility restarts the fade. Repeated scroll callbacks
                     // leave it alone.
                     if (isShowTopBtn != (it.visibility == View.VISIBLE)) {

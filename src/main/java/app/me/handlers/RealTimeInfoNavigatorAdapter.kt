@@ -2,6 +2,12 @@ package app.me.handlers
 
 import android.content.Context
 import app.ui.viewDpToPx
+import app.cliptitle.ClipTitleView
+import app.indicator.LineIndicatorView
+import app.onboarding.TabClickListener
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import com.fentevan.health.databinding.FragmentRealtimeInfoBinding
 import com.fentevan.health.ui.fragment.home.RealTimeInfoFragment
 
@@ -10,29 +16,29 @@ internal class RealTimeInfoNavigatorAdapter(
     private val fragment : RealTimeInfoFragment,
     private val downUpColor : Triple<Int, Int, Int>,
     private val binding : FragmentRealtimeInfoBinding
-) : ki.a_2() {
+) : CommonNavigatorAdapter() {
     /**
      * One tab per entry. Each entry of allIndex is a string resource id, used as that tab's title.
      */
-    override fun a(): Int = allIndex.size
-    override fun b(context: Context): ki.c_2 {
-        val indicator = li.a_2(context)
+    override fun getCount(): Int = allIndex.size
+    override fun getIndicator(context: Context): IPagerIndicator {
+        val indicator = LineIndicatorView(context)
         val lineHeight = indicator.viewDpToPx(30)
         indicator.setLineHeight(lineHeight)
         // A radius of half the 30dp height gives fully rounded ends.
-        indicator.setRoundRadius(lineHeight / 2)
+        indicator.setRoundRadius(lineHeight / 2f)
         val color = indicator.resources.getColor(downUpColor.second)
         indicator.setColors(color)
         return indicator
     }
-    override fun c(index: Int, context: Context): ki.d {
-        val titleView = e3.a_2(context)
+    override fun getTitleView(index: Int, context: Context): IPagerTitleView {
+        val titleView = ClipTitleView(context)
         titleView.setText(
             fragment.getString(
                 (allIndex[index])
             )
         )
-        titleView.setTextSize(titleView.viewDpToPx(18))
+        titleView.setTextSize(titleView.viewDpToPx(18).toFloat())
         // The triple is read as: first for the clip color, second for the indicator, third for the
         // text.
         titleView.setTextColor(titleView.resources.getColor(downUpColor.third))

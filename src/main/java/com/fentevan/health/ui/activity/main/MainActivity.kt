@@ -37,9 +37,9 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import com.tencent.mmkv.MMKV
 import app.service.ClickAction
 import app.activity.ActivityStack
-import ads.AdHelper
+import ads.helper.AdHelper
 import app.connection.AppContext
-import click.addDebouncedClickListener
+import app.loading.setDebouncedClickListener as addDebouncedClickListener
 import app.core.AdPlaceholderController
 import dispatch.DispatchRunnable
 import app.event.ActivityReenterEvent
@@ -91,14 +91,14 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
     override fun observeViewModel() {
         super.observeViewModel()
         (ApplicationScopeViewModelProvider.getAppEventBusCore() as EventBusCore).apply {
-            binding(this@MainActivity,CheckUpdateEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, EventHandler(this@MainActivity,2))
-            binding(this@MainActivity,FlowEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, EventHandler(this@MainActivity,3))
-            binding(this@MainActivity,FinishEvent::class.java.name, Lifecycle.State.RESUMED, Dispatchers.Main.immediate, EventHandler(this@MainActivity,4))
-            binding(this@MainActivity,DimenUtils::class.java.name, Lifecycle.State.RESUMED, Dispatchers.Main.immediate, EventHandler(this@MainActivity,5))
-            binding(this@MainActivity,AdUtils::class.java.name, Lifecycle.State.RESUMED, Dispatchers.Main.immediate, EventHandler(this@MainActivity,6))
-            binding(this@MainActivity,BooleanEvent::class.java.name, Lifecycle.State.RESUMED, Dispatchers.Main.immediate, EventHandler(this@MainActivity,7))
-            binding(this@MainActivity,InfoEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, EventHandler(this@MainActivity,8))
-            binding(this@MainActivity,LogoutEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, EventHandler(this@MainActivity,9))
+            observeEvent(this@MainActivity,CheckUpdateEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, EventHandler(this@MainActivity,2))
+            observeEvent(this@MainActivity,FlowEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, EventHandler(this@MainActivity,3))
+            observeEvent(this@MainActivity,FinishEvent::class.java.name, Lifecycle.State.RESUMED, Dispatchers.Main.immediate, EventHandler(this@MainActivity,4))
+            observeEvent(this@MainActivity,DimenUtils::class.java.name, Lifecycle.State.RESUMED, Dispatchers.Main.immediate, EventHandler(this@MainActivity,5))
+            observeEvent(this@MainActivity,AdUtils::class.java.name, Lifecycle.State.RESUMED, Dispatchers.Main.immediate, EventHandler(this@MainActivity,6))
+            observeEvent(this@MainActivity,BooleanEvent::class.java.name, Lifecycle.State.RESUMED, Dispatchers.Main.immediate, EventHandler(this@MainActivity,7))
+            observeEvent(this@MainActivity,InfoEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, EventHandler(this@MainActivity,8))
+            observeEvent(this@MainActivity,LogoutEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, EventHandler(this@MainActivity,9))
         }
     }
 

@@ -29,7 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import app.settings.GoogleSignInHelper
 import login.SyncRecord
 import app.remoteconfig.RemoteConfigHelper
-import user.MetricType
+import app.network.api.PrimaryMetric as MetricType
 import user.UserManager
 import app.util2.DateUtil
 import app.util2.SystemBarUtil

@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.widget.ViewPager2
 import callbacks.EventCallback
 import app.loading.setDebouncedClickListener
-import colors.BloodPressurePair
+import kotlin.Triple as BloodPressurePair
 import com.fentevan.health.R
 import com.fentevan.health.databinding.FragmentRealtimeInfoBinding
 import com.fentevan.health.ui.activity.sleep.SleepFaqFragment
@@ -31,7 +31,7 @@ import app.torvimex.chat.MetricCategory
 import app.me.handlers.NewsCategory
 import app.me.handlers.RealTimeInfoCallback
 import app.me.handlers.RealTimeInfoNavigatorAdapter
-import indicator.IndicatorNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator as IndicatorNavigator
 import kotlinx.coroutines.Dispatchers
 import ui.pager.ViewPagerExt
 import app.remoteconfig.RemoteConfigHelper

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import colors.BloodPressurePair
+import kotlin.Triple as BloodPressurePair
 import com.fentevan.health.R
 import com.fentevan.health.databinding.FragmentTrackerBinding
 import com.fentevan.health.ui.base.BaseFragment
@@ -22,7 +22,7 @@ import app.ui.fragmentDpToPx
 import forecast.ForecastRefreshEvent
 import app.me.handlers.TrackerFragmentObserver
 import app.me.handlers.TrackerLoadCoroutine
-import indicator.IndicatorNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator as IndicatorNavigator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.network.api.PrimaryMetric
