@@ -8,9 +8,9 @@ internal class NoticeFullGuideBindingListener(
     private val kind: Int,
 ) : (View) -> Unit {
     override fun invoke(v: View) {
-        // Every kind forwards the tap to openText and reuses its click handler.
+        // Every kind forwards the tap to tvOpen and reuses its click handler.
         when (kind) {
-            else -> binding.openText.performClick()
+            else -> binding.tvOpen.performClick()
         }
     }
 }

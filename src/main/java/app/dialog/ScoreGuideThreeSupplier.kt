@@ -15,7 +15,7 @@ internal class ScoreGuideThreeSupplier(
         return when (kind) {
             // Stars are listed one to five; the animation list is mapped from starViews in that
             // list's own order, one AnimatorSet per view.
-            0 -> arrayListOf(dialog.binding.ivStar1, dialog.binding.ivStar2, dialog.binding.ivStar3, dialog.binding.ivStar4, dialog.binding.ivStar5)
+            0 -> dialog.binding!!.let { arrayListOf(it.ivStar1, it.ivStar2, it.ivStar3, it.ivStar4, it.ivStar5) }
             else -> dialog.starViews.map { view ->
                 AnimatorSet().apply {
                     // Both axes share the same keyframes and 400 ms, so each star grows from

@@ -13,7 +13,7 @@ class LanModeItem(val type: DataType, val lan: LanBean?) : ListItem {
     /**
      * The view type is the enum ordinal, so reordering DataType changes item types.
      */
-    override fun getItemType(): Int = type.ordinal
+    override val itemType: Int get() = type.ordinal
 
     val adPosition: Int = 0
 

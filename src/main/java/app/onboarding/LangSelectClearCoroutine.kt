@@ -13,7 +13,7 @@ class LangSelectClearCoroutine(val activity: LangSelectActivity) {
      */
     suspend fun run() {
         val selectLang = AppPrefs.getSelectLang()
-        val nextLang = activity.getCurrentLanguage()
+        val nextLang = activity.currentLanguage
 
         // Cached articles are cleared only when the chosen language differs from the saved one,
         // before navigation saves it.

@@ -16,7 +16,7 @@ class LangSelectNavigationCoroutine(val activity: LangSelectActivity) {
         // While MainActivity.sPaused, the language is always saved and applied, then a splash ad
         // is shown.
         if (MainActivity.sPaused) {
-            val nextLang = activity.getCurrentLanguage()
+            val nextLang = activity.currentLanguage
             AppPrefs.setSelectLang(nextLang)
 
             ActivityNavigator.applyLanguage(LanguageUtils.getLocale(), false)
@@ -30,8 +30,8 @@ class LangSelectNavigationCoroutine(val activity: LangSelectActivity) {
         } else {
             // Otherwise, the language is saved and applied only if it changed. If unchanged, the
             // screen just closes.
-            if (AppPrefs.getSelectLang() !=  activity.getCurrentLanguage()) {
-                val selectLang = activity.getCurrentLanguage()
+            if (AppPrefs.getSelectLang() !=  activity.currentLanguage) {
+                val selectLang = activity.currentLanguage
                 AppPrefs.setSelectLang(selectLang)
                 ActivityNavigator.applyLanguage(LanguageUtils.getLocale(), true)
             } else {

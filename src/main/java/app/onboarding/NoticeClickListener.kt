@@ -15,7 +15,7 @@ class NoticeClickListener(
         when (which) {
             0 -> {
                 Analytics.logEvent("AllowNotice_FullScreen_Skip_Click", false)
-                activity.openSplash()
+                activity.goNext()
             }
             else -> {
                 Analytics.logEvent("AllowNotice_FullScreen_Next_Click", false)

@@ -23,14 +23,14 @@ class SplashProgressListener(
                 // Each frame updates progress and posts the ad wait check, which drives its
                 // polling.
                 progressRef.element = percentage
-                (activity.binding() as ActivitySplashBinding).root.post(activity.adWaitRunnable)
+                (activity.binding() as ActivitySplashBinding).root.post(activity.adLoadController)
             }
             else -> {
                 val raw = (animation.animatedValue as Int) / maxProgress.toFloat()
                 val percentage = (raw * 100).toInt()
                 activity.onSplashEnd()
                 progressRef.element = percentage
-                (activity.binding() as ActivitySplashBinding).root.post(activity.adWaitRunnable)
+                (activity.binding() as ActivitySplashBinding).root.post(activity.adLoadController)
             }
         }
     }

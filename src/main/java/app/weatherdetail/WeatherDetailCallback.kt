@@ -57,7 +57,7 @@ internal class WeatherDetailCallback(private val weatherDetailActivity: WeatherD
                 weatherDetailActivity.locationDialog?.dismiss()
                 // A fresh dialog replaces any previous one on every event, so the visibility check
                 // below is made on the new instance.
-                weatherDetailActivity.locationDialog = LocationChooseDialog(0)
+                weatherDetailActivity.locationDialog = LocationChooseDialog()
                 val lastSelectedCity: City = cityChangeEvent.first
                 val firstSelectedCity: City = cityChangeEvent.second
                 // Equal cities need no choice and are applied at once. Otherwise the user picks

@@ -12,20 +12,20 @@ import app.loading.setDebouncedClickListener
  * Bottom sheet offering two cities. Picking a row reports its index (first row DEFAULT_POSITION,
  * second 1) and then closes the sheet.
  */
-class LocationChooseDialog :
+class LocationChooseDialog(onPick: ((index: Int) -> Unit)? = null) :
     BaseVbBottomSheetDialogFragment<DialogLocationChooseBinding>() {
 
     var firstCity: City? = null
     var secondCity: City? = null
-    var onCitySelected: ((index: Int) -> Unit)? = null
+    var onCitySelected: ((index: Int) -> Unit)? = onPick
 
     override fun initViews(view: View) {
         // 设置城市名称
         firstCity?.let {
-            binding?.tvCity1?.text = "${it.cityName}, ${it.stateName}"
+            binding?.cityName1?.text = "${it.cityName}, ${it.stateName}"
         }
         secondCity?.let {
-            binding?.tvCity2?.text = "${it.cityName}, ${it.stateName}"
+            binding?.cityName2?.text = "${it.cityName}, ${it.stateName}"
         }
 
         // 关闭按钮

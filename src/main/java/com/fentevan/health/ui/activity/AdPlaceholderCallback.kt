@@ -22,6 +22,6 @@ class AdPlaceholderCallback(
     override fun onAdDismissed() {
         // Skips the row refresh once the activity is finishing or destroyed.
         if (activity.isFinishing || activity.isDestroyed) return
-        adapter.notifyItemChanged(adapter.o(item))
+        adapter.notifyItemChanged(adapter.getItemPosition(item))
     }
 }

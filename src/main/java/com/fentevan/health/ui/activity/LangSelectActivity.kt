@@ -15,10 +15,9 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import app.loading.setDebouncedClickListener
-import kotlin.text.p_2
 import app.language.LanBean
 import app.language.LanguageUtils
-import logging.L
+import logging.Logger2 as L
 import app.onboarding.AdVisibilityHandler
 import app.onboarding.LanModeItem
 import app.settings.AppPrefs
@@ -84,9 +83,9 @@ class LangSelectActivity : BaseActivity<BaseViewModel, ActivityLanSelectBinding>
         val newList: ArrayList<LanModeItem> = arrayListOf()
         val selectLanguage = LanguageUtils.getLanguageCode()
         // toMutableList makes a copy, so adding zh_CN never changes LanguageUtils.LANGUAGES. The
-        // extra entry appears only when p_2.i returns true.
+        // extra entry appears only when the server name holds "In".
         val languageList = getLanguageSortWithCurrent(
-            if (p_2.i("bphtOut", "In")) {
+            if ("bphtOut".contains("In")) {
                 LanguageUtils.LANGUAGES.toMutableList().let { newLanList ->
                     newLanList.add(
                         LanBean(
@@ -170,6 +169,10 @@ class LangSelectActivity : BaseActivity<BaseViewModel, ActivityLanSelectBinding>
 
         }
     }
+
+    /** Applies the saved language [code] to the app's resources. */
+    private fun updateSystemLanguage(activity: LangSelectActivity, code: String) =
+        app.navigation.ActivityNavigator.applyLanguage(LanguageUtils.getLocale(), false)
 
     companion object {
         const val zeroValue = 0

@@ -10,8 +10,8 @@ class ContactUsDialog : BaseVbBottomSheetDialogFragment<DialogContactUsBinding>(
 
     override fun initViews(view: View) {
         binding?.apply {
-            developerText.text = getString(R.string.blood_pressure_Developer) + "support@contact.example"
-            emailText.text = getString(R.string.blood_pressure_Email) + "support@contact.example"
+            tvDeveloper.text = getString(R.string.blood_pressure_Developer) + "support@contact.example"
+            tvEmail.text = getString(R.string.blood_pressure_Email) + "support@contact.example"
             ivClose.setSafeOnclickListener { dismissAllowingStateLoss() }
             tvCopyEmail.setSafeOnclickListener {
 

@@ -7,7 +7,7 @@ import com.fentevan.health.R
 import com.fentevan.health.databinding.DialogMedicineFrequencyBinding
 import com.fentevan.health.db.entity.Frequency
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
-import navigation.ActivityNavigator
+import app.activity.ActivityStack as ActivityNavigator
 
 /**
  * curFrequency only picks the highlighted row. onSel receives whichever option is tapped, even the
@@ -37,10 +37,10 @@ class MedicineFrequencyBottomDialog(val curFrequency: Frequency, val onSel: (Fre
                 dismissAllowingStateLoss()
             }
         }
-        // Colors are resolved from ActivityNavigator.currentActivity() rather than this fragment's
+        // Colors are resolved from the current activity rather than this fragment's
         // own context.
-        val tv = ContextCompat.getColor(ActivityNavigator.currentActivity(), R.color.t1)
-        val selected = ContextCompat.getColor(ActivityNavigator.currentActivity(), R.color.c5)
+        val tv = ContextCompat.getColor(ActivityNavigator.getCurrentActivity()!!, R.color.t1)
+        val selected = ContextCompat.getColor(ActivityNavigator.getCurrentActivity()!!, R.color.c5)
         binding?.apply {
             // All four rows are reset to the normal color first, so only the current frequency
             // shows the selected color.

@@ -20,7 +20,7 @@ import app.torvimex.chat.MeasureType
 import app.loading.setDebouncedClickListener as onMultiClick
 
 class NoticeGuideDialog(
-    private val type: MeasureType?,
+    val guideType: MeasureType?,
     val onAccept: (() -> Unit)?,
     private val onResult: ((NoticeGuideDialog) -> Unit)?,
 ) : BaseVbBottomSheetDialogFragment<DialogGuideNotifyPerBinding>() {

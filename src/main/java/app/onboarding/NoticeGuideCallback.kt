@@ -1,0 +1,13 @@
+package app.onboarding
+
+import logging.Logger2
+
+/**
+ * Runs when the notification permission asked for from a guide screen is refused; the screen
+ * stays, so the user can still skip. [type] names the screen.
+ */
+class NoticeGuideCallback(private val type: Int) : () -> Unit {
+    override fun invoke() {
+        Logger2.log("notice guide $type: permission refused", "PressureLog")
+    }
+}
