@@ -6,6 +6,8 @@ import android.content.Context;
 
 import com.jalvator.ads.optAdApi.config.OptAdSdkConfig;
 
+import app.events.EventSink;
+
 import lorveno.AdStateHolder;
 
 /**
@@ -55,6 +57,13 @@ public final class AppContextHolder {
     /** Events of a platform are reported unless the app runs in test mode. */
     public static boolean shouldReport(int platformId) {
         return INSTANCE.isReportPlatform(platformId);
+    }
+
+    /** Sets the application context at the app's start, before the ad SDK's init. */
+    public static void initialize(Context appContext, EventSink sink) {
+        if (context == null) {
+            context = appContext.getApplicationContext();
+        }
     }
 
     public void init(Application application, OptAdSdkConfig config) {

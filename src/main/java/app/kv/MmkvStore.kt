@@ -283,6 +283,11 @@ class MmkvStore : k_2, f0_2 {
             }
         }
 
+        /** Reads the object stored as JSON under mmkvKey in the shared store, or ifNull. */
+        @JvmStatic
+        fun <T> getObject(modelClass: Class<T>, mmkvKey: String, ifNull: T): T =
+            getObject(mmkvKey, com.google.gson.reflect.TypeToken.get(modelClass), true) { ifNull }
+
         @JvmStatic
         fun putObject(data: Any?, key: String, specific: Boolean) {
             try {

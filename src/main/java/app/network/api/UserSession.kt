@@ -194,7 +194,7 @@ object UserSession {
 		// Runs AfInfoSyncRunner once until logout resets isRunAfNew.
 		if (!AppPrefs.isRunAfNew) {
 			AppPrefs.isRunAfNew = true
-			launchWith(AppScopes.appScope) { AfInfoSyncRunner() }
+			launchWith(AppScopes.appScope) { AfInfoSyncRunner().sync() }
 		}
 		if (vipOld != checkVipExpiry() || forceRefresh) {
 			launchWith(

@@ -47,7 +47,7 @@ import payhelper.PayHelper
 import push.PushScheduler
 import startup.AppStartup
 import app.kv.MmkvStore
-import weather.AppContextHolder
+import appcontext.AppContextHolder
 import java.util.Calendar
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
@@ -90,11 +90,10 @@ class PressureApp : BaseApp(), Configuration.Provider {
     /**
      * WorkManager reads this when it initializes on demand; log lines below INFO are dropped.
      */
-    override fun getWorkManagerConfiguration(): Configuration {
-        return Configuration.Builder()
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder()
             .setMinimumLoggingLevel(android.util.Log.INFO)
             .build()
-    }
 
 
     override fun onCreate() {
@@ -176,10 +175,10 @@ class PressureApp : BaseApp(), Configuration.Provider {
             val toast = ToastUtil.instance
             // 17 is Gravity.CENTER, with no x or y offset.
             toast.setGravity(17, 0, 0)
-            app.settings.SettingsHolder.getInstance()
+            app.settings.CrashHandler.instance
             // When server_error_key is stored as true and settings exist, the push flow starts
             // instead of the periodic work.
-            if (app.settings.SettingsHolder.getInstance() != null && MmkvStore.getBoolean("server_error_key", false, true)) {
+            if (app.settings.CrashHandler.instance != null && MmkvStore.getBoolean("server_error_key", false, true)) {
                 PushScheduler.startPushFlow(this@PressureApp, false, false)
             }else{
                 schedulePressureWork(this@PressureApp, "app")
