@@ -5,13 +5,13 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.preference.PreferenceManager;
 
-import kv.ListUtil;
+
 
 public final class AppInfo {
     public static final AppInfo INSTANCE = new AppInfo();
 
     public Context context;
-    public ListUtil settings;
+    public PrefsHolder settings;
     public String versionCode;
     public String channelId;
     public String userId;

@@ -2,6 +2,7 @@ package app.remoteconfig
 
 import android.text.TextUtils
 import app.ads.AdIds
+import ca.b_3
 import app.msg.JsonParser
 import app.tracking.Analytics
 import app.language.LanguageUtils

@@ -6,7 +6,7 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import ui.StatusBarUtils;
+import app.msg.JsonParser;
 
 /**
  * 简单的 MMKV 封装，提供字符串与对象的读写访问。
@@ -24,7 +24,7 @@ public abstract class MmkvCache {
     public static Object getObject(Class clazz, String key) {
         try {
             String s = getString(key);
-            return StatusBarUtils.getInstance().e(clazz, s);
+            return JsonParser.getInstance().fromJson(clazz, s);
         } catch (Exception ignore) {
         }
         return null;
@@ -64,7 +64,7 @@ public abstract class MmkvCache {
             if (object == null) {
                 getStore().removeValueForKey(key);
             } else {
-                String s = StatusBarUtils.getInstance().j(object);
+                String s = JsonParser.getInstance().toJson(object);
                 putString(key, s);
             }
         } catch (Exception ignore) {
