@@ -9,8 +9,8 @@ import app.me.handlers.NewsCategory
 import app.remoteconfig.RemoteConfigHelper
 import com.fentevan.health.model.PushObject
 import logging.Logger2
-import notice.NotificationBuilder
-import notice.NotificationHelper
+import push.ResidentViewBinder as NotificationBuilder
+import push.NotificationFactory as NotificationHelper
 
 object NotificationFactory {
 

@@ -14,7 +14,7 @@ import ads.AdHelper
 import adshow.AdDisplayHelper
 import ad.reward.OpenAdListener
 import ad.reward.OpenScreenAdListener
-import appcontext.ContextProvider
+import app.connection.AppContext as ContextProvider
 import app.activity.ActivityStack
 import logging.Logger2 as LogUtil
 import app.tracking.Analytics

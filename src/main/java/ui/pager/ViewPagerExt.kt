@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.fentevan.health.util.ext.CustomViewActivityAdapter
-import com.fentevan.health.util.ext.CustomViewFragmentAdapter
+import com.fentevan.health.util.ext.LoopingFragmentAdapter as CustomViewFragmentAdapter
 
 /**
  * 防止RecyclerView嵌入 ViewPager滑动冲突失效

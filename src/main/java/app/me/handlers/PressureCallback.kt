@@ -7,7 +7,7 @@ import app.data.BloodPressureRepo
 import app.event.BloodPressureResult
 import app.event.LoginAction
 import app.event.LoginEvent
-import app.event.LoginStateEvent
+import app.event.LoginEvent2 as LoginStateEvent
 import app.loading.ViewLoadingHelper
 import app.network.api.UserSession
 import app.result.callbacks.ResultAdCallback
@@ -251,7 +251,7 @@ class PressureCallback(
                     // Data reloads on every logout, but on login only when the event's flag is
                     // set.
                     val shouldReload = eventAction == LoginAction.LOGOUT ||
-                        (eventAction == LoginAction.LOGIN && loginEvent2.flag)
+                        (eventAction == LoginAction.LOGIN && loginEvent2.isSuccess)
                     if (shouldReload) {
                         fragment.reloadData()
                     }

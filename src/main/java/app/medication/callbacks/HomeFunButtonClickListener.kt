@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.breath.ActivityNavigator
 import app.breath.ScreenLauncher
-import app.core.ContextProvider
+import app.connection.AppContext as ContextProvider
 import app.kv.MmkvStore
 import app.medication.CreateTreatmentSource
 import app.medication.ResultType

@@ -1,0 +1,4 @@
+package app.event
+
+/** Posted when sleep monitoring has started. */
+class SleepMonitorStartedEvent

@@ -1,8 +1,0 @@
-package app.remoteconfig
-
-import ca.a_2
-
-/**
- * Same target type as StringArrayType, kept as a separate class.
- */
-class StringArrayTypeAlt : a_2<Array<String>>()
