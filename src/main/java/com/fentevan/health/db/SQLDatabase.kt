@@ -42,7 +42,6 @@ import com.fentevan.health.db.entity.TorviMexFaqEntity
 import com.fentevan.health.db.entity.TorviMexMessageDao
 import com.fentevan.health.db.entity.TorviMexMessageEntity
 import com.fentevan.health.db.entity.TreatmentEntity
-import com.fentevan.health.db.entity.TreatmentsDao
 
 /**
  * The app's one Room database, file "db_def" (built by [DatabaseProvider]); SQLDatabase_Impl
@@ -75,7 +74,6 @@ abstract class SQLDatabase : RoomDatabase() {
     abstract fun newsSourceDao(): NewsSourceDao
     abstract fun sleepDao(): SleepDao
     abstract fun stepDao(): StepDao
-    abstract fun treatmentsDao(): TreatmentsDao
     abstract fun torviMexConversationDao(): TorviMexConversationDao
     abstract fun torviMexMessageDao(): TorviMexMessageDao
     abstract fun torviMexFaqDao(): TorviMexFaqDao

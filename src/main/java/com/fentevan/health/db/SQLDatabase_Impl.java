@@ -43,8 +43,6 @@ import com.fentevan.health.db.entity.TorviMexFaqDao;
 import com.fentevan.health.db.entity.TorviMexFaqDao_Impl;
 import com.fentevan.health.db.entity.TorviMexMessageDao;
 import com.fentevan.health.db.entity.TorviMexMessageDao_Impl;
-import com.fentevan.health.db.entity.TreatmentsDao;
-import com.fentevan.health.db.entity.TreatmentsDao_Impl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -111,7 +109,6 @@ public final class SQLDatabase_Impl extends SQLDatabase {
   private volatile NewsSourceDao _newsSourceDao;
   private volatile SleepDao _sleepDao;
   private volatile StepDao _stepDao;
-  private volatile TreatmentsDao _treatmentsDao;
   private volatile TorviMexConversationDao _torviMexConversationDao;
   private volatile TorviMexMessageDao _torviMexMessageDao;
   private volatile TorviMexFaqDao _torviMexFaqDao;
@@ -333,16 +330,6 @@ public final class SQLDatabase_Impl extends SQLDatabase {
       }
     }
     return _stepDao;
-  }
-
-  @Override
-  public TreatmentsDao treatmentsDao() {
-    if (_treatmentsDao == null) {
-      synchronized (this) {
-        if (_treatmentsDao == null) _treatmentsDao = new TreatmentsDao_Impl(this);
-      }
-    }
-    return _treatmentsDao;
   }
 
   @Override
