@@ -313,7 +313,7 @@ class ChartDataLoader : ExceptionHandler, DigestUpdater, DownloadRegistry, Point
                 val barColor = classification.second
                 val rangeMax = classification.third
                 val datePart = DateUtil.formatMillis(data.addTimeStamp, "MM-dd")
-                val levelTitle = PressureLevels.levelName(AppContext.context(), classification.first)
+                val levelTitle = PressureLevels.getLevelText(AppContext.context(), classification.first)
                 val entry = BarEntry(contraction, diastole, barColor, rangeMax, datePart, levelTitle)
                 items.add(entry)
 

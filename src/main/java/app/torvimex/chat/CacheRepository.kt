@@ -6,7 +6,7 @@ import ca.b_3
 import app.kv.MmkvStore
 import app.language.LanguageUtils
 import app.msg.JsonParser
-import app.event.AdUtils
+import logging.Logger2 as AdUtils
 import app.loading.AppScopes
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
@@ -79,7 +79,7 @@ class CacheRepository<T>(nameCache: String,
 
     public fun getCachedList(): ArrayList<T>? {
         val list = MmkvStore.getObject(cacheName + "_Repository_CacheList_" +
-            LanguageUtils.getLanguageCode(), typeToken, true, {
+            LanguageUtils.getLanguageCode(), typeToken as a_2<ArrayList<T>>, true, {
             // A missing stored value yields an empty list.
             return@getObject ArrayList<T>()
         }) as ArrayList<T>?
@@ -94,12 +94,12 @@ class CacheRepository<T>(nameCache: String,
             if (!loaded) {
                 val list = callServer.invoke()
                 if (!list.isNullOrEmpty()) {
-                    MmkvStore.putObject(cacheName + "_Repository_CacheList_" +
-                        LanguageUtils.getLanguageCode(), list, true)
+                    MmkvStore.putObject(list, cacheName + "_Repository_CacheList_" +
+                        LanguageUtils.getLanguageCode(), true)
                     lastLoadTime = System.currentTimeMillis()
-                    MmkvStore.putLong(cacheName +
+                    MmkvStore.putLong(lastLoadTime, cacheName +
                             "_Repository_CacheList_Time_" + LanguageUtils.getLanguageCode(),
-                        lastLoadTime, true)
+                        true)
                     loaded = true
                     callback.invoke(true)
                 }

@@ -6,7 +6,7 @@ import com.fentevan.health.model.DataType
  * The result goes to dataGetter once; an exception skips the callback.
  */
 private suspend fun fetchData(
-    dataGetter: (Any) -> Unit,
+    dataGetter: (Any?) -> Unit,
     pageIndex: Int,
     getDataType: DataType,
     isFirst: Boolean,

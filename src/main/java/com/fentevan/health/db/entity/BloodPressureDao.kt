@@ -37,7 +37,7 @@ interface BloodPressureDao {
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     @Transaction
-    suspend fun insertOrUpdate(values: Array<BloodPressureEntity>): List<Long>
+    suspend fun insertOrUpdate(vararg values: BloodPressureEntity): List<Long>
 
     @Delete
     @Transaction

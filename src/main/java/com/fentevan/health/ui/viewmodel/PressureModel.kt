@@ -54,7 +54,7 @@ class PressureModel : BaseViewModel() {
                 dao.delete(arrayOf(entity))
             } else {
                 entity.syncStatus = 2
-                dao.insertOrUpdate(arrayOf(entity))
+                dao.insertOrUpdate(entity)
             }
             diastolicData.postValue(true)
         }

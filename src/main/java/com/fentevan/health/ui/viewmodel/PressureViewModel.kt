@@ -77,7 +77,7 @@ class PressureViewModel : BaseViewModel() {
                     val colorValue = color
                     val dateText =
                         DateUtil.formatMillis(data.addTimeStamp, "MM-dd")
-                    val levelText = PressureLevels.levelTitle(AppContext.get(), level)
+                    val levelText = PressureLevels.getLevelText(AppContext.get(), level)
 
                     this.add(BarEntry(x, y, colorValue, text, dateText, levelText))
                 }
