@@ -27,6 +27,12 @@ abstract class BaseVmVbActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompa
 
     fun getViewBinding(): VB = binding
 
+    /** The same binding, for callers that read it as a property or call viewBinding(). */
+    val viewBinding: VB
+        @JvmName("viewBindingValue") get() = binding
+
+    fun viewBinding(): VB = binding
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(createContentView())

@@ -15,6 +15,9 @@ abstract class BaseVmVbFragment<VM : BaseViewModel, VB : ViewBinding> : BaseVmFr
      */
     var binding: VB? = null
 
+    /** The same binding, under the name some fragments read. */
+    val mViewBinding: VB? get() = binding
+
     /**
      * Replaces the base inflation, so initBinding and LAYOUT_ID are never used here.
      */
