@@ -28,6 +28,13 @@ fun Context.getScreenWidth(): Int {
   return Resources.getSystem().displayMetrics.widthPixels
 }
 
+/** The same two, for callers that pass the context as an argument. */
+@JvmName("dpToPxOf")
+fun dpToPx(context: Context, dp: Int): Int = context.dpToPx(dp)
+
+@JvmName("screenWidthOf")
+fun getScreenWidth(context: Context): Int = context.getScreenWidth()
+
 fun View.viewDpToPx(dp: Int): Int {
   return try {
     val scale = resources.displayMetrics.density

@@ -12,6 +12,11 @@ import app.medication.CreateTreatmentSource
 import app.medication.ResultType
 import app.prilemex.StepSource
 import app.tracking.Analytics
+import app.event.FlowEvent
+import app.mainflow.EventName
+import app.mainflow.ModuleType
+import com.common.android.flowbus.postEvent
+import com.fentevan.health.ui.widget.Constants
 import app.water.WaterSource
 import com.fentevan.health.R
 import com.fentevan.health.ui.activity.sleep.SleepWelcomeActivity
@@ -21,7 +26,21 @@ internal class HomeFunButtonClickListener(
     private val context: Context,
     private val mode: Int
 ) : View.OnClickListener {
-    override fun onClick(view: View) {
+    companion object {
+        /** A home shortcut: mode is one of [Constants]; from names the same entry. */
+        @JvmStatic
+        fun legacyEntryPointCompat(context: Context, mode: Int, @Suppress("UNUSED_PARAMETER") from: Int) {
+            if (mode == Constants.RecipeHomeFunButtonClick) {
+                postEvent(FlowEvent(ModuleType.NEWS, EventName.News_Recipe))
+            } else {
+                HomeFunButtonClickListener(context, mode).open()
+            }
+        }
+    }
+
+    override fun onClick(view: View) = open()
+
+    fun open() {
         when (this.mode) {
             0 -> {
                 // Modes 0 to 2 cast the context, so they need an AppCompatActivity.

@@ -8,7 +8,8 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import app.loading.setDebouncedClickListener
 import app.weather.WeatherRepository
 import bp.ui.widget.CollectWeatherTask
-import bp.ui.widget.MainTopClickListener
+import bp.ui.widget.MainTopClickAction as MainTopClickListener
+import com.weather.network.rsp.weather.WeatherInfo
 import citylocator.CityLocatorState
 import citylocator.StartLocationUpdatesTask
 import com.fentevan.health.databinding.FragmentMainTopBinding
@@ -39,6 +40,13 @@ class MainTopView @JvmOverloads constructor(
         // The caller's lifecycle scope is passed in, so collection is tied to that owner and runs
         // on the worker context.
         CoroutineLauncher.launch(lifecycleScope, CoroutineContexts.worker, 0, CollectWeatherTask(this, null), 2)
+    }
+
+    /** Shows the current weather: its icon, temperature and unit. */
+    fun updateWeatherInfo(info: WeatherInfo) {
+        binding.ivWeather.setImageResource(info.getResId())
+        binding.tvTemp.text = info.main?.getTempDes()
+        binding.tvUnit.text = WeatherInfo.getUnit()
     }
 
     companion object {

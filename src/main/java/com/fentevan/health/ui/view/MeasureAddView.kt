@@ -9,8 +9,8 @@ import app.core.MeasureStyle
 import app.loading.setDebouncedClickListener
 import app.mainflow.GuideActionHandler
 import app.ui.getScreenWidth
-import bp.ui.widget.AddClickListener
-import bp.ui.widget.FadeOutListener
+import bp.ui.widget.MeasureAddAction as AddClickListener
+import bp.ui.widget.AnimatorEndListener as FadeOutListener
 import com.fentevan.health.R
 import com.fentevan.health.databinding.LayoutMeasureAddBinding
 import com.fentevan.health.ui.activity.main.MainActivity

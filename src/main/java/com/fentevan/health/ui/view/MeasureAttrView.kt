@@ -11,7 +11,7 @@ import app.text.concat2
 import app.update.CheckUpdateCallback
 import app.loading.setDebouncedClickListener
 import app.util2.DateUtil
-import bp.ui.widget.ProfileClickListener
+import bp.ui.widget.MeasureAttrAction as ProfileClickListener
 import bp.ui.widget.TimeClickListener
 import com.fentevan.health.R
 import com.fentevan.health.databinding.LayoutMeasureAttrBinding

@@ -25,7 +25,7 @@ class HomeFunButton : FrameLayout {
     constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet, 0, 0)
 
     companion object {
-        private const val ZERO_VALUE = 0
+        const val ZERO_VALUE = 0
     }
 
     init {

@@ -35,6 +35,7 @@ import app.medication.callbacks.ProgressAnimatorListener;
  * holds one Integer colour per bar.
  */
 public class RecordDetailsProgress extends View {
+    public static final int DEFAULT_ZERO = 0;
     public static final int DEFAULT_PROGRESS_POINTER_HEIGHT = 0;
     public List colors = new ArrayList();
     public List values = new ArrayList();
