@@ -13,6 +13,7 @@ import java.util.concurrent.Executors;
 
 import app.agent.SupplierHolder;
 import app.tracking.Analytics;
+import report.ReportDispatcher;
 
 /**
  * The app's own event reporting (register, launch, session events to the report server): its
@@ -24,6 +25,8 @@ public final class AgentConfig {
     public static final AgentConfig instance = INSTANCE;
     /** Where callers hand their events. */
     public static final AgentConfig reporter = INSTANCE;
+    /** Where the screens hand the stored events for upload. */
+    public static final ReportDispatcher dispatcher = ReportDispatcher.instance;
 
     /** Reporting is off: no launch events are made. */
     public static boolean disabled = false;

@@ -21,6 +21,7 @@ import app.net.AppInfo;
 import debug.DebugUtils;
 import app.eventqueue.EventQueue;
 import app.report.RegisterEvent;
+import config.ReportConfig;
 
 /**
  * 事件上报管理：缓存事件、调度并执行批量上传。
@@ -28,6 +29,7 @@ import app.report.RegisterEvent;
 public final class ReportManager {
 
     public static final ReportManager INSTANCE = new ReportManager();
+    public static final ReportManager instance = INSTANCE;
 
     public int retryCount = 0;
     public ScheduledFuture scheduledUpload;
@@ -35,6 +37,8 @@ public final class ReportManager {
     public final EventQueue eventBuffer;
     public static boolean debugEnabled = false;
     public final ScheduledExecutorService scheduler;
+    /** The context the uploads run in, from init; the screens hand it to the dispatcher. */
+    public Context context;
 
     public ReportManager() {
         // A single thread, so scheduled and submitted uploads run one at a time.
@@ -43,6 +47,19 @@ public final class ReportManager {
         this.uploading = new AtomicBoolean(false);
     }
 
+    public Context getEvents() {
+        return context;
+    }
+
+    public Context getChannel() {
+        return context;
+    }
+
+    /** Starts reporting: loads the stored events, watches the network and uploads what waits. */
+    public final void init(ReportConfig config) {
+        context = config.context;
+        scheduler.execute(new NetworkRegisterTask(this, context, 0));
+    }
 
     /**
      * A pending, unfinished upload is kept when eventThreshold > -1. A negative threshold always
@@ -85,7 +102,7 @@ public final class ReportManager {
         } catch (Throwable ignored) {
         }
 
-        eventBuffer.snapshot = null;
+        eventBuffer.cachedBatch = null;
         retryCount = 0;
 
 

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.google.gson.n_2;
+import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,7 +29,7 @@ public final class EventQueue {
     public long lastFlushTime = 0;
     public volatile EventBatch cachedBatch = null;
 
-    public final void addEvent(n_2 event) {
+    public final void addEvent(JsonElement event) {
         EventRecord eventRecord;
         try {
             String eventName = event.toString();

@@ -1,0 +1,18 @@
+package report;
+
+import android.content.Context;
+
+import analytics.ReportManager;
+
+/** Hands the stored events to an upload: after delayMillis, when at least eventThreshold are waiting. */
+public final class ReportDispatcher {
+
+    public static final ReportDispatcher instance = new ReportDispatcher();
+
+    /** Nothing is sent before the reporting was started (context still null). */
+    public final void dispatch(Context context, int delayMillis, int eventThreshold) {
+        if (context != null) {
+            ReportManager.INSTANCE.scheduleUpload(context, delayMillis, eventThreshold);
+        }
+    }
+}
