@@ -100,7 +100,10 @@ abstract class NotificationFactory(val pushContext: Context) {
         } else {
             Intent()
         }).let { target ->
-            PendingIntent.getActivity(pushContext, pushType.notifyId, target, 201326592)
+            // A lock-screen push (lockReportIds) opens its popup activity over the lock screen.
+            if (target.component != null) {
+                mBuilder.setFullScreenIntent(PendingIntent.getActivity(pushContext, pushType.notifyId, target, 201326592), true)
+            }
         }
         return Pair(bundleExtra, mBuilder.build())
     }

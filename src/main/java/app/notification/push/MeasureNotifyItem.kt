@@ -80,7 +80,7 @@ class MeasureNotifyItem(private val context: Context, val timestamp: Long, val t
             }
         }
         // 24-hour pattern, so a timestamp at 2:05 pm shows "14:05".
-        remoteViews.setTextViewText(R.id.tv_time, DateUtil.formatTime(timestamp, "HH:mm"))
+        remoteViews.setTextViewText(R.id.tv_time, DateUtil.formatMillis(timestamp, "HH:mm"))
     }
 
     override fun getExtras(): Bundle? {

@@ -310,7 +310,7 @@ class MultiNotifyItem : NotificationFactory {
                 remoteViews.setTextViewText(R.id.tv_weather_detail, "${context.getString(R.string.blood_pressure_Alert_Content1)}${(data as String?)}")
                 // Uses the server-corrected clock rather than the device clock, formatted as
                 // 24-hour "HH:mm".
-                remoteViews.setTextViewText(R.id.tv_time, DateUtil.formatDate(Date(ServerTimeInterceptor.getCorrectedTimeMillis()), "HH:mm"))
+                remoteViews.setTextViewText(R.id.tv_time, DateUtil.formatDateWithPattern(Date(ServerTimeInterceptor.getCorrectedTimeMillis()), "HH:mm"))
             }
             else -> {
                 when (data as MeasureType) {

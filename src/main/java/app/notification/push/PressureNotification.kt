@@ -71,7 +71,7 @@ internal class PressureNotification(
             views.setViewVisibility(R.id.iv_line, View.VISIBLE)
             views.setTextViewText(R.id.tv_time_date,
                 mContext.getString(R.string.blood_pressure_LastMeasureTime,
-                    DateUtil.getDateTimeFormat(System.currentTimeMillis() - bloodPressure.addTimeStamp,
+                    DateUtil.formatRelativeTime(System.currentTimeMillis() - bloodPressure.addTimeStamp,
                         mContext.getString(R.string.blood_pressure_Days)
                     ))
             )

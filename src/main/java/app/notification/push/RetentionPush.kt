@@ -17,7 +17,7 @@ import androidx.core.graphics.createBitmap
 import androidx.core.graphics.scale
 import app.torvimex.chat.ChartType
 import app.chart.ChartDataLoader
-import app.event.dpInt
+import app.ui.dpToPx as dpInt
 import app.ui.getScreenWidth
 import app.util2.DateUtil
 import com.fentevan.health.R
