@@ -12,7 +12,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.firebase.messaging.v_2;
 
-import app.dispatch.MessagePayload;
 import app.info.AudioInfo;
 import app.info.PlaylistItem;
 import app.info.TimeInfo;
@@ -86,7 +85,7 @@ public final class MusicPlayer {
         updatePlaybackInfo(-1, false);
         MediaPlayerHolder.getInstance().progressInterval = 1000;
         // Reads the static field directly, relying on getInstance on the line above having set it.
-        MediaPlayerHolder.instance.listener = new MessagePayload(this, 18);
+        MediaPlayerHolder.instance.listener = new PlaybackListener(this);
         this.paused = false;
         this.idle = false;
         playingState.postValue(false);

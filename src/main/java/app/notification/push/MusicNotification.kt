@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.RemoteViews
 import app.player.work.MusicPlayerManager
-import app.player.work.MusicTrack
+import app.model.RecordWithExtras as MusicTrack
 import com.fentevan.health.R
 import push.NotificationFactory
 
