@@ -1,5 +1,6 @@
 package app.coroutine
 
+import chart.BarEntry
 import com.fentevan.health.db.entity.DrinkWaterEntity
 
 /**
@@ -10,5 +11,5 @@ data class InsightData(
     val bestCups: DrinkWaterEntity?,
     val worstCups: DrinkWaterEntity?,
     val averageCups: Int,
-    val barData: ArrayList<Any>
+    val barData: ArrayList<BarEntry>
 )

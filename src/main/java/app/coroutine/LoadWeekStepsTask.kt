@@ -4,18 +4,19 @@ import android.util.ArrayMap
 import com.fentevan.health.db.SQLDatabase
 import com.fentevan.health.db.entity.StepEntity
 import com.fentevan.health.ui.viewmodel.StepViewModel
-import dateutil.formatDate
-import days.DayCounter
+import app.torvimex.MultiPurposeHelper as DayCounter
+import app.util2.DateUtil
 import logging.Logger2.log as logDebug
-import util.roundFloat
+import app.event.AdUtils.roundFloat
 import java.text.ParseException
 import java.text.SimpleDateFormat
+import java.util.Date
 
 class LoadWeekStepsTask(private val viewModel: StepViewModel) {
     suspend fun load() {
         val arrayMap = ArrayMap<String, StepEntity>()
         val dates =
-            StepViewModel.weekDates(viewModel, System.currentTimeMillis())
+            StepViewModel.lastSevenDays(viewModel, System.currentTimeMillis())
         // Every week day first gets a zero-step placeholder, so days without stored rows still
         // appear; an unparsable date gets start time -1.
         for (day in dates) {
@@ -33,7 +34,7 @@ class LoadWeekStepsTask(private val viewModel: StepViewModel) {
         for (stepEntity in load) {
             // Only rows whose date matches their own start time replace placeholders and add to
             // the total.
-            if (stepEntity.date == stepEntity.currentDayStartTime.formatDate("yyyy-MM-dd")) {
+            if (stepEntity.date == DateUtil.formatDateWithPattern(Date(stepEntity.currentDayStartTime), "yyyy-MM-dd")) {
                 arrayMap[stepEntity.date] = stepEntity
                 count += stepEntity.step
             }
@@ -44,6 +45,6 @@ class LoadWeekStepsTask(private val viewModel: StepViewModel) {
         val days = DayCounter.countRetentionDays(kept?.currentDayStartTime ?: 0L)
         // For example, 7000 steps over 4 days gives 1750.0.
         val avg = (count.toFloat() / days).roundFloat(2)
-        viewModel.weekSteps.value = Pair(avg, ArrayList(arrayMap.values))
+        viewModel.sevenDaysSteps.value = Pair(avg, ArrayList(arrayMap.values))
     }
 }

@@ -11,7 +11,7 @@ suspend fun WeeklyStepStats(viewModel: StepViewModel) {
     val oldest = Calendar.getInstance().apply {
         add(Calendar.DATE, -7)
     }.timeInMillis
-    val recent = viewModel.getRecentDays(System.currentTimeMillis())
+    val recent = StepViewModel.lastSevenDays(viewModel, System.currentTimeMillis())
     val data = SQLDatabase.getInstance().stepDao().query(recent)
     var maxSteps: StepEntity? = null
     var minSteps: StepEntity? = null
@@ -40,5 +40,5 @@ suspend fun WeeklyStepStats(viewModel: StepViewModel) {
     val stepDays = MultiPurposeHelper.countRetentionDays(firstEntry?.currentDayStartTime ?: 0L)
     // The sum is divided by retention days, not entries: 7000 steps over 3 days gives 2333.33.
     val avgStep = if (data.isNotEmpty()) AdUtils.roundFloat(sumSteps.toFloat() / stepDays, 2) else 0f
-    viewModel.weeklyStats.value = Triple(maxSteps, minSteps, avgStep)
+    viewModel.weeklyStepStats.value = Triple(maxSteps, minSteps, avgStep)
 }

@@ -19,11 +19,38 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import app.coroutine.InsightData
+import app.coroutine.drinkWaterCoroutine
 
 class WaterViewModel : BaseViewModel() {
     val waterData = MutableLiveData<Any?>()
     var todayCups: Int = 0
+
+    /** Today's cups, for the water screen's progress. */
+    val drinkCups = MutableLiveData<Int>()
+
+    /** Set by a drink: today's count, posted to [drinkCups]. */
+    var cups: Int
+        get() = todayCups
+        set(value) {
+            todayCups = value
+            drinkCups.postValue(value)
+        }
+
+    /** Logs one cup toward today's goal (never past it). */
+    fun drinkWater() {
+        viewModelScope.launch(Dispatchers.IO) { drinkWaterCoroutine(this@WaterViewModel) }
+    }
+
+    /** Reloads the week and today's count. */
+    fun refreshWater() {
+        viewModelScope.launch(Dispatchers.IO) {
+            loadWaterData()
+            drinkCups.postValue(todayCups)
+        }
+    }
 
     suspend fun loadWaterData() {
         val list = ArrayList<BarEntry>()
