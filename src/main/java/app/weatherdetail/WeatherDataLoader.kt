@@ -7,8 +7,8 @@ import app.weather.WeatherRepository
 class WeatherDataLoader(private val viewModel: WeatherDetailViewModel) {
 
     suspend fun load() {
-        val alerts = mutableListOf<WeatherInfo>()
-        val forecasts = mutableListOf<WeatherInfo>()
+        val alerts = arrayListOf<WeatherInfo?>()
+        val forecasts = arrayListOf<WeatherInfo?>()
         var currentWeather: WeatherInfo? = null
 
         // Both lists are filled in place by this call.

@@ -24,7 +24,7 @@ import com.weather.R
 import com.weather.network.rsp.weather.WeatherInfo
 
 import weather.point.DayWeatherPoint
-import app.event.AdUtils.Companion.dipToPx
+import util.dipToPx
 
 import kotlin.math.max
 import kotlin.math.min

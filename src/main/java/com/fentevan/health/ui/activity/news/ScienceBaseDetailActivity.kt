@@ -22,7 +22,7 @@ import com.frame.mvvm.base.viewmodel.BaseViewModel
 import java.util.UUID
 import java.util.regex.Matcher
 import java.util.regex.Pattern
-import logging.Logger
+import logging.Logger2 as Logger
 import app.settings.AppPrefs
 import app.tracking.Analytics
 

@@ -23,7 +23,7 @@ class ScienceItemDecoration(
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        (fragment.viewBinding as FragmentCommonBinding?)?.recyclerView?.let {
+        (fragment.binding as FragmentCommonBinding?)?.recyclerView?.let {
             val vh = it.findContainingViewHolder(view)
             if (vh != null) {
                 if (vh is BaseViewHolder) {
