@@ -50,7 +50,7 @@ class WaterTargetCompleteDialog(
             // 飲んだ回数
             cups.text = "$drinkAmount${getText(R.string.blood_pressure_Water7)}"
 
-            tvShare.setDebouncedClickListener {
+            share.setDebouncedClickListener {
                 // シェア
                 val shareIntent = Intent(Intent.ACTION_SEND).apply {
                     type = "text/plain"
@@ -61,11 +61,11 @@ class WaterTargetCompleteDialog(
                 startActivity(Intent.createChooser(shareIntent, null))
             }
 
-            ivClose.setDebouncedClickListener {
+            close.setDebouncedClickListener {
                 dismiss()
             }
 
-            tvNotNow.setDebouncedClickListener {
+            notNow.setDebouncedClickListener {
                 dismiss()
             }
         }
