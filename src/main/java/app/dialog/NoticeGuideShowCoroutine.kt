@@ -20,9 +20,10 @@ internal fun NoticeGuideShowCoroutine(pair: Pair<MeasureType, *>, onFinish: (() 
             // The time is stored before the dialog is shown, so today counts as used even if the
             // show fails.
             AppPrefs.lastShowNoticeGuideTime = System.currentTimeMillis()
-            // onFinish is handed to the dialog instead of being called here; activity must be a
-            // non-null AppCompatActivity, or the cast throws.
-            NoticeGuideDialog(pair.first, onFinish, onResult).showSafely((activity as AppCompatActivity).supportFragmentManager)
+            // onFinish is handed to the dialog instead of being called here, and onResult hears on
+            // close whether notifications are on; activity must be a non-null AppCompatActivity,
+            // or the cast throws.
+            NoticeGuideDialog(pair.first, onFinish, onResult?.let { r -> { _: NoticeGuideDialog -> r(PermissionHelper.isNotificationEnabled(AppContext.context)) } }).showSafely((activity as AppCompatActivity).supportFragmentManager)
             Unit
         } else {
             onFinish?.invoke()

@@ -14,7 +14,7 @@ import com.jalvator.ads.optAdApi.ad.OptAppOpen
 import kotlin.jvm.internal.Ref
 
 class SplashAdWaitRunnable(
-    val adLoaded: Ref.ObjectRef<View?>,
+    val adLoaded: Ref.ObjectRef<*>,
     val startTime: Long,
     val waitRef: Ref.IntRef,
     val timeoutRef: Ref.IntRef,
@@ -23,9 +23,9 @@ class SplashAdWaitRunnable(
     val openReady: Ref.BooleanRef,
     val introLoaded: Ref.BooleanRef,
     val introLoaded2: Ref.BooleanRef,
-    val fullScreenShown: Ref.ObjectRef<Boolean?>,
+    val fullScreenShown: Ref.ObjectRef<Any?>,
     val onDone: Runnable,
-    val timeoutShown: Ref.ObjectRef<Boolean?>
+    val timeoutShown: Ref.ObjectRef<Any?>
 ) : Runnable {
     /**
      * Runs again each time the progress listener posts it, so all checks are polled repeatedly.

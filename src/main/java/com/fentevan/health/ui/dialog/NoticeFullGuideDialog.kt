@@ -12,7 +12,7 @@ import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
 import core.AppHelper
 import app.tracking.Analytics
 import logging.Logger2 as LogUtil
-import liveservice.LiveServiceController
+import live.LiveServiceHelper as LiveServiceController
 import reminder.ReminderHelper
 import app.loading.setDebouncedClickListener as onMultiClick
 
@@ -95,7 +95,7 @@ class NoticeFullGuideDialog : BaseVbBottomSheetDialogFragment<DialogGuideFullNot
             val res = NotificationManagerCompat.from(AppHelper.getContext()).canUseFullScreenIntent()
             if (res) {
                 Analytics.logEvent("AllowNotice_FSI_Dialog_Open_Success", false)
-                LiveServiceController.refresh()
+                LiveServiceController.startForegroundService()
                 ReminderHelper.completeReminderAllSetting()
                 dismiss()
             }

@@ -14,7 +14,7 @@ import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
 import app.settings.AppPrefs
 import app.tracking.Analytics
 import notification.AdNotificationCheck
-import liveservice.LiveServiceController
+import live.LiveServiceHelper as LiveServiceController
 import reminder.ReminderHelper
 import app.torvimex.chat.MeasureType
 import app.loading.setDebouncedClickListener as onMultiClick
@@ -78,7 +78,7 @@ class NoticeGuideDialog(
             AppPrefs.setNoticePerStartTime(0L)
             AppPrefs.setNoticePerTime(0L)
             Analytics.logEvent("AllowNotice_Dialog_Open_Success", false)
-            LiveServiceController.refresh()
+            LiveServiceController.startForegroundService()
             ReminderHelper.completeReminderAllSetting()
             dismiss()
         }
