@@ -30,11 +30,11 @@ import ads.creator.VideoAdFactory;
 import ad.bid.BidResult;
 import ad.bid.LossReason;
 import ad.floor.FloorBidder;
-import ad.floor.FloorSorter;
+import ad.floor.FloorPricing;
 import ad.mintegral.ActionRunnable;
 import appcontext.AppContextHolder;
 import cache.AdCache;
-import placement.AdLoadHost;
+import strategy.AdLoadHost;
 import report.AdEventReporter;
 import tracking.AdExtraInfo;
 
@@ -228,7 +228,7 @@ public abstract class BaseWaterfallLoader {
 
     public final void scheduleLoad(boolean shouldRetry) {
         final Context activity = AppContextHolder.get().getContext();
-        TaskScheduler.execute(new LoadStartTask(this, activity, shouldRetry, 0));
+        TaskScheduler.execute(new CacheTask(this, activity, shouldRetry, 0));
     }
 
     /**
@@ -246,7 +246,7 @@ public abstract class BaseWaterfallLoader {
                        localAds.add(ad);
                    }
                 }
-                FloorSorter.sort(BaseWaterfallLoader.this.localAds, false);
+                FloorPricing.INSTANCE.sortAds(BaseWaterfallLoader.this.localAds, false);
             }
             //加了之后清空
             noFillAds.clear();
@@ -254,7 +254,7 @@ public abstract class BaseWaterfallLoader {
 
         com.mbridge.msdk.video.signal.communication.b.u(new StringBuilder("["), adPlacement,
                 "] 局部加载，开始bid", "algorithm");
-        FloorBidder.bid(context, adPlacementRule, localAds, new BidCallback(this, context, 0));
+        FloorBidder.bid(context, adPlacementRule, localAds, new BidResultHandler(this, context, 0));
     }
 
     //缓存数量是否已达到 minCacheCount
@@ -481,7 +481,7 @@ public abstract class BaseWaterfallLoader {
             //有bid的情况下才竞价
             com.mbridge.msdk.video.signal.communication.b.u(new StringBuilder("["), adPlacement,
                     "] bid分支，开始bid", "algorithm");
-            FloorBidder.bid(context, adPlacementRule, bidAds, new BidCallback(this, context, 1));
+            FloorBidder.bid(context, adPlacementRule, bidAds, new BidResultHandler(this, context, 1));
         } else {
             com.mbridge.msdk.video.signal.communication.b.u(new StringBuilder("["), adPlacement,
                     "] bid分支，无bid类型广告", "algorithm");

@@ -48,7 +48,7 @@ import ad.floor.LoadCountLimiter
 import ad.floor.LoadFailLimiter
 import ad.floor.PlacementStats
 import ad.floor.ShowFrequencyLimiter
-import loader.WaterfallAdLoader
+import strategy.AdLiteContainer as WaterfallAdLoader
 import logging.AdLogger
 import persist.FillRatePersister
 import report.AdEventReporter
@@ -999,7 +999,7 @@ abstract class WaterfallLoader(
         AdLog.d("n" + "===============start===========================")
         var loadList: List<OptAdInfoInner>
         try {
-            loadList = FloorPricing.getAdBeans(rule)
+            loadList = FloorPricing.buildAdListForRule(rule) ?: ArrayList()
             AdLog.d("n" + "===============doCloudSmith end===========================")
         } catch (e: Exception) {
             loadList = ArrayList()

@@ -1,5 +1,7 @@
 package com.fentevan.health.ui.activity.sleep
 
+import android.content.Context
+import android.content.Intent
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -21,26 +23,33 @@ import com.common.android.flowbus.EventBusCore
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import app.player.work.MusicPlayerManager
+import app.sleep.MusicPlayerActionHandler
+import app.sleep.MusicTimerCallback
 import app.sleep.OpenFrom
 import app.msg.ToastUtil
 import app.settings.AppPrefs
 import app.playback.PlayMode
 import app.common.GlucoseRange
 import app.event.DimenUtils
-import app.util2.applyStatusBarTopMargin
+import systembar.applyStatusBarTopMargin
 import app.util2.immersiveStatusBar
-import app.ext.clickNoRepeat
+import app.loading.setDebouncedClickListener as clickNoRepeat
 import app.tracking.logEvent
-import app.transform.BlurTransformation
-import app.music.AudioInfo
-import app.music.ProgressInfo
+import jp.wasabeef.glide.transformations.BlurTransformation
+import app.info.AudioInfo
+import app.info.TimeInfo as ProgressInfo
 
 /**
  * 睡眠音乐播放页
  */
 class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicPlayerBinding>() {
 
-    companion object
+    companion object {
+        /** [from] is logged when the screen shows. */
+        fun start(context: Context, from: OpenFrom? = null) {
+            context.startActivity(Intent(context, SleepMusicPlayerActivity::class.java).putExtra("extra_key_from", from))
+        }
+    }
 
     override fun initView(savedInstanceState: Bundle?) {
         b.w(this, false)
@@ -64,18 +73,9 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
             finish()
         }
 
-        binding.ivList.clickNoRepeat {
-            if (hasMusicData()) {
-                //跳转播放列表
-                MusicPlayListActivity.jump()
-            }
-        }
+        binding.ivList.clickNoRepeat(MusicPlayerActionHandler(this, 1))
         updateTimePauseText(binding)
-        binding.tvTimePause.clickNoRepeat {
-            MusicTimePickDialog(binding) {
-                updateTimePauseText(binding)
-            }.showSafely(supportFragmentManager)
-        }
+        binding.tvTimePause.clickNoRepeat(MusicTimerCallback(this, binding, 0))
 
         binding.ivPrevious.clickNoRepeat {
             if (hasMusicData()) {
@@ -108,13 +108,13 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
         // 播放状态，供播放状态与进度两个监听共用
         var lastPlaying = false
         //监听播放暂停切换
-        MusicPlayerManager.playStatus.observe(this) { playing ->
+        MusicPlayerManager.playStatus().observe(this) { playing ->
             lastPlaying = playing == true
             updatePlayButton(lastPlaying)
         }
 
         //监听音乐变化
-        MusicPlayerManager.player.changeMusicResult.observe(this) {
+        MusicPlayerManager.player.audioInfoData.observe(this) {
             // Cover errors are swallowed so one bad track entry cannot break this observer.
             runCatching {
                 updateCover(it)
@@ -133,7 +133,7 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
             )
         }
         //监听进度变化
-        MusicPlayerManager.progressInfo.observe(this) {
+        MusicPlayerManager.progressData().observe(this) {
             // Progress ticks are applied only while the last reported status was playing, so a
             // paused player never moves the bar; a null status counts as not playing.
             if (lastPlaying) {
@@ -144,7 +144,7 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
         }
         // Seeds the progress views from the current value; with no value yet, both times show
         // 00:00.
-        updateProgress(MusicPlayerManager.progressInfo.value)
+        updateProgress(MusicPlayerManager.progressData().value)
 
         // valueOf throws IllegalArgumentException if the stored name matches no PlayMode constant.
         // The icon mapping repeats the playModeResult observer, so keep both in step.
@@ -161,10 +161,10 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
 
         // The initial state comes from the manager directly, because lastPlaying stays false until
         // the status observer runs.
-        updatePlayButton(MusicPlayerManager.isPlaying)
+        updatePlayButton(MusicPlayerManager.isPlaying())
 
         //音频封面
-        updateCover(MusicPlayerManager.player.changeMusicResult.value)
+        updateCover(MusicPlayerManager.player.audioInfoData.value)
     }
 
     /**
@@ -180,7 +180,7 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
      * false. Mode switching is not guarded.
      */
     fun hasMusicData(): Boolean {
-        val hasData = !MusicPlayerManager.playList.isNullOrEmpty()
+        val hasData = !MusicPlayerManager.playlist().isNullOrEmpty()
         if (!hasData) {
             ToastUtil.show(R.string.blood_pressure_Sleep_Content75)
         }
@@ -215,9 +215,9 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
             binding.progressBar.progress = 0
         } else {
             binding.currentTimeText.text = progressInfo.currentTime
-            binding.durationText.text = progressInfo.duration
+            binding.durationText.text = progressInfo.totalTime
             binding.progressBar.progress = progressInfo.progress
-            binding.progressBar.max = progressInfo.max
+            binding.progressBar.max = progressInfo.duration
         }
     }
 
@@ -233,7 +233,7 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
             binding.titleText.text = ""
             binding.vMask.visibility = View.GONE
         } else {
-            val path = info.img
+            val path = info.label
             binding.ivCover.let {
                 it.visibility = View.VISIBLE
                 Glide.with(it).load(path).into(it)
@@ -252,7 +252,7 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
             // The mask is shown only after the blurred image loads, and is hidden on failure.
             // Returning false lets Glide still set the result or error on the target.
             Glide.with(binding.backgroundImage)
-                .load(info.img)
+                .load(info.label)
                 .override(width, height)
                 .transform(BlurTransformation(25, 2))
                 .listener(object : RequestListener<Drawable?> {
@@ -280,20 +280,20 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
                 .into(binding.backgroundImage)
 
             // A missing current record compares as 0 against the STORY id.
-            if ((MusicPlayerManager.currentRecord?.name ?: 0) == MusicCategory.STORY.id) {
+            if (MusicPlayerManager.currentPlaylist()?.name == MusicCategory.STORY.id.toString()) {
                 //故事类音乐，标题用历史故事Title
-                binding.titleText.text = MusicPlayerManager.currentRecord?.label ?: info.title
+                binding.titleText.text = MusicPlayerManager.currentPlaylist()?.label ?: info.extra
                 // The subtitle is set only when the titles differ; otherwise the previous subtitle
                 // text remains.
-                if (binding.titleText.text.toString() != info.title) {
+                if (binding.titleText.text.toString() != info.extra) {
                     //当历史故事Title和音频Title不一致时，副标题才显示音频Title
-                    binding.subtitleText.text = info.title
+                    binding.subtitleText.text = info.extra
                 }
             } else {
                 //副标题显示历史故事Title
-                binding.subtitleText.text = MusicPlayerManager.currentRecord?.label ?: info.title
+                binding.subtitleText.text = MusicPlayerManager.currentPlaylist()?.label ?: info.extra
                 //标题用音频Title
-                binding.titleText.text = info.title
+                binding.titleText.text = info.extra
             }
 
         }
