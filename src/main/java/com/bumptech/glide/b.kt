@@ -137,7 +137,7 @@ object b {
             if (results.size < 10) {
                 val category = BloodGlucoseHelper.classifyByStatus(item.bloodGlucoseValue, item.bloodGlucoseStatus)
 
-                val range = category?.result?.x ?: Pair(0, 0)
+                val range = category?.result?.colors ?: Pair(0, 0)
                 val display = BloodGlucoseHelper.convertValue(item.bloodGlucoseValue, GlucoseUnit.MMOL_L).first
                 results.add(
                     BarEntry(

@@ -1,0 +1,102 @@
+package com.google.firebase.messaging
+
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.provider.Settings
+import androidx.activity.ComponentActivity
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import na.NotificationSettingListener
+import java.util.concurrent.atomic.AtomicInteger
+
+/**
+ * The app's own v_2 under Firebase's package: one name its callers use for several holders.
+ * As a runtime-permission request: v_2(context).k(permission).l(listener); i() tells whether
+ * permissions are held and m() opens the app's settings page and runs a callback on return.
+ * As a crash record: one throwable of a cause chain (message in x, class name in v, trimmed
+ * stack in w, the wrapped cause in y). Elsewhere x and v are free slots its owners fill.
+ */
+class v_2 {
+    @JvmField var x: Any? = null
+    @JvmField var v: Any? = null
+    @JvmField var w: Any? = null
+    @JvmField var y: Any? = null
+
+    private var context: Context? = null
+    private val permissions = ArrayList<String>()
+
+    constructor(context: Context) {
+        this.context = context
+    }
+
+    constructor(message: String?, className: String, stackTrace: Array<StackTraceElement>, cause: v_2?) {
+        x = message
+        v = className
+        w = stackTrace
+        y = cause
+    }
+
+    /** Adds permissions to request. */
+    fun k(vararg permission: String): v_2 {
+        permissions.addAll(permission)
+        return this
+    }
+
+    /**
+     * Requests the added permissions. All held: onNotificationSettingChanged(true). Else the
+     * system asks; a refusal reports onNotificationSettingResult(never), never being true when the
+     * system will no longer ask.
+     */
+    fun l(listener: NotificationSettingListener) {
+        val ctx = context ?: return
+        val wanted = permissions.toTypedArray()
+        if (i(ctx, wanted)) {
+            listener.onNotificationSettingChanged(true)
+            return
+        }
+        val activity = ctx as? ComponentActivity
+        if (activity == null) {
+            listener.onNotificationSettingResult(false)
+            return
+        }
+        activity.activityResultRegistry.register(
+            "v_2#" + nextKey.incrementAndGet(),
+            ActivityResultContracts.RequestMultiplePermissions()
+        ) { result ->
+            val denied = wanted.filter { result[it] != true && !i(activity, it) }
+            if (denied.isEmpty()) {
+                listener.onNotificationSettingChanged(true)
+            } else {
+                val never = denied.none { ActivityCompat.shouldShowRequestPermissionRationale(activity, it) }
+                listener.onNotificationSettingResult(never)
+            }
+        }.launch(wanted)
+    }
+
+    companion object {
+        private val nextKey = AtomicInteger()
+
+        /** Cleared by the app at start. */
+        @JvmField var A = true
+
+        @JvmStatic
+        fun i(context: Context, permission: String): Boolean =
+            ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
+
+        @JvmStatic
+        fun i(context: Context, permissions: Array<String>): Boolean = permissions.all { i(context, it) }
+
+        /** Opens this app's page in the system settings; back from it, onReturn runs. */
+        @JvmStatic
+        fun m(activity: ComponentActivity, onReturn: Function0<Unit>) {
+            val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null))
+            activity.activityResultRegistry.register(
+                "v_2#" + nextKey.incrementAndGet(),
+                ActivityResultContracts.StartActivityForResult()
+            ) { onReturn.invoke() }.launch(intent)
+        }
+    }
+}
