@@ -2,6 +2,8 @@ package appcontext;
 
 import android.app.Activity;
 import android.app.Application;
+
+import java.lang.ref.SoftReference;
 import android.content.Context;
 
 import com.jalvator.ads.optAdApi.config.OptAdSdkConfig;
@@ -18,7 +20,7 @@ public final class AppContextHolder {
     /** The application context, for callers that read it without the holder. */
     public static Context context;
 
-    private Application application;
+    public SoftReference<Application> applicationRef;
     public String appName;
     public int appLogo;
     public int appIcon;
@@ -62,7 +64,7 @@ public final class AppContextHolder {
             application.registerActivityLifecycleCallbacks(AdStateHolder.instance.messageHandler);
             tracking = true;
         }
-        this.application = application;
+        this.applicationRef = new SoftReference<>(application);
         context = application.getApplicationContext();
         if (config != null) {
             appName = config.getAppName();
@@ -74,8 +76,8 @@ public final class AppContextHolder {
     }
 
     public void setTestMode(Application application, boolean isTest) {
-        if (this.application == null && application != null) {
-            this.application = application;
+        if (getApplication() == null && application != null) {
+            this.applicationRef = new SoftReference<>(application);
             context = application.getApplicationContext();
         }
         testMode = isTest ? 1 : 0;
@@ -86,7 +88,7 @@ public final class AppContextHolder {
     }
 
     public Application getApplication() {
-        return application;
+        return applicationRef == null ? null : applicationRef.get();
     }
 
     public Context getContext() {

@@ -100,6 +100,17 @@ public abstract class AdCache {
     }
 
     /** Drops the placement's ads of one network. */
+    /** Drops the platform's ads from every placement. */
+    public void removeCaches(int platformId) {
+        ArrayList<String> placements;
+        synchronized (adsByPlacement) {
+            placements = new ArrayList<>(adsByPlacement.keySet());
+        }
+        for (String placementId : placements) {
+            removeCaches(platformId, placementId);
+        }
+    }
+
     public void removeCaches(int platformId, String placementId) {
         List<AbstractAdLoader> list = getAds(placementId);
         synchronized (list) {

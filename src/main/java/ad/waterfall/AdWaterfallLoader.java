@@ -18,7 +18,7 @@ import ad.bid.BidCallback;
 import ad.bid.BidResult;
 import ad.bid.LossReason;
 import strategy.AdContainer;
-import kd.AdCacheManager;
+import cache.AdCache;
 import ads.manager.CallbackDispatcher;
 import floor.FloorLoader;
 import oc.AdExtraInfo;
@@ -127,7 +127,7 @@ public abstract class AdWaterfallLoader {
     public AdWaterfallLoader(String placementId) {
         enabled = true;
         this.placementId = placementId;
-        AdCacheManager cacheManager = getCacheManager();
+        AdCache cacheManager = getCacheManager();
         LoadInterceptor2 cacheListener = new LoadInterceptor2((AdContainer) this, placementId);
         cacheManager.listeners.put(placementId, cacheListener);
     }
@@ -573,7 +573,7 @@ public abstract class AdWaterfallLoader {
         }
         if (callback == null) return;
 
-        AdCacheManager iAdCacheManager = getCacheManager();
+        AdCache iAdCacheManager = getCacheManager();
         List<AbstractAdLoader> cacheAdList = iAdCacheManager.getCachedLoaders(placementId);
         if (cacheAdList.size() >= 1) {
             AbstractAdLoader adDetails = cacheAdList.get(0);
@@ -1220,5 +1220,5 @@ public abstract class AdWaterfallLoader {
         }
     }
 
-    public abstract AdCacheManager getCacheManager();
+    public abstract AdCache getCacheManager();
 }

@@ -23,8 +23,6 @@ public interface PlacementLoader {
 
     void destroy();
 
-    void cancel();
-
     void report(Object data, String tag);
 
     void setAutoLoad(boolean enabled);

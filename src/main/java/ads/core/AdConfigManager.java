@@ -33,13 +33,13 @@ import adnetwork.AdApi;
 import adnetwork.AdEventRelay;
 import appcontext.AppContextHolder;
 import ad.mediation.adapters.BidAndConfigCallback;
-import common.AdUtils;
+import app.event.AdUtils;
 import app.dispatch.DispatchRunnable;
 import request.RequestRunner;
 import schedule.DelayScheduler;
 import app.storage2.MmkvCache;
 import stream.JsonStreamReader;
-import support.StatusBarUtils;
+import ui.StatusBarUtils;
 import debug.DebugUtils;
 
 /**

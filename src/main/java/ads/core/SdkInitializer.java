@@ -44,7 +44,7 @@ import bannercache.BannerCache;
 import banner.BannerAdCache;
 import app.storage2.MmkvCache;
 import interstitial.InterstitialAdCache;
-import json.StatusBarUtils;
+import ui.StatusBarUtils;
 import ad.mintegral.MintegralBidAdapter;
 import preload.PreloadCache;
 import report.AdReportSender;
@@ -211,11 +211,7 @@ public final class SdkInitializer {
                     fileInputStream = new FileInputStream(file);
                     inputStreamReader = new InputStreamReader(fileInputStream);
                     Gson gson = StatusBarUtils.getGson();
-                    da.a_2 jsonReader = new da.a_2(inputStreamReader);
-                    jsonReader.u = gson.k;
-                    Object parsed = gson.d(jsonReader, OptAdLocalDebugConfig.class);
-                    Gson.a(jsonReader, parsed);
-                    OptAdLocalDebugConfig optAdLocalDebugConfig = (OptAdLocalDebugConfig) AdUtils.wrapPrimitiveClass(OptAdLocalDebugConfig.class).cast(parsed);
+                    OptAdLocalDebugConfig optAdLocalDebugConfig = gson.fromJson(inputStreamReader, OptAdLocalDebugConfig.class);
                     if (optAdLocalDebugConfig != null) {
                         OptAdSdkConfig optAdSdkConfig = this.sdkConfig;
                         if (optAdSdkConfig != null) {
@@ -309,7 +305,7 @@ public final class SdkInitializer {
                         if (value == null) {
                             continue;
                         }
-                        AdPlatform platform = AdUtils.createPlatform(key, value.getSdkKey());
+                        AdPlatform platform = AdUtils.createPlatformAdapter(key, value.getSdkKey());
                         if (platform != null) {
                             builder.addAdPlatform(platform);
                         }

@@ -7,6 +7,7 @@ import ads.manager.InterstitialManager
 import ads.AdHelper
 import android.text.TextUtils
 import androidx.health.connect.client.HealthConnectClient
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
 import appconst.AppConstants
 import appcore.AppUtils
 import app.connection.AppContext
@@ -32,13 +33,19 @@ import java.util.concurrent.LinkedBlockingDeque
 class LazyInitializer(@JvmField val taskIndex: Int) : Function0<Any?> {
 
     /**
-     * Each taskIndex from 7 to 28 yields its own value (Room's own initializers, 0 to 6, run from
-     * Room itself), and any other index falls to the last
+     * Each taskIndex from 0 to 28 yields its own value, and any other index falls to the last
      * branch, which records that the notice was shown. Indexes that return Unit, null, false or an
      * empty collection produce no side effects.
      */
     override fun invoke(): Any? {
         when (taskIndex) {
+            0 -> return TriggerBasedInvalidationTracker.f()
+            1 -> return TriggerBasedInvalidationTracker.e()
+            2 -> return TriggerBasedInvalidationTracker.d()
+            3 -> return TriggerBasedInvalidationTracker.c()
+            4 -> return TriggerBasedInvalidationTracker.b()
+            5 -> return FrameworkSQLiteDatabase.d()
+            6 -> return FrameworkSQLiteDatabase.h()
             7 -> return HashMap<Any?, Any?>()
             8 -> {
                 // Preloads every ad format that is switched on in the remote config

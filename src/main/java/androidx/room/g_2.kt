@@ -3,6 +3,7 @@ package androidx.room
 import android.os.Build
 import android.view.View
 import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import com.fentevan.health.business.health.healthconnect.ui.HealthConnectActivity
 import com.fentevan.health.db.entity.TorviMexFaqDao_Impl
 import com.fentevan.health.db.entity.ArticlesContentDao_Impl
@@ -28,11 +29,14 @@ import app.settings.AppPrefs
 class g_2(val n: Int) : (Any?) -> Any? {
     /**
      * Each branch casts p1 to the type its target needs, so the wrong argument type for a given n
-     * throws ClassCastException. Any n outside 3 to 28, negatives included, falls through to the
-     * StepDao_Impl branch. Room's own statement blocks (0 to 2) run from Room itself.
+     * throws ClassCastException. Any n outside 0 to 28, negatives included, falls through to the
+     * StepDao_Impl branch.
      */
     override fun invoke(p1: Any?): Any? {
         return when (n) {
+            0 -> RoomRawQuery.a(p1 as SQLiteStatement)
+            1 -> TransactorKt.a(p1 as SQLiteStatement)
+            2 -> TriggerBasedInvalidationTracker.a(p1 as SQLiteStatement)
             3 -> {
                 p1 as Map<*, *>
                 // The flag is set before the sync runner is launched, so a later call on the same

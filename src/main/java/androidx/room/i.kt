@@ -13,6 +13,9 @@ import androidx.fragment.app.Fragment
 import androidx.health.connect.client.HealthConnectClient
 import androidx.health.platform.client.impl.a_2
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.room.coroutines.AndroidSQLiteDriverConnectionPool
+import androidx.room.paging.CommonLimitOffsetImpl
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
 import app.bloodglucose.callbacks.SwitchingObserver
 import com.fentevan.health.R
 import com.fentevan.health.ad.inside.NativeAdActivity
@@ -84,11 +87,14 @@ import debug.DebugUtils
 class i(val u: Any?, val n: Int) : () -> Any? {
     /**
      * Each branch casts u to the one type it needs, so a mismatched u throws ClassCastException.
-     * Any n outside 4 to 28 falls through to the SleepMusicListFragment branch; Room's own tasks that
-     * once shared this class run from Room itself.
+     * Any n outside 0 to 28 falls through to the SleepMusicListFragment branch.
      */
     override fun invoke(): Any? {
         return when (n) {
+            0 -> SharedSQLiteStatement.a(u as SharedSQLiteStatement)
+            1 -> AndroidSQLiteDriverConnectionPool.a(u as AndroidSQLiteDriverConnectionPool)
+            2 -> CommonLimitOffsetImpl.a(u as CommonLimitOffsetImpl)
+            3 -> FrameworkSQLiteOpenHelper.a(u as FrameworkSQLiteOpenHelper)
             4 -> {
                 val manager = u as InstallReferrerManager
                 Log.e("InstallReferrerClient", "post success")

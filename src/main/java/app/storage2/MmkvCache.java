@@ -24,7 +24,7 @@ public abstract class MmkvCache {
     public static Object getObject(Class clazz, String key) {
         try {
             String s = getString(key);
-            return StatusBarUtils.getInstance().e(clazz, s);
+            return StatusBarUtils.getInstance().fromJson(s, clazz);
         } catch (Exception ignore) {
         }
         return null;
@@ -33,12 +33,61 @@ public abstract class MmkvCache {
     /**
      * Retries init with the last stored context if an earlier attempt failed or never ran.
      */
-    public static MMKV getStore() {
+    public static Store getStore() {
         if (!initialized.get()) {
             init(context);
         }
-        return MMKV.defaultMMKV();
+        return new Store(MMKV.defaultMMKV());
 
+    }
+
+    public static Store getInstance() {
+        return getStore();
+    }
+
+    /** The default MMKV store, read and written with the value first, as this layer's callers pass it. */
+    public static final class Store {
+        private final MMKV mmkv;
+
+        Store(MMKV mmkv) {
+            this.mmkv = mmkv;
+        }
+
+        public long getLong(long defaultValue, String key) {
+            return mmkv.decodeLong(key, defaultValue);
+        }
+
+        public void putLong(long value, String key) {
+            mmkv.encode(key, value);
+        }
+
+        public int getInt(int defaultValue, String key) {
+            return mmkv.decodeInt(key, defaultValue);
+        }
+
+        public void putInt(int value, String key) {
+            mmkv.encode(key, value);
+        }
+
+        public double getDouble(String key) {
+            return mmkv.decodeDouble(key, 0.0);
+        }
+
+        public void putDouble(double value, String key) {
+            mmkv.encode(key, value);
+        }
+
+        public String decodeString(String key) {
+            return mmkv.decodeString(key);
+        }
+
+        public void encode(String key, String value) {
+            mmkv.encode(key, value);
+        }
+
+        public void removeValueForKey(String key) {
+            mmkv.removeValueForKey(key);
+        }
     }
 
     public static void init(Context context) {
@@ -64,7 +113,7 @@ public abstract class MmkvCache {
             if (object == null) {
                 getStore().removeValueForKey(key);
             } else {
-                String s = StatusBarUtils.getInstance().j(object);
+                String s = StatusBarUtils.getInstance().toJson(object);
                 putString(key, s);
             }
         } catch (Exception ignore) {

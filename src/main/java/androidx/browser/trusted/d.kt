@@ -5,21 +5,41 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Typeface
+import android.net.Uri
 import android.transition.ChangeBounds
 import android.transition.ChangeTransform
 import android.transition.Fade
 import android.transition.TransitionSet
+import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import android.webkit.WebView
 import android.widget.ImageView
 
+import androidx.constraintlayout.motion.widget.ViewTransition
+import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.ViewCompat
+import androidx.health.platform.client.impl.ipc.internal.DefaultExecutionTracker
+import androidx.lifecycle.DispatchQueue
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.TransactionExecutor
 import androidx.viewpager2.widget.ViewPager2
+import androidx.work.impl.WorkerWrapper
+import androidx.work.impl.constraints.trackers.ConstraintTracker
+import androidx.work.impl.utils.WorkForegroundRunnable
+import androidx.work.impl.utils.futures.SettableFuture
+import androidx.work.impl.workers.ConstraintTrackingWorker
 
 import logging.Logger2
 
+import com.applovin.adview.AppLovinFullscreenActivity
+import com.applovin.impl.adview.a_2
+import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl
+import com.applovin.impl.sdk.nativeAd.b
+import com.applovin.mediation.adapters.AppLovinAdapterAdViewListener
+import com.applovin.sdk.AppLovinAd
 import com.fentevan.health.R
 import com.fentevan.health.databinding.ActivityMainBinding
 import com.fentevan.health.databinding.ActivityNewsDetailsBinding
@@ -60,6 +80,8 @@ import com.tencent.mmkv.MMKV
 
 import fi.n_2
 
+import g8.t_2
+import g8.u_2
 
 import app.settings.AppPrefs
 import app.kv.MmkvStore
@@ -73,6 +95,7 @@ import app.news2.SelfRemovingTransitionListener
 import app.remoteconfig.RemoteConfigHelper
 import app.coroutine.SavePressureRecord
 import app.coroutine.SubscribePlansPublisher
+import util.ArgumentGuard
 import qh.q0_2
 import app.reflect.x_2
 
@@ -92,6 +115,58 @@ class d(
      */
     override fun run() {
         when (n) {
+            0 -> {
+                TrustedWebActivityServiceConnectionPool.a(u as TrustedWebActivityServiceConnectionPool, v as Uri)
+            }
+            1 -> {
+                ViewTransition.a(u as ViewTransition, v as Array<View>)
+            }
+            2 -> {
+                ResourcesCompat.FontCallback.b(u as ResourcesCompat.FontCallback, v as Typeface)
+            }
+            3 -> {
+                DefaultExecutionTracker.a(u as DefaultExecutionTracker, v as u_2<*>)
+            }
+            4 -> {
+                DispatchQueue.a(u as DispatchQueue, v as Runnable)
+            }
+            5 -> {
+                // Here the order is reversed: u is the Runnable and v the executor. Swapping them
+                // when building this case makes the cast throw.
+                TransactionExecutor.a(u as Runnable, v as TransactionExecutor)
+            }
+            6 -> {
+                WorkerWrapper.a(u as WorkerWrapper, v as t_2<*>)
+            }
+            7 -> {
+                // Also reversed: u carries the list and v the tracker.
+                ConstraintTracker.a(u as List<*>, v as ConstraintTracker<*>)
+            }
+            8 -> {
+                WorkForegroundRunnable.a(u as WorkForegroundRunnable, v as SettableFuture<*>)
+            }
+            9 -> {
+                ConstraintTrackingWorker.a(u as ConstraintTrackingWorker, v as t_2<*>)
+            }
+            10 -> {
+                // v is cast to Long?, so a null value passes the cast.
+                AppLovinFullscreenActivity.a(u as AppLovinFullscreenActivity, v as Long?)
+            }
+            11 -> {
+                a_2.p(u as a_2, v as AppLovinAd)
+            }
+            12 -> {
+                a_2.n(u as a_2, v as WebView)
+            }
+            13 -> {
+                a_2.e(u as a_2, v as MotionEvent)
+            }
+            14 -> {
+                b.e(u as b, v as AppLovinNativeAdImpl)
+            }
+            15 -> {
+                AppLovinAdapterAdViewListener.a(u as AppLovinAdapterAdViewListener, v as AppLovinAd)
+            }
             16 -> {
                 // The entity may be null, while the activity may not.
                 val entity: BloodGlucoseEntity? = u as BloodGlucoseEntity?
@@ -349,6 +424,14 @@ class d(
                 (TorviMexInputPanel.DEFAULT_VALUE)
                 // Replaces the panel's current input text with s, which may not be null.
                 panel.ui.inputText.value = s
+            }
+            else -> {
+                // This branch runs for every n outside 0 to 28.
+                val manager = u as com.facebook.h
+                // v is used only for this check before a() is called on the manager.
+                ArgumentGuard.check(v)
+                (com.facebook.h.f)
+                manager.a()
             }
         }
     }

@@ -1,7 +1,12 @@
 package androidx.room.paging
 
+import android.content.ContentValues
 import android.view.View
 import androidx.lifecycle.viewModelScope
+import androidx.room.RoomRawQuery
+import androidx.room.support.AutoClosingRoomOpenHelper
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.db.SupportSQLiteDatabase
 import appconst.AppConstants
 import com.fentevan.health.R
 import com.fentevan.health.db.entity.MedicationTimeEntity
@@ -67,6 +72,9 @@ class CallbackDispatcher : Function1<Any?, Any?> {
 
     override fun invoke(obj: Any?): Any? {
         when (id) {
+            0 -> return LimitOffsetPagingSource.a(receiver as RoomRawQuery, target as LimitOffsetPagingSource<*>, index, obj as SQLiteConnection)
+            1 -> return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.k(receiver as String, index, target as ContentValues,
+                obj as SupportSQLiteDatabase)
             2 -> {
                 val mMedicationTime = receiver as MedicationTimeEntity?
                 val activity = target as CreateTreatmentActivity

@@ -3,11 +3,21 @@ package androidx.work.impl
 import adlistener.InterstitialCallback
 import ads.manager.InterstitialManager
 import admanager.InterstitialShowListener
+import android.app.Activity
 import android.text.TextUtils
+import android.view.View
+import android.view.ViewTreeObserver
+import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.work.WorkRequest
 import com.ads.base.model.ShowType
 import com.jalvator.ads.optAdApi.ad.OptInterstitial
 import com.jalvator.ads.optAdApi.bean.OptAdSceneType
+import com.vungle.ads.internal.downloader.r_2
+import com.vungle.ads.internal.executor.l_2
+import com.vungle.ads.internal.load.k_2
+import com.vungle.ads.internal.model.AdPayload
+import com.vungle.ads.internal.util.u_2
 import kotlin.concurrent.withLock
 import kotlin.jvm.internal.Ref
 import java.net.HttpURLConnection
@@ -18,9 +28,8 @@ import java.util.concurrent.locks.ReentrantLock
 import org.json.JSONObject
 
 /**
- * Runnable whose action is picked by n_3 (3 or 4), with u to y as the arguments for that action.
- * The library tasks (WorkManager, AppLovin, Vungle) that once shared this class run from those
- * libraries' own code.
+ * Runnable whose action is picked by n_3, with u to y as the arguments for that action. Any n_3
+ * other than 0 to 4 runs the else branch.
  */
 class f(
     @JvmField val u: Any?,
@@ -56,6 +65,9 @@ class f(
     @Suppress("UNCHECKED_CAST")
     override fun run() {
         when (n_3) {
+            0 -> WorkerUpdater.a(u as WorkManagerImpl, v as String, w as OperationImpl, x as () -> Unit, y as WorkRequest)
+            1 -> com.applovin.impl.a1_2.a(u as com.applovin.impl.a1_2, v as View, w as FrameLayout, x as ViewTreeObserver, y as ViewTreeObserver.OnGlobalLayoutListener)
+            2 -> com.applovin.impl.mediation.MediationServiceImpl.a(u as com.applovin.impl.mediation.MediationServiceImpl, v as com.applovin.impl.w2_2, w as com.applovin.impl.mediation.g_2, x as Activity, y as com.applovin.impl.mediation.ads.a_2.a_3)
             3 -> {
                 val placementId = v as String
                 val placeId = u as String
@@ -122,6 +134,7 @@ class f(
                     }
                 }
             }
+            else -> com.vungle.ads.internal.load.m_2.a(u as k_2, v as AdPayload, w as u_2, x as r_2, y as l_2)
         }
     }
 }

@@ -62,9 +62,9 @@ public class OptAdSdk {
         // back from the initializer.
         SdkInitializer sdkInitializer = SdkInitializer.getInstance();
         sdkInitializer.platformConfig = adPlatformConfig;
-        sdkInitializer.initCalled = true;
+        sdkInitializer.initialized = true;
         sdkInitializer.sdkConfig = adSdkConfig;
-        sdkInitializer.prepare();
+        sdkInitializer.loadLocalDebugConfig();
         Context applicationContext = application.getApplicationContext();
         if (sdkInitializer.sdkConfig.isEnableLog()) {
             AdLog.setLoggingLevel(AdLog.LOG_LEVEL.verbose);
@@ -81,29 +81,29 @@ public class OptAdSdk {
             AdIdUtil.init(application.getApplicationContext(), new SdkInitListenerAlt(sdkInitializer, applicationContext));
         }
         // localConfig is assigned before init is called on the config manager.
-        AdConfigManager.getInstance().localConfig = sdkInitializer.sdkConfig.getLocalConfig();
-        AdConfigManager.getInstance().init(applicationContext, null);
+        AdConfigManager.getInstance().localConfigPath = sdkInitializer.sdkConfig.getLocalConfig();
+        AdConfigManager.getInstance().loadConfig(applicationContext, null);
         // 记录首次安装时间
         long installTime = 0L;
         // A failed read leaves 0, which is treated as a first run. Storage errors are swallowed so
         // they never abort initialization.
         try {
-            installTime = MmkvCache.getInstance().getLong(0L, "key_install_interval");
+            installTime = MmkvCache.getStore().getLong(0L, "key_install_interval");
         } catch (Exception e) {
         }
         // Written only when no value exists, so the first recorded time is kept across launches.
         if (0L == installTime) {
             long currentTimeMillis = System.currentTimeMillis();
             try {
-                MmkvCache.getInstance().putLong(currentTimeMillis, "key_install_interval");
+                MmkvCache.getStore().putLong(currentTimeMillis, "key_install_interval");
             } catch (Exception e) {
             }
         }
         // The no-argument postInit runs before platforms are set up, and the Context variant runs
         // after.
-        SdkInitializer.postInit();
+        SdkInitializer.initAdCaches();
         AdComponent.getInstance().init(application, sdkInitializer.platformConfig);
-        SdkInitializer.postInit(applicationContext);
+        SdkInitializer.checkVersionUpdate(applicationContext);
     }
 
     /**
@@ -184,7 +184,7 @@ public class OptAdSdk {
      * @return true 静音，false 不开静音
      */
     public static boolean isMute() {
-        return SdkInitializer.getInstance().isMuted();
+        return SdkInitializer.getInstance().isMute();
     }
 
     /**
@@ -231,7 +231,7 @@ public class OptAdSdk {
         if (adSdkConfig != null) {
             // Campaign and media-source changes are reported right away.
             adSdkConfig.setCampaign(campaign);
-            sdkInitializer.reportCampaignChannel();
+            sdkInitializer.reportCustomerChannel();
         }
     }
 
@@ -240,7 +240,7 @@ public class OptAdSdk {
         OptAdSdkConfig adSdkConfig = sdkInitializer.sdkConfig;
         if (adSdkConfig != null) {
             adSdkConfig.setMediaSource(mediaSource);
-            sdkInitializer.reportCampaignChannel();
+            sdkInitializer.reportCustomerChannel();
         }
     }
 

@@ -4,13 +4,15 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
+import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 import com.jalvator.ads.optActualAd.impl.AdAdapter;
 
 /**
  * One callback object for several SDK listener types; kind picks the behaviour and how target
- * is read. Kinds 15 and 16 hand an AdMob rewarded (interstitial) ad's reward to its adapter.
+ * is read. Kinds 15 and 16 hand an AdMob rewarded (interstitial) ad's reward to its adapter; kind
+ * 17 hands a consent update failure to the consent-form listener.
  */
 public final class a_2 implements OnUserEarnedRewardListener, ConsentInformation.OnConsentInfoUpdateFailureListener,
         Continuation {
@@ -36,6 +38,11 @@ public final class a_2 implements OnUserEarnedRewardListener, ConsentInformation
 
     @Override
     public final void onConsentInfoUpdateFailure(FormError formError) {
+        // Kind 17: a failed consent update ends the consent flow as a dismissed form does.
+        if (kind == 17) {
+            ((ConsentForm.OnConsentFormDismissedListener) target).onConsentFormDismissed(formError);
+            return;
+        }
         throw new IllegalStateException("a_2 kind " + kind + " takes no consent failure");
     }
 

@@ -8,6 +8,8 @@ public enum AdReportEnum {
     STOP_PRELOAD("stop_preload"),
     UPDATE_CONFIG("update_config"),
     UPDATE_VERSION("update_version"),
+    AD_REGISTER("ad_register"),
+    CUSTOMER_CHANNEL("customer_channel"),
     AD_CLOSE("ad_close");
 
     private final String eventName;
