@@ -15,13 +15,13 @@ import kotlin.jvm.functions.Function0;
 
 import coroutine.CoroutineLauncher;
 
-public final class DeleteRecordAction implements Function0 {
+public final class DeleteRecordAction implements Function0<Unit> {
     public final BloodGlucoseRecordDetailsActivity activity;
     public final long id;
     public final int type;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         switch (type) {
             case 0:
                 final int defaultValue = BloodGlucoseRecordDetailsActivity.DEFAULT_VALUE;

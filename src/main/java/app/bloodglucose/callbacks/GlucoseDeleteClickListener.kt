@@ -16,7 +16,7 @@ import app.tracking.Analytics
  * ClassCastException.
  */
 class GlucoseDeleteClickListener(
-    private val activity: ToolbarActivity,
+    private val activity: ToolbarActivity<*, *>,
     private val recordId: Long,
     private val kind: Int
 ) : View.OnClickListener {
@@ -40,8 +40,8 @@ class GlucoseDeleteClickListener(
                         R.string.blood_pressure_EditeDialoge_Confirm,
                         DeleteRecordAction(activity, recordId, 0)
                     )
-                    setCloseButton(R.string.blood_pressure_EditeDialoge_Cancle, LazyValueProvider(8))
-                }.show(activity.supportFragmentManager)
+                    setCloseButton(R.string.blood_pressure_EditeDialoge_Cancle, { LazyValueProvider(8)() })
+                }.show2(activity.supportFragmentManager)
             }
             else -> {
                 val activity = activity as HeartRateRecordDetailsActivity
@@ -52,8 +52,8 @@ class GlucoseDeleteClickListener(
                         R.string.blood_pressure_EditeDialoge_Confirm,
                         HeartRateDeleteConfirmListener(activity, recordId, 0)
                     )
-                    setCloseButton(R.string.blood_pressure_EditeDialoge_Cancle, LazyValueProvider(12))
-                }.show(activity.supportFragmentManager)
+                    setCloseButton(R.string.blood_pressure_EditeDialoge_Cancle, { LazyValueProvider(12)() })
+                }.show2(activity.supportFragmentManager)
             }
         }
     }

@@ -24,7 +24,7 @@ class GlucoseDetailsInitCoroutine(
 
     suspend fun run() {
         if (recordId == -1L) {
-            activity.setToolbarTitle(activity.getString(R.string.blood_pressure_newrecord))
+            activity.setTitle2(activity.getString(R.string.blood_pressure_newrecord))
             // 4th argument 1: before-meal status
             activity.curEntity = BloodGlucoseEntity(
                 ServerTimeInterceptor.getCorrectedTimeMillis(),
@@ -37,7 +37,7 @@ class GlucoseDetailsInitCoroutine(
             // it.
             activity.originalEntity = activity.curEntity.copy()
         } else {
-            activity.setToolbarTitle(activity.getString(R.string.blood_pressure_Edite))
+            activity.setTitle2(activity.getString(R.string.blood_pressure_Edite))
             // Only existing records get a delete menu item.
             activity.setRightMenuText(activity.getString(R.string.blood_pressure_Delete), GlucoseDeleteClickListener(activity, recordId, 0))
             // The lookup runs on the IO dispatcher. The code after it resumes on the caller's

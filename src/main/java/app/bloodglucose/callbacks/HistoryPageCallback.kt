@@ -1,7 +1,7 @@
 package app.bloodglucose.callbacks
 
 import androidx.lifecycle.lifecycleScope
-import app.torvimex.chat.DateRangeFilter as BloodGlucoseStatus
+import app.torvimex.chat.GlucoseMealStatus as BloodGlucoseStatus
 import com.fentevan.health.R
 import com.fentevan.health.db.entity.SwitchActionFunction
 import com.fentevan.health.ui.activity.bloodglucose.BloodGlucoseHistoryActivity

@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function0;
  * Wraps a Runnable as a Function0 that always returns Unit. Type 1 touches no screen class; 0, 2
  * and any other value read a screen static before running.
  */
-public final class RunnableFunction implements Function0 {
+public final class RunnableFunction implements Function0<Unit> {
     public final Runnable runnable;
     public final int type;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         switch (type) {
             case 0: {
                 final int defaultValue = BloodGlucoseRecordDetailsActivity.DEFAULT_VALUE;

@@ -58,11 +58,11 @@ suspend fun loadHeartRateDetails(
     }
 
     val binding = activity.getBinding()
-    binding.attrView.clear()
+    binding.viewAttr.clear()
     // New records get the current time. Edited records keep their stored add time.
     val ts = entityRef.element?.addTimeStamp ?: System.currentTimeMillis()
-    binding.attrView.setAddTime(ts)
-    binding.tvSave.setDebouncedClickListener(HeartRateSaveAction(activity, recordId, 1))
+    binding.viewAttr.setAddTime(ts)
+    binding.save.setDebouncedClickListener(HeartRateSaveAction(activity, recordId, 1))
     AdHelper.showBanner(binding.bannerAd, "HeartRate_Bottom", AdVisibilityHandler(activity, 4))
 
     activity.bindDetails()

@@ -122,7 +122,7 @@ object BloodGlucoseHelper {
     fun classifyByStatus(f: Float, i: Int): GlucoseRange? {
         // An unknown status id gives null, so loadSummary leaves that reading out of every level
         // count.
-        val status = GlucoseMealStatus.values().find { it.id == i } ?: return null
+        val status = GlucoseMealStatus.values().find { it.code == i } ?: return null
         return classify(status, f)
     }
 
@@ -144,6 +144,9 @@ object BloodGlucoseHelper {
             v_mgdl >= it.values.first && v_mgdl < it.values.second
         } ?: defaultRange
     }
+
+    /** Converts [value] entered in [unit] to mmol/L, the unit readings are stored in. */
+    fun toMmol(value: Float, unit: GlucoseUnit): Float = if (unit == GlucoseUnit.MG_DL) value / 18 else value
 
     /**
      * Convert value from mmol/L (base) to [unit].

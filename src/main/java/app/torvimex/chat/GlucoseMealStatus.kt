@@ -1,13 +1,15 @@
 package app.torvimex.chat
 
+import com.fentevan.health.R
+
 /**
- * When a glucose reading was taken; id is the status stored with the reading.
+ * When a glucose reading was taken; code is the status stored with the reading, nameRes its label.
  */
-enum class GlucoseMealStatus(val id: Int) {
-    BEFORE_MEAL(0),
-    AFTER_MEAL_1(1),
-    AFTER_MEAL_2(2),
-    SLEEP(3),
-    BEFORE_EXERCISE(4),
-    AFTER_EXERCISE(5),
+enum class GlucoseMealStatus(val code: Int, val nameRes: Int) {
+    BEFORE_MEAL(0, R.string.blood_sugar_status_before_meal),
+    AFTER_MEAL_1(1, R.string.blood_sugar_status_after_meal_1),
+    AFTER_MEAL_2(2, R.string.blood_sugar_status_after_meal_2),
+    SLEEP(3, R.string.blood_sugar_status_sleep),
+    BEFORE_EXERCISE(4, R.string.blood_sugar_status_before_exercise),
+    AFTER_EXERCISE(5, R.string.blood_sugar_status_after_exercise),
 }

@@ -82,17 +82,17 @@ object HeartRateZones {
         //静息状态，则直接获取对应年纪的心率速度，区别是否慢、正常、快
         //运动状态，按最大心率的50%、85%、90%划分：热身、锻炼、高强度、力竭
         val highestBpmList = when (status) {
-            ActivityStatus.REST_NORMAL,
-            ActivityStatus.REST_QUICK,
-            ActivityStatus.REST_SLOW,
-            ActivityStatus.SLEEP -> {
+            ActivityStatus.SITTING,
+            ActivityStatus.STANDING,
+            ActivityStatus.LAYING,
+            ActivityStatus.THIRD_DATA -> {
                 // tailMap(age).firstKey() picks the smallest bound not below age. For example, age
                 // 12 gives key 15, so the list is [69, 100].
                 zones[zones.tailMap(age).firstKey()] ?: java.util.ArrayList()
             }
-            ActivityStatus.SPORTS_WARMUP,
-            ActivityStatus.SPORTS_TRAINING, ActivityStatus.SPORTS_HIGH_STRENGTH,
-            ActivityStatus.SPORTS_EXTREME_EXERCISE -> {
+            ActivityStatus.WALK,
+            ActivityStatus.RUNNING, ActivityStatus.SWIM,
+            ActivityStatus.JUMP -> {
                 // With a maximum of 180 this gives [90, 153, 162].
                 arrayListOf(
                     (0.5 * safeHighest).toInt(),  //0.5最小bpm
@@ -114,7 +114,7 @@ object HeartRateZones {
      * Returns null when no ActivityStatus has this code.
      */
     @JvmStatic
-    fun zoneOf(statusCode: Int, bpm: Int) = ActivityStatus.values().find { it.code == statusCode }?.let { status ->
+    fun zoneOf(statusCode: Int, bpm: Int) = ActivityStatus.values().find { it.value == statusCode }?.let { status ->
         zoneFor(status, bpm, zonesFor(status))
     }
 
@@ -123,10 +123,10 @@ object HeartRateZones {
         //最大心率（bpm）=220 - 当前年纪（男人，最大值220）
         //最大心率（bpm）=206 -0.88*当前年纪（女人，最大值206）
         return when (status) {
-            ActivityStatus.REST_NORMAL,
-            ActivityStatus.REST_QUICK,
-            ActivityStatus.REST_SLOW,
-            ActivityStatus.SLEEP -> {
+            ActivityStatus.SITTING,
+            ActivityStatus.STANDING,
+            ActivityStatus.LAYING,
+            ActivityStatus.THIRD_DATA -> {
                 // Ceilings are inclusive: bpm equal to bpmList[0] is slow, and bpm equal to
                 // bpmList[1] is still normal.
                 if (bpmList.size == 3) {
@@ -140,10 +140,10 @@ object HeartRateZones {
                     HeartRateZone.REST_SLOW
                 }
             }
-            ActivityStatus.SPORTS_WARMUP,
-            ActivityStatus.SPORTS_TRAINING,
-            ActivityStatus.SPORTS_HIGH_STRENGTH,
-            ActivityStatus.SPORTS_EXTREME_EXERCISE -> {
+            ActivityStatus.WALK,
+            ActivityStatus.RUNNING,
+            ActivityStatus.SWIM,
+            ActivityStatus.JUMP -> {
                 if (bpmList.size == 4) {
                     // bpmList[3], the maximum, is not used as a bound, so anything above
                     // bpmList[2] is extreme.

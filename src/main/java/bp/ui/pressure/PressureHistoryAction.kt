@@ -52,7 +52,7 @@ class PressureHistoryAction(val activity: PressureHistoryActivity, val mode: Int
                                 val bean = activity.getAdapter().data[changedIndex] as PressureBean
                                 // The level and color are recomputed from the new values before
                                 // the row's record is replaced.
-                                val levelAndColor = PressureLevels.levelAndColorOf(entity)
+                                val levelAndColor = PressureLevels.classify(entity)
                                 entity.level = levelAndColor.first
                                 entity.color = levelAndColor.second
                                 bean.blood = entity

@@ -4,7 +4,7 @@ import com.fentevan.health.R
 import com.fentevan.health.business.health.model.BrandType
 import com.fentevan.health.model.DataType
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import app.torvimex.chat.DateRangeFilter
+import app.torvimex.chat.GlucoseMealStatus as DateRangeFilter
 import app.torvimex.chat.BloodGlucoseHelper
 import app.settings.AppPrefs
 import app.ui.callbacks.BloodGlucoseListItem

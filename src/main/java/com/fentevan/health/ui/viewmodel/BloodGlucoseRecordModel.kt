@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.coroutine.GlucoseViewData
 import app.torvimex.chat.BloodGlucoseHelper
-import app.torvimex.chat.DateRangeFilter
+import app.torvimex.chat.GlucoseMealStatus as DateRangeFilter
 import app.util2.DateUtil
 import chart.BarEntry
 import com.fentevan.health.db.SQLDatabase

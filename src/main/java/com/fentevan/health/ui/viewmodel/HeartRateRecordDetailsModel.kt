@@ -21,7 +21,7 @@ class HeartRateRecordDetailsModel : BaseViewModel() {
         val dao = SQLDatabase.getInstance().heartRateDao()
         val records = dao.queryByCidEffective(cid)
         // Takes the last effective record in DAO order, or null when this cid has none.
-        return if (records.isEmpty()) null else records.last()
+        return if (records.isNullOrEmpty()) null else records.last()
     }
 
     companion object {
@@ -29,8 +29,8 @@ class HeartRateRecordDetailsModel : BaseViewModel() {
         fun getUnlockPosition(result: HeartRateZone): Int {
             return when (result) {
                 // Every zone shares one branch; only the code in the key differs.
-                HeartRateZone.None, HeartRateZone.Slow, HeartRateZone.Normal, HeartRateZone.Healthy,
-                HeartRateZone.Tachycardia, HeartRateZone.UncomfortableRapid, HeartRateZone.Severe -> {
+                HeartRateZone.REST_SLOW, HeartRateZone.REST_NORMAL, HeartRateZone.REST_QUICK, HeartRateZone.SPORTS_WARMUP,
+                HeartRateZone.SPORTS_TRAINING, HeartRateZone.SPORTS_HIGH_STRENGTH, HeartRateZone.SPORTS_EXTREME_EXERCISE -> {
                     val key = "key_last_heart_science_unlock_position_${result.code}"
                     var position = 0
                     try {

@@ -60,7 +60,7 @@ class HeartRateRecordModel : BaseViewModel() {
         } // -1个月前
 
         val dao = SQLDatabase.getInstance().heartRateDao()
-        val records = dao.queryGreaterThanByEffective(beforeMonth)
+        val records = dao.queryGreaterThanByEffective(beforeMonth) ?: arrayListOf()
         return ArrayList<BarEntry>().apply {
 
             // The source is empty when force is false and no records exist, sample data when
@@ -76,7 +76,7 @@ class HeartRateRecordModel : BaseViewModel() {
 
                 // A null filter keeps every item; otherwise only items whose bmpStatus equals the
                 // filter status are kept.
-                if (ignoreSame == null || ignoreSame.status == item.bmpStatus) {
+                if (ignoreSame == null || ignoreSame.value == item.bmpStatus) {
 
                     val yValue = HeartRateZones.zoneOf(item.bmpStatus, item.bmpValue)
 

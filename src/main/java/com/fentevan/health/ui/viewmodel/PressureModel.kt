@@ -62,8 +62,9 @@ class PressureModel : BaseViewModel() {
 
     companion object {
         fun getUnlockPosition(level: PressureLevel): Int {
-            // This key prefix is separate from the heart-rate unlock key, one key per level code.
-            val key = "key_last_science_unlock_position_${level.code}"
+            // This key prefix is separate from the heart-rate unlock key, one key per level; the
+            // result screen writes it under the level's max.
+            val key = "key_last_science_unlock_position_${level.max}"
             var position = 0
             try {
                 // If the read throws, the trace is printed and 0 is returned.

@@ -72,12 +72,12 @@ class PressureViewModel : BaseViewModel() {
 
                     data.color = color
 
-                    val x = data.contract
-                    val y = data.diastole
+                    val x = data.contract.toFloat()
+                    val y = data.diastole.toFloat()
                     val colorValue = color
                     val dateText =
                         DateUtil.formatMillis(data.addTimeStamp, "MM-dd")
-                    val levelText = PressureLevels.levelTitle(AppContext.get(), level)
+                    val levelText = PressureLevels.getLevelText(AppContext.get(), level)
 
                     this.add(BarEntry(x, y, colorValue, text, dateText, levelText))
                 }

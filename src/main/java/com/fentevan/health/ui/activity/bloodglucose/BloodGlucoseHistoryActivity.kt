@@ -11,7 +11,7 @@ import com.fentevan.health.ui.base.ToolbarActivity
 import com.fentevan.health.ui.viewmodel.BloodGlucoseHistoryModel
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
-import app.torvimex.chat.DateRangeFilter
+import app.torvimex.chat.GlucoseMealStatus as DateRangeFilter
 import app.event.ConversationIdEvent
 import app.bloodglucose.callbacks.HistoryPageCallback
 import heartrate.HistorySource as HistoryFrom
@@ -47,7 +47,7 @@ class BloodGlucoseHistoryActivity : ToolbarActivity<BloodGlucoseHistoryModel, Ac
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setToolbarTitle(getString(R.string.blood_pressure_History))
+        setTitle2(getString(R.string.blood_pressure_History))
         // Any value that is not a HistoryFrom, including null, is ignored.
         intent.getSerializableExtra("extra_key_from").let {
             if (it is HistoryFrom) {

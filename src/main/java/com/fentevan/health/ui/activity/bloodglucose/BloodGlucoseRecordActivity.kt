@@ -26,7 +26,7 @@ class BloodGlucoseRecordActivity : ToolbarActivity<BloodGlucoseRecordModel, Acti
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        setToolbarTitle(getString(R.string.blood_pressure_SugarTracker))
+        setTitle2(getString(R.string.blood_pressure_SugarTracker))
 
         val bloodGlucoseRecordActivity = this
         // The resident update runs on IO in lifecycleScope and is cancelled when the activity is destroyed.

@@ -12,14 +12,15 @@ import com.fentevan.health.databinding.ActivityBloodGlucoseRecordDetailsBinding
 import com.fentevan.health.db.entity.BloodGlucoseEntity
 import com.fentevan.health.ui.base.ToolbarActivity
 import com.fentevan.health.ui.viewmodel.BloodGlucoseRecordDetailsModel
-import app.torvimex.chat.DateRangeFilter
-import glucose.GlucoseUnit
+import app.torvimex.chat.GlucoseMealStatus as DateRangeFilter
+import app.torvimex.chat.GlucoseUnit
 import app.torvimex.chat.BloodGlucoseHelper
 import app.tracking.Analytics
 import app.dialog.CommonTipDialogBuilder
 import bloodglucose.ViewTagCallback
 import app.bloodglucose.callbacks.GlucoseDetailsInitCoroutine
-import bloodglucose.GlucoseSyncHelper
+import app.core.syncResident
+import app.torvimex.chat.MeasureType
 import bloodglucose.DetailsFrom
 import ads.helper.AdHelper
 import kotlinx.coroutines.Job
@@ -44,7 +45,7 @@ class BloodGlucoseRecordDetailsActivity : ToolbarActivity<BloodGlucoseRecordDeta
     override fun initView(savedInstanceState: Bundle?) {
         Analytics.logSimple("Sum_BloodSuger_Use")
         lifecycleScope.launch {
-            GlucoseSyncHelper.syncOut()
+            syncResident(MeasureType.Sugar)
         }
         // A missing "extra_key_cid" gives -1, which means a new record. Any other value opens an
         // existing one for editing.
@@ -114,7 +115,7 @@ class BloodGlucoseRecordDetailsActivity : ToolbarActivity<BloodGlucoseRecordDeta
         if (curEntity.bloodGlucoseValue == 0f) {
             binding.etBloodGlucoseValue.setTextColor(ContextCompat.getColor(this, R.color.t2))
         } else {
-            binding.etBloodGlucoseValue.setTextColor(reference.level.color)
+            binding.etBloodGlucoseValue.setTextColor(reference.result.colors.first)
         }
 
         // Whether Save is enabled depends on the text being non-empty, not on its numeric value.
@@ -138,7 +139,7 @@ class BloodGlucoseRecordDetailsActivity : ToolbarActivity<BloodGlucoseRecordDeta
             return
         }
         // The activity leaves only when openPlace runs this callback.
-        openPlace("BloodSugar_Back") {
+        openPlace(this, "BloodSugar_Back") {
             superBackPressed()
         }
     }

@@ -17,7 +17,7 @@ class HeartRateGuidActivity : ToolbarActivity<PressureViewModel, ActivityHeartRa
         // If the extra is missing it counts as true, so the toolbar shows the title and the
         // in-page title is hidden; false swaps them.
         if (intent.getBooleanExtra("key_is_request_per", true)) {
-            setToolbarTitle(getString(R.string.blood_pressure_How))
+            setTitle2(getString(R.string.blood_pressure_How))
             getBinding().tvTitle.visibility = View.GONE
         } else {
             getBinding().tvTitle.visibility = View.VISIBLE

@@ -39,7 +39,7 @@ class HeartRateHistoryActivity : ToolbarActivity<HeartRateHistoryModel, Activity
 
 
     override fun initViews(savedInstanceState: Bundle?) {
-        setToolbarTitle(getString(R.string.blood_pressure_History))
+        setTitle2(getString(R.string.blood_pressure_History))
         val field = intent.getSerializableExtra("extra_key_from")
         // The type check makes a missing extra or one of another type fall back to the default.
         if (field is HistorySource) {

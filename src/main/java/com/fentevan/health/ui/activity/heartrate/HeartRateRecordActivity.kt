@@ -25,7 +25,7 @@ class HeartRateRecordActivity : ToolbarActivity<HeartRateRecordModel, ActivityHe
 
     override fun initViews(savedInstanceState: android.os.Bundle?) {
 
-        setToolbarTitle(getString(R.string.blood_pressure_HeartRateTracker))
+        setTitle2(getString(R.string.blood_pressure_HeartRateTracker))
 
         lifecycleScope.launch { syncResident(MeasureType.HeartRate) }
 

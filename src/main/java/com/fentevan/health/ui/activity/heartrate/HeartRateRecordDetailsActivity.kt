@@ -71,8 +71,8 @@ class HeartRateRecordDetailsActivity : ToolbarActivity<HeartRateRecordDetailsMod
         if (pendingStatus != null && originalStatus != pendingStatus) {
             val dialog = CommonTipDialogBuilder(R.string.blood_pressure_EditeDialoge_Title, R.string.blood_pressure_EditeDialoge_Content, null)
             dialog.setConfirmButton(R.string.blood_pressure_EditeDialoge_Confirm, ExitDialogCallback(this, 0))
-            dialog.setCloseButton(R.string.blood_pressure_EditeDialoge_Cancle, LazyValueProvider(11))
-            dialog.show(supportFragmentManager)
+            dialog.setCloseButton(R.string.blood_pressure_EditeDialoge_Cancle) { LazyValueProvider(11)() }
+            dialog.show2(supportFragmentManager)
 
         } else {
             ToolbarActivity.openPlace(this, "HeartRate_Back") { super.onBackPressed() }
@@ -91,15 +91,15 @@ class HeartRateRecordDetailsActivity : ToolbarActivity<HeartRateRecordDetailsMod
         val allStatus = ActivityStatus.values()
         // Labels follow the order of ActivityStatus.values(), and the same array goes to the
         // switch function, so option positions match enum entries.
-        val statusOptions: List<String> = allStatus.map { getString(it.labelRes) }
+        val statusOptions: List<String> = allStatus.map { getString(it.nameRes) }
 
-        getBinding().attrView.setOptions(originalStatus.labelRes, statusOptions, SwitchActionFunction(20, this@HeartRateRecordDetailsActivity, allStatus))
+        getBinding().viewAttr.setOptions(originalStatus.nameRes, statusOptions, SwitchActionFunction(20, this@HeartRateRecordDetailsActivity, allStatus))
 
 
         getBinding().heartRateValue.text = bpm.toString()
 
         // Zones are matched against originalStatus, not pendingStatus.
-        HeartRateZones.matchZone(originalStatus, bpm, HeartRateZones.getZones(originalStatus))
+        HeartRateZones.zoneFor(originalStatus, bpm, HeartRateZones.zonesFor(originalStatus))
 
     }
 

@@ -198,6 +198,7 @@ class AddPressureActivity : ToolbarActivity<PressureModel, ActivityAddPressureBi
         // originalEntity, so leaving it always asks for confirmation.
         if (originalEntity != null && originalEntity?.content().equals(entity?.content())) {
             openPlace(
+                this,
                 "BloodPressure_Back",
                 PressureAction(this, 0x2)
             )
@@ -213,7 +214,7 @@ class AddPressureActivity : ToolbarActivity<PressureModel, ActivityAddPressureBi
             )
             dialog.setCloseButton(
                 R.string.blood_pressure_EditeDialoge_Cancle,
-                LazyValueProvider(0x10)
+                { LazyValueProvider(0x10)() }
             )
             dialog.show2(supportFragmentManager)
         }

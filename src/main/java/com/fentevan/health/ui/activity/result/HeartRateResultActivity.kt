@@ -88,28 +88,28 @@ class HeartRateResultActivity : MeasureChildResultActivity() {
         // Stores the position one past the article just shown, under a key kept per zone.
         val key = position + 1
         when (data) {
-            HeartRateZone.LOW ->
+            HeartRateZone.REST_SLOW ->
                 AppPrefs.lastShowHeartRateLowArticleTime = time
 
-            HeartRateZone.NOR ->
+            HeartRateZone.REST_NORMAL ->
                 AppPrefs.lastShowHeartRateNorArticleTime = time
 
-            HeartRateZone.HIGH ->
+            HeartRateZone.REST_QUICK ->
                 AppPrefs.lastShowHeartRateHighArticleTime = time
 
-            HeartRateZone.WARM ->
+            HeartRateZone.SPORTS_WARMUP ->
                 AppPrefs.lastShowHeartRateWarmArticleTime = time
 
-            HeartRateZone.SPORT_GOLD ->
+            HeartRateZone.SPORTS_TRAINING ->
                 AppPrefs.lastShowHeartRateGoldArticleTime = time
 
-            HeartRateZone.HIGH_STRENGTH ->
+            HeartRateZone.SPORTS_HIGH_STRENGTH ->
                 AppPrefs.lastShowHeartRateHighStrengthArticleTime = time
 
-            HeartRateZone.EXTREME_STRENGTH ->
+            HeartRateZone.SPORTS_EXTREME_EXERCISE ->
                 AppPrefs.lastShowHeartRateExtremeStrengthArticleTime = time
         }
-        val positionKey = "key_last_heart_science_unlock_position_" + data.keySuffix
+        val positionKey = "key_last_heart_science_unlock_position_" + data.code
         // A failed write is only printed. The per-zone article time above is already saved by
         // then.
         try {
@@ -159,9 +159,9 @@ class HeartRateResultActivity : MeasureChildResultActivity() {
                 8 -> ActivityStatus.THIRD_DATA
                 else -> ActivityStatus.SITTING
             }
-            val mapList = HeartRateZones.getRanges(status)
+            val mapList = HeartRateZones.zonesFor(status)
             val value = entity.bmpValue
-            val zone = HeartRateZones.getZone(status, value, mapList)
+            val zone = HeartRateZones.zoneFor(status, value, mapList)
             result = zone
             val labels = mapList.size
             val numbers = ArrayList<Int>()
@@ -190,11 +190,11 @@ class HeartRateResultActivity : MeasureChildResultActivity() {
                 ActivityStatus.SITTING,
                 ActivityStatus.STANDING,
                 ActivityStatus.LAYING,
-                ActivityStatus.THIRD_DATA -> HeartRateZones.restingColors
+                ActivityStatus.THIRD_DATA -> HeartRateZones.colors3
                 ActivityStatus.WALK,
                 ActivityStatus.RUNNING,
                 ActivityStatus.SWIM,
-                ActivityStatus.JUMP -> HeartRateZones.exerciseColors
+                ActivityStatus.JUMP -> HeartRateZones.colors4
             }
             vb.viewProgress.setData(datas, numbers, progressValue, getString(zone.labelRes))
             bindResult(vb, zone, false)

@@ -91,7 +91,7 @@ class PressureResultActivity : MeasureChildResultActivity() {
         val level = levelResult.first
         // A level with no entry in levelTitles leaves both texts unchanged.
         val resRes = resources[level]
-        val count = model.getUnlockPosition(level)
+        val count = PressureModel.getUnlockPosition(level)
         if (null != resRes) {
             vb.tvExplain1.text = getString(resRes.first)
             // Clamps to the last article once the unlock position passes the end of the list.
@@ -130,11 +130,11 @@ class PressureResultActivity : MeasureChildResultActivity() {
             val avg = (level.max - level.min) / 2f + level.min
             // toInt truncates, e.g. min 0 and max 9 give 4.5, which becomes 4.
             val progress = avg.toInt()
-            val labelStr = PressureLevels.getLevelLabel(this, level)
+            val labelStr = PressureLevels.getLevelText(this, level)
             vb.viewProgress.setProgressAndLabel(progress, labelStr)
             vb.viewProgress.setShowProgress(true)
 
-            val count = model.getUnlockPosition(level)
+            val count = PressureModel.getUnlockPosition(level)
             val resources = PressureLevels.levelTitles
             val resRes = resources[level]
             if (null != resRes) {

@@ -34,7 +34,7 @@ import app.remoteconfig.RemoteConfigHelper
 import app.connection.AppContext
 import app.ui.fragmentDpToPx
 import app.torvimex.chat.BloodGlucoseHelper
-import app.torvimex.chat.DateRangeFilter
+import app.torvimex.chat.GlucoseMealStatus as DateRangeFilter
 import app.coroutine.RecordItem
 import app.settings.AppPrefs
 import app.tracking.Analytics

@@ -194,7 +194,7 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel,
                         // If this entry is null, value and color keep their previous state.
                         chartDate.last?.apply {
                             tvHeartRateSimpleValue.text = bmpValue.toString()
-                            HeartRateZones.findZone(bmpStatus, bmpValue)
+                            HeartRateZones.zoneOf(bmpStatus, bmpValue)
                                 ?.color
                                 .let {
                                     // Falls back to c5 when no zone matches.
@@ -207,7 +207,7 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel,
                         Analytics.logEvent("HR_ListPage_Top_TimeRange_Show", "Style" to "Max")
                         chartDate.max?.apply {
                             tvHeartRateSimpleValue.text = bmpValue.toString()
-                            HeartRateZones.findZone(bmpStatus, bmpValue)
+                            HeartRateZones.zoneOf(bmpStatus, bmpValue)
                                 ?.color
                                 .let {
                                     tvHeartRateSimpleValue.setTextColor(it ?: defaultColor)
@@ -219,7 +219,7 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel,
                         Analytics.logEvent("HR_ListPage_Top_TimeRange_Show", "Style" to "Min")
                         chartDate.min?.apply {
                             tvHeartRateSimpleValue.text = bmpValue.toString()
-                            HeartRateZones.findZone(bmpStatus, bmpValue)
+                            HeartRateZones.zoneOf(bmpStatus, bmpValue)
                                 ?.color
                                 .let {
                                     tvHeartRateSimpleValue.setTextColor(it ?: defaultColor)
