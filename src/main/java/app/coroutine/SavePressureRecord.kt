@@ -18,7 +18,7 @@ class SavePressureRecord(
 ) {
     suspend fun save() {
         val bloodPressureDao = SQLDatabase.get().bloodPressureDao()
-        val insertOrUpdate = bloodPressureDao.insertOrUpdate(entity)
+        val insertOrUpdate = bloodPressureDao.insertOrUpdate(arrayOf(entity))
         logDebug("AddPressureModel insert count:" + insertOrUpdate.size)
         // 添加血压记录时，同时写入提醒标记。
         val clockEntity = ClockEntity(
@@ -32,6 +32,6 @@ class SavePressureRecord(
         // The event is keyed by the AppHelper class name, so subscribers must use that same key.
         eventBus.postEvent(AppHelper::class.java.name, event)
         // Clearing the loading flag runs last, on Main, after the writes and event.
-        CoroutineLauncher.runOn(PressureLoadingFlag(model), Dispatchers.Main)
+        CoroutineLauncher.runOn(PressureLoadingFlag(model, null), Dispatchers.Main)
     }
 }

@@ -72,6 +72,8 @@ import app.event.NewsTabEvent
 import app.news2.SelfRemovingTransitionListener
 import app.remoteconfig.RemoteConfigHelper
 import app.coroutine.SavePressureRecord
+import coroutine.CoroutineLauncher
+import kotlinx.coroutines.Dispatchers
 import app.coroutine.SubscribePlansPublisher
 import qh.q0_2
 import app.reflect.x_2
@@ -235,7 +237,7 @@ class d(
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                n_2.p(model.viewModelScope, q0_2.b, 0, SavePressureRecord(bloodPressureEntity, model, null), 2)
+                CoroutineLauncher.launch(model.viewModelScope, Dispatchers.IO) { SavePressureRecord(bloodPressureEntity, model).save() }
             }
             22 -> {
                 val binding: ActivitySleepFaqDetailBinding = u as ActivitySleepFaqDetailBinding

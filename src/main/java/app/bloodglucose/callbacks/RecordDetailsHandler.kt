@@ -29,7 +29,7 @@ class RecordDetailsHandler(private val activity: BloodGlucoseRecordDetailsActivi
                 (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore)
                     .postEvent(ConversationIdEvent::class.java.name, event)
                 val runnable = androidx.browser.trusted.d(16, conversationEntity, activity)
-                NoticeGuideDialog.showGuide(
+                NoticeGuideDialog.show(
                     activity,
                     MeasureType.Sugar,
                     RunnableFunction(runnable, 0),

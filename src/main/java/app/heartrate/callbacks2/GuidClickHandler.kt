@@ -11,7 +11,6 @@ import androidx.fragment.app.DialogFragment
 import com.fentevan.health.ui.activity.heartrate.HeartRateGuidActivity
 import com.fentevan.health.ui.activity.main.MainActivity
 import com.google.firebase.messaging.v_2
-import kotlin.jvm.functions.Function1
 import navigation.NavigateCallback
 
 /**

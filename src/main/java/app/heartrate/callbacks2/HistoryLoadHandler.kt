@@ -10,7 +10,6 @@ import com.fentevan.health.db.entity.SwitchActionFunction
 import com.fentevan.health.ui.activity.heartrate.HeartRateHistoryActivity
 import com.fentevan.health.ui.dialog.CommonBottomScrollListDialog
 import com.fentevan.health.ui.viewmodel.HeartRateHistoryModel
-import kotlin.jvm.functions.Function1
 import kotlinx.coroutines.launch
 
 /**

@@ -9,7 +9,6 @@ import com.fentevan.health.service.LiveServiceNormal
 import com.fentevan.health.ui.activity.heartrate.HeartRateRecordDetailsActivity
 import com.fentevan.health.ui.dialog.NoticeGuideDialog
 import com.common.android.flowbus.postEvent
-import kotlin.jvm.functions.Function1
 
 internal class RecordDetailsHandler(
     private val activity: HeartRateRecordDetailsActivity,

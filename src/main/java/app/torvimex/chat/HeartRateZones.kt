@@ -1,7 +1,6 @@
 package app.torvimex.chat
 
 import android.graphics.Color
-import app.cache.MeasureCache
 import app.network.api.Gender
 import app.network.api.UserSession
 import app.settings.AppPrefs
@@ -11,6 +10,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.TreeMap
 import kotlin.Pair
+import sample.SampleData
 
 /**
  * 心率分区（多年龄段对照表、心率统计、颜色常量）。
@@ -168,10 +168,10 @@ object HeartRateZones {
 
         val summary = PressureStats(MeasureType.HeartRate)
 
-        // Chart mode reads the cache with no one-month cutoff. Otherwise only records after one
+        // Chart mode reads the sample readings with no one-month cutoff. Otherwise only records after one
         // month ago are queried.
         val entityList: ArrayList<HeartRateEntity> = if (forChart) {
-            MeasureCache.getHeartRate()
+            ArrayList(SampleData.heartRateList())
         } else {
             ArrayList(SQLDatabase.getInstance().heartRateDao()
                 .queryGreaterThanByEffective(startTimestamp))

@@ -6,6 +6,7 @@ import android.os.Build
 import android.provider.Settings
 import android.view.View
 import androidx.core.net.toUri
+import androidx.fragment.app.FragmentActivity
 import com.fentevan.health.databinding.DialogGuideNotifyPerBinding
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
 import app.settings.AppPrefs
@@ -22,7 +23,28 @@ class NoticeGuideDialog(
     private val onResult: ((NoticeGuideDialog) -> Unit)?,
 ) : BaseVbBottomSheetDialogFragment<DialogGuideNotifyPerBinding>() {
 
-    companion object
+    companion object {
+        /**
+         * Asks for notifications after a reading of [type] is saved. With notifications already on
+         * no dialog is needed: [onAccept] runs at once and true is returned. Otherwise the dialog
+         * opens, [onResult] runs when it closes, and false is returned.
+         */
+        @JvmStatic
+        fun show(
+            activity: FragmentActivity,
+            type: MeasureType?,
+            onAccept: (() -> Unit)? = null,
+            onResult: ((NoticeGuideDialog) -> Unit)? = null,
+        ): Boolean {
+            if (AdNotificationCheck.areNotificationsEnabled(activity)) {
+                onAccept?.invoke()
+                return true
+            }
+            NoticeGuideDialog(type ?: MeasureType.Pressure, onAccept, onResult)
+                .show(activity.supportFragmentManager, "NoticeGuideDialog")
+            return false
+        }
+    }
 
     override fun initViews(view: View) {
         Analytics.logEvent("AllowNotice_Dialog_Show", false)

@@ -165,6 +165,9 @@ class BloodGlucoseRecordDetailsActivity : ToolbarActivity<BloodGlucoseRecordDeta
     }
 
     companion object {
+        @JvmField
+        val DEFAULT_VALUE = 0
+
         /** Takes the typed value into the record after [delayMs]. */
         fun saveRecord(activity: BloodGlucoseRecordDetailsActivity, delayMs: Long) {
             activity.lifecycleScope.launch {

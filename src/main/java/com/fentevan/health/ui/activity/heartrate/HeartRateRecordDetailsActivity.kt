@@ -23,6 +23,11 @@ import app.torvimex.chat.HeartRateZones
 import app.tracking.Analytics
 
 class HeartRateRecordDetailsActivity : ToolbarActivity<HeartRateRecordDetailsModel, ActivityHeartRateRecordDetailsBinding>() {
+    companion object {
+        @JvmField
+        val DEFAULT_VALUE = 0
+    }
+
 
     var isEdit = false
     var bpm = 0

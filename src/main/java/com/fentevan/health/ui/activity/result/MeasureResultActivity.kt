@@ -35,6 +35,10 @@ import app.ui.getScreenWidth
 import java.util.Date
 
 open class MeasureResultActivity:ToolbarActivity<BaseViewModel,ActivityMeasureResultBinding>(){
+    companion object {
+        @JvmField
+        val DEFAULT_STATE = 0
+    }
 
 
     private var adLoaded: Boolean = false
