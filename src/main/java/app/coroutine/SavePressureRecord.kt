@@ -18,7 +18,7 @@ class SavePressureRecord(
 ) {
     suspend fun save() {
         val bloodPressureDao = SQLDatabase.get().bloodPressureDao()
-        val insertOrUpdate = bloodPressureDao.insertOrUpdate(arrayOf(entity))
+        val insertOrUpdate = bloodPressureDao.insertOrUpdate(entity)
         logDebug("AddPressureModel insert count:" + insertOrUpdate.size)
         // 添加血压记录时，同时写入提醒标记。
         val clockEntity = ClockEntity(

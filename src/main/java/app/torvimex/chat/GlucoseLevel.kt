@@ -1,14 +1,25 @@
 package app.torvimex.chat
 
-import android.graphics.Color
+import com.fentevan.health.R
 
 /**
- * Glucose levels; a lower rank is a lower reading. colors is the level's chart gradient (start,
- * end), as in BloodGlucoseHelper.gradients.
+ * Glucose levels; a lower rank is a lower reading. The levels stand in the order of the result
+ * scale, whose colours are [BloodGlucoseHelper.colors] and [BloodGlucoseHelper.gradients].
  */
-enum class GlucoseLevel(val rank: Int, val colors: Pair<Int, Int>) {
-    LOW(0, Color.parseColor("#3F60FF") to Color.parseColor("#5E79FF")),
-    NORMAL(1, Color.parseColor("#00C682") to Color.parseColor("#13E59D")),
-    PRE_DIABETES(2, Color.parseColor("#F8AE11") to Color.parseColor("#FFC240")),
-    DIABETES(3, Color.parseColor("#F87F11") to Color.parseColor("#FFA858")),
+enum class GlucoseLevel(val rank: Int, val labelRes: Int) {
+    LOW(0, R.string.blood_pressure_low1),
+    NORMAL(1, R.string.blood_pressure_normal),
+    PRE_DIABETES(2, R.string.blood_pressure_Sugar_PreDiabetes),
+    DIABETES(3, R.string.blood_pressure_Sugar_Diabetes);
+
+    /** Position on the result scale. */
+    val levelIndex: Int get() = ordinal
+
+    /** The level's colour. */
+    val color: Int get() = BloodGlucoseHelper.colors[ordinal]
+
+    /** The level's gradient (start, end). */
+    val colors: Pair<Int, Int> get() = BloodGlucoseHelper.gradients[ordinal]
+
+    val label: Int get() = labelRes
 }

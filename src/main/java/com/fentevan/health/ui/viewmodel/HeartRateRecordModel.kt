@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import app.torvimex.chat.ActivityStatus as HeartRateFilter
 import app.torvimex.chat.HeartRateZones
 
-import sample.SampleData
+import app.cache.MeasureCache
 
 import app.util2.DateUtil
 
@@ -69,7 +69,7 @@ class HeartRateRecordModel : BaseViewModel() {
             // entries exist.
             AdUtils.logPressureDebug("barEntryList isLock == $allowUnlocked")
             (if ((force || records.isNotEmpty()).not()) arrayListOf<HeartRateEntity>()
-            else if (records.isEmpty() || allowUnlocked) SampleData.heartRateList()
+            else if (records.isEmpty() || allowUnlocked) MeasureCache.getHeartRate()
             else records).forEach { item ->
 
                 if (size >= maxCount) return@forEach

@@ -115,7 +115,7 @@ class BloodGlucoseRecordDetailsActivity : ToolbarActivity<BloodGlucoseRecordDeta
         if (curEntity.bloodGlucoseValue == 0f) {
             binding.etBloodGlucoseValue.setTextColor(ContextCompat.getColor(this, R.color.t2))
         } else {
-            binding.etBloodGlucoseValue.setTextColor(reference.result.colors.first)
+            binding.etBloodGlucoseValue.setTextColor(reference.result.color)
         }
 
         // Whether Save is enabled depends on the text being non-empty, not on its numeric value.

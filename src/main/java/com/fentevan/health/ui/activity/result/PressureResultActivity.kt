@@ -101,13 +101,12 @@ class PressureResultActivity : MeasureChildResultActivity() {
             vb.tvExplain2.maxLines = 100
         }
 
-        // Both keys are built from level.max, so two levels with the same max would share an
-        // unlock counter and a time.
-        val key = "key_last_science_unlock_position_${level.max}"
+        // Both keys are built from level.code, the key PressureModel.getUnlockPosition reads.
+        val key = "key_last_science_unlock_position_${level.code}"
         // Stores the position one past the article just shown.
         MmkvStore.putInt(count + 1, key, true)
 
-        val lastKey = "key_last_science_unlock_time_${level.max}"
+        val lastKey = "key_last_science_unlock_time_${level.code}"
         MmkvStore.putLong(System.currentTimeMillis(), lastKey, true)
     }
 
