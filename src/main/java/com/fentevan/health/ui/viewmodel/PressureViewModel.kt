@@ -72,8 +72,8 @@ class PressureViewModel : BaseViewModel() {
 
                     data.color = color
 
-                    val x = data.contract
-                    val y = data.diastole
+                    val x = data.contract.toFloat()
+                    val y = data.diastole.toFloat()
                     val colorValue = color
                     val dateText =
                         DateUtil.formatMillis(data.addTimeStamp, "MM-dd")
