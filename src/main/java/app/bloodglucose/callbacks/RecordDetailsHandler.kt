@@ -1,6 +1,6 @@
 package app.bloodglucose.callbacks
 
-import chat.GlucoseUnit
+import app.torvimex.chat.GlucoseUnit
 import app.torvimex.chat.MeasureType
 import com.fentevan.health.databinding.ActivityBloodGlucoseRecordDetailsBinding
 import com.fentevan.health.db.entity.BloodGlucoseEntity
@@ -29,7 +29,7 @@ class RecordDetailsHandler(private val activity: BloodGlucoseRecordDetailsActivi
                 (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore)
                     .postEvent(ConversationIdEvent::class.java.name, event)
                 val runnable = androidx.browser.trusted.d(16, conversationEntity, activity)
-                NoticeGuideDialog.showGuide(
+                NoticeGuideDialog.show(
                     activity,
                     MeasureType.Sugar,
                     RunnableFunction(runnable, 0),

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import app.torvimex.chat.ActivityStatus as HeartRateFilter
 import app.torvimex.chat.HeartRateZones
 
-import sample.SampleData
+import app.cache.MeasureCache
 
 import app.util2.DateUtil
 
@@ -60,7 +60,7 @@ class HeartRateRecordModel : BaseViewModel() {
         } // -1个月前
 
         val dao = SQLDatabase.getInstance().heartRateDao()
-        val records = dao.queryGreaterThanByEffective(beforeMonth)
+        val records = dao.queryGreaterThanByEffective(beforeMonth) ?: arrayListOf()
         return ArrayList<BarEntry>().apply {
 
             // The source is empty when force is false and no records exist, sample data when
@@ -69,14 +69,14 @@ class HeartRateRecordModel : BaseViewModel() {
             // entries exist.
             AdUtils.logPressureDebug("barEntryList isLock == $allowUnlocked")
             (if ((force || records.isNotEmpty()).not()) arrayListOf<HeartRateEntity>()
-            else if (records.isEmpty() || allowUnlocked) SampleData.heartRateList()
+            else if (records.isEmpty() || allowUnlocked) MeasureCache.getHeartRate()
             else records).forEach { item ->
 
                 if (size >= maxCount) return@forEach
 
                 // A null filter keeps every item; otherwise only items whose bmpStatus equals the
                 // filter status are kept.
-                if (ignoreSame == null || ignoreSame.status == item.bmpStatus) {
+                if (ignoreSame == null || ignoreSame.value == item.bmpStatus) {
 
                     val yValue = HeartRateZones.zoneOf(item.bmpStatus, item.bmpValue)
 
