@@ -107,9 +107,4 @@ class PressureViewModel : BaseViewModel() {
             else -> StatisticType.Aver
         }
     }
-
-    /** Sends the rating text from the score guide as feedback; a failed send is dropped. */
-    fun submitRating(text: String) {
-        viewModelScope.launch(Dispatchers.IO) { network.ApiClient.respS(app.coroutine.SubmitFeedbackJob(text)) }
-    }
 }
