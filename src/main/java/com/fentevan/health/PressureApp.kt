@@ -108,7 +108,7 @@ class PressureApp : BaseApp(), Configuration.Provider {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val processName = b.i(this)
             if (packageName != processName) {
-                WebView.setDataDirectorySuffix(processName)
+                WebView.setDataDirectorySuffix(processName.orEmpty())
             }
         }
         // MMKV has to be initialized before MmkvStore reads below, such as server_error_key. An
@@ -162,7 +162,7 @@ class PressureApp : BaseApp(), Configuration.Provider {
             if (min == 0 && sec <= 59) {
                 Logger2.report("reportLive 4 Live_All", "PressureLog")
                 val bundle = Bundle()
-                FirebaseAnalytics.getInstance(AppContext.getAppContext()).a(bundle, "Live_All")
+                FirebaseAnalytics.getInstance(AppContext.getAppContext()).logEvent("Live_All", bundle)
                 Logger2.event("event Live_All", "AgentReport")
             }
             v_2.A = false
