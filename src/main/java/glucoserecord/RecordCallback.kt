@@ -21,7 +21,7 @@ import events.RefreshEvent
 import ext.gone
 import ext.visible
 import glucose.GlucoseHelper
-import glucose.GlucoseUnit
+import app.torvimex.chat.GlucoseUnit
 import glucose.MealStatus
 import kotlinx.coroutines.launch
 import record.RecordState

@@ -1,6 +1,6 @@
 package app.bloodglucose.callbacks
 
-import chat.GlucoseUnit
+import app.torvimex.chat.GlucoseUnit
 import app.torvimex.chat.MeasureType
 import com.fentevan.health.databinding.ActivityBloodGlucoseRecordDetailsBinding
 import com.fentevan.health.db.entity.BloodGlucoseEntity

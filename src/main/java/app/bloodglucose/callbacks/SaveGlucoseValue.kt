@@ -1,7 +1,7 @@
 package app.bloodglucose.callbacks
 
 import app.torvimex.chat.BloodGlucoseHelper
-import chat.GlucoseUnit
+import app.torvimex.chat.GlucoseUnit
 import com.fentevan.health.databinding.ActivityBloodGlucoseRecordDetailsBinding
 import com.fentevan.health.ui.activity.bloodglucose.BloodGlucoseRecordDetailsActivity
 import kotlinx.coroutines.delay

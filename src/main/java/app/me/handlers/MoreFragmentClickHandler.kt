@@ -168,7 +168,7 @@ class MoreFragmentClickHandler(val fragment: MoreFragment, val type: Int) : (Any
                         lastValue.setTextColor(color)
                         // With no record, the unit label comes from the helper's current unit, not
                         // from an entity.
-                        unit.text = BloodGlucoseHelper.unit.label
+                        unit.text = BloodGlucoseHelper.getUnit().label
                         unit.setTextColor(color)
                         val currentTimeMillis = System.currentTimeMillis()
                         date.text = DateUtil.formatMillis(currentTimeMillis, "MM dd,yyyy")

@@ -117,6 +117,18 @@ object BloodGlucoseHelper {
     }
 
     /**
+     * Sets the unit in use; the caller stores its id in AppPrefs alongside.
+     */
+    fun setUnit(unit: GlucoseUnit) {
+        cachedUnit = unit
+    }
+
+    /**
+     * Convert a value entered in [unit] to mmol/L, the unit readings are stored in.
+     */
+    fun toMmol(f: Float, unit: GlucoseUnit): Float = if (unit == GlucoseUnit.MG_DL) f / 18 else f
+
+    /**
      * Classify glucose value by status ID.
      */
     fun classifyByStatus(f: Float, i: Int): GlucoseRange? {

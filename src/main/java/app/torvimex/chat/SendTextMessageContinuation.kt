@@ -27,7 +27,7 @@ private suspend fun ConversationState.sendTextMessage(textMessage: TorviMexMessa
             timestamp = System.currentTimeMillis(),
             direct = 1,
             result = askType,
-            content = MessageContent.AiTextMessage(text = content, getScience_id = textMessage.id ?: -1),
+            content = MessageContent.AiTextMessage(replayContent = content, replayId = textMessage.id ?: -1),
         )
         val messageIds =
             SQLDatabase

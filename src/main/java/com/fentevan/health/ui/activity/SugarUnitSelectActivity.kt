@@ -11,7 +11,7 @@ import com.fentevan.health.ui.base.BaseActivity
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import app.core.AdPlaceholderController
 import app.torvimex.chat.BloodGlucoseHelper
-import glucose.GlucoseUnit
+import app.torvimex.chat.GlucoseUnit
 import app.onboarding.SugarUnitAnimator
 import app.onboarding.SugarUnitSelectHandler
 import app.tracking.Analytics
@@ -57,7 +57,7 @@ class SugarUnitSelectActivity : BaseActivity<BaseViewModel, ActivitySugarUnitSel
     fun animateUnitSelection() {
         requireBinding().apply {
             // Slide the selector under the chosen unit
-            if (BloodGlucoseHelper.unit == GlucoseUnit.MMOL_L) {
+            if (BloodGlucoseHelper.getUnit() == GlucoseUnit.MMOL_L) {
                 if (ivSelect.translationX != 0f) {
                     ivSelect.animate()
                         .setDuration(300)

@@ -13,7 +13,7 @@ import com.fentevan.health.db.entity.BloodGlucoseEntity
 import com.fentevan.health.ui.base.ToolbarActivity
 import com.fentevan.health.ui.viewmodel.BloodGlucoseRecordDetailsModel
 import app.torvimex.chat.DateRangeFilter
-import glucose.GlucoseUnit
+import app.torvimex.chat.GlucoseUnit
 import app.torvimex.chat.BloodGlucoseHelper
 import app.tracking.Analytics
 import app.dialog.CommonTipDialogBuilder
@@ -114,7 +114,7 @@ class BloodGlucoseRecordDetailsActivity : ToolbarActivity<BloodGlucoseRecordDeta
         if (curEntity.bloodGlucoseValue == 0f) {
             binding.etBloodGlucoseValue.setTextColor(ContextCompat.getColor(this, R.color.t2))
         } else {
-            binding.etBloodGlucoseValue.setTextColor(reference.level.color)
+            binding.etBloodGlucoseValue.setTextColor(reference.result.color)
         }
 
         // Whether Save is enabled depends on the text being non-empty, not on its numeric value.

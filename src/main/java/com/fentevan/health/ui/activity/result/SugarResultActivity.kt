@@ -172,7 +172,7 @@ class SugarResultActivity : MeasureChildResultActivity() {
                 it.bloodGlucoseValue,
                 it.bloodGlucoseStatus
             )
-            val colors = BloodGlucoseHelper.getColors()
+            val colors = BloodGlucoseHelper.colors
             //设置进度数据
             val rangTemp = 100 / colors.size
             val progressRanges = ArrayList<Int>()

@@ -201,7 +201,7 @@ class BloodGlucoseRecordFragment : BaseFragment<BloodGlucoseRecordModel, Fragmen
                     Analytics.trackEvent("BS_Top_TimeRange_Show", "Style" to "Latest")
                     it.last?.let { entity ->
                         simpleBinding.apply {
-                            BloodGlucoseHelper.convertToDisplayUnit(entity.bloodGlucoseValue, null).let { r ->
+                            BloodGlucoseHelper.convertValue(entity.bloodGlucoseValue, null).let { r ->
                                 simpleBloodGlucoseValue.text = "${r.first}"
                                 simpleBloodGlucoseUnit.setText(r.second.label)
                                 simpleBloodGlucoseValue.setTextColor(
@@ -218,7 +218,7 @@ class BloodGlucoseRecordFragment : BaseFragment<BloodGlucoseRecordModel, Fragmen
                     Analytics.trackEvent("BS_Top_TimeRange_Show", "Style" to "Max")
                     it.max?.let { entity ->
                         simpleBinding.apply {
-                            BloodGlucoseHelper.convertToDisplayUnit(entity.bloodGlucoseValue, null).let { r ->
+                            BloodGlucoseHelper.convertValue(entity.bloodGlucoseValue, null).let { r ->
                                 simpleBloodGlucoseValue.text = "${r.first}"
                                 simpleBloodGlucoseUnit.setText(r.second.label)
                                 simpleBloodGlucoseValue.setTextColor(
@@ -235,7 +235,7 @@ class BloodGlucoseRecordFragment : BaseFragment<BloodGlucoseRecordModel, Fragmen
                     Analytics.trackEvent("BS_Top_TimeRange_Show", "Style" to "Min")
                     it.min?.let { entity ->
                         simpleBinding.apply {
-                            BloodGlucoseHelper.convertToDisplayUnit(entity.bloodGlucoseValue, null).let { r ->
+                            BloodGlucoseHelper.convertValue(entity.bloodGlucoseValue, null).let { r ->
                                 simpleBloodGlucoseValue.text = "${r.first}"
                                 simpleBloodGlucoseUnit.setText(r.second.label)
                                 simpleBloodGlucoseValue.setTextColor(
@@ -253,7 +253,7 @@ class BloodGlucoseRecordFragment : BaseFragment<BloodGlucoseRecordModel, Fragmen
                 RecordItem.Average -> {
                     Analytics.trackEvent("BS_Top_TimeRange_Show", "Style" to "Aver")
                     simpleBinding.apply {
-                        BloodGlucoseHelper.convertToDisplayUnit(it.average, null).let { r ->
+                        BloodGlucoseHelper.convertValue(it.average, null).let { r ->
                             simpleBloodGlucoseValue.text = "%.1f".format(r.first)
                             simpleBloodGlucoseUnit.setText(r.second.label)
                             simpleBloodGlucoseValue.setTextColor(defColor)
