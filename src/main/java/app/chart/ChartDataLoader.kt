@@ -215,7 +215,7 @@ class ChartDataLoader : ExceptionHandler, DigestUpdater, DownloadRegistry, Point
                 items.add(0, entry)
             }
         }
-        return BarInfo(ChartType.HeartRate, items, minYValue, maxYValue, maxAddTimeStamp)
+        return BarInfo(ChartType.PULSE, items, minYValue, maxYValue, maxAddTimeStamp)
     }
 
     suspend fun loadBloodGlucoseChart(prevMonthCount: Int, isToday: Boolean): BarInfo {
@@ -281,7 +281,7 @@ class ChartDataLoader : ExceptionHandler, DigestUpdater, DownloadRegistry, Point
                 items.add(0, entry)
             }
         }
-        return BarInfo(ChartType.BloodSugar, items, minYValue, maxYValue, maxAddTimeStamp)
+        return BarInfo(ChartType.BLOOD_GLUCOSE, items, minYValue, maxYValue, maxAddTimeStamp)
 
     }
 
@@ -361,7 +361,7 @@ class ChartDataLoader : ExceptionHandler, DigestUpdater, DownloadRegistry, Point
                 items.add(0, entry)
             }
         }
-        return BarInfo(ChartType.Pressure, items, minYValue, maxYValue, maxAddTimeStamp)
+        return BarInfo(ChartType.BLOOD_PRESSURE, items, minYValue, maxYValue, maxAddTimeStamp)
     }
 
     suspend fun buildChart(

@@ -26,15 +26,15 @@ class DailyPaperPushActivity : BasePushLockActivity() {
 
     override fun onLockContentReady() {
         // A null chart type falls back to NULL, which shares the blood pressure icon and title
-        // with SEVEN_DAYS.
+        // with BLOOD_PRESSURE.
         val chartType: ChartType = ChartDataLoader.chartType ?: ChartType.NULL
         when (chartType) {
-            ChartType.NULL, ChartType.SEVEN_DAYS -> {
+            ChartType.NULL, ChartType.BLOOD_PRESSURE -> {
                 mViewBind.icon.setImageResource(R.drawable.svg_measure_blood_pressure)
                 mViewBind.title.text = getString(R.string.blood_pressure_Notice15)
             }
 
-            ChartType.DURATION -> {
+            ChartType.PULSE -> {
                 mViewBind.icon.setImageResource(R.drawable.svg_heartrate)
                 mViewBind.title.text = getString(R.string.blood_pressure_Notice17)
             }
