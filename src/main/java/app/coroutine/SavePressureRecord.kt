@@ -32,6 +32,6 @@ class SavePressureRecord(
         // The event is keyed by the AppHelper class name, so subscribers must use that same key.
         eventBus.postEvent(AppHelper::class.java.name, event)
         // Clearing the loading flag runs last, on Main, after the writes and event.
-        CoroutineLauncher.runOn(PressureLoadingFlag(model), Dispatchers.Main)
+        CoroutineLauncher.runOn(PressureLoadingFlag(model, null), Dispatchers.Main)
     }
 }

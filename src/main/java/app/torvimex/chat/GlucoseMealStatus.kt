@@ -3,22 +3,20 @@ package app.torvimex.chat
 import com.fentevan.health.R
 
 /**
- * When a glucose reading was taken; id is the status stored with the reading. The glucose screens
- * pick and filter readings by it under the name DateRangeFilter.
+ * When a glucose reading was taken; code is the status stored with the reading, nameRes its label.
+ * The glucose screens pick and filter readings by it under the name DateRangeFilter.
  */
-enum class GlucoseMealStatus(val id: Int, val labelRes: Int) {
-    BEFORE_MEAL(0, R.string.blood_pressure_Sugar_BeforeMeal),
-    AFTER_MEAL_1(1, R.string.blood_pressure_Sugar_AfterMeal1),
-    AFTER_MEAL_2(2, R.string.blood_pressure_Sugar_AfterMeal2),
-    SLEEP(3, R.string.blood_pressure_Sleep),
-    BEFORE_EXERCISE(4, R.string.blood_pressure_Sugar_BeforeExercise),
-    AFTER_EXERCISE(5, R.string.blood_pressure_Sugar_AfterExercise);
+enum class GlucoseMealStatus(val code: Int, val nameRes: Int) {
+    BEFORE_MEAL(0, R.string.blood_sugar_status_before_meal),
+    AFTER_MEAL_1(1, R.string.blood_sugar_status_after_meal_1),
+    AFTER_MEAL_2(2, R.string.blood_sugar_status_after_meal_2),
+    SLEEP(3, R.string.blood_sugar_status_sleep),
+    BEFORE_EXERCISE(4, R.string.blood_sugar_status_before_exercise),
+    AFTER_EXERCISE(5, R.string.blood_sugar_status_after_exercise);
 
-    val code: Int get() = id
+    val statusCode: Int get() = code
 
-    val statusCode: Int get() = id
-
-    val nameRes: Int get() = labelRes
+    val labelRes: Int get() = nameRes
 }
 
 typealias DateRangeFilter = GlucoseMealStatus

@@ -72,8 +72,8 @@ class PressureViewModel : BaseViewModel() {
 
                     data.color = color
 
-                    val x = data.contract
-                    val y = data.diastole
+                    val x = data.contract.toFloat()
+                    val y = data.diastole.toFloat()
                     val colorValue = color
                     val dateText =
                         DateUtil.formatMillis(data.addTimeStamp, "MM-dd")
@@ -106,5 +106,10 @@ class PressureViewModel : BaseViewModel() {
 
             else -> StatisticType.Aver
         }
+    }
+
+    /** Sends the rating text from the score guide as feedback; a failed send is dropped. */
+    fun submitRating(text: String) {
+        viewModelScope.launch(Dispatchers.IO) { network.ApiClient.respS(app.coroutine.SubmitFeedbackJob(text)) }
     }
 }
