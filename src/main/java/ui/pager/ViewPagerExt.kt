@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.fentevan.health.util.ext.CustomViewActivityAdapter
-import com.fentevan.health.util.ext.CustomViewFragmentAdapter
+import com.fentevan.health.util.ext.LoopingFragmentAdapter as CustomViewFragmentAdapter
 
 /**
  * 防止RecyclerView嵌入 ViewPager滑动冲突失效
@@ -52,4 +52,19 @@ fun ViewPager2.initWithFragment(
 ) {
     isUserInputEnabled = isUserInputEnable
     adapter = CustomViewFragmentAdapter(fragment, list, false)
+}
+
+/** The same three, for callers that name the file's class. */
+object ViewPagerExt {
+    @JvmStatic
+    fun widenTouchSlop(pager: ViewPager2) = pager.widenTouchSlop()
+
+    @JvmStatic
+    fun initWithActivity(pager: ViewPager2, activity: FragmentActivity, fragments: ArrayList<Fragment>, isUserInputEnable: Boolean) =
+        pager.initWithActivity(activity, fragments, isUserInputEnable)
+
+    /** The form with a defaults mask: bit 8 leaves user input at its default, enabled. */
+    @JvmStatic
+    fun initWithFragment(pager: ViewPager2, fragment: Fragment, list: ArrayList<Fragment>, isUserInputEnable: Boolean, mask: Int) =
+        pager.initWithFragment(fragment, list, if (mask and 8 != 0) true else isUserInputEnable)
 }

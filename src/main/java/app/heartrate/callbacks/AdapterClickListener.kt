@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.util.Pair
 import androidx.lifecycle.viewModelScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.torvimex.chat.DreamListItem
+import model.DreamDataItem as DreamListItem
 import app.torvimex.chat.MetricCategory
 import app.breath.ActivityNavigator
 import app.breath.Companion

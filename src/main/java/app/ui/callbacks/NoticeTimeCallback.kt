@@ -22,6 +22,11 @@ class NoticeTimeCallback(
     private val holder: BaseViewHolder,
     private val position: Int
 ) : (Any?) -> Unit {
+
+    /** A row's click: kind 0. */
+    constructor(noticeTime: NoticeTime, adapter: NoticeTimeAdapter, holder: BaseViewHolder, position: Int) :
+        this(0, noticeTime, adapter, holder, position)
+
     /**
      * kind 0 ignores value and opens the time picker; any other kind expects value to be the
      * picked time as a Long in milliseconds, otherwise the cast throws.

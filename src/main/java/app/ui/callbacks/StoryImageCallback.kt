@@ -32,9 +32,9 @@ class StoryImageCallback(
     override fun onImageLoaded(resource: Any) {
         // Running the capture in lifecycleScope cancels it when the activity is destroyed.
         if (kind != 0) {
-            (target as StoryDetailsActivity).lifecycleScope.launch(
-                block = StoryBackgroundCapture(extra as ActivityStoryDetailsBinding)
-            )
+            (target as StoryDetailsActivity).lifecycleScope.launch {
+                StoryBackgroundCapture(extra as ActivityStoryDetailsBinding).capture()
+            }
         } else {
             //按图片宽高比设置ImageView的尺寸
             val bitmap = resource as Bitmap

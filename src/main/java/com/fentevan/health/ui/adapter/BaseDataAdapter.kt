@@ -31,7 +31,7 @@ import app.util2.DateUtil
 import controller.AdLoadController
 import logging.Logger2.log as logDebug
 import logging.logPressureDebug
-import time.getCorrectedTimeMillis
+import analytics.ServerTimeInterceptor.getCorrectedTimeMillis
 
 /**
  * 载所有 Data 类型的 RecyclerView Adapter
@@ -252,6 +252,11 @@ abstract class BaseDataAdapter<T : ListItem, VH : BaseViewHolder> :
         addItemType(Data_Line_160.ordinal, R.layout.item_news_details_line_160)
     }
 
+    /** The same check, for an adapter that registers itself on its list. */
+    @Suppress("UNCHECKED_CAST")
+    fun registerCheckADShow(recyclerView: RecyclerView) =
+        registerCheckADShow(this as BaseDataAdapter<T, BaseViewHolder>, recyclerView)
+
     fun showNativeAd(
         adViewType: NativeViewType,
         holder: BaseViewHolder,
@@ -312,10 +317,10 @@ abstract class BaseDataAdapter<T : ListItem, VH : BaseViewHolder> :
      * Ad rows are made non-recyclable so a loaded ad stays with its holder. Each bind shows the
      * placeholder again and clears the tag so the next check can fill it.
      */
-    override fun convert(holder: BaseViewHolder, item: T) {
+    override fun convert(holder: VH, item: T) {
         val nativeViewType = nativeViewTypeOf(item.itemType)
         nativeViewType?.let {
-            holder.isRecyclable = false
+            holder.setIsRecyclable(false)
             logPressureDebug("Adapter show placeholderAd:${getItemPosition(item)}")
             holder.getView<View>(R.id.placeholderAd).isVisible = true
             holder.getView<View>(R.id.rl_ad).tag = null

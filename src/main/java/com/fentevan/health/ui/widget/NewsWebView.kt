@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
-import views.AdBidController
+import app.medication.callbacks.NewsWebCallback as AdBidController
 import views.BloodGlucoseContinuation
 import app.medication.callbacks.NewsWebChromeClient
 import app.medication.callbacks.SslWebViewClient

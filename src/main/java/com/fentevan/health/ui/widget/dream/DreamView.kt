@@ -14,6 +14,10 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.imageview.ShapeableImageView
 import model.DreamDataItem
+import androidx.core.view.isVisible
+import androidx.lifecycle.LifecycleCoroutineScope
+import app.torvimex.chat.DreamCache
+import kotlinx.coroutines.launch
 
 class DreamView : ConstraintLayout {
 
@@ -43,6 +47,19 @@ class DreamView : ConstraintLayout {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
 
+    /**
+     * Shows the dreams (cached for a day, else fetched) in two columns; with none the view is
+     * hidden. onLoaded is told whether there were any.
+     */
+    fun load(scope: LifecycleCoroutineScope, onLoaded: (Boolean) -> Unit) {
+        scope.launch {
+            val items = DreamCache.getDreamList().map { DreamDataItem(DataType.Data, it) }
+            isVisible = items.isNotEmpty()
+            dreamAdapter.setList(items)
+            onLoaded(items.isNotEmpty())
+        }
+    }
+
     inner class DreamAdapter : BaseDataAdapter<DreamDataItem, BaseViewHolder>() {
         init {
             addChildClickViewIds(R.id.iv_cover)
@@ -63,7 +80,7 @@ class DreamView : ConstraintLayout {
                 val imageView = helper.getView<ShapeableImageView>(R.id.iv_cover)
                 Glide.with(imageView)
                     .load(dream.imgUrl)
-                    .e(R.color.transparent)
+                    .placeholder(R.color.transparent)
                     .into(imageView)
                 helper.setText(R.id.tv_title, dream.title)
             }
