@@ -17,5 +17,5 @@ public interface ViewInspector {
     /**
      * Returns nothing; results go only through the json object or Recorder passed in.
      */
-    void collect(View currentRootView, JSONObject json, Recorder jsonWriter, boolean active, boolean isAlias);
+    void collect(View currentRootView, JSONObject json, ChildVisitor jsonWriter, boolean active, boolean isAlias);
 }
