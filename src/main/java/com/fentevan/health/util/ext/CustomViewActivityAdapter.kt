@@ -4,11 +4,15 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-/** An activity's pages: each position returns the fragment already held in the list. */
+/**
+ * A pager adapter in a [FragmentActivity] over fragments already made: position i shows
+ * fragments[i].
+ */
 class CustomViewActivityAdapter(
     activity: FragmentActivity,
     private val fragments: ArrayList<Fragment>
 ) : FragmentStateAdapter(activity) {
     override fun createFragment(position: Int): Fragment = fragments[position]
+
     override fun getItemCount(): Int = fragments.size
 }
