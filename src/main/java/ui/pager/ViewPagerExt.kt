@@ -53,3 +53,18 @@ fun ViewPager2.initWithFragment(
     isUserInputEnabled = isUserInputEnable
     adapter = CustomViewFragmentAdapter(fragment, list, false)
 }
+
+/** The same three, for callers that name the file's class. */
+object ViewPagerExt {
+    @JvmStatic
+    fun widenTouchSlop(pager: ViewPager2) = pager.widenTouchSlop()
+
+    @JvmStatic
+    fun initWithActivity(pager: ViewPager2, activity: FragmentActivity, fragments: ArrayList<Fragment>, isUserInputEnable: Boolean) =
+        pager.initWithActivity(activity, fragments, isUserInputEnable)
+
+    /** The form with a defaults mask: bit 8 leaves user input at its default, enabled. */
+    @JvmStatic
+    fun initWithFragment(pager: ViewPager2, fragment: Fragment, list: ArrayList<Fragment>, isUserInputEnable: Boolean, mask: Int) =
+        pager.initWithFragment(fragment, list, if (mask and 8 != 0) true else isUserInputEnable)
+}
