@@ -38,7 +38,6 @@ import app.dispatch.DispatchRunnable;
 import request.RequestRunner;
 import schedule.DelayScheduler;
 import app.storage2.MmkvCache;
-import stream.JsonStreamReader;
 import ui.StatusBarUtils;
 import debug.DebugUtils;
 
@@ -327,12 +326,7 @@ public final class AdConfigManager {
         try {
             InputStreamReader inputStreamReader2 = new InputStreamReader(context.getAssets().open(this.localConfigPath));
             try {
-                com.google.gson.i gson = StatusBarUtils.getGson();
-                JsonStreamReader jsonStreamReader = new JsonStreamReader(inputStreamReader2);
-                jsonStreamReader.lenient = gson.k;
-                Object parsed = gson.d(jsonStreamReader, AdConfigRsp.class);
-                com.google.gson.i.a(jsonStreamReader, parsed);
-                adConfigRsp = (AdConfigRsp) AdUtils.wrapPrimitiveClass(AdConfigRsp.class).cast(parsed);
+                adConfigRsp = StatusBarUtils.getGson().fromJson(inputStreamReader2, AdConfigRsp.class);
                 // The flag is true for the bundled asset and false for cached config.
                 this.adConfig = new AdConfig(adConfigRsp, true);
                 AdLog.d("framework", "读取本地配置成功");

@@ -5,7 +5,6 @@ import com.jalvator.ads.ad.data.OptAdInfoInner;
 import com.jalvator.ads.optActualAd.ad.ActualAd;
 import com.jalvator.ads.optAdApi.bean.OptAdErrorEnum;
 import com.jalvator.ads.optActualAd.impl.AdPlatform;
-import fi.NetworkUtils;
 import ad.floor.MixLiteStrategy;
 import ad.floor.StrategyReporter;
 import app.ads.TimeoutTask;
@@ -14,6 +13,7 @@ import listener.AdPlatformInitListener;
 import listener.AdError2;
 import report.AdEventReporter;
 import appcontext.AppContextHolder;
+import debug.DebugUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -49,11 +49,11 @@ public final class InitCallback implements AdPlatformInitListener {
         // during the call.
         actualAd.loadState = 2;
         // With no network, load() is never called, and no timeout is scheduled.
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (!DebugUtils.isNetworkConnected(AppContextHolder.getInstance().getContext())) {
             OptAdErrorEnum error = OptAdErrorEnum.ERROR_NO_NETWORK;
             actualAd.onLoadFailed(error.getCode(), 0, error.getMsg());
         } else {
-            actualAd.load(params);
+            actualAd.loadAd(params);
             if (actualAd.loadState == 2) {
                 // compareAndSet makes the strategy report happen at most once per ActualAd.
                 // Platform 22 is never reported.
@@ -97,7 +97,7 @@ public final class InitCallback implements AdPlatformInitListener {
                     }
                 }
                 // 加载超时检测
-                actualAd.loadTimeoutTask = TaskScheduler.schedule(new TimeoutTask(actualAd, 0), 20L, actualAd.timerTag);
+                actualAd.loadTimeoutFuture = TaskScheduler.schedule(new TimeoutTask(actualAd, 0), 20L, actualAd.timeUnit);
             }
         }
     }

@@ -31,49 +31,49 @@ public final class InterstitialAdFactory extends AbstractAdLoader {
         // createActualAd here only ever builds that type.
         ActualAdInterstitial actualAd = (ActualAdInterstitial) this.actualAd;
 
-        actualAd.A(adPositionId);
-        actualAd.e_3 = adSceneType;
-        actualAd.y();
+        actualAd.setAdPositionId(adPositionId);
+        actualAd.adSceneType = adSceneType;
+        actualAd.cancelRefreshTimer();
         // The show request is reported before any readiness check, so a request is recorded even
         // when the show then fails.
-        AdEventReporter.reportShowRequest(actualAd.u, actualAd.d_3, actualAd.w);
+        AdEventReporter.reportShowRequest(actualAd.adInfoInner, actualAd.adPositionId, actualAd.placementId);
         // 更新当前ad展示事件回调接口
-        actualAd.b_3 = listener;
+        actualAd.showListener = listener;
 
         // Only the first failing check below is reported, in this order: platform not ready, then
         // f() false, then e() true.
-        int platform = actualAd.h;
+        int platform = actualAd.platform;
         boolean isPlatformReady = SdkInitializer.getInstance().isPlatformInitSucceed(platform);
-        if (!isPlatformReady || !actualAd.f() || actualAd.e()) {
+        if (!isPlatformReady || !actualAd.isLoaded() || actualAd.isExpired()) {
             // isPlatformReady is asked again here rather than reusing isPlatformReady, so a state
             // change between the two calls picks a different branch.
             if (!SdkInitializer.getInstance().isPlatformInitSucceed(platform)) {
-                actualAd.x(OptAdErrorEnum.ERROR_SHOW_ERROR_NOT_INIT.getCode(),
+                actualAd.onShowFailed(OptAdErrorEnum.ERROR_SHOW_ERROR_NOT_INIT.getCode(),
                         0,
                         OptAdErrorEnum.ERROR_SHOW_ERROR_NOT_INIT.getMsg());
-            } else if (!actualAd.f()) {
-                actualAd.x(OptAdErrorEnum.ERROR_SHOW_ERROR_NOT_LOAD.getCode(),
+            } else if (!actualAd.isLoaded()) {
+                actualAd.onShowFailed(OptAdErrorEnum.ERROR_SHOW_ERROR_NOT_LOAD.getCode(),
                         0,
                         OptAdErrorEnum.ERROR_SHOW_ERROR_NOT_LOAD.getMsg());
-            } else if (actualAd.e()) {
-                actualAd.x(OptAdErrorEnum.ERROR_SHOW_ERROR_IS_EXPIRED.getCode(),
+            } else if (actualAd.isExpired()) {
+                actualAd.onShowFailed(OptAdErrorEnum.ERROR_SHOW_ERROR_IS_EXPIRED.getCode(),
                         0,
                         OptAdErrorEnum.ERROR_SHOW_ERROR_IS_EXPIRED.getMsg());
             }
         } else {
-            com.jalvator.ads.optActualAd.impl.f platformAd = actualAd.A;
-            // Any result other than platformAd.y(activity) returning true falls through to the
+            com.jalvator.ads.optActualAd.impl.RewardedAdapter platformAd = actualAd.platformAd;
+            // Any result other than platformAd.show(activity) returning true falls through to the
             // error reporting below.
-            if (platformAd != null && platformAd.y(activity)) {
+            if (platformAd != null && platformAd.show(activity)) {
                 return actualAd;
             }
 
-            if (actualAd.A == null) {
-                actualAd.x(OptAdErrorEnum.ERROR_SHOW_ERROR_IS_NULL.getCode(),
+            if (actualAd.platformAd == null) {
+                actualAd.onShowFailed(OptAdErrorEnum.ERROR_SHOW_ERROR_IS_NULL.getCode(),
                         0,
                         OptAdErrorEnum.ERROR_SHOW_ERROR_IS_NULL.getMsg());
             } else {
-                actualAd.x(OptAdErrorEnum.ERROR_SHOW_ERROR_CALL_SHOW_ERROR.getCode(),
+                actualAd.onShowFailed(OptAdErrorEnum.ERROR_SHOW_ERROR_CALL_SHOW_ERROR.getCode(),
                         0,
                         OptAdErrorEnum.ERROR_SHOW_ERROR_CALL_SHOW_ERROR.getMsg());
             }

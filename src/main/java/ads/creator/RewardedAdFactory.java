@@ -31,48 +31,48 @@ public final class RewardedAdFactory extends AbstractAdLoader {
         // createActualAd here only builds that type.
         ActualAdRewarded actualAd = (ActualAdRewarded) this.actualAd;
 
-        actualAd.A(adPositionId);
-        actualAd.e_3 = adSceneType;
-        actualAd.y();
+        actualAd.setAdPositionId(adPositionId);
+        actualAd.adSceneType = adSceneType;
+        actualAd.cancelRefreshTimer();
         // The show request is reported before readiness is checked, so failed shows are still
         // counted as requests.
-        AdEventReporter.reportShowRequest(actualAd.u, actualAd.d_3, actualAd.w);
+        AdEventReporter.reportShowRequest(actualAd.adInfoInner, actualAd.adPositionId, actualAd.placementId);
         // 更新当前ad展示事件回调接口
-        actualAd.b_3 = listener;
+        actualAd.showListener = listener;
 
-        int platform = actualAd.h;
+        int platform = actualAd.platform;
         boolean isPlatformReady = SdkInitializer.getInstance().isPlatformInitSucceed(platform);
         // Only the first failing condition is reported: platform not ready first, then f() false,
         // then e() true.
-        if (!isPlatformReady || !actualAd.f() || actualAd.e()) {
+        if (!isPlatformReady || !actualAd.isLoaded() || actualAd.isExpired()) {
             // Readiness is queried a second time instead of reusing isPlatformReady.
             if (!SdkInitializer.getInstance().isPlatformInitSucceed(platform)) {
-                actualAd.x(OptAdErrorEnum.ERROR_SHOW_ERROR_NOT_INIT.getCode(),
+                actualAd.onShowFailed(OptAdErrorEnum.ERROR_SHOW_ERROR_NOT_INIT.getCode(),
                         0,
                         OptAdErrorEnum.ERROR_SHOW_ERROR_NOT_INIT.getMsg());
-            } else if (!actualAd.f()) {
-                actualAd.x(OptAdErrorEnum.ERROR_SHOW_ERROR_NOT_LOAD.getCode(),
+            } else if (!actualAd.isLoaded()) {
+                actualAd.onShowFailed(OptAdErrorEnum.ERROR_SHOW_ERROR_NOT_LOAD.getCode(),
                         0,
                         OptAdErrorEnum.ERROR_SHOW_ERROR_NOT_LOAD.getMsg());
-            } else if (actualAd.e()) {
-                actualAd.x(OptAdErrorEnum.ERROR_SHOW_ERROR_IS_EXPIRED.getCode(),
+            } else if (actualAd.isExpired()) {
+                actualAd.onShowFailed(OptAdErrorEnum.ERROR_SHOW_ERROR_IS_EXPIRED.getCode(),
                         0,
                         OptAdErrorEnum.ERROR_SHOW_ERROR_IS_EXPIRED.getMsg());
             }
         } else {
-            com.jalvator.ads.optActualAd.impl.h platformAd = actualAd.A;
-            // Only a true result from platformAd.x(activity) counts as shown; false or a null
+            com.jalvator.ads.optActualAd.impl.AppOpenAdapter platformAd = actualAd.platformAd;
+            // Only a true result from platformAd.show(activity) counts as shown; false or a null
             // platformAd both report an error.
-            if (platformAd != null && platformAd.x(activity)) {
+            if (platformAd != null && platformAd.show(activity)) {
                 return actualAd;
             }
 
-            if (actualAd.A == null) {
-                actualAd.x(OptAdErrorEnum.ERROR_SHOW_ERROR_IS_NULL.getCode(),
+            if (actualAd.platformAd == null) {
+                actualAd.onShowFailed(OptAdErrorEnum.ERROR_SHOW_ERROR_IS_NULL.getCode(),
                         0,
                         OptAdErrorEnum.ERROR_SHOW_ERROR_IS_NULL.getMsg());
             } else {
-                actualAd.x(OptAdErrorEnum.ERROR_SHOW_ERROR_CALL_SHOW_ERROR.getCode(),
+                actualAd.onShowFailed(OptAdErrorEnum.ERROR_SHOW_ERROR_CALL_SHOW_ERROR.getCode(),
                         0,
                         OptAdErrorEnum.ERROR_SHOW_ERROR_CALL_SHOW_ERROR.getMsg());
             }

@@ -30,48 +30,48 @@ public final class RewardedInterstitialAdFactory extends AbstractAdLoader {
         // createActualAd here only builds that type.
         ActualAdRewardedInterstitial actualAd = (ActualAdRewardedInterstitial) this.actualAd;
 
-        actualAd.A(adPositionId);
-        actualAd.e_3 = adSceneType;
-        actualAd.y();
+        actualAd.setAdPositionId(adPositionId);
+        actualAd.adSceneType = adSceneType;
+        actualAd.cancelRefreshTimer();
         // The request is reported before any check, so it is logged even when the show fails.
-        AdEventReporter.reportShowRequest(actualAd.u, actualAd.d_3, actualAd.w);
+        AdEventReporter.reportShowRequest(actualAd.adInfoInner, actualAd.adPositionId, actualAd.placementId);
         // 更新当前ad展示事件回调接口
-        actualAd.b_3 = listener;
+        actualAd.showListener = listener;
 
-        int adPlatform = actualAd.h;
+        int adPlatform = actualAd.platform;
         boolean isReady = SdkInitializer.getInstance().isPlatformInitSucceed(adPlatform);
         // At most one error is reported, with priority: not initialised, then not loaded, then
         // expired.
-        if (!isReady || !actualAd.f() || actualAd.e()) {
+        if (!isReady || !actualAd.isLoaded() || actualAd.isExpired()) {
             // 未初始化
             if (!SdkInitializer.getInstance().isPlatformInitSucceed(adPlatform)) {
-                actualAd.x(OptAdErrorEnum.ERROR_SHOW_ERROR_NOT_INIT.getCode(),
+                actualAd.onShowFailed(OptAdErrorEnum.ERROR_SHOW_ERROR_NOT_INIT.getCode(),
                         0,
                         OptAdErrorEnum.ERROR_SHOW_ERROR_NOT_INIT.getMsg());
             }
             // 未加载
-            else if (!actualAd.f()) {
-                actualAd.x(OptAdErrorEnum.ERROR_SHOW_ERROR_NOT_LOAD.getCode(),
+            else if (!actualAd.isLoaded()) {
+                actualAd.onShowFailed(OptAdErrorEnum.ERROR_SHOW_ERROR_NOT_LOAD.getCode(),
                         0,
                         OptAdErrorEnum.ERROR_SHOW_ERROR_NOT_LOAD.getMsg());
             }
             // 已过期
-            else if (actualAd.e()) {
-                actualAd.x(OptAdErrorEnum.ERROR_SHOW_ERROR_IS_EXPIRED.getCode(),
+            else if (actualAd.isExpired()) {
+                actualAd.onShowFailed(OptAdErrorEnum.ERROR_SHOW_ERROR_IS_EXPIRED.getCode(),
                         0,
                         OptAdErrorEnum.ERROR_SHOW_ERROR_IS_EXPIRED.getMsg());
             }
         } else {
-            com.jalvator.ads.optActualAd.impl.i platformAd = actualAd.A;
+            com.jalvator.ads.optActualAd.impl.SplashAdapter platformAd = actualAd.platformAd;
             // A null platformAd or a false return from v(activity) both fail. A null A is reported
             // as IS_NULL and any other failure as CALL_SHOW_ERROR.
-            if (platformAd == null || !platformAd.v(activity)) {
-                if (actualAd.A == null) {
-                    actualAd.x(OptAdErrorEnum.ERROR_SHOW_ERROR_IS_NULL.getCode(),
+            if (platformAd == null || !platformAd.show(activity)) {
+                if (actualAd.platformAd == null) {
+                    actualAd.onShowFailed(OptAdErrorEnum.ERROR_SHOW_ERROR_IS_NULL.getCode(),
                             0,
                             OptAdErrorEnum.ERROR_SHOW_ERROR_IS_NULL.getMsg());
                 } else {
-                    actualAd.x(OptAdErrorEnum.ERROR_SHOW_ERROR_CALL_SHOW_ERROR.getCode(),
+                    actualAd.onShowFailed(OptAdErrorEnum.ERROR_SHOW_ERROR_CALL_SHOW_ERROR.getCode(),
                             0,
                             OptAdErrorEnum.ERROR_SHOW_ERROR_CALL_SHOW_ERROR.getMsg());
                 }

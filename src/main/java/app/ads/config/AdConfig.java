@@ -44,7 +44,7 @@ public final class AdConfig {
     public final HashMap ruleCache = new HashMap<String, AdPlacementData.AdPlacementRule>();
     public final HashMap placementMap = new HashMap<String, AdPlacementData>();
     public final HashMap adPlacements = new HashMap<String, List<String>>();
-    public final HashMap adnMap = new HashMap<Integer, AdnData>();
+    public final HashMap<Integer, AdnData> adnMap = new HashMap<>();
     public final HashMap platformEnabled = new HashMap<Integer, Boolean>();
     public List uarxList;
     public final ArrayList reportEventIds = new ArrayList();

@@ -67,6 +67,8 @@ public abstract class ActualAd implements IRenderView {
     public String adPositionId;
     public String logTag;
     public long loadSuccessTime = 0L;
+    /** Load time measured from the platform's init; reset when the init is done. */
+    public long loadCost = 0L;
     public long loadStartNanos = 0L;
     public long loadCompleteNanos = 0L;
     public long loadToShowMs = 0L;
@@ -98,6 +100,8 @@ public abstract class ActualAd implements IRenderView {
     public boolean admobEcpmSet = false;
 
     public final AtomicBoolean destroyedFlag = new AtomicBoolean(false);
+    /** Set once this ad's first load under a mix or mix-lite placement has been reported. */
+    public final AtomicBoolean strategyReported = new AtomicBoolean(false);
 
     public ActualAd(int adType, int platform, AdNativeListener adNativeListener, String id) {
         this.adType = adType;
@@ -316,8 +320,8 @@ public abstract class ActualAd implements IRenderView {
                 // When bid data exists, its values replace the real eCPM and "USD", and precision
                 // becomes 1.
                 if (adInfoInner.getBidInfo() != null) {
-                    cpmValue = adInfoInner.getBidInfo().a;
-                    currency = adInfoInner.getBidInfo().b;
+                    cpmValue = adInfoInner.getBidInfo().price;
+                    currency = adInfoInner.getBidInfo().currency;
                     precision = 1;
                 }
                 AdPaid paidEntity = new AdPaid(cpmValue, currency, precision, "", adInfoInner.getAdType(), -1, "");
