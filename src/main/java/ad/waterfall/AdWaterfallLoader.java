@@ -56,7 +56,7 @@ import java.util.concurrent.RunnableScheduledFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public abstract class AdWaterfallLoader {
+public abstract class AdWaterfallLoader implements LoadListReceiver {
 
     /**
      * 广告加载结束回调
@@ -926,6 +926,31 @@ public abstract class AdWaterfallLoader {
         }
 
         return needReload;
+    }
+
+    /** A full load: the list is grouped and loaded concurrently off the main thread; none ends the run. */
+    @Override
+    public final void onLoadList(Context context, AdPlacementData.AdPlacementRule adPlacementRule, List<OptAdInfoInner> loadList) {
+        synchronized (cachedAds) {
+            cachedAds.clear();
+            cachedAds.addAll(loadList);
+        }
+        groupAds();
+        if (loadList.isEmpty()) {
+            AdLog.d("algorithm", "[" + placementId + "] 完整加载，没有可用的广告list");
+            finishWork(true, false);
+            return;
+        }
+        int index = 0;
+        for (OptAdInfoInner adInfo : loadList) {
+            adInfo.setIndex(index++);
+        }
+        loadStartTime = System.currentTimeMillis();
+        if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
+            TaskScheduler.execute(new PlacementRefreshTask(this, context, adPlacementRule));
+        } else {
+            loadConcurrently(context, adPlacementRule);
+        }
     }
 
     public final void loadListFromNetwork(final Context context, final AdPlacementData.AdPlacementRule adPlacementRule) {

@@ -7,6 +7,7 @@ import com.jalvator.ads.ad.data.ControllerData;
 import com.jalvator.ads.ad.data.GlobalConfig;
 import com.jalvator.ads.ad.data.GroupData;
 import com.jalvator.ads.ad.data.OptAdInfoInner;
+import android.os.Looper;
 import com.jalvator.ads.admanager.log.AdLog;
 import com.jalvator.ads.optAdApi.bean.OptAdError;
 import com.jalvator.ads.optAdApi.bean.OptAdErrorEnum;
@@ -54,7 +55,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * getCacheManager(). Subclasses must also be an AdLoadHost, because the constructor and
  * loadInstances cast this to it.
  */
-public abstract class BaseWaterfallLoader {
+public abstract class BaseWaterfallLoader implements LoadListReceiver {
 
     public static final int STRATEGY_WATERFALL = ControllerData.STRATEGY_MODE_WATERFALL;
 
@@ -650,6 +651,25 @@ public abstract class BaseWaterfallLoader {
             adLoader.initPlatform(this.extras);
         } else {
             this.releaseLatch(fromGroup, isFallback);
+        }
+    }
+
+    /** A full load: the list is sorted into groups and loaded group by group off the main thread. */
+    @Override
+    public final void onLoadList(Context context, AdPlacementData.AdPlacementRule adPlacementRule, List<OptAdInfoInner> loadList) {
+        synchronized (localAds) {
+            localAds.clear();
+            localAds.addAll(loadList);
+        }
+        groups.clear();
+        classifyAds(adPlacementRule);
+        if (bidAds.isEmpty() && groups.isEmpty()) {
+            AdLog.d("algorithm", "[" + adPlacement + "] 完整加载，没有可用的广告list");
+            finishFlow(true, false);
+        } else if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
+            TaskScheduler.execute(new RuleTask(this, context, adPlacementRule));
+        } else {
+            loadGlobal(context, adPlacementRule);
         }
     }
 

@@ -64,7 +64,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 abstract class WaterfallLoader(
     /** 广告位名称 */
     val placementName: String
-) {
+) : LoadListReceiver {
     /** 当前阶段的等待计数 */
     var latch: CountDownLatch? = null
 
@@ -1520,6 +1520,23 @@ abstract class WaterfallLoader(
                 }
             }
         } catch (ignore: Throwable) {
+        }
+    }
+
+    /** 完整加载：按平台分组后并发加载；列表为空时结束本轮 */
+    override fun onLoadList(context: Context, rule: AdPlacementRule, loadList: List<OptAdInfoInner>) {
+        synchronized(pendingAds) {
+            pendingAds.clear()
+            pendingAds.addAll(loadList)
+        }
+        classifyAds()
+        if (loadList.isEmpty()) {
+            AdLog.d("algorithm", "[$placementName] 完整加载，没有可用的广告list")
+            finishAlgorithm(isNotify = true, isHasLoaded = false)
+        } else if (Looper.getMainLooper().thread == Thread.currentThread()) {
+            TaskScheduler.execute(RuleLoadTask(this, context, rule))
+        } else {
+            startParallelLoad(context, rule)
         }
     }
 
