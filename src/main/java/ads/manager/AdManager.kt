@@ -72,7 +72,7 @@ object AdManager {
 
         if (adConfig.enableLog) com.jalvator.ads.admanager.log.AdLog.setLoggingLevel(com.jalvator.ads.admanager.log.AdLog.LOG_LEVEL.verbose)
         // Success is reported on every call, including when the SDK was already initialized.
-        listener?.onInitResult(true)
+        listener?.onReadOnlyChanged(true)
     }
 
     fun requestPermissionsFor(activity: Activity, sceneType: ShowType?) {
