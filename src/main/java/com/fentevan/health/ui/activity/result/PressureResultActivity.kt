@@ -91,7 +91,7 @@ class PressureResultActivity : MeasureChildResultActivity() {
         val level = levelResult.first
         // A level with no entry in levelTitles leaves both texts unchanged.
         val resRes = resources[level]
-        val count = model.getUnlockPosition(level)
+        val count = PressureModel.getUnlockPosition(level)
         if (null != resRes) {
             vb.tvExplain1.text = getString(resRes.first)
             // Clamps to the last article once the unlock position passes the end of the list.
@@ -101,13 +101,12 @@ class PressureResultActivity : MeasureChildResultActivity() {
             vb.tvExplain2.maxLines = 100
         }
 
-        // Both keys are built from level.max, so two levels with the same max would share an
-        // unlock counter and a time.
-        val key = "key_last_science_unlock_position_${level.max}"
+        // Both keys are built from level.code, the key PressureModel.getUnlockPosition reads.
+        val key = "key_last_science_unlock_position_${level.code}"
         // Stores the position one past the article just shown.
         MmkvStore.putInt(count + 1, key, true)
 
-        val lastKey = "key_last_science_unlock_time_${level.max}"
+        val lastKey = "key_last_science_unlock_time_${level.code}"
         MmkvStore.putLong(System.currentTimeMillis(), lastKey, true)
     }
 
@@ -130,11 +129,11 @@ class PressureResultActivity : MeasureChildResultActivity() {
             val avg = (level.max - level.min) / 2f + level.min
             // toInt truncates, e.g. min 0 and max 9 give 4.5, which becomes 4.
             val progress = avg.toInt()
-            val labelStr = PressureLevels.getLevelLabel(this, level)
+            val labelStr = PressureLevels.getLevelText(this, level)
             vb.viewProgress.setProgressAndLabel(progress, labelStr)
             vb.viewProgress.setShowProgress(true)
 
-            val count = model.getUnlockPosition(level)
+            val count = PressureModel.getUnlockPosition(level)
             val resources = PressureLevels.levelTitles
             val resRes = resources[level]
             if (null != resRes) {
