@@ -30,7 +30,7 @@ class GlucoseSummaryTest {
     }
 
     private fun reading(cid: Long, mmol: Float, daysAgo: Int, delStatus: Int = 1) = BloodGlucoseEntity(
-        cid = cid, bloodGlucoseValue = mmol, bloodGlucoseStatus = GlucoseMealStatus.BEFORE_MEAL.id,
+        cid = cid, bloodGlucoseValue = mmol, bloodGlucoseStatus = GlucoseMealStatus.BEFORE_MEAL.code,
         addTimeStamp = System.currentTimeMillis() - daysAgo * 86_400_000L, delStatus = delStatus,
     )
 
