@@ -2,6 +2,8 @@ package com.fentevan.health.ui.viewmodel
 
 import android.app.Application
 import app.settings.AppPrefs
+import app.torvimex.chat.BloodGlucoseHelper
+import app.torvimex.chat.GlucoseLevel
 import app.torvimex.chat.GlucoseMealStatus
 import app.torvimex.chat.GlucoseUnit
 import chart.BarEntry
@@ -46,5 +48,15 @@ class GlucoseRecordTest {
 
         assertEquals(mmol, (view.last as BloodGlucoseEntity).bloodGlucoseValue, 0.001f)
         assertEquals(126f, (view.barEntryList.last() as BarEntry).value, 0.01f)
+    }
+
+    @Test
+    fun levelBoundsAreInMgDlPerMealStatus() {
+        // 5.5 mmol/L = 99 mg/dL is still normal before a meal; 5.6 = 100.8 is pre-diabetes there,
+        // but normal an hour after a meal (normal up to 141).
+        assertEquals(GlucoseLevel.NORMAL, BloodGlucoseHelper.classify(GlucoseMealStatus.BEFORE_MEAL, 5.5f).result)
+        assertEquals(GlucoseLevel.PRE_DIABETES, BloodGlucoseHelper.classify(GlucoseMealStatus.BEFORE_MEAL, 5.6f).result)
+        assertEquals(GlucoseLevel.NORMAL, BloodGlucoseHelper.classify(GlucoseMealStatus.AFTER_MEAL_1, 5.6f).result)
+        assertEquals(GlucoseLevel.LOW, BloodGlucoseHelper.classify(GlucoseMealStatus.BEFORE_MEAL, 3.9f).result)
     }
 }

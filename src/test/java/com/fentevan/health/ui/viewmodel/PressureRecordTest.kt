@@ -51,4 +51,16 @@ class PressureRecordTest {
             .single { it.contract == 128 && it.diastole == 84 }
         assertEquals(PressureLevel.HIGH1, PressureLevels.classify(reading).first)
     }
+
+    @Test
+    fun theWorseOfTheTwoReadingsDecidesTheLevel() {
+        fun level(systolic: Int, diastolic: Int) =
+            PressureLevels.classify(BloodPressureEntity(contract = systolic, diastole = diastolic, pulse = 70, addTimeStamp = 0L)).first
+        assertEquals(PressureLevel.HIGH3, level(190, 50))   // crisis wins over a low diastole
+        assertEquals(PressureLevel.LOW, level(100, 55))
+        assertEquals(PressureLevel.NORMAL, level(119, 79))
+        assertEquals(PressureLevel.HIGH, level(125, 75))
+        assertEquals(PressureLevel.HIGH1, level(115, 85))   // normal systolic, stage-1 diastolic
+        assertEquals(PressureLevel.HIGH2, level(150, 85))   // stage 2 is checked before stage 1
+    }
 }
