@@ -1,6 +1,8 @@
 package app.health.sync
 
 import android.annotation.SuppressLint
+import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Build
 import analytics.ServerTimeInterceptor
 import androidx.health.connect.client.HealthConnectClient
@@ -45,6 +47,14 @@ object HealthConnectManager {
     // 缓存的SDK状态
     var sdkStatus: HealthConnectStatus = HealthConnectStatus.NOT_SUPPORTED
         private set
+
+    /** Whether the app [packageName] is installed on this device. */
+    fun isPackageInstalled(context: Context, packageName: String): Boolean = try {
+        context.packageManager.getPackageInfo(packageName, 0)
+        true
+    } catch (e: PackageManager.NameNotFoundException) {
+        false
+    }
 
     /**
      * 刷新SDK状态
@@ -281,12 +291,12 @@ object HealthConnectManager {
             // The ID keeps the high 64 bits of a random UUID with the sign bit cleared, so it is
             // always non-negative. Each sync gives a record a new ID.
             val glucoseEntity = BloodGlucoseEntity(
-                id = UUID.randomUUID().mostSignificantBits and Long.MAX_VALUE,
-                phoneSn = 0L,
-                bloodGlucose = record.level.inMillimolesPerLiter.toFloat(),
-                bloodGlucoseType = mealStatus.value,
-                timeStamp = record.time.toEpochMilli(),
-                inputType = BrandType.GOOGLE
+                cid = UUID.randomUUID().mostSignificantBits and Long.MAX_VALUE,
+                sid = 0L,
+                bloodGlucoseValue = record.level.inMillimolesPerLiter.toFloat(),
+                bloodGlucoseStatus = mealStatus.code,
+                addTimeStamp = record.time.toEpochMilli(),
+                brandType = BrandType.GOOGLE
             )
 
             glucoseList.add(glucoseEntity)
@@ -389,12 +399,12 @@ object HealthConnectManager {
                 // Health Connect samples carry no activity state here, so every imported row is
                 // stored as SITTING.
                 val heartEntity = HeartRateEntity(
-                    id = UUID.randomUUID().mostSignificantBits and Long.MAX_VALUE,
-                    phoneSn = 0L,
-                    heartRate = sample.beatsPerMinute.toInt(),
-                    activityStatus = ActivityStatus.SITTING.value,
-                    timestamp = sample.time.toEpochMilli(),
-                    inputType = BrandType.GOOGLE,
+                    cid = UUID.randomUUID().mostSignificantBits and Long.MAX_VALUE,
+                    sid = 0L,
+                    bmpValue = sample.beatsPerMinute.toInt(),
+                    bmpStatus = ActivityStatus.SITTING.value,
+                    addTimeStamp = sample.time.toEpochMilli(),
+                    brandType = BrandType.GOOGLE,
                 )
 
                 heartList.add(heartEntity)
@@ -490,16 +500,16 @@ object HealthConnectManager {
         AdUtils.logPressureDebug("HealthConnectManager==================syncPressureData.records:${pressureResponse.records.size}")
 
         for (record in pressureResponse.records) {
-            // A blood pressure record carries no pulse, so heartRate is stored as 0. toInt
+            // A blood pressure record carries no pulse, so pulse is stored as 0. toInt
             // truncates, so 120.7 mmHg is stored as 120.
             val pressureEntity = BloodPressureEntity(
-                id = UUID.randomUUID().mostSignificantBits and Long.MAX_VALUE,
-                phoneSn = 0L,
-                systolicPressure = record.systolic.inMillimetersOfMercury.toInt(),
-                diastolicPressure = record.diastolic.inMillimetersOfMercury.toInt(),
-                heartRate = 0,
-                timeStamp = record.time.toEpochMilli(),
-                inputType = BrandType.GOOGLE
+                cid = UUID.randomUUID().mostSignificantBits and Long.MAX_VALUE,
+                sid = 0L,
+                contract = record.systolic.inMillimetersOfMercury.toInt(),
+                diastole = record.diastolic.inMillimetersOfMercury.toInt(),
+                pulse = 0,
+                addTimeStamp = record.time.toEpochMilli(),
+                brandType = BrandType.GOOGLE
             )
 
             pressureList.add(pressureEntity)

@@ -1,21 +1,19 @@
 package app.result.callbacks
 
 import app.torvimex.chat.HeartRateZones
+import coroutine.CoroutineLauncher
 import com.fentevan.health.ui.activity.result.HeartRateResultActivity
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 //加载数据
 class HeartRateResultLoader(val forceRefresh: Boolean,
                             val activity: HeartRateResultActivity) {
 
     /**
-     * The query runs on the caller's dispatcher; only building the result action switches to Main.
+     * The query runs on the caller's dispatcher; only the result action runs on Main.
      */
     suspend fun load() {
-        val result = HeartRateZones.queryResult(forceRefresh)
-        withContext(Dispatchers.Main){
-            HeartRateResultSuspendAction(activity,result)
-        }
+        val result = HeartRateZones.loadSummary(forceRefresh)
+        CoroutineLauncher.runOn(HeartRateResultSuspendAction(activity, result, null), Dispatchers.Main)
     }
 }

@@ -30,7 +30,7 @@ class GoogleInstallTipDialog : BaseVbBottomSheetDialogFragment<DialogGoogleInsta
                 var isInstaller =
                     HealthConnectManager.isPackageInstalled(it, "com.google.android.apps.fitness")
 
-                googleInstallText.text =
+                tvGoogleInstall.text =
                     if (isInstaller) {
                         resources.getString(R.string.blood_pressure_sys_health9)
                     } else {
@@ -42,7 +42,7 @@ class GoogleInstallTipDialog : BaseVbBottomSheetDialogFragment<DialogGoogleInsta
                 isInstaller = HealthConnectManager.refreshSdkStatus() ==
                         HealthConnectStatus.INSTALLED
 
-                healthConnectInstallText.text =
+                tvHealthConnectInstall.text =
                     if (isInstaller) {
                         resources.getString(R.string.blood_pressure_sys_health9)
                     } else {
