@@ -6,7 +6,7 @@ import java.io.File
 import java.io.IOException
 
 class SoundPlayer(){
-    private val player:MediaPlayer = MediaPlayer()
+    val mediaPlayer: MediaPlayer = MediaPlayer()
 
     fun play(path:String, onCompletion:()->Unit){
         try {
@@ -21,7 +21,7 @@ class SoundPlayer(){
             return
         }
 
-        player.apply {
+        mediaPlayer.apply {
             try {
                 // The single player is reused, so reset() must run first to return it to the idle
                 // state before a new data source is set.
@@ -32,7 +32,7 @@ class SoundPlayer(){
                 setOnPreparedListener {
                     try {
                         // Start only if nothing is already playing.
-                        if (!this@SoundPlayer.player.isPlaying){
+                        if (!this@SoundPlayer.mediaPlayer.isPlaying){
                             it.start()
                         }
                     } catch (e: IOException) {

@@ -9,14 +9,13 @@ import com.common.android.flowbus.EventBusCore
 import com.google.android.gms.location.ActivityRecognition
 import com.google.android.gms.location.SleepSegmentRequest
 import com.tencent.mmkv.MMKV
-import app.base.AppGlobals
-import app.core.Lazies
-import app.core.LazyValue
+import app.connection.AppContext as AppGlobals
+import com.fentevan.health.db.SQLDatabase
+import com.google.android.gms.location.SleepClassifyEvent
 import coroutine.CoroutineLauncher
 import app.kv.MmkvStore
 import app.loading.AppScopes
 import app.event.PlaceholderEvent
-import app.onboarding.LazyValueProvider
 import app.player.work.LoginRequest
 import app.settings.AppPrefs
 import app.util2.DateUtil
@@ -28,7 +27,7 @@ import java.util.Timer
  * Sleep alarm scheduler / sleep session timer.
  */
 object SleepAlarmManager {
-    val lazyHolder: LazyValue = Lazies.of(LazyValueProvider(22))
+    val lazyHolder = lazy { SQLDatabase.getInstance().sleepDao() }
     val appContext: Application = AppGlobals.getApp()
     var sleepTimer: Timer? = null
     val wakeupIntent: PendingIntent
@@ -87,7 +86,7 @@ object SleepAlarmManager {
             AppScopes.scope,
             null,
             0,
-            HomeAdClickCallback(null),
+            { SleepRecordCleaner().clean() },
             3
         )
 
@@ -104,7 +103,7 @@ object SleepAlarmManager {
                 AppScopes.scope,
                 null,
                 0,
-                SleepClassifyEventSaver(events, null),
+                { SleepClassifyEventSaver(events.filterIsInstance<SleepClassifyEvent>()).save() },
                 3
             )
         }

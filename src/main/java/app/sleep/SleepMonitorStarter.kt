@@ -6,7 +6,7 @@ import com.common.android.flowbus.EventBusCore
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.coroutines.AppScope
+import app.loading.AppScopes as AppScope
 import app.event.SleepMonitorStartedEvent
 import app.settings.AppPrefs
 import app.kv.MmkvStore

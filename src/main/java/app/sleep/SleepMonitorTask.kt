@@ -27,7 +27,7 @@ class SleepMonitorTask : TimerTask() {
             SleepAlarmManager.isWithinSleepWindow().apply {
                 if (this) {
                     // The timer is cancelled first, so no later tick repeats the wakeup steps.
-                    SleepAlarmManager.minuteTimer?.cancel()
+                    SleepAlarmManager.sleepTimer?.cancel()
                     SleepAlarmManager.unregisterSleepUpdates()
                     SleepAlarmManager.startSleepSession()
                     val wakeupEvent = SleepWakeupEvent()

@@ -16,7 +16,7 @@ class SleepReportLoader(private val activity: SleepReportActivity) {
     suspend fun loadReport() {
         // Only the first report is used. With no report, or no events for it, the empty layout is
         // shown.
-        val report = activity.reportLazy.value.queryReport().firstOrNull()
+        val report = activity.reportLazy.value.queryReport()?.firstOrNull()
         if (report != null) {
             val rawData = activity.reportLazy.value.querySleepClassifyEvent(report.id)
             if (rawData.isNotEmpty()) {

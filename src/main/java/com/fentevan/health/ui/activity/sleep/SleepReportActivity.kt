@@ -1,5 +1,6 @@
 package com.fentevan.health.ui.activity.sleep
 
+import app.sleep.SleepReportLoader
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.fentevan.health.R
@@ -17,7 +18,7 @@ class SleepReportActivity :
 
     companion object
 
-    val reportLazy by lazy { SleepReportAdapter() }
+    val reportLazy = lazy(SleepReportAdapter())
 
     override fun initView(savedInstanceState: Bundle?) {
         //清除未读睡眠报告push_id
@@ -26,7 +27,7 @@ class SleepReportActivity :
         // Runs in lifecycleScope, so the load is cancelled when the activity is destroyed.
         lifecycleScope.launch {
             //获取睡眠报告数据
-            loadSleepReport()
+            SleepReportLoader(this@SleepReportActivity).loadReport()
         }
     }
 

@@ -1,0 +1,4 @@
+package app.event
+
+/** Posted when sleep monitoring starts. */
+class SleepMonitorStartedEvent

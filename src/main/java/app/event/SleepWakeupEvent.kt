@@ -1,0 +1,4 @@
+package app.event
+
+/** Posted when the wake-up time ends a monitored sleep. */
+class SleepWakeupEvent
