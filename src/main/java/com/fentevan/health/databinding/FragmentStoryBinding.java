@@ -26,13 +26,13 @@ public final class FragmentStoryBinding implements ViewBinding {
   public final LinearLayout llEmpty;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView viewRecycler;
 
   public FragmentStoryBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout llEmpty,
       @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.llEmpty = llEmpty;
-    this.recyclerView = recyclerView;
+    this.viewRecycler = recyclerView;
   }
 
   @Override
@@ -68,7 +68,7 @@ public final class FragmentStoryBinding implements ViewBinding {
         break missingId;
       }
 
-      // The list is found by id view_recycler but exposed as recyclerView.
+      // The list is found by id view_recycler.
       id = R.id.view_recycler;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {

@@ -27,10 +27,10 @@ public final class LayoutStoryPlayControlBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout control;
+  public final ConstraintLayout clControl;
 
   @NonNull
-  public final AppCompatImageView close;
+  public final AppCompatImageView ivClose;
 
   @NonNull
   public final AppCompatImageView controlBg;
@@ -39,13 +39,13 @@ public final class LayoutStoryPlayControlBinding implements ViewBinding {
   public final ShapeableImageView cover;
 
   @NonNull
-  public final AppCompatImageView list;
+  public final AppCompatImageView ivList;
 
   @NonNull
-  public final AppCompatImageView status;
+  public final AppCompatImageView ivStatus;
 
   @NonNull
-  public final BoldTextView storyChapter;
+  public final BoldTextView chapterName;
 
   @NonNull
   public final AppCompatTextView storyName;
@@ -60,13 +60,13 @@ public final class LayoutStoryPlayControlBinding implements ViewBinding {
       @NonNull BoldTextView storyChapter, @NonNull AppCompatTextView storyName,
       @NonNull RecyclerView viewRecycler) {
     this.rootView = rootView;
-    this.control = control;
-    this.close = close;
+    this.clControl = control;
+    this.ivClose = close;
     this.controlBg = controlBg;
     this.cover = cover;
-    this.list = list;
-    this.status = status;
-    this.storyChapter = storyChapter;
+    this.ivList = list;
+    this.ivStatus = status;
+    this.chapterName = storyChapter;
     this.storyName = storyName;
     this.viewRecycler = viewRecycler;
   }

@@ -23,6 +23,11 @@ class SleepMusicFragment : BaseFragment<BaseViewModel, FragmentSleepMusicBinding
 
     companion object{
         const val ZERO=0
+
+        /** Opens on [category]'s tab; null keeps the first. */
+        fun newInstance(category: MusicCategory?): SleepMusicFragment = SleepMusicFragment().apply {
+            arguments = Bundle().apply { putSerializable("category", category) }
+        }
     }
 
 

@@ -20,7 +20,7 @@ class SleepMusicListActivity : ToolbarActivity<BaseViewModel, ActivitySleepMusic
     private val musicCategory by lazy { intent.getSerializableExtra("extra_key_category") as? MusicCategory }
 
     override fun initView(savedInstanceState: Bundle?) {
-        title2 = getString(R.string.blood_pressure_Sleep_Content59)
+        setTitle2(getString(R.string.blood_pressure_Sleep_Content59))
         supportFragmentManager.commit {
             add(R.id.fl, SleepMusicFragment.newInstance(musicCategory))
         }

@@ -23,7 +23,7 @@ class SleepReportActivity :
     override fun initView(savedInstanceState: Bundle?) {
         //清除未读睡眠报告push_id
         AppPrefs.setSleepNoReadReportPushId(-1L)
-        title2 = getString(R.string.blood_pressure_Sleep_Content21)
+        setTitle2(getString(R.string.blood_pressure_Sleep_Content21))
         // Runs in lifecycleScope, so the load is cancelled when the activity is destroyed.
         lifecycleScope.launch {
             //获取睡眠报告数据

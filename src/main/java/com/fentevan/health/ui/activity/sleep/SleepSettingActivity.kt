@@ -37,7 +37,7 @@ class SleepSettingActivity : ToolbarActivity<BaseViewModel, ActivitySleepSetting
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        title2 = getString(R.string.blood_pressure_Step16)
+        setTitle2(getString(R.string.blood_pressure_Step16))
 
         val binding = viewBinding
         binding.wakeupTimeText.text = TimeUtil.millis2String(startTimeMillis, "HH:mm")
