@@ -5,22 +5,23 @@ import android.animation.ValueAnimator;
 import com.fentevan.health.ui.widget.StepArcProgressBar;
 
 /**
- * An animator listener bound to its owner and a kind. Kind 3: the step ring's arc follows the
- * animated angle and is redrawn.
+ * An animator update listener shared by several views; type picks the branch and fixes how the
+ * target is cast.
  */
 public final class GlucoseUnit implements ValueAnimator.AnimatorUpdateListener {
-    private final Object owner;
-    private final int kind;
+    private final Object target;
+    private final int type;
 
-    public GlucoseUnit(Object owner, int kind) {
-        this.owner = owner;
-        this.kind = kind;
+    public GlucoseUnit(Object target, int type) {
+        this.target = target;
+        this.type = type;
     }
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        if (kind == 3) {
-            StepArcProgressBar bar = (StepArcProgressBar) owner;
+        if (type == 3) {
+            // StepArcProgressBar.setCurrentValues: the arc follows the animated angle.
+            StepArcProgressBar bar = (StepArcProgressBar) target;
             bar.currentAngle = (float) animation.getAnimatedValue();
             bar.invalidate();
         }

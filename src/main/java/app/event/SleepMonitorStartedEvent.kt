@@ -1,4 +1,4 @@
 package app.event
 
-/** Posted when sleep monitoring starts. */
+/** Posted when sleep monitoring has started. */
 class SleepMonitorStartedEvent

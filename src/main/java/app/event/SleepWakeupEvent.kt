@@ -1,4 +1,4 @@
 package app.event
 
-/** Posted when the wake-up time ends a monitored sleep. */
+/** Posted when sleep monitoring ends at the wake-up time. */
 class SleepWakeupEvent
