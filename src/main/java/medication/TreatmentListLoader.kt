@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 class TreatmentListLoader(
     private val activity: TreatmentListActivity,
     private val targetRef: Ref.LongRef
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         activity.viewModel.treatmentList.collect(TreatmentListCollector(activity, targetRef))

@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation
  * Saves the running total as today's steps, keeping the day's start time, and tells the step
  * screens to refresh.
  */
-class AdLoadController(private val manager: StepCountManager, continuation: Continuation<*>?) : suspend CoroutineScope.() -> Unit {
+class AdLoadController(private val manager: StepCountManager, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val today = StepCountManager.getToday()

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
  * Starts a step manager: today's saved count becomes the running total, then the step sensor is
  * registered.
  */
-class ApiService(private val manager: StepCountManager, continuation: Continuation<*>?) : suspend CoroutineScope.() -> Unit {
+class ApiService(private val manager: StepCountManager, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val today = StepCountManager.getToday()

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation
  * A new day: the running total starts again at 0 from the sensor's next reading, and today's row
  * is stored with 0 steps.
  */
-class DayChangeCoroutine(private val manager: StepCountManager, continuation: Continuation<*>?) : suspend CoroutineScope.() -> Unit {
+class DayChangeCoroutine(private val manager: StepCountManager, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val today = StepCountManager.getToday()

@@ -5,7 +5,7 @@ import android.content.Context
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import androidx.core.view.inputmethod.a_2
-import app.event.AdUtils
+import logging.Logger2 as AdUtils
 import coroutine.CoroutineLauncher
 import app.loading.AppScopes
 import app.pedometer.FallbackCounter

@@ -3,7 +3,7 @@ package app.steps
 import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
-import app.event.AdUtils
+import logging.Logger2 as AdUtils
 import app.kv.MmkvStore
 import app.settings.AppPrefs
 import com.tencent.mmkv.MMKV
