@@ -27,10 +27,14 @@ import java.util.Locale
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import app.settings.GoogleSignInHelper
-import login.SyncRecord
+import app.settings.AppPrefs
+import app.me.handlers.MeClickAction
+import app.subscribe.AnalyticsPage
+import com.fentevan.health.ui.activity.subscribe.SubscribeActivity
+import com.fentevan.health.ui.dialog.ContactUsDialog
 import app.remoteconfig.RemoteConfigHelper
 import app.network.api.PrimaryMetric as MetricType
-import user.UserManager
+import app.network.api.UserSession as UserManager
 import app.util2.DateUtil
 import app.util2.SystemBarUtil
 import app.util2.TopInsetListener
@@ -49,7 +53,7 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
      * constant speed. Its target view is captured at that first use and never re-bound afterwards.
      */
     val syncAnimator by lazy {
-        ObjectAnimator.ofFloat(binding?.ivSyncData, View.ROTATION, 0f, 360f).apply {
+        ObjectAnimator.ofFloat(binding?.ivSynData, View.ROTATION, 0f, 360f).apply {
             duration = 1000 // 设置动画时长
             repeatCount = -1 // 设置重复次数为无限
             interpolator = LinearInterpolator() // 设置线性插值器
@@ -122,7 +126,7 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
                     R.color.i1,
                     getString(R.string.blood_pressure_Export)
                 ) {
-                    startFragment(DataExportFragment::class.java, true)
+                    MeClickAction(this@MeFragment, 8)()
                 }
             }
             //语言选择
@@ -132,7 +136,7 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
                     R.color.i1,
                     getString(R.string.blood_pressure_LanguageSelect)
                 ) {
-                    startFragment(LanguageSelectFragment::class.java)
+                    MeClickAction(this@MeFragment, 9)()
                 }
             }
 
@@ -143,7 +147,7 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
                     R.color.i1,
                     getString(R.string.blood_pressure_Rating)
                 ) {
-                    ActivityUtil.toMarketDetail(hostActivity)
+                    MeClickAction(this@MeFragment, 10)()
                 }
             }
 
@@ -154,7 +158,7 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
                     R.color.i1,
                     getString(R.string.blood_pressure_Share)
                 ) {
-                    ShareUtil.shareApp(AppContext.get())
+                    MeClickAction(this@MeFragment, 11)()
                 }
             }
 
@@ -182,16 +186,14 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
             hostActivity,
             params,
             {
-                CMPConsentUtil.loadAndShowConsentFormIfRequired(
-                    hostActivity, cmpConsentInfo
-                ) { }
+                UserMessagingPlatform.loadAndShowConsentFormIfRequired(hostActivity) { }
             },
             { })
 
         binding?.apply {
             itemShare.visibility =
                 if (!TextUtils.isEmpty("https://play.google.com/store/apps/details?id=" + AppContext.get().packageName)) View.VISIBLE else View.GONE
-            lineShare.visibility =
+            shareLine.visibility =
                 if (!TextUtils.isEmpty("https://play.google.com/store/apps/details?id=" + AppContext.get().packageName)) View.VISIBLE else View.GONE
 
             //联系我们
@@ -202,35 +204,35 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
                     R.color.i1,
                     getString(R.string.blood_pressure_contact)
                 ) {
-                    ActivityUtil.sendFeedback(hostActivity, contactItem)
+                    ContactUsDialog().showSafely(childFragmentManager)
                 }
             }
-            itemAge.apply {
+            itemGender.apply {
                 bindItem(
                     R.drawable.svg_me,
                     R.color.i1,
                     getString(R.string.blood_pressure_Age)
                 ) {
-                    startFragment(AgeSettingFragment::class.java)
+                    MeClickAction(this@MeFragment, 0)()
                 }
             }
-            itemPrivacy.apply {
+            itemPrivacyPolicy.apply {
                 bindItem(
                     R.drawable.svg_explanation,
                     R.color.i1,
                     getString(R.string.blood_pressure_privacy)
                 ) {
-                    ActivityUtil.openPrivacyPolicy(hostActivity)
+                    MeClickAction(this@MeFragment, 1)()
                 }
             }
             //检查更新，右侧显示当前版本
-            itemUpdate.apply {
+            itemAppVersion.apply {
                 bindItem(
                     R.drawable.svg_renew,
                     R.color.i1,
                     getString(R.string.blood_pressure_update)
                 ) {
-                    ActivityUtil.toMarketDetail(hostActivity)
+                    MeClickAction(this@MeFragment, 2)()
                 }
                 val activity = hostActivity
                 if (TextUtils.isEmpty(com.bumptech.glide.b.d_3)) {
@@ -246,31 +248,31 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
                     binding.tvContent.visibility = View.GONE
                 }
             }
-            itemNoticeSetting.apply {
+            itemNoticeSet.apply {
                 bindItem(
                     R.drawable.svg_remind,
                     R.color.t1,
                     getString(R.string.blood_pressure_NoticeSetting)
                 ) {
-                    startFragment(NoticeSettingFragment::class.java)
+                    MeClickAction(this@MeFragment, 3)()
                 }
             }
-            itemNews.apply {
+            itemNewsReaded.apply {
                 bindItem(
                     R.drawable.svg_news,
                     R.color.t1,
                     getString(R.string.blood_pressure_News_Readed)
                 ) {
-                    startFragment(NewsReadFragment::class.java)
+                    MeClickAction(this@MeFragment, 4)()
                 }
             }
-            itemSelectUnit.apply {
+            itemSugarUnitSet.apply {
                 bindItem(
                     R.drawable.svg_blood_pressure,
                     R.color.t1,
                     getString(R.string.blood_pressure_SelectUnit3)
                 ) {
-                    startFragment(UnitSelectFragment::class.java)
+                    MeClickAction(this@MeFragment, 5)()
                 }
             }
             //退出登录
@@ -280,7 +282,7 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
                     R.color.t1,
                     getString(R.string.blood_pressure_LoginOut)
                 ) {
-                    viewModel.logout()
+                    MeClickAction(this@MeFragment, 6)()
                 }
             }
             //删除账号
@@ -290,15 +292,15 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
                     R.color.t1,
                     getString(R.string.blood_pressure_Sign_Delete_Account)
                 ) {
-                    viewModel.deleteAccount()
+                    MeClickAction(this@MeFragment, 7)()
                 }
             }
-            itemSelectUnit.visibility =
-                if (UserManager.getMetricType() == MetricType.BloodSugar) View.VISIBLE else View.GONE
+            itemSugarUnitSet.visibility =
+                if (UserManager.getUserFunction() == MetricType.BloodSugar) View.VISIBLE else View.GONE
             // The divider follows the unit row, so this must stay after the row's visibility is
             // set.
-            lineSelectUnit.visibility =
-                if (itemSelectUnit.visibility == View.VISIBLE) View.VISIBLE else View.GONE
+            itemSugarUnitSetLine.visibility =
+                if (itemSugarUnitSet.visibility == View.VISIBLE) View.VISIBLE else View.GONE
         }
         refreshUserInfo()
     }
@@ -329,7 +331,7 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
             // This is delivered only while at least STARTED and runs on the main thread. The login
             // button is shown exactly when no user is logged in.
             binding?.tvLogin?.visibility =
-                if (!UserManager.isLogin()) View.VISIBLE else View.GONE
+                if (!UserManager.isLoggedIn()) View.VISIBLE else View.GONE
             refreshUserInfo()
         }
         (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
@@ -341,7 +343,7 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
             // LogoutEvent is delivered only while RESUMED. onResume() recomputes the same state,
             // so anything missed while paused is caught on the next resume.
             binding?.tvLogin?.visibility =
-                if (!UserManager.isLogin()) View.VISIBLE else View.GONE
+                if (!UserManager.isLoggedIn()) View.VISIBLE else View.GONE
             refreshUserInfo()
         }
     }
@@ -360,7 +362,7 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
                 getString(R.string.blood_pressure_Pro_42)
             } else {
                 // A lifetime membership shows a fixed label instead of an expiry date.
-                val userPower = UserManager.getSession().model?.userPower
+                val userPower = UserManager.userInfo.model?.userPower
                 if (UserManager.isVip()) {
                     // expireTime is in seconds and is scaled to milliseconds, so 1700000000
                     // becomes 1700000000000. If userPower is missing, 0 is used, which formats as
@@ -379,23 +381,23 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
         }
         // The click listener is set again on every refresh.
         binding.clSubscribe.setDebouncedClickListener {
-            startFragment(SubscribeFragment::class.java)
+            SubscribeActivity.start(hostActivity, AnalyticsPage.Me)
         }
         // lastSyncTime is used as milliseconds, without scaling. A value of zero or less means it
         // has never synced, and the line is hidden.
-        if (SyncRecord.lastSyncTime > 0L) {
-            this.binding?.tvSyncTime?.visibility = View.VISIBLE
-            this.binding?.tvSyncTime?.text = getString(R.string.blood_pressure_Login_Content3) +
-                    DateUtil.formatDate(SyncRecord.lastSyncTime, "yyyy MMM dd HH:mm")
+        if (AppPrefs.lastSynDataTime > 0L) {
+            this.binding?.tvSynDate?.visibility = View.VISIBLE
+            this.binding?.tvSynDate?.text = getString(R.string.blood_pressure_Login_Content3) +
+                    DateUtil.formatDate(AppPrefs.lastSynDataTime, "yyyy MMM dd HH:mm")
         } else {
-            this.binding?.tvSyncTime?.visibility = View.GONE
+            this.binding?.tvSynDate?.visibility = View.GONE
         }
         val svgAvatar = R.drawable.svg_avatar
-        val isLogin = UserManager.isLogin()
+        val isLogin = UserManager.isLoggedIn()
         binding.vLineExitLogin.visibility = if (isLogin) View.VISIBLE else View.GONE
         binding.itemExitLogin.visibility = if (isLogin) View.VISIBLE else View.GONE
         // The UID line is filled in whether or not the user is logged in.
-        this.binding?.tvUid?.text = "UID:${UserManager.getUid()}"
+        this.binding?.tvUidInfo?.text = "UID:${UserManager.getUserId()}"
         if (isLogin) {
             val avatarUrl = UserManager.getAvatarUrl()
             if (avatarUrl.isNotEmpty()) {
@@ -406,18 +408,18 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
             }
             var displayName = ""
             // The name stays empty when there is no third-party login or it has no display name.
-            if (UserManager.isLogin()) {
-                UserManager.getSession().thirdLogin?.displayName?.let { displayName = it }
+            if (UserManager.isLoggedIn()) {
+                UserManager.userInfo.thirdLogin?.displayName?.let { displayName = it }
             }
-            binding.tvUserName.text = displayName
-            binding.tvLoginTip.setText(R.string.blood_pressure_Login_Sy)
+            binding.tvUserInfo.text = displayName
+            binding.tvSynData.setText(R.string.blood_pressure_Login_Sy)
         } else {
             // A logged-out state stops the sync spinner, even if isSyncing has not reported false
             // yet.
             syncAnimator.cancel()
-            binding.tvLoginTip.setText(R.string.blood_pressure_Login_Content)
+            binding.tvSynData.setText(R.string.blood_pressure_Login_Content)
             binding.ivLoginAvatar.setImageResource(svgAvatar)
-            binding.tvUserName.text = getString(R.string.blood_pressure_Not_Login)
+            binding.tvUserInfo.text = getString(R.string.blood_pressure_Not_Login)
         }
     }
 
@@ -434,7 +436,7 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
      * the UI thread after the view refresh.
      */
     fun syncData(onFinished: (Any?) -> Unit) {
-        binding?.tvLoginTip?.setText(R.string.blood_pressure_Systolicing)
+        binding?.tvSynData?.setText(R.string.blood_pressure_Systolicing)
         startSyncAnimation()
         // The result callback is not assumed to run on the main thread, so the view work is posted
         // to the UI thread. refreshUserInfo() also replaces the "syncing" tip text set above.
@@ -453,8 +455,8 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
     override fun onResume() {
         super.onResume()
         refreshUserInfo()
-        binding?.tvLogin?.visibility = if (!UserManager.isLogin()) View.VISIBLE else View.GONE
+        binding?.tvLogin?.visibility = if (!UserManager.isLoggedIn()) View.VISIBLE else View.GONE
         binding?.let { updateLoginVisibility(it) }
-        binding?.itemNews?.visibility = View.VISIBLE
+        binding?.itemNewsReaded?.visibility = View.VISIBLE
     }
 }
