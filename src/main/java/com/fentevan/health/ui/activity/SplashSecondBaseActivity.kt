@@ -119,33 +119,33 @@ open class SplashSecondBaseActivity :
                             // included; trackOpenSource compares against the same string.
                             pushFrom == "NotificaitonBar" ->
                                 RetentionData(
-                                    currentRetentionPosition = PushObject.RETENTION_SPLASH
+                                    retentionType = PushObject.RETENTION_SPLASH
                                 )
 
                             pushType != null && pushType.id == PushObject.MEASURE_PRESSURE.id -> {
                                 RetentionData(
-                                    currentRetentionPosition = PushObject.RETENTION_MEASURE_BP,
+                                    retentionType = PushObject.RETENTION_MEASURE_BP,
                                     measureType = MeasureType.Pressure
                                 )
                             }
 
                             pushType != null && pushType.id == PushObject.MEASURE_SUGAR.id -> {
                                 RetentionData(
-                                    currentRetentionPosition = PushObject.RETENTION_MEASURE_BS,
+                                    retentionType = PushObject.RETENTION_MEASURE_BS,
                                     measureType = MeasureType.Sugar
                                 )
                             }
 
                             pushType != null && pushType.id == PushObject.MEASURE_HEART_RATE.id -> {
                                 RetentionData(
-                                    currentRetentionPosition = PushObject.RETENTION_MEASURE_HR,
+                                    retentionType = PushObject.RETENTION_MEASURE_HR,
                                     measureType = MeasureType.HeartRate
                                 )
                             }
 
                             pushType != null && pushType.id == PushObject.TAKE_MEDICINE.id -> {
                                 RetentionData(
-                                    currentRetentionPosition = PushObject.RETENTION_TAKE
+                                    retentionType = PushObject.RETENTION_TAKE
                                 )
                             }
 
@@ -170,7 +170,7 @@ open class SplashSecondBaseActivity :
                                         ) as NewsEntity?
                                 }
                                 RetentionData(
-                                    currentRetentionPosition = PushObject.RETENTION_NEWS,
+                                    retentionType = PushObject.RETENTION_NEWS,
                                     newsEntity = newsEntity
                                 )
                             }
@@ -192,7 +192,7 @@ open class SplashSecondBaseActivity :
                                 }
                                 RetentionData(
                                     PushObject.RETENTION_SCIENCE,
-                                    science = articlesEntity
+                                    articlesEntity = articlesEntity
                                 )
                             }
 
@@ -213,7 +213,7 @@ open class SplashSecondBaseActivity :
                                 }
                                 RetentionData(
                                     pushType,
-                                    sleep = sleepArticles
+                                    sleepArticles = sleepArticles
                                 )
                             }
 
@@ -221,7 +221,7 @@ open class SplashSecondBaseActivity :
                         }
                     }
 
-                    else -> RetentionData(currentRetentionPosition = PushObject.RETENTION_1)
+                    else -> RetentionData(retentionType = PushObject.RETENTION_1)
                 }
 
 
