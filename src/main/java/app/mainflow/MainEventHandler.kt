@@ -223,7 +223,7 @@ class MainEventHandler(
                     val index = arrayOf(MainTab.HOME, MainTab.AI, MainTab.NEWS, MainTab.ME).indexOf(any.tab)
                     val titleView = navigator.getPagerTitleView(index)
                     if (titleView is MainTabTitleView) {
-                        val redDot = titleView.findViewById<View>(R.id.iv_red)
+                        val redDot = titleView.findViewById<View>(R.id.iv_red)!!
                         redDot.visibility = if (any.visible) View.VISIBLE else View.GONE
                     }
                 }
@@ -251,9 +251,9 @@ class MainEventHandler(
                     // other branches.
                     val titleView = navigator.getPagerTitleView(activity.tabIndex(tab))
                     if (titleView is MainTabTitleView) {
-                        titleView.findViewById<TextView>(R.id.tv_text)
+                        titleView.findViewById<TextView>(R.id.tv_text)!!
                             .setText(activity.getString(if (any.value) R.string.blood_pressure_Refresh else tab.labelRes))
-                        val iconView = titleView.findViewById<ImageView>(R.id.iv_icon)
+                        val iconView = titleView.findViewById<ImageView>(R.id.iv_icon)!!
                         val refreshing = any.value
                         val icon = if (refreshing) {
                             R.drawable.svg_face_renew
@@ -280,7 +280,7 @@ class MainEventHandler(
                     val index = arrayOf(MainTab.HOME, MainTab.AI, MainTab.NEWS, MainTab.ME).indexOf(any.module)
                     val titleView = navigator.getPagerTitleView(index)
                     if (titleView is MainTabTitleView) {
-                        val redDot = titleView.findViewById<View>(R.id.iv_red)
+                        val redDot = titleView.findViewById<View>(R.id.iv_red)!!
                         var show = true
                         // Only the NEWS tab can show its dot here, and only with news dots enabled
                         // and unread news present; every other tab's dot is hidden.

@@ -56,7 +56,7 @@ class MainTabSwitchHandler private constructor(
                 val tab = tabs[index]
 
                 activity.applyTabStyle(tab)
-                binding.bottomBar.setSelectedIndex(index)
+                binding.bottomBar.onPageSelected(index)
 
                 (ApplicationScopeViewModelProvider.a() as EventBusCore)
                     .d(TabSwitchEvent::class.java.name, TabSwitchEvent(tab))
@@ -79,7 +79,7 @@ class MainTabSwitchHandler private constructor(
                     ModuleType.Measure -> {
                         (ApplicationScopeViewModelProvider.a() as EventBusCore).d(
                             MeasureTabEvent::class.java.name,
-                            MeasureTabEvent(binding.banner.height)
+                            MeasureTabEvent(binding.bannerAd.height)
                         )
                         Analytics.logEvent("Measure_Show", false)
                     }
@@ -142,14 +142,14 @@ class MainTabSwitchHandler private constructor(
                 } else {
                     AdHelper.showSupplementInterstitial(activity, "Tab_Change", false, null)
                 }
-                binding.navHost.setCurrentItem(index, false)
+                binding.navHostContainer.setCurrentItem(index, false)
                 activity.getBinding().ivAdd.apply {
                     // If the add icon has been turned away from 0, it is rotated back and the
                     // measure menu collapses, so a tab switch never leaves that menu open.
                     if (visibility == View.VISIBLE && binding.ivAdd.rotation != 0f) {
                         binding.ivAdd.animate()
                             .rotation(0f)
-                        binding.measureAdd.collapse()
+                        binding.viewMeasureAdd.animateOut()
                     }
                 }
             }
