@@ -14,7 +14,7 @@ suspend fun syncResident(residentType: MeasureType) {
     // three below are ignored.
     when (residentType) {
         MeasureType.Pressure -> {
-            if (PressureLevels.loadSummary(false).total > 0) {
+            if (PressureLevels.getStatsForLastMonth(false).allCount > 0) {
                 // The service start is issued on the main dispatcher, while the summary load stays
                 // on the caller's context.
                 withContext(Dispatchers.Main) {
@@ -24,7 +24,7 @@ suspend fun syncResident(residentType: MeasureType) {
         }
 
         MeasureType.HeartRate -> {
-            if (HeartRateZones.loadSummary(false).total > 0) {
+            if (HeartRateZones.loadSummary(false).allCount > 0) {
                 withContext(Dispatchers.Main) {
                     AppHelper.startResidentUpdate(AppContext.getContext(), residentType)
                 }
@@ -32,7 +32,7 @@ suspend fun syncResident(residentType: MeasureType) {
         }
 
         MeasureType.Sugar -> {
-            if (BloodGlucoseHelper.loadSummary(false).total > 0) {
+            if (BloodGlucoseHelper.loadSummary(false).allCount > 0) {
                 withContext(Dispatchers.Main) {
                     AppHelper.startResidentUpdate(AppContext.getContext(), residentType)
                 }

@@ -69,7 +69,7 @@ data class CheckVersionInfo(
      * 服务器返回版本号VersionCode大于当前应用版本号VersionCode
      */
     fun hasNewVersion(): Boolean {
-        val applicationContext = PressureApp.instance.applicationContext
+        val applicationContext = PressureApp.instance!!.applicationContext
         // b.n is called before the comparison whenever b.c reads 0.
         if (com.bumptech.glide.b.c == 0) {
             com.bumptech.glide.b.n(applicationContext)
