@@ -17,7 +17,7 @@ object MeasureCache {
     fun getHeartRate(): ArrayList<HeartRateEntity> {
         val now = System.currentTimeMillis()
         return samples.mapIndexedTo(ArrayList()) { i, bpm ->
-            HeartRateEntity(bmpValue = bpm, bmpStatus = ActivityStatus.REST_NORMAL.code, addTimeStamp = now - i * DAY)
+            HeartRateEntity(bmpValue = bpm, bmpStatus = ActivityStatus.SITTING.value, addTimeStamp = now - i * DAY)
         }
     }
 }

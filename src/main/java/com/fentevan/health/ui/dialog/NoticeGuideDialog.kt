@@ -38,6 +38,27 @@ class NoticeGuideDialog(
                 }.showSafely(activity.supportFragmentManager)
             }
         }
+
+        /**
+         * Asks for notifications after a reading of [type] is saved. With notifications already on
+         * no dialog is needed: [onAccept] runs at once and true is returned. Otherwise the dialog
+         * opens, [onResult] runs when it closes, and false is returned.
+         */
+        @JvmStatic
+        fun show(
+            activity: FragmentActivity,
+            type: MeasureType?,
+            onAccept: (() -> Unit)? = null,
+            onResult: ((NoticeGuideDialog) -> Unit)? = null,
+        ): Boolean {
+            if (AdNotificationCheck.areNotificationsEnabled(activity)) {
+                onAccept?.invoke()
+                return true
+            }
+            NoticeGuideDialog(type ?: MeasureType.Pressure, onAccept, onResult)
+                .show(activity.supportFragmentManager, "NoticeGuideDialog")
+            return false
+        }
     }
 
     override fun initViews(view: View) {
