@@ -107,7 +107,7 @@ class PressureApp : BaseApp(), Configuration.Provider {
         // suffix must be set before any WebView is created in that process.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val processName = b.i(this)
-            if (packageName != processName) {
+            if (processName != null && packageName != processName) {
                 WebView.setDataDirectorySuffix(processName)
             }
         }
@@ -162,7 +162,7 @@ class PressureApp : BaseApp(), Configuration.Provider {
             if (min == 0 && sec <= 59) {
                 Logger2.report("reportLive 4 Live_All", "PressureLog")
                 val bundle = Bundle()
-                FirebaseAnalytics.getInstance(AppContext.getAppContext()).a(bundle, "Live_All")
+                FirebaseAnalytics.getInstance(AppContext.getAppContext()).logEvent("Live_All", bundle)
                 Logger2.event("event Live_All", "AgentReport")
             }
             v_2.A = false
