@@ -107,8 +107,8 @@ class PressureApp : BaseApp(), Configuration.Provider {
         // suffix must be set before any WebView is created in that process.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val processName = b.i(this)
-            if (processName != null && packageName != processName) {
-                WebView.setDataDirectorySuffix(processName)
+            if (packageName != processName) {
+                WebView.setDataDirectorySuffix(processName.orEmpty())
             }
         }
         // MMKV has to be initialized before MmkvStore reads below, such as server_error_key. An
