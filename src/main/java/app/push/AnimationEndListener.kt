@@ -28,7 +28,7 @@ class AnimationEndListener(val target: KeyEvent.Callback, val payload: Any?, val
                 target.alpha = 0f
                 val payload = payload as B1SpringButton
                 // This hides the frame and shifts it left 25 dp, which is 75 px at density 3.
-                target.translationX = -DimenUtils.dpToPx(payload, 25).toFloat()
+                target.translationX = -DimenUtils.dp2px(payload, 25).toFloat()
                 payload.startLightAnimation()
             }
         }
@@ -49,7 +49,7 @@ class AnimationEndListener(val target: KeyEvent.Callback, val payload: Any?, val
                 val target = target as FrameLayout
                 target.alpha = 0f
                 val payload = payload as B1SpringButton
-                target.translationX = -DimenUtils.dpToPx(payload, 25).toFloat()
+                target.translationX = -DimenUtils.dp2px(payload, 25).toFloat()
                 payload.startLightAnimation()
             }
         }

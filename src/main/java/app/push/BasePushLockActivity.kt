@@ -111,7 +111,7 @@ abstract class BasePushLockActivity : Activity() {
         // The date uses server-corrected time in year/month/day order followed by the full weekday
         // name.
         val nowTime = DateUtil.formatMillis(ServerTimeInterceptor.getCorrectedTimeMillis(),"yyyy/MM/dd EEEE")
-        rootViewBind.dateToday.text = nowTime
+        rootViewBind.tvDateToday.text = nowTime
         rootViewBind.swipeView.setFinishHeightProportion(0.25f)
         rootViewBind.swipeView.setOrientation(SwipeDirection.VERTICAL)
         rootViewBind.swipeView.setSwipeBackListener(object : OnSwipeBackListener {

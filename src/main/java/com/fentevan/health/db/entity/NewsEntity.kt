@@ -83,15 +83,15 @@ data class NewsEntity(
         return NewsSourceEntity(newsId, source.id, publishTime)
     }
     //是否有媒体
-    fun isHasMedia(): Boolean {
+    val isHasMedia: Boolean get() {
         return (!TextUtils.isEmpty(videoUrl) || !TextUtils.isEmpty(voiceUrl))
     }
 
-    fun isHasImage(): Boolean {
+    val isHasImage: Boolean get() {
         return !TextUtils.isEmpty(imgUrl) || !TextUtils.isEmpty(orgImgUrl) || !TextUtils.isEmpty(thumbnailUrl)
     }
     //是否是视频
-    fun isVideo(): Boolean {
+    val isVideo: Boolean get() {
         return !TextUtils.isEmpty(videoUrl)
     }
     //是否有声音
@@ -99,7 +99,7 @@ data class NewsEntity(
         return !TextUtils.isEmpty(voiceUrl)
     }
     //宽高比例
-    fun getWHProportion(): Float? {
+    val wHProportion: Float? get() {
         if (TextUtils.isEmpty(srcImageWh)) {
             return null
         }
@@ -116,7 +116,7 @@ data class NewsEntity(
      * Prefers imgUrl and falls back to orgImgUrl. thumbnailUrl is never used here, so this can
      * return null even when isHasImage() is true.
      */
-    fun getListPreImage():String?{
+    val listPreImage: String? get() {
         if(!TextUtils.isEmpty(imgUrl)){
             return imgUrl
         }
@@ -127,15 +127,15 @@ data class NewsEntity(
     /**
      * Returns the audio label whenever videoUrl is empty, even if voiceUrl is empty too.
      */
-    fun getMediaTypeName(): Int {
+    val mediaTypeName: Int get() {
         if(!TextUtils.isEmpty(videoUrl)){
             return R.string.blood_pressure_Video
         }
         return R.string.blood_pressure_Audio
     }
 
-    fun getMediaIconRes(): Int {
-        if (isVideo()){
+    val mediaIconRes: Int get() {
+        if (isVideo){
             return R.drawable.svg_play
         }
 
@@ -145,11 +145,11 @@ data class NewsEntity(
     /**
      * Push order is the reverse of list order: orgImgUrl first, then imgUrl.
      */
-    fun getPushPreImage():String? {
+    val pushPreImage: String? get() {
         if(!TextUtils.isEmpty(orgImgUrl)) {
             return orgImgUrl
         }
 
-        return getListPreImage()
+        return listPreImage
     }
 }

@@ -58,8 +58,8 @@ class BloodGlucosePushActivity : BasePushActivity() {
         }
         mViewBind.timeDateText.text = dateStr
 
-        mViewBind.ivClose.visibility = View.VISIBLE
-        mViewBind.ivClose.setDebouncedClickListener {
+        mViewBind.closeImage.visibility = View.VISIBLE
+        mViewBind.closeImage.setDebouncedClickListener {
             finish()
         }
     }

@@ -48,11 +48,11 @@ class DailyPaperPushActivity : BasePushLockActivity() {
         val barInfo = ChartDataLoader.barInfo
         // A null barInfo or an empty list shows the empty group and draws no chart.
         if (barInfo?.list.isNullOrEmpty()) {
-            mViewBind.viewChart.visibility = View.GONE
-            mViewBind.groupEmpty.visibility = View.VISIBLE
+            mViewBind.chart.visibility = View.GONE
+            mViewBind.emptyGroup.visibility = View.VISIBLE
         } else {
-            mViewBind.viewChart.visibility = View.VISIBLE
-            mViewBind.groupEmpty.visibility = View.GONE
+            mViewBind.chart.visibility = View.VISIBLE
+            mViewBind.emptyGroup.visibility = View.GONE
             // Width is the screen width minus 68dp. On a 1080px screen at density 3 that is 1080 -
             // 204 = 876px, and the integer height is 876 * 208 / 292 = 624px.
             val chartWidth = getScreenWidth(this) - DimenUtils.dp2px(this, 68)
@@ -63,15 +63,15 @@ class DailyPaperPushActivity : BasePushLockActivity() {
         }
 
         // Cancel, open and a tap on the content all just close the screen.
-        mViewBind.tvCancel.setDebouncedClickListener {
+        mViewBind.cancel.setDebouncedClickListener {
             finish()
         }
 
-        mViewBind.tvOpen.setDebouncedClickListener {
+        mViewBind.open.setDebouncedClickListener {
             finish()
         }
 
-        mViewBind.clContent.setDebouncedClickListener {
+        mViewBind.content.setDebouncedClickListener {
             finish()
         }
     }

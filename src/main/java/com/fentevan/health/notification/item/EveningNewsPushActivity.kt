@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import app.loading.AppScopes
-import app.loading.setDebouncedClickListener
+import app.loading.ViewLoadingHelper.setDebouncedClickListener
 import app.msg.JsonParser
 import app.notification.push.EveningNewsClickListener
 import app.notification.push.EveningNewsLoadImagesCoroutine

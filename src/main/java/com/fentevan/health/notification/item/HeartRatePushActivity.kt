@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.viewbinding.ViewBinding
-import app.loading.setDebouncedClickListener
+import app.loading.ViewLoadingHelper.setDebouncedClickListener
 import app.msg.JsonParser
 import app.notification.push.HeartRateNotification
 import app.push.BasePushActivity
@@ -74,8 +74,8 @@ class HeartRatePushActivity : BasePushActivity() {
                 )
             }
 
-        mViewBind.ivClose.visibility = View.VISIBLE
-        setDebouncedClickListener(mViewBind.ivClose) { finish() }
+        mViewBind.closeIcon.visibility = View.VISIBLE
+        setDebouncedClickListener(mViewBind.closeIcon) { finish() }
     }
 
     /**

@@ -16,7 +16,7 @@ import com.fentevan.health.model.PushType
 import com.bumptech.glide.Glide
 import com.weather.network.rsp.weather.WeatherInfo
 import app.loading.AppScopes
-import app.loading.setDebouncedClickListener
+import app.loading.ViewLoadingHelper.setDebouncedClickListener
 import app.event.DimenUtils
 import app.msg.JsonParser
 import geo.CityLocationManager
@@ -124,9 +124,9 @@ class MorningNewsPushActivity : BasePushLockActivity() {
         }
 
         // Load weather unit and temperature description
-        mViewBind.tvWeather.text = WeatherInfo.getUnit()
+        mViewBind.tvUnit.text = WeatherInfo.getUnit()
         // This is null when main is null, which leaves the text empty.
-        mViewBind.tvTitle4.text = weatherInfo.main?.getTempDes()
+        mViewBind.tvWeather.text = weatherInfo.main?.getTempDes()
 
         // Load weather location
         val cityLabel = CityLocator.label

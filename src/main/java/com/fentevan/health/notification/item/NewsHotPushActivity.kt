@@ -11,7 +11,7 @@ import com.fentevan.health.db.entity.NewsEntity
 import com.fentevan.health.model.PushType
 import com.bumptech.glide.Glide
 import com.frame.mvvm.base.Ktx
-import app.loading.setDebouncedClickListener
+import app.loading.ViewLoadingHelper.setDebouncedClickListener
 import app.event.DimenUtils
 import app.msg.JsonParser
 import app.notification.push.NewsNotification

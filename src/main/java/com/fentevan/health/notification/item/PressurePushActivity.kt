@@ -37,24 +37,24 @@ class PressurePushActivity : BasePushActivity() {
             val valueColor = ContextCompat.getColor(this, R.color.t1)
 
             val contract = entity.contract.toString()
-            mViewBind.contractValueText.setText(contract)
-            mViewBind.contractValueText.setTextColor(valueColor)
+            mViewBind.tvValueContract.setText(contract)
+            mViewBind.tvValueContract.setTextColor(valueColor)
 
             val diastole = entity.diastole.toString()
-            mViewBind.diastoleValueText.setText(diastole)
-            mViewBind.diastoleValueText.setTextColor(valueColor)
+            mViewBind.tvValueDiastole.setText(diastole)
+            mViewBind.tvValueDiastole.setTextColor(valueColor)
 
-            mViewBind.lineIcon.visibility = View.VISIBLE
+            mViewBind.ivLine.visibility = View.VISIBLE
 
             // Elapsed milliseconds since the reading was added. For example, a reading from two
             // days ago passes about 172,800,000.
             val date = DateUtil.formatRelativeTime(System.currentTimeMillis() - entity.addTimeStamp, this.getString(R.string.blood_pressure_Days))
             val time = this.getString(R.string.blood_pressure_LastMeasureTime, date)
-            mViewBind.timeDateText.setText(time)
+            mViewBind.tvTimeDate.setText(time)
         } else {
             // With no reading, the value texts keep their layout defaults and only the
             // first-measure prompt is set.
-            mViewBind.timeDateText.setText(this.getString(R.string.blood_pressure_FirstMessure))
+            mViewBind.tvTimeDate.setText(this.getString(R.string.blood_pressure_FirstMessure))
         }
 
         mViewBind.ivClose.visibility = View.VISIBLE

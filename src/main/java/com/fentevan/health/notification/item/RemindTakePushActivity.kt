@@ -24,7 +24,7 @@ class RemindTakePushActivity : BasePushActivity() {
         // popup and the notification show the same count.
         val missDayCount = intent.getIntExtra("key_push_content", 1)
 
-        mViewBind.countText.setText(missDayCount.toString())
+        mViewBind.tvCount.setText(missDayCount.toString())
         mViewBind.ivClose.visibility = View.VISIBLE
         mViewBind.ivClose.setDebouncedClickListener {
             // Passing true keeps onStopped from also posting a notification.

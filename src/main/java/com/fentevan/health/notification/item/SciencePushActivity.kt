@@ -83,7 +83,7 @@ class SciencePushActivity : BasePushActivity() {
                 val bmp = Ktx.app.let { Glide.with(AppContext.getContext()).asBitmap().load(entity.imgUrl).submit().get() }
                 // The bitmap is held only weakly, so it can be reclaimed before the notification
                 // is built.
-                entity.setImageBmp(WeakReference(bmp))
+                entity.imageBmp = WeakReference(bmp)
             } catch (e: Exception) {
             }
 

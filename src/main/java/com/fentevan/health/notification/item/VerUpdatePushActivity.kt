@@ -22,10 +22,10 @@ class VerUpdatePushActivity : BasePushActivity() {
 
     override fun onContentReady() {
 
-        mViewBind.ivClose.visibility = View.VISIBLE
+        mViewBind.closeIcon.visibility = View.VISIBLE
         // onStopped in this class ignores its flag, so closing still posts the notification when
         // the update is forced.
-        mViewBind.ivClose.setDebouncedClickListener {
+        mViewBind.closeIcon.setDebouncedClickListener {
             onStopped(true)
             slideOut()
         }
