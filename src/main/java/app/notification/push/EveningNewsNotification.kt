@@ -88,11 +88,11 @@ class EveningNewsNotification(
 
         // A resId of 0 means there is no icon. Skipping it leaves the layout's default image in
         // place.
-        if (weather.resId != 0) {
-            rv.setImageViewResource(R.id.iv_weather, weather.resId)
+        if (weather.getResId() != 0) {
+            rv.setImageViewResource(R.id.iv_weather, weather.getResId())
         }
-        rv.setTextViewText(R.id.tv_unit, WeatherInfo.unit)
-        rv.setTextViewText(R.id.tv_weather, weather.main?.tempDes)
+        rv.setTextViewText(R.id.tv_unit, WeatherInfo.getUnit())
+        rv.setTextViewText(R.id.tv_weather, weather.main?.getTempDes())
         rv.setTextViewText(R.id.tv_location, CityLocationManager.getCityName())
 
         val extra = getExtras()
@@ -270,22 +270,22 @@ class EveningNewsNotification(
         // IndexOutOfBoundsException.
         val weatherInfo = weathers[0]
         rv.setTextViewText(R.id.tv_present_time, weatherInfo.showWeekDay)
-        rv.setImageViewResource(R.id.img_present, weatherInfo.resId)
-        rv.setTextViewText(R.id.tv_present_temperature, weatherInfo.tempStr)
+        rv.setImageViewResource(R.id.img_present, weatherInfo.getResId())
+        rv.setTextViewText(R.id.tv_present_temperature, weatherInfo.getTempStr())
 
         val nextWeather1 = weathers[1]
         rv.setTextViewText(R.id.tv_time_next1, nextWeather1.showWeekDay)
-        rv.setImageViewResource(R.id.img_next1, nextWeather1.resId)
-        rv.setTextViewText(R.id.tv_next1_temperature, nextWeather1.tempStr)
+        rv.setImageViewResource(R.id.img_next1, nextWeather1.getResId())
+        rv.setTextViewText(R.id.tv_next1_temperature, nextWeather1.getTempStr())
 
         val nextWeather2 = weathers[2]
         rv.setTextViewText(R.id.tv_time_next2, nextWeather2.showWeekDay)
-        rv.setImageViewResource(R.id.img_next2, nextWeather2.resId)
-        rv.setTextViewText(R.id.tv_next2_temperature, nextWeather2.tempStr)
+        rv.setImageViewResource(R.id.img_next2, nextWeather2.getResId())
+        rv.setTextViewText(R.id.tv_next2_temperature, nextWeather2.getTempStr())
 
         val nextWeather3 = weathers[3]
         rv.setTextViewText(R.id.tv_time_next3, nextWeather3.showWeekDay)
-        rv.setImageViewResource(R.id.img_next3, nextWeather3.resId)
-        rv.setTextViewText(R.id.tv_next3_temperature, nextWeather3.tempStr)
+        rv.setImageViewResource(R.id.img_next3, nextWeather3.getResId())
+        rv.setTextViewText(R.id.tv_next3_temperature, nextWeather3.getTempStr())
     }
 }

@@ -3,6 +3,8 @@ package com.fentevan.health.agent
 import android.content.SharedPreferences
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import prefs.ConsentChangeListener
 import prefs.TcfLogger
 
@@ -18,7 +20,7 @@ internal class ConsentStringObserver(
     private val consentKey = "IABTCF_TCString"
 
     override fun onCreate(owner: LifecycleOwner) {
-        TcfLogger(preferences, consentKey, null)
+        owner.lifecycleScope.launch { TcfLogger(preferences, consentKey).log() }
         super.onCreate(owner)
     }
 

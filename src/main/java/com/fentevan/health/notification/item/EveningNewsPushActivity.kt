@@ -21,7 +21,7 @@ import com.fentevan.health.db.entity.NewsEntity
 import com.fentevan.health.model.PushType
 import com.bumptech.glide.a_2
 import com.weather.network.rsp.weather.WeatherInfo
-import coroutine.CoroutineLauncher
+import kotlinx.coroutines.launch
 import imaging.ImageOptions
 import imageload.GlideTransforms
 
@@ -38,7 +38,7 @@ class EveningNewsPushActivity : BasePushLockActivity() {
         // only when this type and the weather parsed in onLockContentReady are both present.
         val pushType = extra?.let { JsonParser.getInstance().fromJson(PushType::class.java, it) as PushType? }
         if (weatherInfo != null && weatherList != null && pushType != null) {
-            CoroutineLauncher.launch(AppScopes.appScope, null, 0, EveningNewsLoadImagesCoroutine(this, pushType, null), 3)
+            AppScopes.appScope.launch { EveningNewsLoadImagesCoroutine(this@EveningNewsPushActivity, pushType).loadImagesAndNotify() }
         }
     }
 
@@ -98,23 +98,23 @@ class EveningNewsPushActivity : BasePushLockActivity() {
         // The weather rows read indices 0 to 3, so the list extra must hold at least four entries.
         val weather = weatherList!![0]
         mViewBind.tvPresentTime.text = weather.showWeekDay
-        mViewBind.imgPresent.setImageResource(weather.resId)
-        mViewBind.tvPresentTemperature.text = weather.tempStr
+        mViewBind.imgPresent.setImageResource(weather.getResId())
+        mViewBind.tvPresentTemperature.text = weather.getTempStr()
 
         val weather1 = weatherList!![1]
         mViewBind.tvTimeNext1.text = weather1.showWeekDay
-        mViewBind.imgNext1.setImageResource(weather1.resId)
-        mViewBind.tvNext1Temperature.text = weather1.tempStr
+        mViewBind.imgNext1.setImageResource(weather1.getResId())
+        mViewBind.tvNext1Temperature.text = weather1.getTempStr()
 
         val weather2 = weatherList!![2]
         mViewBind.tvTimeNext2.text = weather2.showWeekDay
-        mViewBind.imgNext2.setImageResource(weather2.resId)
-        mViewBind.tvNext2Temperature.text = weather2.tempStr
+        mViewBind.imgNext2.setImageResource(weather2.getResId())
+        mViewBind.tvNext2Temperature.text = weather2.getTempStr()
 
         val weather3 = weatherList!![3]
         mViewBind.tvTimeNext3.text = weather3.showWeekDay
-        mViewBind.imgNext3.setImageResource(weather3.resId)
-        mViewBind.tvNext3Temperature.text = weather3.tempStr
+        mViewBind.imgNext3.setImageResource(weather3.getResId())
+        mViewBind.tvNext3Temperature.text = weather3.getTempStr()
 
         mViewBind.ivClose.visibility = View.VISIBLE
         // The second argument tells the listener which area was tapped: 0 is close, 1 is weather,

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
-import coroutine.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.push.BasePushLockActivity
 import citylocator.CityLocator
 import collect.base.CollectionUtils
@@ -49,7 +49,7 @@ class MorningNewsPushActivity : BasePushLockActivity() {
 
         // The push type parsed above is passed to LoadNewsImagesCoroutine. The work runs on
         // AppScopes.scope, not on a scope of this activity.
-        CoroutineLauncher.launch(AppScopes.scope, null, 0, LoadNewsImagesCoroutine(this, type, null), 3)
+        AppScopes.scope.launch { LoadNewsImagesCoroutine(this@MorningNewsPushActivity, type).execute() }
     }
 
     override fun createBinding(): ViewBinding {
