@@ -117,7 +117,7 @@ public abstract class ReportSender {
             int waitMillis = this.nextDelay(this.attemptCount++);
             // -1 ends retries. attemptCount keeps growing, so later failures also get -1.
             if (waitMillis > -1) {
-                CompletableTask.delay(waitMillis).continueWithExecutor(new RetryCallback(this, context), CompletableTask.executor);
+                CompletableTask.delay(waitMillis).continueOn(new RetryCallback(this, context), CompletableTask.executor);
             }
         }
     }

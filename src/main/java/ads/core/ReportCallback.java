@@ -9,7 +9,7 @@ import com.jalvator.ads.admanager.log.AdLog;
 import java.io.IOException;
 import java.util.Collection;
 
-import eventreport.EventReporterHolder;
+import report.event.EventReporter;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
@@ -20,7 +20,7 @@ import org.json.JSONObject;
 import analytics.ReportSender;
 
 /**
- * Shared HTTP callback. Kind 0 reports uploads to an EventReporterHolder. Any other kind reports
+ * Shared HTTP callback. Kind 0 reports uploads to an EventReporter. Any other kind reports
  * to a ReportSender, with the target used as a Context.
  */
 public final class ReportCallback implements Callback {
@@ -36,7 +36,7 @@ public final class ReportCallback implements Callback {
         switch (kind) {
             case 0:
                 AdLog.d("report", "上报失败: " + iOException.toString());
-                ((EventReporterHolder) target).onUploadFailure((Collection) this.items, iOException);
+                ((EventReporter) target).onUploadFailure((Collection) this.items, iOException);
                 return;
             default:
                 if (com.bumptech.glide.b.f_3) {
@@ -49,7 +49,7 @@ public final class ReportCallback implements Callback {
 
     @Override // http.Callback
     public final void onResponse(Call call, Response response) {
-        ResponseBody responseBody = response.body;
+        ResponseBody responseBody = response.body();
         int kind = this.kind;
         Object target = this.target;
         Iterable items = this.items;
@@ -63,7 +63,7 @@ public final class ReportCallback implements Callback {
                         int code = new JSONObject(content).getInt("code");
                         if (code == 0) {
                             AdLog.d("report", "上报成功");
-                            ((EventReporterHolder) target).onUploadSuccess((Collection) items);
+                            ((EventReporter) target).onUploadSuccess((Collection) items);
                             return;
                         }
                         AdLog.d("report", "上报失败，code：" + code + "json:" + content);
@@ -72,7 +72,7 @@ public final class ReportCallback implements Callback {
                     }
                 }
                 AdLog.d("report", "上报失败，异常");
-                ((EventReporterHolder) target).onUploadFailure((Collection) items, new Exception());
+                ((EventReporter) target).onUploadFailure((Collection) items, new Exception());
                 return;
             default:
                 Object sender = this.sender;
@@ -91,7 +91,7 @@ public final class ReportCallback implements Callback {
                         StringBuilder sb = new StringBuilder("onResponse ");
                         sb.append(code == 0 ? "success" : "Failure");
                         sb.append(":");
-                        sb.append(((com.google.gson.k_2) items).n.size());
+                        sb.append(((com.google.gson.JsonArray) items).size());
                         Log.e("BaseEvent", sb.toString());
                     }
                     return;

@@ -9,6 +9,10 @@ object c_2 {
     @JvmField
     var a: Boolean? = null
 
+    /** The report events database's upgrade statements, one row per version step; at version 1 there are none. */
+    @JvmField
+    val b_3: Array<Array<String>> = arrayOf()
+
     @JvmStatic
     fun y(text: String): Int = text.toByteArray(Charsets.UTF_8).size
 
