@@ -3,11 +3,14 @@ package com.fentevan.health.ui.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
+import com.fentevan.health.db.entity.NewsEntity
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 
 import kotlinx.coroutines.launch
 
-import app.torvimex.chat.MetricCategory
+import app.me.handlers.NewsCategory as MetricCategory
+import app.torvimex.chat.NewsRepository
+import app.torvimex.chat.NewsSyncStep
 
 class NewsViewModel : BaseViewModel() {
     var currentKeyword: String? = null
@@ -24,17 +27,41 @@ class NewsViewModel : BaseViewModel() {
 
     val detailData = MutableLiveData<Any>()
 
-    /** 加载新闻 */
+    /** The error code of a failed load (-1 when it is not the server's). */
+    val errorData = MutableLiveData<Int>()
+
+    /** The server's cursor for the next page, and the index of the page loaded last. */
+    private var nextToken: String? = null
+    private var page = -1
+
+    /**
+     * 加载新闻: a refresh loads the first page again, otherwise the next page follows. Each page
+     * is posted as (items, isRefresh, page index).
+     */
     fun loadNews(type: MetricCategory, isRefresh: Boolean) {
         if (loading && !isRefresh) return
         // A refresh skips the guard and leaves the flag false. A non-refresh load blocks further
-        // non-refresh loads until its post runs.
+        // non-refresh loads until its page arrives.
         loading = !isRefresh
+        val step = object : NewsSyncStep {
+            override suspend fun saveNews(currentFilterList: ArrayList<NewsEntity>, token: String?, originalSize: Int) {
+                nextToken = token
+                page = if (isRefresh) 0 else page + 1
+                newsListData.postValue(Triple(currentFilterList, isRefresh, page))
+                loading = false
+            }
+
+            override suspend fun syncPage(code: Int) {
+                errorData.postValue(code)
+                loading = false
+            }
+        }
         viewModelScope.launch {
-            newsListData.postValue(type to isRefresh)
-            // viewModelScope runs on the main dispatcher, so the flag is only touched on the main
-            // thread.
-            loading = false
+            if (isRefresh || nextToken == null) {
+                NewsRepository.loadNewsList(type, step)
+            } else {
+                NewsRepository.fetchNewsList(type, nextToken, step)
+            }
         }
     }
 

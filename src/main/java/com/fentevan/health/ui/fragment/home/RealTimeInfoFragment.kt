@@ -27,7 +27,7 @@ import app.event.IntEvent
 import app.event.NewsTabEvent
 import app.event.TabSwitchEvent
 import app.ui.fragmentDpToPx
-import app.torvimex.chat.MetricCategory
+import app.me.handlers.NewsCategory as MetricCategory
 import app.me.handlers.NewsCategory
 import app.me.handlers.RealTimeInfoCallback
 import app.me.handlers.RealTimeInfoNavigatorAdapter

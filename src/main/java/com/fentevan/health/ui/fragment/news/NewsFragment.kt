@@ -11,7 +11,7 @@ import app.loading.setDebouncedClickListener
 import app.news.NewsAdapterFactory
 import app.news.NewsFragmentClickHandler
 import app.news.NewsFragmentObserver
-import app.torvimex.chat.MetricCategory
+import app.me.handlers.NewsCategory as MetricCategory
 import com.fentevan.health.R
 import com.fentevan.health.databinding.FragmentNewsBinding
 import com.fentevan.health.databinding.LayoutNewsHeadBinding
@@ -20,10 +20,13 @@ import com.fentevan.health.ui.base.BaseFragment
 import com.fentevan.health.ui.viewmodel.NewsViewModel
 
 /**
- * One news list of the information tab, for the category [currentPage]: pull to refresh, the
- * next page near the end, a back-to-top button, and the science strip as the list's header.
+ * One news list of the information tab, for [category]: pull to refresh, the next page near the
+ * end and a back-to-top button.
  */
-class NewsFragment(val currentPage: MetricCategory) : BaseFragment<NewsViewModel, FragmentNewsBinding>() {
+class NewsFragment(val category: MetricCategory) : BaseFragment<NewsViewModel, FragmentNewsBinding>() {
+
+    /** The category the list pages through. */
+    val currentPage: MetricCategory get() = category
 
     var headBinding: LayoutNewsHeadBinding? = null
     var lastVisiblePosition = 0
@@ -41,7 +44,6 @@ class NewsFragment(val currentPage: MetricCategory) : BaseFragment<NewsViewModel
         val binding = binding ?: return
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         newsAdapter()
-        scienceAdapterLazy.value
         binding.swipeRefresh.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.c5))
         binding.swipeRefresh.setOnRefreshListener { loadData(binding) }
         val onScroll = NewsFragmentClickHandler(this, binding, 0)
@@ -56,19 +58,18 @@ class NewsFragment(val currentPage: MetricCategory) : BaseFragment<NewsViewModel
     }
 
     override fun initData() {
+        viewModel.errorData.observe(this) { NewsFragmentObserver(this, 0)(it) }
         viewModel.newsListData.observe(this) { NewsFragmentObserver(this, 1)(it) }
-        viewModel.topNewsData.observe(this) { NewsFragmentObserver(this, 3)(it) }
         flowbus<ScrollToTopEvent>(this, handler = NewsFragmentObserver(this, 2))
         flowbus<ActivityReenterEvent>(this, handler = NewsFragmentObserver(this, 4))
         flowbus<LogoutEvent>(this, handler = NewsFragmentObserver(this, 5))
         binding?.let { loadData(it) }
     }
 
-    /** Loads the first page again, with the science strip. */
+    /** Loads the first page again. */
     fun loadData(binding: FragmentNewsBinding) {
         binding.swipeRefresh.isRefreshing = true
-        viewModel.loadNews(currentPage, true)
-        viewModel.refreshNews(currentPage, false)
+        viewModel.loadNews(category, true)
     }
 
     fun refresh() {
