@@ -46,7 +46,7 @@ import app.kv.MmkvStore as PrefsStore
 import app.screen.ActivityHelper
 import app.steps.StepCounter
 import app.support.MainSupport
-import app.tabs.MainTabTitleView
+import widget.IconTextView as MainTabTitleView
 import app.msg.ToastUtil as ToastUtils
 import app.loading.showForActivity
 import app.update.UpdateChecker
