@@ -52,7 +52,7 @@ class SplashSecondActivity : SplashSecondBaseActivity(){
     override fun resetState() {}
 
     override fun onDestroy() {
-        (requireBinding() as ActivitySplashBinding).lavPro.a()
+        (requireBinding() as ActivitySplashBinding).lavPro.cancelAnimation()
         super.onDestroy()
     }
 }

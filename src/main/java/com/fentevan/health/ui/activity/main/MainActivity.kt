@@ -185,7 +185,7 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
         }
         MMKV.defaultMMKV().z()
         sPaused = true
-        binding.lavAi.a()
+        binding.lavAi.cancelAnimation()
     }
 
     // Instance state is deliberately not saved.
@@ -322,7 +322,7 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
         // Styles the status bar for HOME to match the page opened above.
         applyTabStyle(bottomList[bottomList.indexOf(ModuleType.HOME)])
 
-        binding.background.apply {
+        binding.ivBg.apply {
             (parent as ViewGroup).clipChildren = false
             val dialogRes = ShapeAppearanceModel.builder()
                 .setTopLeftCorner(RoundedCornerTreatment())
@@ -354,7 +354,7 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
 
         binding.lavAi.apply {
             visibility = View.VISIBLE
-            c()
+            playAnimation()
             addDebouncedClickListener(EventHandler(this@MainActivity, 0))
         }
         // Incremented each time initViews runs.
