@@ -418,7 +418,7 @@ open class SplashSecondBaseActivity :
 
         }
 
-        setupWindow(null, true)
+        applyStatusBarPadding(null, true)
 
 
         // ================== 状态栏处理 ==================
