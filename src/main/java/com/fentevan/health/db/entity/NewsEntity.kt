@@ -87,11 +87,11 @@ data class NewsEntity(
         return (!TextUtils.isEmpty(videoUrl) || !TextUtils.isEmpty(voiceUrl))
     }
 
-    fun isHasImage(): Boolean {
+    val isHasImage: Boolean get() {
         return !TextUtils.isEmpty(imgUrl) || !TextUtils.isEmpty(orgImgUrl) || !TextUtils.isEmpty(thumbnailUrl)
     }
     //是否是视频
-    fun isVideo(): Boolean {
+    val isVideo: Boolean get() {
         return !TextUtils.isEmpty(videoUrl)
     }
     //是否有声音
@@ -135,7 +135,7 @@ data class NewsEntity(
     }
 
     val mediaIconRes: Int get() {
-        if (isVideo()){
+        if (isVideo){
             return R.drawable.svg_play
         }
 
