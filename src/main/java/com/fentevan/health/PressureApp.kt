@@ -26,7 +26,6 @@ import com.frame.mvvm.base.BaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.v_2
 import com.tencent.mmkv.MMKV
-import ad.bid.AppHelper
 import app.activity.ActivityStack
 import app.connection.AppContext
 import app.core.AppInitializer
@@ -119,9 +118,9 @@ class PressureApp : BaseApp(), Configuration.Provider {
         } catch (e: Exception) {
 
         }
-        val curProcess = b.i(AppHelper.getApplicationInstance())
+        val curProcess = b.i(AppContext.getApplication())
         Logger2.info("curProcessName：" + curProcess)
-        val context = AppHelper.getApplicationInstance()
+        val context = AppContext.getApplication()
         // Resolve once whether this is the main process (name without a ':' suffix)
         if (c_2.a == null) {
             var processName: String? = null
@@ -150,7 +149,7 @@ class PressureApp : BaseApp(), Configuration.Provider {
         // Full setup runs only when the check above passed and curProcess equals the package name.
         // Every other process only schedules work with tag "appStart".
         if ((c_2.a ?: false) && !TextUtils.isEmpty(curProcess) &&
-            curProcess.equals(AppHelper.getApplicationInstance().getPackageName())
+            curProcess.equals(AppContext.getApplication().getPackageName())
         ) {
 
             val formatter1 = DateUtil.dateTimeFormat
@@ -203,7 +202,7 @@ class PressureApp : BaseApp(), Configuration.Provider {
             registerActivityLifecycleCallbacks(ActivityStack)
             ActivityStack.addListener(AppLifecycleTracker(this))
 
-            app.sleep.SleepAlarmManager.getInstance()
+            app.sleep.SleepAlarmManager
             // With sleep monitoring on, a session starts right away inside the sleep window.
             // Outside it, updates and the minute timer are set up only if v_2.i returns true for
             // ACTIVITY_RECOGNITION.
