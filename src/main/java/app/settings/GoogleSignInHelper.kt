@@ -6,17 +6,17 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import com.fentevan.health.R
 import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import app.me.handlers.ThirdPartyLoginHelper
 
 class GoogleSignInHelper(
     fragment: Fragment,
-    onGoogleLoginCallBack: ThirdPartyLoginHelper
+    onGoogleLoginCallBack: (GoogleSignInAccount?) -> Unit
 ) {
     val tag: String = GoogleSignInHelper::class.java.simpleName
     val launcher: ActivityResultLauncher<Intent>
-    val callback: ThirdPartyLoginHelper
+    val callback: (GoogleSignInAccount?) -> Unit
     val client: GoogleSignInClient
 
     init {
@@ -38,15 +38,20 @@ class GoogleSignInHelper(
                 // cancellation.
                 GoogleSignIn.getSignedInAccountFromIntent(result.data)
                     .addOnSuccessListener { account ->
-                        callback.execute(account)
+                        callback(account)
                     }
                     .addOnFailureListener {
-                        callback.execute(null)
+                        callback(null)
                     }
             } catch (ex: Exception) {
                 // Exceptions thrown synchronously also end in a null callback.
-                callback.execute(null)
+                callback(null)
             }
         }
+    }
+
+    /** Opens Google's sign-in; its result comes back to the launcher registered above. */
+    fun signIn() {
+        launcher.launch(client.signInIntent)
     }
 }
