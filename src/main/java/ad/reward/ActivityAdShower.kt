@@ -10,7 +10,7 @@ import ads.manager.AdManager
 
 internal class ActivityAdShower(
     private val activity: Activity,
-    private val showType: ShowType,
+    private val showType: ShowType?,
     helper: AdHelper,
 ) : DatabaseListener {
     override fun onCreate(callback: c_2) {

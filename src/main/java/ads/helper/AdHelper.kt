@@ -533,7 +533,7 @@ object AdHelper {
     // region 初始化-----------------------------------------------------
 
     /** 开启通用预加载 */
-    fun enableGeneralPreload(activity: Activity, type: ShowType) {
+    fun enableGeneralPreload(activity: Activity, type: ShowType?) {
         val vipExpired = UserSession.checkVipExpiry()
         if (vipExpired) {
             return
