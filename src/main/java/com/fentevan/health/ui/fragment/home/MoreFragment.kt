@@ -18,7 +18,7 @@ import app.loading.setDebouncedClickListener
 import app.me.handlers.IndexedCallbackObserver
 import app.me.handlers.MoreFragmentClickHandler
 import kotlinx.coroutines.Dispatchers
-import user.UserFunction
+import app.network.api.PrimaryMetric
 import app.network.api.UserSession
 import app.util2.SystemBarUtil as ViewUtil
 
@@ -72,17 +72,17 @@ class MoreFragment: BaseFragment<MoreViewModel,FragmentMainMoreBinding>() {
     fun refreshCardVisibility() {
         val type = UserSession.getUserFunctionOrDefault()
         when (type) {
-            UserFunction.FUNCTION_PRESSURE -> {
+            PrimaryMetric.Pressure -> {
                 binding?.cardViewPressure?.visibility = View.GONE
                 viewModel.clearCache()
                 viewModel.refreshProfile()
             }
-            UserFunction.FUNCTION_PULSE -> {
+            PrimaryMetric.HeartRate -> {
                 binding?.cardViewHeartRate?.visibility = View.GONE
                 viewModel.checkUpdate()
                 viewModel.refreshProfile()
             }
-            UserFunction.FUNCTION_SUGAR -> {
+            PrimaryMetric.BloodSugar -> {
                 binding?.cardViewBloodGlucose?.visibility = View.GONE
                 viewModel.checkUpdate()
                 viewModel.clearCache()
