@@ -7,7 +7,7 @@ import com.fentevan.health.db.entity.ClockType
 import com.fentevan.health.ui.viewmodel.BloodGlucoseRecordDetailsModel
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
-import ad.bid.AppHelper
+import event.ClockEvent as AppHelper
 import app.torvimex.chat.GlucoseUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,6 +1,6 @@
 package app.coroutine
 
-import ad.bid.AppHelper
+import event.ClockEvent as AppHelper
 import app.settings.AppPrefs
 import app.util2.DateUtil
 import com.fentevan.health.db.SQLDatabase

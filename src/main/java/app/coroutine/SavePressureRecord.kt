@@ -8,7 +8,7 @@ import com.fentevan.health.ui.viewmodel.PressureModel
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import coroutine.CoroutineLauncher
-import ad.bid.AppHelper
+import event.ClockEvent as AppHelper
 import kotlinx.coroutines.Dispatchers
 import logging.Logger2.log as logDebug
 

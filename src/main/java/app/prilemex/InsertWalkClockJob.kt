@@ -5,7 +5,7 @@ import com.fentevan.health.db.entity.ClockEntity
 import com.fentevan.health.db.entity.ClockType
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
-import ad.bid.AppHelper
+import event.ClockEvent as AppHelper
 
 /**
  * Stores a WALK clock entry stamped with the current wall-clock time, then posts an AppHelper

@@ -1,6 +1,6 @@
 package app.sleep
 
-import ad.bid.AppHelper
+import event.ClockEvent as AppHelper
 import com.fentevan.health.db.SQLDatabase
 import com.fentevan.health.db.entity.ClockEntity
 import com.fentevan.health.db.entity.ClockType
