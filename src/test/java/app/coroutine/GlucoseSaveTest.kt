@@ -32,6 +32,7 @@ class GlucoseSaveTest {
     @Before
     fun init() {
         Ktx.application = RuntimeEnvironment.getApplication()
+        SQLDatabase.instance = null // a fresh database in this test's data folder
         MMKV.initialize(RuntimeEnvironment.getApplication())
     }
 

@@ -26,6 +26,7 @@ class GlucoseSummaryTest {
     @Before
     fun init() {
         Ktx.application = RuntimeEnvironment.getApplication()
+        SQLDatabase.instance = null // a fresh database in this test's data folder
         MMKV.initialize(RuntimeEnvironment.getApplication())
     }
 

@@ -24,6 +24,7 @@ class PressureStatsTest {
     @Before
     fun init() {
         Ktx.application = RuntimeEnvironment.getApplication()
+        SQLDatabase.instance = null // a fresh database in this test's data folder
     }
 
     private fun reading(cid: Long, systolic: Int, diastolic: Int, hoursAgo: Int) = BloodPressureEntity(
