@@ -11,7 +11,7 @@ object SleepClockInsertCoroutine {
 
     suspend fun insertSleepClock() {
         // Inserts one record per call, stamped with the current time.
-        val record = ClockEntity(type = ClockType.SLEEP, time = System.currentTimeMillis())
+        val record = ClockEntity(type = ClockType.SLEEP, dealTime = System.currentTimeMillis())
         SQLDatabase.database().clockDao()
             .insertOrUpdateRemindMark(record)
         // Posted only after the insert returns, so listeners querying the database find the new
