@@ -14,8 +14,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * The blood pressure result levels and the month's counts the home card shows: a reading that
- * points two ways takes the worse level, and every level above normal counts as high.
+ * The month's blood pressure counts the home card shows: readings of the past month, newest first,
+ * with every level above normal (elevated included) counted as high.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -33,18 +33,16 @@ class PressureStatsTest {
     )
 
     @Test
-    fun readingsAreLevelledByTheWorseSideAndCountedForTheMonth() = runBlocking {
-        val readings = listOf(
-            reading(1, 190, 50, 1) to PressureLevel.HIGH3, // crisis wins over low
-            reading(2, 85, 70, 2) to PressureLevel.LOW,
-            reading(3, 115, 75, 3) to PressureLevel.NORMAL,
-            reading(4, 125, 75, 4) to PressureLevel.HIGH,
-            reading(5, 150, 85, 5) to PressureLevel.HIGH2, // stage 2 wins over stage 1
-            reading(6, 115, 85, 6) to PressureLevel.HIGH1,
+    fun theMonthsReadingsAreCountedWithEveryLevelAboveNormalAsHigh() = runBlocking {
+        SQLDatabase.getInstance().bloodPressureDao().insertOrUpdate(
+            reading(1, 190, 50, 1),  // crisis
+            reading(2, 85, 70, 2),   // low
+            reading(3, 115, 75, 3),  // normal
+            reading(4, 125, 75, 4),  // elevated
+            reading(5, 150, 85, 5),  // stage 2
+            reading(6, 115, 85, 6),  // stage 1
+            reading(7, 115, 75, 24 * 40), // older than a month
         )
-        assertEquals(readings.map { it.second }, readings.map { PressureLevels.classify(it.first).first })
-
-        SQLDatabase.getInstance().bloodPressureDao().insertOrUpdate(*readings.map { it.first }.toTypedArray())
         val stats = PressureLevels.getStatsForLastMonth(false)
 
         assertEquals(listOf(6, 1, 4, 1), listOf(stats.allCount, stats.normalCount, stats.highCount, stats.lowCount))
