@@ -6,7 +6,7 @@ import com.jalvator.ads.ad.data.OptAdInfoInner;
  * What an ad loader tells the waterfall that started it about its ad: load, show, click, video
  * and price events.
  */
-public interface AdEventListener {
+public interface AdEventListener extends listener.AdListener {
     void onPriceReceived(double price);
 
     void onRevenuePaid(double price);

@@ -38,11 +38,14 @@ public interface AdNativeListener {
 
     void onEcpmUpdated();
 
-    void onAdVideoEnd();
+    default void onAdVideoEnd() {
+    }
 
-    void onAdCompleted();
+    default void onAdCompleted() {
+    }
 
-    void onAdOpened();
+    default void onAdOpened() {
+    }
 
     void onNativeAdLoaded(ActualAdNative actualAdNative);
 

@@ -195,7 +195,7 @@ object FloorPricing {
                             AdUtils.saveCloudSmith(placementId1, platformId, stepCode, cloudSmithBean)
 
                             val ruleId = adUnit.ruleId
-                            val inLabId = adUnit.adExtraInfo.a
+                            val inLabId = adUnit.adExtraInfo.abtId
                             markLevelAdjusted(placementId1)
                         }
                     }
@@ -1241,7 +1241,7 @@ object FloorPricing {
         AdUtils.saveCloudSmith(placementId, platformId, step, cloudSmithBean)
 
         val ruleId = adUnit.ruleId
-        val inLabId = adUnit.adExtraInfo.a
+        val inLabId = adUnit.adExtraInfo.abtId
         markLevelAdjusted(placementId)
 
         // 第一档升级后，若原广告价格高于第二档，第二档也随之升级

@@ -166,9 +166,9 @@ object CustomNativeManager {
         if (hasReadyNative()) {
             // onAdReady(-1) and onAdShow(ShowType.Mix) fire before show() is called. They always
             // report Mix, whatever placeType is.
-            callbacks[requestKey]?.onAdReady(-1)
+            callbacks[requestKey]?.onAdLoaded(-1)
             AdManager.platformOf(readyNative?.isReady())
-            callbacks[requestKey]?.onAdShow(ShowType.Mix)
+            callbacks[requestKey]?.onAdRequested(ShowType.Mix)
         }
 
         if (readyNative != null) {

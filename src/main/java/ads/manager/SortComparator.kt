@@ -61,8 +61,8 @@ class SortComparator(private val mode: Int) : Comparator<Any?> {
                 val hour2: Int = DateUtil.getHourOfDate(Date(item2.time))
                 var res = hour1.compareTo(hour2)
                 if (res == 0) {
-                    val min1: Int = DateUtil.getMinuteOfDate(item1.time)
-                    val min2: Int = DateUtil.getMinuteOfDate(item2.time)
+                    val min1: Int = DateUtil.getMinuteOfDate(Date(item1.time))
+                    val min2: Int = DateUtil.getMinuteOfDate(Date(item2.time))
                     res = min1.compareTo(min2)
                 }
                 return res
@@ -73,9 +73,9 @@ class SortComparator(private val mode: Int) : Comparator<Any?> {
                 val item1: ArticlesEntity = o1 as ArticlesEntity
                 val item2: ArticlesEntity = o2 as ArticlesEntity
                 var res: Int = 0
-                if (!item1.isRead && item2.isRead) {
+                if (item1.isRead != 1 && item2.isRead == 1) {
                     res = -1
-                } else if (item1.isRead && !item2.isRead) {
+                } else if (item1.isRead == 1 && item2.isRead != 1) {
                     res = 1
                 }
                 return res

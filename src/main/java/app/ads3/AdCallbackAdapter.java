@@ -8,8 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import analytics.AnalyticsConnector;
-import analytics.AnalyticsConnectorImpl;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.analytics.connector.AnalyticsConnectorImpl;
 
 import ads.pangle.PangleBannerAd;
 
@@ -64,7 +64,7 @@ import listener.AdListener;
 
 import ads.creator.AbstractAdLoader;
 
-import nativead.AdNativeListener;
+import listener.AdNativeListener;
 
 import org.json.JSONObject;
 
@@ -79,7 +79,7 @@ import rx.Subscription;
 
 import service.ApiService;
 
-import session.AdSession;
+import adsession.AdSessionImpl;
 
 import threading.MainThread;
 
@@ -176,12 +176,12 @@ public final class AdCallbackAdapter implements PAGNativeAdInteractionListener, 
     }
 
     @Override
-    public void onLoadFailed(int code, int subCode, String message) {
+    public void onShowError(int code, int subCode, String message) {
         ((ActualAdAppOpen) target).onLoadFailed(code, subCode, message);
     }
 
     @Override
-    public void onAdError(int instanceId, int code, int subCode, String message) {
+    public void onAdLoadFailed(int instanceId, int code, int subCode, String message) {
         ((AbstractAdLoader) target).notifyError(instanceId, code, subCode, message);
     }
 
@@ -197,7 +197,7 @@ public final class AdCallbackAdapter implements PAGNativeAdInteractionListener, 
     }
 
     @Override
-    public void onShowSuccess() {
+    public void onComplete2() {
         ((ActualAdAppOpen) target).onShowSuccess();
     }
 
@@ -220,7 +220,7 @@ public final class AdCallbackAdapter implements PAGNativeAdInteractionListener, 
     }
 
     @Override
-    public void onLoadSuccess() {
+    public void onClose() {
         ((ActualAdAppOpen) target).onLoadSuccess();
     }
 
@@ -373,7 +373,7 @@ public final class AdCallbackAdapter implements PAGNativeAdInteractionListener, 
     }
 
     @Override
-    public final void onAdReady() {
+    public final void onAdLoadedLate() {
         AdListener adEventListener = ((AbstractAdLoader) target).listener;
         if (adEventListener != null) {
             adEventListener.onAdReady();
@@ -381,7 +381,7 @@ public final class AdCallbackAdapter implements PAGNativeAdInteractionListener, 
     }
 
     @Override
-    public void updateCacheEcpm(double ecpm) {
+    public void onAdmobEcpmUpdated(double ecpm) {
         ((AbstractAdLoader) target).setCacheEcpm(ecpm);
     }
 
@@ -392,12 +392,12 @@ public final class AdCallbackAdapter implements PAGNativeAdInteractionListener, 
         ItemRegistry itemRegistry = ItemRegistry.INSTANCE;
         // With no registry instance, nothing is collected and no root view is visited.
         if (itemRegistry != null) {
-            Collection<AdSession> unmodifiableCollection = Collections.unmodifiableCollection(itemRegistry.otherItems);
+            Collection<AdSessionImpl> unmodifiableCollection = Collections.unmodifiableCollection(itemRegistry.otherItems);
             // Sized from the session count so it seldom resizes: 5 sessions give an initial
             // capacity of 13.
             IdentityHashMap identityHashMap = new IdentityHashMap((unmodifiableCollection.size() * 2) + 3);
-            for (AdSession session : unmodifiableCollection) {
-                View sessionView = (View) session.viewRef.get();
+            for (AdSessionImpl session : unmodifiableCollection) {
+                View sessionView = session.adViewRef.get();
                 if (sessionView != null) {
                     // a view counts as visible only if neither it nor any ancestor is fully transparent
                     View current = sessionView;
@@ -456,7 +456,7 @@ public final class AdCallbackAdapter implements PAGNativeAdInteractionListener, 
     }
 
     @Override
-    public void onAdShowError(int instanceId, int code, int subCode, String message, ActualAd actualAd) {
+    public void onAdShowFailed(int instanceId, int code, int subCode, String message, ActualAd actualAd) {
         AbstractAdLoader abstractAdLoader = (AbstractAdLoader) target;
         AdListener adEventListener = abstractAdLoader.listener;
         if (adEventListener != null) {
@@ -472,12 +472,12 @@ public final class AdCallbackAdapter implements PAGNativeAdInteractionListener, 
     }
 
     @Override
-    public void onRewardWithInstance(int instanceId, int amount) {
+    public void onEvent2(int instanceId, int amount) {
         ((ActualAdAppOpen) target).onRewardWithInstance(instanceId, amount);
     }
 
     @Override
-    public void onClose() {
+    public void onClick() {
         ((ActualAdAppOpen) target).onClose();
         ((ActualAdAppOpen) target).destroy();
     }
@@ -523,7 +523,7 @@ public final class AdCallbackAdapter implements PAGNativeAdInteractionListener, 
     }
 
     @Override
-    public void onReward(int amount) {
+    public void onLoadFailure(int amount) {
         ((ActualAdAppOpen) target).onReward(amount);
     }
 
@@ -539,12 +539,12 @@ public final class AdCallbackAdapter implements PAGNativeAdInteractionListener, 
     }
 
     @Override
-    public void reportPaid(AdPaid adPaid) {
+    public void onPaidEvent(AdPaid adPaid) {
         ((ActualAdAppOpen) target).reportPaid(adPaid);
     }
 
     @Override
-    public void onClickWithInstance(int instanceId) {
+    public void onReward(int instanceId) {
         ((ActualAdAppOpen) target).onClickWithInstance(instanceId);
     }
 
@@ -627,7 +627,7 @@ public final class AdCallbackAdapter implements PAGNativeAdInteractionListener, 
     }
 
     @Override
-    public void onAdClick(int instanceId, ActualAd actualAd) {
+    public void onAdClicked(int instanceId, ActualAd actualAd) {
         AbstractAdLoader abstractAdLoader = (AbstractAdLoader) target;
         AdListener adEventListener = abstractAdLoader.listener;
         if (adEventListener != null) {
@@ -638,12 +638,12 @@ public final class AdCallbackAdapter implements PAGNativeAdInteractionListener, 
     }
 
     @Override
-    public void onClick() {
+    public void onDismiss() {
         ((ActualAdAppOpen) target).onClick();
     }
 
     @Override
-    public void onAdShown(int instanceId, ActualAd actualAd) {
+    public void onAdShowSuccess(int instanceId, ActualAd actualAd) {
         AbstractAdLoader abstractAdLoader = (AbstractAdLoader) target;
         AdListener adEventListener = abstractAdLoader.listener;
         if (adEventListener != null) {
@@ -659,24 +659,24 @@ public final class AdCallbackAdapter implements PAGNativeAdInteractionListener, 
     }
 
     @Override
-    public void onShowFailed(int code, int subCode, String message) {
+    public void onPlayError(int code, int subCode, String message) {
         ((ActualAdAppOpen) target).onShowFailed(code, subCode, message);
     }
 
     @Override
-    public void onLoadSuccessWithInstance(int instanceId) {
+    public void onCallback(int instanceId) {
         ((ActualAdAppOpen) target).onLoadSuccessWithInstance(instanceId);
     }
 
     @Override
-    public final void resetCacheEcpm() {
+    public final void onEcpmUpdated() {
         final AbstractAdLoader abstractAdLoader = (AbstractAdLoader) target;
         // Restores the cached eCPM to the weighted eCPM from the ad info, which must not be null.
         abstractAdLoader.setCacheEcpm(abstractAdLoader.adInfo.getWeightEcpm());
     }
 
     @Override
-    public void updateEcpm(double ecpm) {
+    public void onFloorPrice(double ecpm) {
         ((ActualAdAppOpen) target).updateEcpm(ecpm);
     }
 
@@ -691,17 +691,17 @@ public final class AdCallbackAdapter implements PAGNativeAdInteractionListener, 
     }
 
     @Override
-    public void onShowSuccessWithInstance(int instanceId) {
+    public void onErrorCode(int instanceId) {
         ((ActualAdAppOpen) target).onShowSuccessWithInstance(instanceId);
     }
 
     @Override
-    public void onAdmobPingBack(AdPaid adPaid) {
+    public void onPaid(AdPaid adPaid) {
         ((ActualAdAppOpen) target).onAdmobPingBack(adPaid);
     }
 
     @Override
-    public void onUserEarnedReward(int instanceId, int amount, ActualAdRewarded actualAdRewarded) {
+    public void onRewardEarned(int instanceId, int amount, ActualAdRewarded actualAdRewarded) {
         AbstractAdLoader abstractAdLoader = (AbstractAdLoader) target;
         AdListener adEventListener = abstractAdLoader.listener;
         if (adEventListener != null) {
@@ -709,5 +709,27 @@ public final class AdCallbackAdapter implements PAGNativeAdInteractionListener, 
             OptAdInfoInner actualAdInfo = actualAdRewarded.adInfoInner;
             adEventListener.onUserEarnedReward();
         }
+    }
+
+    // The adapter's price, show-start and impression reports reach the same handlers as the
+    // loader's events of those kinds.
+    @Override
+    public void onEcpm(double price) {
+        onPriceLoaded(price);
+    }
+
+    @Override
+    public void onBidPrice(double price) {
+        onEcpmUpdate(price);
+    }
+
+    @Override
+    public void onShow() {
+        onAdExpired();
+    }
+
+    @Override
+    public void onImpression() {
+        onAdLoadStart();
     }
 }

@@ -112,6 +112,15 @@ public class OptAdInfoInner {
         this.pureEcpm = pureEcpm;
     }
 
+    /**
+     * Ranks the ad at a predicted price; the price is also kept as its own estimate, which a load
+     * success falls back to when the network reports none.
+     */
+    public void setAndRestorePredictEcpm(double predictEcpm) {
+        this.ecpm = predictEcpm;
+        this.pureEcpm = predictEcpm;
+    }
+
     public double getCpmValueWeights() {
         return cpmValueWeights;
     }

@@ -1,0 +1,8 @@
+package inject;
+
+/**
+ * Supplies the application context.
+ */
+public interface ContextProvider {
+    Object get();
+}

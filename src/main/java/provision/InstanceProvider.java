@@ -1,0 +1,8 @@
+package provision;
+
+/**
+ * Supplies one value on request.
+ */
+public interface InstanceProvider {
+    Object get();
+}
