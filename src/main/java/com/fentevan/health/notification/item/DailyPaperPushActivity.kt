@@ -26,15 +26,15 @@ class DailyPaperPushActivity : BasePushLockActivity() {
 
     override fun onLockContentReady() {
         // A null chart type falls back to NULL, which shares the blood pressure icon and title
-        // with SEVEN_DAYS.
+        // with BLOOD_PRESSURE.
         val chartType: ChartType = ChartDataLoader.chartType ?: ChartType.NULL
         when (chartType) {
-            ChartType.NULL, ChartType.SEVEN_DAYS -> {
+            ChartType.NULL, ChartType.BLOOD_PRESSURE -> {
                 mViewBind.icon.setImageResource(R.drawable.svg_measure_blood_pressure)
                 mViewBind.title.text = getString(R.string.blood_pressure_Notice15)
             }
 
-            ChartType.DURATION -> {
+            ChartType.PULSE -> {
                 mViewBind.icon.setImageResource(R.drawable.svg_heartrate)
                 mViewBind.title.text = getString(R.string.blood_pressure_Notice17)
             }
@@ -48,11 +48,11 @@ class DailyPaperPushActivity : BasePushLockActivity() {
         val barInfo = ChartDataLoader.barInfo
         // A null barInfo or an empty list shows the empty group and draws no chart.
         if (barInfo?.list.isNullOrEmpty()) {
-            mViewBind.viewChart.visibility = View.GONE
-            mViewBind.groupEmpty.visibility = View.VISIBLE
+            mViewBind.chart.visibility = View.GONE
+            mViewBind.emptyGroup.visibility = View.VISIBLE
         } else {
-            mViewBind.viewChart.visibility = View.VISIBLE
-            mViewBind.groupEmpty.visibility = View.GONE
+            mViewBind.chart.visibility = View.VISIBLE
+            mViewBind.emptyGroup.visibility = View.GONE
             // Width is the screen width minus 68dp. On a 1080px screen at density 3 that is 1080 -
             // 204 = 876px, and the integer height is 876 * 208 / 292 = 624px.
             val chartWidth = getScreenWidth(this) - DimenUtils.dp2px(this, 68)
@@ -63,15 +63,15 @@ class DailyPaperPushActivity : BasePushLockActivity() {
         }
 
         // Cancel, open and a tap on the content all just close the screen.
-        mViewBind.tvCancel.setDebouncedClickListener {
+        mViewBind.cancel.setDebouncedClickListener {
             finish()
         }
 
-        mViewBind.tvOpen.setDebouncedClickListener {
+        mViewBind.open.setDebouncedClickListener {
             finish()
         }
 
-        mViewBind.clContent.setDebouncedClickListener {
+        mViewBind.content.setDebouncedClickListener {
             finish()
         }
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
-import coroutine.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.push.BasePushLockActivity
 import citylocator.CityLocator
 import collect.base.CollectionUtils
@@ -16,7 +16,7 @@ import com.fentevan.health.model.PushType
 import com.bumptech.glide.Glide
 import com.weather.network.rsp.weather.WeatherInfo
 import app.loading.AppScopes
-import app.loading.setDebouncedClickListener
+import app.loading.ViewLoadingHelper.setDebouncedClickListener
 import app.event.DimenUtils
 import app.msg.JsonParser
 import geo.CityLocationManager
@@ -49,7 +49,7 @@ class MorningNewsPushActivity : BasePushLockActivity() {
 
         // The push type parsed above is passed to LoadNewsImagesCoroutine. The work runs on
         // AppScopes.scope, not on a scope of this activity.
-        CoroutineLauncher.launch(AppScopes.scope, null, 0, LoadNewsImagesCoroutine(this, type, null), 3)
+        AppScopes.scope.launch { LoadNewsImagesCoroutine(this@MorningNewsPushActivity, type).execute() }
     }
 
     override fun createBinding(): ViewBinding {
@@ -124,9 +124,9 @@ class MorningNewsPushActivity : BasePushLockActivity() {
         }
 
         // Load weather unit and temperature description
-        mViewBind.tvWeather.text = WeatherInfo.getUnit()
+        mViewBind.tvUnit.text = WeatherInfo.getUnit()
         // This is null when main is null, which leaves the text empty.
-        mViewBind.tvTitle4.text = weatherInfo.main?.getTempDes()
+        mViewBind.tvWeather.text = weatherInfo.main?.getTempDes()
 
         // Load weather location
         val cityLabel = CityLocator.label
