@@ -82,7 +82,7 @@ object AdHelper {
     val placeCache = HashMap<String, Any>()
 
     // 上次预加载开屏广告的时间
-    private var lastPreloadOpenTime: Long = 0
+    var lastPreloadOpenTime: Long = 0
 
     /** 默认展示插页的广告位 */
     private val supplementPlacesA = arrayListOf(

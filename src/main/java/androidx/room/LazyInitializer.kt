@@ -4,7 +4,7 @@ import ads.manager.BannerManager
 import ads.manager.CustomNativeManager
 import ads.manager.CustomOpenManager
 import ads.manager.InterstitialManager
-import ads.AdHelper
+import ads.helper.AdHelper
 import android.text.TextUtils
 import androidx.health.connect.client.HealthConnectClient
 import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
@@ -52,7 +52,7 @@ class LazyInitializer(@JvmField val taskIndex: Int) : Function0<Any?> {
                 AppUtils.logEvent("Live_Result_Load")
                 val open = RemoteConfigHelper.getAdPreloadConfig().open
                 if (open) {
-                    val mode = AdHelper.adMode
+                    val mode = AdHelper.adValueLevel
                     val openId = "IAD_PUB_1003901"
                     // In ad modes 2 and 3 an empty id replaces the fixed open-ad id. The cache
                     // lookup and the load call below use the same rule, so they name the same
@@ -66,7 +66,7 @@ class LazyInitializer(@JvmField val taskIndex: Int) : Function0<Any?> {
                     CustomOpenManager.load(AppContext.getApp(), arrayOf(if (mode == 2 || mode == 3) "" else openId))
                 }
                 if (RemoteConfigHelper.getAdPreloadConfig().inters) {
-                    val mode = AdHelper.adMode
+                    val mode = AdHelper.adValueLevel
                     val adId = if (mode != 2 && mode != 3) {
                         "IAD_PUB_1003903"
                     } else {
@@ -101,7 +101,7 @@ class LazyInitializer(@JvmField val taskIndex: Int) : Function0<Any?> {
                 // The preload time is set in memory before it is persisted, so a storage failure
                 // below still leaves it updated for this process.
                 val now = TimeHelper.now()
-                AdHelper.lastPreloadTime = now
+                AdHelper.lastPreloadOpenTime = now
                 try {
                     val mmkv = MMKV.defaultMMKV()
                     mmkv.q(now, "preLoadOpenAD_last_time")

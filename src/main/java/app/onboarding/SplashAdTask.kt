@@ -10,7 +10,7 @@ import ads.manager.CustomNativeManager
 import ads.manager.CustomOpenManager
 import ads.manager.InterstitialManager
 import admanager.OpenAdShowListener
-import ads.AdHelper
+import ads.helper.AdHelper
 import adshow.AdDisplayHelper
 import ad.reward.OpenAdListener
 import ad.reward.OpenScreenAdListener
@@ -56,7 +56,7 @@ class SplashAdTask(
             Analytics.trackEvent("WaitTime", "Times" to "$waitTime", "From" to newOrVipOrNot)
 
             val openScreenAd = SplashAdCallback(host, turnTo)
-            val displayHelper = AdHelper.displayHelper
+            val displayHelper = AdHelper.adLoader
 
             // both branches report the same event
             if (!com.bumptech.glide.c_2.G(ContextProvider.getContext())) {
