@@ -383,15 +383,15 @@ class RetentionPush(
                     context.getString(R.string.blood_pressure_AddNow).toString()
                 }
 
-                ChartType.BLOOD_PRESSURE -> {
+                ChartType.Pressure -> {
                     context.getString(R.string.blood_pressure_BPReport)
                 }
 
-                ChartType.PULSE -> {
+                ChartType.HeartRate -> {
                     context.getString(R.string.blood_pressure_HRReport)
                 }
 
-                ChartType.BLOOD_GLUCOSE -> {
+                ChartType.BloodSugar -> {
                     context.getString(R.string.blood_pressure_BSReport)
                 }
             }

@@ -29,17 +29,17 @@ class DailyPaperPushActivity : BasePushLockActivity() {
         // with SEVEN_DAYS.
         val chartType: ChartType = ChartDataLoader.chartType ?: ChartType.NULL
         when (chartType) {
-            ChartType.NULL, ChartType.SEVEN_DAYS -> {
+            ChartType.NULL, ChartType.Pressure -> {
                 mViewBind.icon.setImageResource(R.drawable.svg_measure_blood_pressure)
                 mViewBind.title.text = getString(R.string.blood_pressure_Notice15)
             }
 
-            ChartType.DURATION -> {
+            ChartType.HeartRate -> {
                 mViewBind.icon.setImageResource(R.drawable.svg_heartrate)
                 mViewBind.title.text = getString(R.string.blood_pressure_Notice17)
             }
 
-            ChartType.BLOOD_GLUCOSE -> {
+            ChartType.BloodSugar -> {
                 mViewBind.icon.setImageResource(R.drawable.svg_blood_sugar)
                 mViewBind.title.text = getString(R.string.blood_pressure_Notice16)
             }
