@@ -383,15 +383,15 @@ class RetentionPush(
                     context.getString(R.string.blood_pressure_AddNow).toString()
                 }
 
-                ChartType.Pressure -> {
+                ChartType.BLOOD_PRESSURE -> {
                     context.getString(R.string.blood_pressure_BPReport)
                 }
 
-                ChartType.HeartRate -> {
+                ChartType.PULSE -> {
                     context.getString(R.string.blood_pressure_HRReport)
                 }
 
-                ChartType.BloodSugar -> {
+                ChartType.BLOOD_GLUCOSE -> {
                     context.getString(R.string.blood_pressure_BSReport)
                 }
             }

@@ -1,6 +1,12 @@
 package app.torvimex.chat
 
-/** Which measurement the daily report's chart shows; NULL before one was drawn. */
+/**
+ * Which record chart the daily report shows; NULL when there is none. Push extras carry the
+ * ordinal.
+ */
 enum class ChartType {
-    NULL, Pressure, HeartRate, BloodSugar
+    NULL,
+    BLOOD_PRESSURE,
+    PULSE,
+    BLOOD_GLUCOSE,
 }
