@@ -84,12 +84,11 @@ object PushScheduler {
     /** The reminder times of one measurement. */
     @JvmStatic
     fun getNoticeTimes(type: MeasureType): ArrayList<NoticeTime> {
-        @Suppress("UNCHECKED_CAST")
         val times = when (type) {
             MeasureType.Pressure -> AppPrefs.pressureMeasureTimes
             MeasureType.Sugar -> AppPrefs.sugarMeasureTimes
             else -> AppPrefs.heartMeasureTimes
-        } as ArrayList<NoticeTime>?
+        }
         return times ?: arrayListOf()
     }
 

@@ -7,6 +7,7 @@ import app.kv.MmkvStore
 import app.msg.JsonParser
 import app.network.api.Gender
 import app.util2.DateUtil
+import com.fentevan.health.model.NoticeTime
 import com.fentevan.health.model.PushNewsCount
 import com.frame.mvvm.base.Ktx
 import com.google.gson.Gson
@@ -247,37 +248,37 @@ object AppPrefs {
      * so it can be assigned null later. Changing the list in place only changes memory.
      */
     @JvmField
-    var pressureMeasureTimes: ArrayList<Pair<Int?, Int?>>? = MmkvStore.getObject(
+    var pressureMeasureTimes: ArrayList<NoticeTime>? = MmkvStore.getObject(
         "key_pressure_measure_times",
-        object : TypeToken<ArrayList<Pair<Int?, Int?>>>() {}, false) {
+        object : TypeToken<ArrayList<NoticeTime>>() {}, false) {
         arrayListOf()
     }
 
     @JvmField
-    var pressureTakeTimes: ArrayList<Pair<Int?, Int?>>? = MmkvStore.getObject(
+    var pressureTakeTimes: ArrayList<NoticeTime>? = MmkvStore.getObject(
         "key_pressure_take_times",
-        object : TypeToken<ArrayList<Pair<Int?, Int?>>>() {}, false) {
+        object : TypeToken<ArrayList<NoticeTime>>() {}, false) {
         arrayListOf()
     }
 
     @JvmField
-    var sugarMeasureTimes: ArrayList<Pair<Int?, Int?>>? = MmkvStore.getObject(
+    var sugarMeasureTimes: ArrayList<NoticeTime>? = MmkvStore.getObject(
         "key_sugar_measure_times",
-        object : TypeToken<ArrayList<Pair<Int?, Int?>>>() {}, false) {
+        object : TypeToken<ArrayList<NoticeTime>>() {}, false) {
         arrayListOf()
     }
 
     @JvmField
-    var sugarTakeTimes: ArrayList<Pair<Int?, Int?>>? = MmkvStore.getObject(
+    var sugarTakeTimes: ArrayList<NoticeTime>? = MmkvStore.getObject(
         "key_sugar_take_times",
-        object : TypeToken<ArrayList<Pair<Int?, Int?>>>() {}, false) {
+        object : TypeToken<ArrayList<NoticeTime>>() {}, false) {
         arrayListOf()
     }
 
     @JvmField
-    var heartMeasureTimes: ArrayList<Pair<Int?, Int?>>? = MmkvStore.getObject(
+    var heartMeasureTimes: ArrayList<NoticeTime>? = MmkvStore.getObject(
         "key_heart_measure_times",
-        object : TypeToken<ArrayList<Pair<Int?, Int?>>>() {}, false) {
+        object : TypeToken<ArrayList<NoticeTime>>() {}, false) {
         arrayListOf()
     }
 
@@ -1076,11 +1077,11 @@ object AppPrefs {
     fun getUserWaterCapacity(): Int = userWaterCapacity
     fun readUserHeight(): Float = getUserHeight()
     fun readUserWeight(): Float = getUserWeight()
-    fun getPressureMeasureTime(): ArrayList<Pair<Int?, Int?>>? = pressureMeasureTimes
-    fun getPressureTakeTime(): ArrayList<Pair<Int?, Int?>>? = pressureTakeTimes
-    fun getSugarMeasureTime(): ArrayList<Pair<Int?, Int?>>? = sugarMeasureTimes
-    fun getSugarTakeTime(): ArrayList<Pair<Int?, Int?>>? = sugarTakeTimes
-    fun getHeartMeasureTime(): ArrayList<Pair<Int?, Int?>>? = heartMeasureTimes
+    fun getPressureMeasureTime(): ArrayList<NoticeTime>? = pressureMeasureTimes
+    fun getPressureTakeTime(): ArrayList<NoticeTime>? = pressureTakeTimes
+    fun getSugarMeasureTime(): ArrayList<NoticeTime>? = sugarMeasureTimes
+    fun getSugarTakeTime(): ArrayList<NoticeTime>? = sugarTakeTimes
+    fun getHeartMeasureTime(): ArrayList<NoticeTime>? = heartMeasureTimes
     fun isPressureMedicineSwitchOpen(): Boolean = pressureTakeSwitch
 
     val isSleepMonitorRunning: Boolean
@@ -1123,27 +1124,27 @@ object AppPrefs {
         MmkvStore.putBoolean("key_HEART_measure_switch", open, true)
     }
 
-    fun setPressureMeasureTime(times: ArrayList<Pair<Int?, Int?>>?) {
+    fun setPressureMeasureTime(times: ArrayList<NoticeTime>?) {
         pressureMeasureTimes = times
         MmkvStore.putObject(times, "key_pressure_measure_times", false)
     }
 
-    fun setPressureTakeTime(times: ArrayList<Pair<Int?, Int?>>?) {
+    fun setPressureTakeTime(times: ArrayList<NoticeTime>?) {
         pressureTakeTimes = times
         MmkvStore.putObject(times, "key_pressure_take_times", false)
     }
 
-    fun setSugarMeasureTime(times: ArrayList<Pair<Int?, Int?>>?) {
+    fun setSugarMeasureTime(times: ArrayList<NoticeTime>?) {
         sugarMeasureTimes = times
         MmkvStore.putObject(times, "key_sugar_measure_times", false)
     }
 
-    fun setSugarTakeTime(times: ArrayList<Pair<Int?, Int?>>?) {
+    fun setSugarTakeTime(times: ArrayList<NoticeTime>?) {
         sugarTakeTimes = times
         MmkvStore.putObject(times, "key_sugar_take_times", false)
     }
 
-    fun setHeartMeasureTime(times: ArrayList<Pair<Int?, Int?>>?) {
+    fun setHeartMeasureTime(times: ArrayList<NoticeTime>?) {
         heartMeasureTimes = times
         MmkvStore.putObject(times, "key_heart_measure_times", false)
     }
