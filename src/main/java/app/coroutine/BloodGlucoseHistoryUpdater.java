@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Publishes a glucose history snapshot built from the enabled flag, the sorted set and the record
  * list.
  */
-public final class BloodGlucoseHistoryUpdater extends SuspendLambda implements Function2 {
+public final class BloodGlucoseHistoryUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List records;
 
     public final BloodGlucoseHistoryModel model;
@@ -51,7 +51,7 @@ public final class BloodGlucoseHistoryUpdater extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // setValue must run on the main thread.
-        model.historyLiveData.setValue(new ViewData2(enabled, sortedRecords, records));
+        model.getHistoryLiveData().setValue(new ViewData2(enabled, sortedRecords, records));
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Raises the model's systolicData flag.
  */
-public final class PressureLoadingFlag extends SuspendLambda implements Function2 {
+public final class PressureLoadingFlag extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PressureModel model;
 
     public PressureLoadingFlag(PressureModel pressureModel, Continuation continuation) {
@@ -35,7 +35,7 @@ public final class PressureLoadingFlag extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
         // This class only ever publishes TRUE and never resets the flag. setValue must be called
         // on the main thread.
-        model.systolicData.setValue(Boolean.TRUE);
+        model.getSystolicData().setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

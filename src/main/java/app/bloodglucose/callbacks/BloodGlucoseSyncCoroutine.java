@@ -20,7 +20,7 @@ import kotlin.ResultKt;
  * Records blood glucose as a used function and finishes in one step. It never suspends and keeps
  * no state, so each call builds a fresh instance.
  */
-public final class BloodGlucoseSyncCoroutine extends SuspendLambda implements Function2 {
+public final class BloodGlucoseSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -19,7 +19,7 @@ import kotlin.coroutines.Continuation;
  * through and never suspends.
  */
 public final class HeartRateResultSuspendAction extends SuspendLambda
-    implements Function2 {
+    implements Function2<Object, Object, Object> {
     public final HeartRateResultActivity activity;
     public final PressureStats data;
 

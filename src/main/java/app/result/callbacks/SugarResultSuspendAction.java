@@ -19,7 +19,7 @@ import kotlin.coroutines.Continuation;
  * and never suspends.
  */
 public final class SugarResultSuspendAction extends SuspendLambda
-    implements Function2 {
+    implements Function2<Object, Object, Object> {
     public final SugarResultActivity activity;
     public final PressureStats data;
 

@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Coroutine step that hands the brand list to the activity's adapter.
-public final class HealthBrandListUpdater extends SuspendLambda implements Function2 {
+public final class HealthBrandListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HealthBrandActivity activity;
     public final List brands;
 

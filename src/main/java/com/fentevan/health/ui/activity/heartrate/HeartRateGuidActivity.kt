@@ -18,15 +18,15 @@ class HeartRateGuidActivity : ToolbarActivity<PressureViewModel, ActivityHeartRa
         // in-page title is hidden; false swaps them.
         if (intent.getBooleanExtra("key_is_request_per", true)) {
             setTitle2(getString(R.string.blood_pressure_How))
-            getBinding().tvTitle.visibility = View.GONE
+            getBinding().title.visibility = View.GONE
         } else {
-            getBinding().tvTitle.visibility = View.VISIBLE
-            mToolbarBinding.titleText.visibility = View.GONE
+            getBinding().title.visibility = View.VISIBLE
+            mToolbarBinding.tvToolbarTitle.visibility = View.GONE
         }
 
         // Logged on every initViews.
         Analytics.logEvent("HR_Guid_Show", false)
-        getBinding().tvKnow.setDebouncedClickListener {
+        getBinding().know.setDebouncedClickListener {
             finish()
         }
 

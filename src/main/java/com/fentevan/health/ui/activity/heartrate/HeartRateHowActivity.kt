@@ -24,7 +24,7 @@ class HeartRateHowActivity :  ToolbarActivity<PressureViewModel, ActivityHeartRa
         }
 
 
-        getBinding().tvKnow.setDebouncedClickListener {
+        getBinding().know.setDebouncedClickListener {
             finish()
         }
 
