@@ -12,7 +12,9 @@ import com.fentevan.health.db.entity.BloodGlucoseEntity
 import com.frame.mvvm.base.Ktx
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
+import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,8 +35,13 @@ class GlucoseRecordTest {
     fun init() {
         Ktx.application = RuntimeEnvironment.getApplication()
         MMKV.initialize(RuntimeEnvironment.getApplication())
+        clearDatabase()
         AppPrefs.lastBloodGlucoseSaveUnitId = GlucoseUnit.MG_DL.id
     }
+
+    /** The database outlives one test in this JVM: start and leave it empty (Room refuses the main thread). */
+    @After
+    fun clearDatabase() = thread { SQLDatabase.getInstance().clearAllTables() }.join()
 
     @Test
     fun readingStoredInMmolIsShownInMgDl() {

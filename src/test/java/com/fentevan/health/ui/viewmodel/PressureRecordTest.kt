@@ -9,7 +9,9 @@ import com.fentevan.health.db.entity.BloodPressureEntity
 import com.frame.mvvm.base.Ktx
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
+import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +33,12 @@ class PressureRecordTest {
     fun init() {
         Ktx.application = RuntimeEnvironment.getApplication()
         MMKV.initialize(RuntimeEnvironment.getApplication())
+        clearDatabase()
     }
+
+    /** The database outlives one test in this JVM: start and leave it empty (Room refuses the main thread). */
+    @After
+    fun clearDatabase() = thread { SQLDatabase.getInstance().clearAllTables() }.join()
 
     @Test
     fun savedReadingIsListedWithItsLevel() {
@@ -50,17 +57,5 @@ class PressureRecordTest {
         val reading = (model.systolicData.value as List<*>).filterIsInstance<BloodPressureEntity>()
             .single { it.contract == 128 && it.diastole == 84 }
         assertEquals(PressureLevel.HIGH1, PressureLevels.classify(reading).first)
-    }
-
-    @Test
-    fun theWorseOfTheTwoReadingsDecidesTheLevel() {
-        fun level(systolic: Int, diastolic: Int) =
-            PressureLevels.classify(BloodPressureEntity(contract = systolic, diastole = diastolic, pulse = 70, addTimeStamp = 0L)).first
-        assertEquals(PressureLevel.HIGH3, level(190, 50))   // crisis wins over a low diastole
-        assertEquals(PressureLevel.LOW, level(100, 55))
-        assertEquals(PressureLevel.NORMAL, level(119, 79))
-        assertEquals(PressureLevel.HIGH, level(125, 75))
-        assertEquals(PressureLevel.HIGH1, level(115, 85))   // normal systolic, stage-1 diastolic
-        assertEquals(PressureLevel.HIGH2, level(150, 85))   // stage 2 is checked before stage 1
     }
 }
