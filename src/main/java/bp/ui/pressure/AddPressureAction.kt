@@ -5,13 +5,13 @@ import androidx.constraintlayout.helper.widget.a_2
 import app.torvimex.chat.MeasureType
 import app.bloodglucose.callbacks.DismissCallback
 import app.bloodglucose.callbacks.RunnableFunction
-import app.breath.Companion
 import app.event.BloodPressureResult
 import app.msg.ToastUtil
 import app.tracking.Analytics
 import app.util.AppHelper
 import com.fentevan.health.R
 import com.fentevan.health.ui.activity.pressure.AddPressureActivity
+import com.fentevan.health.ui.dialog.NoticeGuideDialog
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 
@@ -47,7 +47,7 @@ class AddPressureAction(val activity: AddPressureActivity, val mode: Int) : (Any
                 }
             }
             2 -> {
-                AppHelper.onRecordSaved(activity, MeasureType.Pressure)
+                AppHelper.startResidentUpdate(activity, MeasureType.Pressure)
                 val item = activity.entity
                 if (item != null) {
                     // The second flag is true only for a new record.
@@ -57,15 +57,15 @@ class AddPressureAction(val activity: AddPressureActivity, val mode: Int) : (Any
                 }
                 // Mode 2 does not finish the activity itself, unlike the last branch.
                 val action = a_2(activity, 26)
-                Companion.showNoticeGuide(
+                NoticeGuideDialog.show(
                     activity,
                     MeasureType.Pressure,
-                    DismissCallback(action, 3),
-                    RunnableFunction(action, 2)
+                    RunnableFunction(action, 2),
+                    DismissCallback(action, 3)
                 )
             }
             else -> {
-                AppHelper.onRecordSaved(activity, MeasureType.Pressure)
+                AppHelper.startResidentUpdate(activity, MeasureType.Pressure)
                 val item = activity.entity
                 if (item != null) {
                     // This branch always posts false, and then closes the activity.
