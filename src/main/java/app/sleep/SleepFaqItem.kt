@@ -13,7 +13,5 @@ class SleepFaqItem(
     /**
      * Returns the DataType ordinal, which matches the view types the adapter registers.
      */
-    override fun getItemType(): Int {
-        return this.type.ordinal
-    }
+    override val itemType: Int get() = type.ordinal
 }

@@ -11,5 +11,5 @@ class SleepMusicItem(val type: DataType,
     /**
      * The view type is the DataType ordinal, matching the adapter's addItemType registration.
      */
-    override fun getItemType(): Int = type.ordinal
+    override val itemType: Int get() = type.ordinal
 }

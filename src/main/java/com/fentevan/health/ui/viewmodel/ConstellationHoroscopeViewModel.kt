@@ -16,7 +16,7 @@ class ConstellationHoroscopeViewModel : BaseViewModel() {
     fun fetchHoroscope(position: Int) {
 
         // show the loading dialog
-        a().a.value.setValue("")
+        loadingChange.showLoading.setValue("")
 
         // The result is posted with postValue because this block runs on an IO thread, so
         // observers receive the position on the main thread.

@@ -6,7 +6,7 @@ import app.settings.AppPrefs
 
 class WaterSetViewModel : BaseViewModel() {
     companion object {
-        fun setUserWaterTimes(times: List<Any?>) {
+        fun setUserWaterTimes(times: List<Long?>) {
             // One copy is shared by the in-memory preference and the stored value.
             val arrayList = ArrayList(times)
             AppPrefs.userWaterTimes = arrayList

@@ -12,7 +12,5 @@ class StoryItem(
     /**
      * The view type is the DataType ordinal, so reordering that enum changes the type ids.
      */
-    override fun getItemType(): Int {
-        return type.ordinal
-    }
+    override val itemType: Int get() = type.ordinal
 }
