@@ -117,6 +117,13 @@ object BloodGlucoseHelper {
     }
 
     /**
+     * Sets the unit in use; the caller stores its id in AppPrefs alongside.
+     */
+    fun setUnit(unit: GlucoseUnit) {
+        cachedUnit = unit
+    }
+
+    /**
      * Classify glucose value by status ID.
      */
     fun classifyByStatus(f: Float, i: Int): GlucoseRange? {

@@ -4,6 +4,7 @@ import com.fentevan.health.R
 
 /**
  * When a glucose reading was taken; code is the status stored with the reading, nameRes its label.
+ * The glucose screens pick and filter readings by it under the name DateRangeFilter.
  */
 enum class GlucoseMealStatus(val code: Int, val nameRes: Int) {
     BEFORE_MEAL(0, R.string.blood_sugar_status_before_meal),
@@ -11,5 +12,11 @@ enum class GlucoseMealStatus(val code: Int, val nameRes: Int) {
     AFTER_MEAL_2(2, R.string.blood_sugar_status_after_meal_2),
     SLEEP(3, R.string.blood_sugar_status_sleep),
     BEFORE_EXERCISE(4, R.string.blood_sugar_status_before_exercise),
-    AFTER_EXERCISE(5, R.string.blood_sugar_status_after_exercise),
+    AFTER_EXERCISE(5, R.string.blood_sugar_status_after_exercise);
+
+    val statusCode: Int get() = code
+
+    val labelRes: Int get() = nameRes
 }
+
+typealias DateRangeFilter = GlucoseMealStatus
