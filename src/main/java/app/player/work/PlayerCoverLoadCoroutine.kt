@@ -1,7 +1,7 @@
 package app.player.work
 
 import android.graphics.Bitmap
-import app.msg.DisplayUtils
+import debug.DebugUtils as DisplayUtils
 import app.info.AudioInfo as PlayerInfo
 import com.fentevan.health.player.PlayerService
 import com.bumptech.glide.Glide
