@@ -55,8 +55,8 @@ class MedicationTakeAdapter(private val card: MedicationReminderCard2) :
         }?.getCurRealState()
 
         val markImg = when (curState) {
-            MarkState.MARK_STATE_ADOPT -> R.drawable.svg_adopt_3
-            MarkState.MARK_STATE_FORBID -> R.drawable.svg_adopt_4
+            MarkState.MARK -> R.drawable.svg_adopt_3
+            MarkState.OUT_OF_DATE -> R.drawable.svg_adopt_4
             else -> R.drawable.svg_drug_1
         }
 

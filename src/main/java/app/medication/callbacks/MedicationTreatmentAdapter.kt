@@ -44,11 +44,11 @@ internal class MedicationTreatmentAdapter :
             R.id.iv_item, when (treatment.markList?.firstOrNull {
                 it.targetTimeId == (pair.first as MedicationTimeEntity).id
             }?.getCurRealState()) {
-                MarkState.Correct -> {
+                MarkState.MARK -> {
                     R.drawable.svg_timewithgod_icon_correct_wide2
                 }
 
-                MarkState.Incorrect -> {
+                MarkState.OUT_OF_DATE -> {
                     R.drawable.svg_timewithgod_icon_close_wide2
                 }
 

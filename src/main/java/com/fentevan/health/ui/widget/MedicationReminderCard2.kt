@@ -40,7 +40,7 @@ class MedicationReminderCard2 @JvmOverloads constructor(
     var fragmentManager: FragmentManager? = null
 
     private val itemAdapter: MedicationTakeAdapter by lazy {
-        MedicationTakeAdapter(context)
+        MedicationTakeAdapter(this)
     }
 
     init {

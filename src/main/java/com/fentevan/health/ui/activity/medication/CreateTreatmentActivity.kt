@@ -1,5 +1,6 @@
 package com.fentevan.health.ui.activity.medication
 
+import app.medication.TreatmentEditClickListener
 import ads.helper.AdHelper
 import android.os.Bundle
 import android.widget.PopupMenu
@@ -114,9 +115,7 @@ class CreateTreatmentActivity :
 
             etTreatmentName.setText(mName)
 
-            btnSave.setOnClickListener { viewModel.saveTreatment(etTreatmentName.text.toString()).also {
-                finishAppWithResultsAfterAd(this@CreateTreatmentActivity, it)
-            } }
+            btnSave.setOnClickListener(TreatmentEditClickListener(this@CreateTreatmentActivity, this, 0))
 
             llStartTime.setOnClickListener {
                 // MaterialDatePicker reads its selection as a UTC day. Adding 12 hours (43,200,000
