@@ -310,3 +310,6 @@ object DateUtil {
     }
 
 }
+
+/** Local midnight of the day this time falls on, as [DateUtil.startOfDay]. */
+fun Long.getStartOfDay(): Long = DateUtil.startOfDay(this)

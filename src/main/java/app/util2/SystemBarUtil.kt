@@ -185,3 +185,6 @@ object SystemBarUtil {
     }
 
 }
+
+/** Lets this screen draw behind a transparent status bar, as [SystemBarUtil.makeFullScreen]. */
+fun Activity.immersiveStatusBar() = SystemBarUtil.makeFullScreen(this)

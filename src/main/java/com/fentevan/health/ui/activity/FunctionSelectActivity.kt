@@ -8,7 +8,7 @@ import com.fentevan.health.databinding.ActivityFunctionSelectBinding
 import com.fentevan.health.ui.activity.main.MainActivity
 import com.fentevan.health.ui.base.BaseActivity
 import com.frame.mvvm.base.viewmodel.BaseViewModel
-import json.JsonUtils
+import app.msg.JsonParser as JsonUtils
 import launch.LaunchIntentAction
 import adrouter.AppRouter
 import session.SessionManager

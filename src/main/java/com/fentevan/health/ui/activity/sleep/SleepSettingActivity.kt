@@ -7,7 +7,7 @@ import com.fentevan.health.ui.base.ToolbarActivity
 import com.fentevan.health.ui.dialog.SleepPickTimeBottomDialog
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import app.settings.AppPrefs
-import app.util.TimeUtil
+import app.util2.DateUtil as TimeUtil
 import app.util2.DateUtil
 
 /**
@@ -40,8 +40,8 @@ class SleepSettingActivity : ToolbarActivity<BaseViewModel, ActivitySleepSetting
         setTitle2(getString(R.string.blood_pressure_Step16))
 
         val binding = viewBinding
-        binding.wakeupTimeText.text = TimeUtil.millis2String(startTimeMillis, "HH:mm")
-        binding.sleepTimeText.text = TimeUtil.millis2String(endTimeMillis, "HH:mm")
+        binding.wakeupTimeText.text = TimeUtil.formatMillis(startTimeMillis, "HH:mm")
+        binding.sleepTimeText.text = TimeUtil.formatMillis(endTimeMillis, "HH:mm")
 
         // Only the wake-up picker shows the switch, and its result is written to sleepOnOff. The
         // bedtime picker ignores the switch.
@@ -52,7 +52,7 @@ class SleepSettingActivity : ToolbarActivity<BaseViewModel, ActivitySleepSetting
                 showSwitch = true,
                 onTimePicked = {
                     startTimeMillis = it
-                    binding.wakeupTimeText.text = TimeUtil.millis2String(it, "HH:mm")
+                    binding.wakeupTimeText.text = TimeUtil.formatMillis(it, "HH:mm")
                     AppPrefs.sleepWakeupAlarm = it
                 },
                 switchConfirm = {
@@ -67,7 +67,7 @@ class SleepSettingActivity : ToolbarActivity<BaseViewModel, ActivitySleepSetting
                 showSwitch = false,
                 onTimePicked = {
                     endTimeMillis = it
-                    binding.sleepTimeText.text = TimeUtil.millis2String(it, "HH:mm")
+                    binding.sleepTimeText.text = TimeUtil.formatMillis(it, "HH:mm")
                     AppPrefs.sleepSleepAlarm = it
                 },
                 switchConfirm = {
