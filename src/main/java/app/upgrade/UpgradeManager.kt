@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.upgrade
 
 import android.app.ActivityManager
@@ -22,7 +24,11 @@ import com.facebook.LoggingBehavior
 import com.facebook.UserSettingsManager
 import com.facebook.appevents.AppEventQueue
 import com.facebook.appevents.FlushReason
-import com.facebook.appevents.k_2
+import com.facebook.appevents.AppEventsLoggerImpl as k_2
+import com.facebook.appevents.internal.ActivityLifecycleTracker as SessionTracker
+import com.facebook.appevents.internal.SessionInfo as DownloadRegistry
+import com.facebook.appevents.internal.SourceApplicationInfo as SemaphoreConstants
+import com.frame.mvvm.network.entity.BaseResponse
 import com.facebook.internal.Logger
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport
 import com.google.gson.reflect.TypeToken
@@ -32,10 +38,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class UpgradeManager : Transcoder {
-    /** The server's answer to a version check, or null when it fails. */
-    suspend fun checkVersionUpdate(): CheckVersionResp? =
-        (network.ApiClient.respS { checkVersion() }.value as com.frame.mvvm.network.entity.BaseResponse<*>?)?.data as CheckVersionResp?
-
     companion object {
         /**
          * These are three distinct objects, not aliases of one instance.
@@ -151,9 +153,9 @@ class UpgradeManager : Transcoder {
             try {
                 val bundle = Bundle()
                 bundle.putString("fb_mobile_launch_source", "Unclassified")
-                val logger = k_2(activityName, applicationId)
+                val logger = k_2(activityName, applicationId, null)
                 if (UserSettingsManager.getAutoLogAppEventsEnabled()) {
-                    logger.d(bundle, "fb_mobile_activate_app")
+                    logger.logEvent("fb_mobile_activate_app", bundle)
                 }
                 // Flushes immediately for any flush behavior other than 2. Flush failures are
                 // charged to the logger rather than to this class.
@@ -198,7 +200,7 @@ class UpgradeManager : Transcoder {
                     return
                 }
                 // A missing gap counts as zero, so it falls in the first bucket.
-                var gap: Long? = sessionInfo.timeBetweenSessions
+                var gap: Long? = sessionInfo.diskRestoreTime
                 if (gap == null) {
                     gap = 0L
                 }
@@ -207,7 +209,7 @@ class UpgradeManager : Transcoder {
                 if (gap != null) {
                     gapMillis = gap
                 } else {
-                    val lastEventTime = sessionInfo.lastEventTime
+                    val lastEventTime = sessionInfo.sessionLastEventTime
                     if (lastEventTime == null) {
                         lastEvent = 0L
                     } else {
@@ -222,8 +224,8 @@ class UpgradeManager : Transcoder {
                     logClockSkew()
                     sessionGap = 0L
                 }
-                val startTime = sessionInfo.startTime
-                val endTime = sessionInfo.lastEventTime
+                val startTime = sessionInfo.sessionStartTime
+                val endTime = sessionInfo.sessionLastEventTime
                 var duration = 0L
                 if (startTime != null && endTime != null) {
                     duration = endTime - startTime
@@ -264,7 +266,7 @@ class UpgradeManager : Transcoder {
                 // device locale.
                 val format = String.format(locale, "session_quanta_%d", *formatArgs)
                 bundle.putString("fb_mobile_time_between_sessions", format)
-                val obj: SemaphoreConstants? = sessionInfo.launchSource
+                val obj: SemaphoreConstants? = sessionInfo.sourceApplicationInfo
                 // Same default launch source as the activation event.
                 val launchSource = if (obj == null) {
                     "Unclassified"
@@ -274,19 +276,18 @@ class UpgradeManager : Transcoder {
                 bundle.putString("fb_mobile_launch_source", launchSource)
                 // Integer division truncates milliseconds to whole seconds, e.g. 12,345,678 ms
                 // gives 12,345. A missing last event time gives 0.
-                bundle.putLong("_logTime", (sessionInfo.lastEventTime ?: 0L) / 1000)
-                val logger = k_2(activityName, applicationId)
+                bundle.putLong("_logTime", (sessionInfo.sessionLastEventTime ?: 0L) / 1000)
+                val logger = k_2(activityName, applicationId, null)
                 // Duration is reported as fractional seconds, e.g. 2,500 ms gives 2.5.
                 val valueToSum = interruptionDuration.toDouble() / 1000
                 if (UserSettingsManager.getAutoLogAppEventsEnabled() && !CrashGuard.isCrashing(logger)) {
                     try {
-                        k_2.f(
-                            logger,
+                        logger.logEvent(
                             "fb_mobile_deactivate_app",
                             valueToSum,
                             bundle,
                             false,
-                            SessionTracker.currentSessionId()
+                            SessionTracker.getCurrentSessionGuid()
                         )
                     } catch (th: Throwable) {
                         CrashGuard.handleThrowable(logger, th)
@@ -305,16 +306,16 @@ class UpgradeManager : Transcoder {
         // Only the request runs on the IO dispatcher; caching and the receiver registration happen
         // on the caller's dispatcher.
         val result = withContext(Dispatchers.IO) {
-            check(ApiClient.getApiService(CheckVersionApi::class.java, Constant.IMPORTANT_REQUEST))
+            ApiClient.respS { checkVersion() }
         }
         if (result.error == null) {
-            val response = result.value
+            val response = result.value as BaseResponse<CheckVersionResp>?
             if (response != null) {
                 val value = response
                 // The raw data is cached even when it carries no info, so getCachedCheckVersion
                 // returns the latest response.
-                MmkvStore.putObject(value.getData(), "key_check_version", false)
-                val checkVersionResp = value.getData() as CheckVersionResp?
+                MmkvStore.putObject(value.data, "key_check_version", false)
+                val checkVersionResp = value.data as CheckVersionResp?
                 val checkVersionInfo = checkVersionResp?.info
                 if (checkVersionInfo != null) {
                     val context = AppContextHolder.getContext()
@@ -406,7 +407,7 @@ class UpgradeManager : Transcoder {
                         }
                     }
                 }
-                return value.getData()
+                return value.data
             }
             return null
         }

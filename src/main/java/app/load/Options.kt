@@ -1,0 +1,4 @@
+package app.load
+
+/** The options a load runs with, handed on to the transcoder. */
+class Options
