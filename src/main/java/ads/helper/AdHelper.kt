@@ -82,7 +82,7 @@ object AdHelper {
     val placeCache = HashMap<String, Any>()
 
     // 上次预加载开屏广告的时间
-    private var lastPreloadOpenTime: Long = 0
+    var lastPreloadOpenTime: Long = 0
 
     /** 默认展示插页的广告位 */
     private val supplementPlacesA = arrayListOf(
@@ -533,7 +533,7 @@ object AdHelper {
     // region 初始化-----------------------------------------------------
 
     /** 开启通用预加载 */
-    fun enableGeneralPreload(activity: Activity, type: ShowType) {
+    fun enableGeneralPreload(activity: Activity, type: ShowType?) {
         val vipExpired = UserSession.checkVipExpiry()
         if (vipExpired) {
             return
