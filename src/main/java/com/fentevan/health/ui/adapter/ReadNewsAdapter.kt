@@ -38,7 +38,7 @@ class ReadNewsAdapter :
     /**
      * Throws ClassCastException if the item is not an InfoDetailBean.
      */
-    override fun getPlaceId(item: ListItem): String {
+    override fun getPlaceId(item: InfoDetailBean<NewsEntity>): String {
         return (item as InfoDetailBean<*>).placeID
     }
 

@@ -23,7 +23,7 @@ class RecipeAdapter : BaseDataAdapter<InfoDetailBean<Recipe>, BaseViewHolder>() 
     /**
      * Throws ClassCastException if the item is not an InfoDetailBean.
      */
-    override fun getPlaceId(item: ListItem): String {
+    override fun getPlaceId(item: InfoDetailBean<Recipe>): String {
         return (item as InfoDetailBean<*>).placeID
     }
 

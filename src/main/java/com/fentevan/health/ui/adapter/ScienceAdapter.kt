@@ -34,9 +34,15 @@ class ScienceAdapter : BaseDataAdapter<ScienceBean, BaseViewHolder> {
      * placeId is fixed here, so Data uses item_articles_result and both recommend types use the
      * _result layouts.
      */
-    constructor(mode: Int) : super() {
+    constructor(mode: Int) : this("Science_Result_List_")
+
+    /**
+     * A list under the given ad place; the home and health lists (HomeAdapter) show articles as
+     * home cards.
+     */
+    constructor(placeId: String) : super() {
         displayMode = 1
-        placeId = "Science_Result_List_"
+        this.placeId = placeId
 
         addChildClickViewIds(R.id.cl_item)
         if (placeId == "Science_Home_List_" || placeId == "Science_Health_List_" || placeId == "SciencePostList_")
@@ -72,7 +78,7 @@ class ScienceAdapter : BaseDataAdapter<ScienceBean, BaseViewHolder> {
      * idPrefix is empty in both constructors, so the result is placeId plus adPosition. For
      * example, adPosition 3 gives "SciencePostList_3". An adPosition of -1 gives placeId alone.
      */
-    override fun getPlaceId(item: ListItem): String {
+    override fun getPlaceId(item: ScienceBean): String {
         item as ScienceBean
         return if (TextUtils.isEmpty(idPrefix) || item.newsEntity == null) {
             if ((item.adPosition) == -1)

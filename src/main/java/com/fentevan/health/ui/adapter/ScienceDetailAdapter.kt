@@ -43,7 +43,7 @@ class ScienceDetailAdapter : BaseDataAdapter<InfoDetailBean<ArticlesEntity>, Bas
         )
     }
 
-    override fun getPlaceId(item: ListItem): String {
+    override fun getPlaceId(item: InfoDetailBean<ArticlesEntity>): String {
         // Throws ClassCastException if the item is not an InfoDetailBean.
         item as InfoDetailBean<*>
         return item.placeID
@@ -52,7 +52,7 @@ class ScienceDetailAdapter : BaseDataAdapter<InfoDetailBean<ArticlesEntity>, Bas
     override fun convert(holder: BaseViewHolder, item: InfoDetailBean<ArticlesEntity>) {
         super.convert(holder, item)
         if (holder.itemViewType == DataType.Data.ordinal) {
-            holder.setText(R.id.tv_content, item.getSplitContent())
+            holder.setText(R.id.tv_content, item.splitContent)
         } else if (holder.itemViewType == DataType.Head.ordinal) {
             val sourceInfoView = holder.getView<SourceInfoView>(R.id.view_source)
             sourceInfoView.setup(item.info?.quote ?: "")
@@ -117,7 +117,7 @@ class ScienceDetailAdapter : BaseDataAdapter<InfoDetailBean<ArticlesEntity>, Bas
             // carry one.
             val newsBean = item.newsEntity!!
             showCommonItem(holder, newsBean)
-            val imageWH = newsBean.WHProportion
+            val imageWH = newsBean.wHProportion
             // A null ratio, or one above 1, uses the plain image with iv_image_wh hidden; a ratio
             // of 1 or less shows iv_image_wh and hands sizing to ImageLoadTask.
             if (imageWH == null || imageWH > 1) {
@@ -168,7 +168,7 @@ class ScienceDetailAdapter : BaseDataAdapter<InfoDetailBean<ArticlesEntity>, Bas
                 R.id.tv_title,
                 ContextCompat.getColor(
                     context,
-                    if (it.isRead() == 1) R.color.t3 else R.color.t1
+                    if (it.isRead == 1) R.color.t3 else R.color.t1
                 )
             )
             helper.setText(R.id.tv_title, it.title)

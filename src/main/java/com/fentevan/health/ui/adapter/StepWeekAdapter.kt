@@ -86,7 +86,7 @@ class StepWeekAdapter : BaseQuickAdapter<StepEntity, BaseViewHolder>(R.layout.it
         tvDay.text = formattedDate
     }
 
-    override fun convert(holder: BaseViewHolder, item: StepEntity, payloads: MutableList<Any>) {
+    override fun convert(holder: BaseViewHolder, item: StepEntity, payloads: List<Any>) {
         super.convert(holder, item, payloads)
         val currentHourDoneView = holder.getView<CircleProgressView>(R.id.pro_step)
         // A partial update only animates the ring to the new progress, and the colors and day

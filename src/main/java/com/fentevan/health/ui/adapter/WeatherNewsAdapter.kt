@@ -30,7 +30,7 @@ class WeatherNewsAdapter : BaseDataAdapter<NewsBean, BaseViewHolder>() {
     /**
      * Throws ClassCastException if the item is not a NewsBean.
      */
-    override fun getPlaceId(item: ListItem): String {
+    override fun getPlaceId(item: NewsBean): String {
         item as NewsBean
         return "NewsList_Tile_" + item.adPosition
     }
@@ -42,7 +42,7 @@ class WeatherNewsAdapter : BaseDataAdapter<NewsBean, BaseViewHolder>() {
         if (newsItem != null) {
             if (holder.itemViewType == DataType.Data.ordinal) {
                 showCommonItem(holder, item)
-                val WHProportion = newsItem.WHProportion
+                val WHProportion = newsItem.wHProportion
                 val ivImage = holder.getView<ImageView>(R.id.iv_image)
                 // A null ratio, or one above 1, loads the plain image with iv_image_wh hidden.
                 // Otherwise iv_image_wh is shown and cleared, and ImageLoadTask runs once before
@@ -96,7 +96,7 @@ class WeatherNewsAdapter : BaseDataAdapter<NewsBean, BaseViewHolder>() {
             R.id.tv_title,
             ContextCompat.getColor(
                 context,
-                if (item.news?.isRead() == 1) R.color.t3 else R.color.t1
+                if (item.news?.isRead == 1) R.color.t3 else R.color.t1
             )
         )
         holder.setText(R.id.tv_title, item.news?.title)
@@ -116,7 +116,7 @@ class WeatherNewsAdapter : BaseDataAdapter<NewsBean, BaseViewHolder>() {
      * A partial update rebinds only the title color, texts and source icon, so a read-state change
      * refreshes without reloading the main image.
      */
-    override fun convert(holder: BaseViewHolder, item: NewsBean, payloads: MutableList<Any>) {
+    override fun convert(holder: BaseViewHolder, item: NewsBean, payloads: List<Any>) {
         super.convert(holder, item, payloads)
         if (item.news != null) {
             showCommonItem(holder, item)

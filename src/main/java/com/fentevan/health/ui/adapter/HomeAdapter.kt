@@ -1,0 +1,4 @@
+package com.fentevan.health.ui.adapter
+
+/** The home and health article lists: a ScienceAdapter under their own ad place. */
+typealias HomeAdapter = ScienceAdapter
