@@ -18,6 +18,11 @@ public class AdLiteContainer extends WaterfallLoader implements PlacementLoader 
         this.constructed = true;
     }
 
+    /** The registry kind, which also picks the format's loader (7 and up: video). */
+    public int getLoaderType() {
+        return kind;
+    }
+
     @Override
     public AdCache getCacheManager() {
         return CacheKinds.of(constructed ? kind : CacheKinds.pending());

@@ -71,14 +71,14 @@ internal class AdListenerWrapper : AdShowCallback {
     override fun onAdRequested(type: ShowType?) {
         when (kind) {
             0 -> {
-                AdHelper.reportEventWithFlags(manager, "Sum_AdError_Show", placeId, Platform.Other, 0x20)
+                manager.reportEventWithFlags("Sum_AdError_Show", placeId, Platform.Other)
                 listener?.onAdRequested(type)
             }
             else -> {
                 // Kind 1 needs a non-null callback here and in onAdLoaded and onAdDismissed, or a
                 // NullPointerException is thrown.
                 listener!!.onAdRequested(type)
-                AdHelper.reportEventWithFlags(manager, "Sum_AdError_Show", placeId, Platform.Other, 0x20)
+                manager.reportEventWithFlags("Sum_AdError_Show", placeId, Platform.Other)
             }
         }
     }
@@ -100,7 +100,7 @@ internal class AdListenerWrapper : AdShowCallback {
                 listener?.onAdShown(platform, type, price)
                 AdReportHelper.addRevenue(price)
                 AdReportHelper.recordAdRevenue(platform, type ?: ShowType.Banner, "IAD_PUB_1003910", price)
-                AdHelper.reportEventWithFlags(manager, "Sum_BannerAd_Show_YksxM", placeId, platform, 0x10)
+                manager.reportEventWithFlags("Sum_BannerAd_Show_YksxM", placeId, platform)
 
                 // Register a refresh for this placement unless one is already registered.
                 val container = payload as ViewGroup?
@@ -120,7 +120,7 @@ internal class AdListenerWrapper : AdShowCallback {
                     listener?.onAdShown(platform, type, price)
                     val showType = type ?: ShowType.Mix
                     AdReportHelper.recordAdRevenue(platform, showType, "IAD_PUB_1003907", price)
-                    AdHelper.reportEventWithFlags(manager, "Sum_NativeAd_Show_YksxM", placeId, platform, 0x10)
+                    manager.reportEventWithFlags("Sum_NativeAd_Show_YksxM", placeId, platform)
                 } else {
                     listener?.onAdShown(platform, type, price)
                 }
@@ -152,7 +152,7 @@ internal class AdListenerWrapper : AdShowCallback {
         when (kind) {
             0 -> {
                 AdClickRecorder.recordAdClick(platform, placeId, ShowType.Banner, ShowType.Banner)
-                AdHelper.reportEventWithFlags(manager, "Sum_BannerAd_Click_CoDea", placeId, platform, 0x30)
+                manager.reportEventWithFlags("Sum_BannerAd_Click_CoDea", placeId, platform)
                 // A click arms a retention push, which runRetentionPush later shows and clears.
                 manager.retentionData = RetentionData(PushObject.RETENTION_4)
             }
@@ -164,7 +164,7 @@ internal class AdListenerWrapper : AdShowCallback {
                 // Mix clicks are reported but not forwarded. Other types are forwarded and need a
                 // non-null callback.
                 if (payload == ShowType.Mix) {
-                    AdHelper.reportEventWithFlags(manager, "Sum_NativeAd_Click_CoDea", placeId, platform, 0x30)
+                    manager.reportEventWithFlags("Sum_NativeAd_Click_CoDea", placeId, platform)
                 } else {
                     listener!!.onAdClicked(platform, type)
                 }

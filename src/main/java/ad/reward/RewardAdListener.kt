@@ -36,7 +36,7 @@ internal class RewardAdListener(
     override fun onAdClicked(worker: Platform, showType: ShowType?) {
         AdStats.recordAdClick(worker, placeId, ShowType.Reward, ShowType.Reward)
         listener?.onAdClicked(worker, null)
-        AdHelper.reportEventWithFlags(adHelper, "Sum_RewardedAd_Click_CoDea", placeId, worker, 48)
+        adHelper.reportEventWithFlags("Sum_RewardedAd_Click_CoDea", placeId, worker)
         Logger2.log("广告 onClick", "AdHelper")
         clickedFlag.element = true
     }
@@ -93,7 +93,7 @@ internal class RewardAdListener(
         activity.dismissForActivity()
         listener?.onAdShow(worker, showType)
         AdHelper.reportRewardedState("Normal", placeId)
-        AdHelper.reportEventWithFlags(adHelper, "Sum_RewardedAd_Show_YksxM", placeId, worker, 48)
+        adHelper.reportEventWithFlags("Sum_RewardedAd_Show_YksxM", placeId, worker)
         // The count is kept in AppPrefs and mirrored to MMKV, falling back to the default
         // instance.
         val count = AppPrefs.rewardShowCount + 1
@@ -109,7 +109,7 @@ internal class RewardAdListener(
 
     override fun onShowFailed(showType: ShowType?) {
         if (showType == ShowType.Reward) {
-            AdHelper.reportEventWithFlags(adHelper, "Sum_AdError_Show", placeId, Platform.Other, 32)
+            adHelper.reportEventWithFlags("Sum_AdError_Show", placeId, Platform.Other)
         }
     }
 
@@ -119,6 +119,6 @@ internal class RewardAdListener(
         listener!!.onAdShowed(worker, showType, revenue)
         SerializationFactory.addRevenue(revenue)
         SerializationFactory.logAdImpression(worker, showType ?: ShowType.Reward, "IAD_PUB_1003908", revenue)
-        AdHelper.reportEventWithFlags(adHelper, "Sum_RewardedAd_Showed", placeId, worker, 16)
+        adHelper.reportEventWithFlags("Sum_RewardedAd_Showed", placeId, worker)
     }
 }

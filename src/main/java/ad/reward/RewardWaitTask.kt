@@ -96,7 +96,7 @@ internal class RewardWaitTask(
         } else if ((!hasShownHint.element && length > 6000L) || !waitForLoad) {
             adHelper.resetExecutor()
             Logger2.log("激励 耗时 $length ms 没有加载到", "AdHelper")
-            AdHelper.reportRewardedState("TimeOut", placeId)
+            AdHelper.reportRewardedAdState("TimeOut", placeId)
             AppScopes.main.launch(Dispatchers.Main) {
                 activity.dismissForActivity()
                 RewardManager.rewardAd?.shouldShow(placeId)

@@ -36,13 +36,13 @@ import com.jalvator.ads.optAdApi.listener.OptAdLoadExListener
 import com.jalvator.ads.optAdApi.listener.OptAdLoadListener
 import com.jalvator.ads.optBean.net.AdPlacementData.AdPlacementRule
 import ads.manager.CallbackDispatcher
-import events.EventHub
-import extra.AdExtraInfo
-import extra.AdExtraInfoImpl
+import ads.event.AdEventCenter as EventHub
+import adinfo.AdExtraInfo
+import oc.AdExtraPlatformInfo as AdExtraInfoImpl
 import app.ads.bridge.AdEventRelay
-import floor.BidReadyListener
+import ad.floor.BidOrderTask
 import floor.CloudSmithLimiter
-import floor.FloorDebugger
+import ad.floor.AdListFormatter as FloorDebugger
 import ad.floor.FloorPricing
 import ad.floor.LoadCountLimiter
 import ad.floor.LoadFailLimiter
@@ -50,11 +50,11 @@ import ad.floor.PlacementStats
 import ad.floor.ShowFrequencyLimiter
 import strategy.AdLiteContainer as WaterfallAdLoader
 import logging.AdLogger
-import persist.FillRatePersister
+import app.event.AdUtils as FillRatePersister
 import report.AdEventReporter
 import app.storage2.MmkvCache
 import lorveno.TaskScheduler
-import text.StringHelper
+import app.text.TextHelpersKt as StringHelper
 import java.util.UUID
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.RunnableScheduledFuture
@@ -190,7 +190,7 @@ abstract class WaterfallLoader(
         // Registers this loader's interceptor under its placement name, so a later loader for the
         // same name replaces it. The cast requires subclasses to be WaterfallAdLoader.
         val interceptor = LoadInterceptor(this as WaterfallAdLoader, placementName)
-        cache.loaders[placementName] = interceptor
+        cache.listeners[placementName] = interceptor
     }
 
     companion object {
@@ -237,7 +237,7 @@ abstract class WaterfallLoader(
                             // The cast assumes the relay's map is mutable. A missing entry is
                             // created here, so the reset price and its persisted copy exist from
                             // the first success on.
-                            val fillRates = relay.fillRateInstances as MutableMap<String, AdmobFillRateInstance?>
+                            val fillRates = relay.stateMap as MutableMap<String, AdmobFillRateInstance?>
                             val instance: AdmobFillRateInstance?
                             if (fillRates.containsKey(adId)) {
                                 instance = fillRates[adId]
@@ -247,7 +247,7 @@ abstract class WaterfallLoader(
                             }
                             if (instance != null) {
                                 instance.onResetPrice(price)
-                                FillRatePersister.save(adId, instance)
+                                FillRatePersister.saveAdmobFillRate(adId, instance)
                             }
                         }
                     } else {
@@ -412,7 +412,7 @@ abstract class WaterfallLoader(
                             adData.adExtraPlatformInfo = AdExtraInfoImpl()
                         }
                         finalPriority = this.sequenceIndex
-                        adData.adExtraPlatformInfo.sequence = this.sequenceIndex
+                        adData.adExtraPlatformInfo.platformKey = this.sequenceIndex
                         this.sequenceIndex++
                     }
                 } else {
@@ -422,7 +422,7 @@ abstract class WaterfallLoader(
                         if (adData.admobDynamicFlag == AdmobDynamicFlag.DYNAMIC) {
                             dynamicAdId = adData.adId
                         }
-                        adData.admobDynamicFloor = true
+                        adData.isAdmobDynamicFloor = true
                         admobAds.add(adData)
                         AdLog.d("admob动态底价", "[$placementName] 分离Admob，id:" + adData.adId)
                     } else {
@@ -479,7 +479,7 @@ abstract class WaterfallLoader(
             releaseLatch()
             return
         }
-        AdLog.d("algorithm", "[" + placementName + "] Bid 前Bid列表：" + FloorDebugger.formatList(bidAds))
+        AdLog.d("algorithm", "[" + placementName + "] Bid 前Bid列表：" + FloorDebugger.describe(bidAds))
         // Filtering works on a copy, so blocked instances are dropped from this request only and
         // bidAds keeps them.
         val safeBidAds = ArrayList(bidAds)
@@ -497,21 +497,21 @@ abstract class WaterfallLoader(
             val params = rule.adExtraInfo.tag
             val statsReporter = FloorPricing.placementStats
             val isBlocked = if (CloudSmithLimiter.isPlatformLimited(context, ad)) {
-                AdLog.d(StringHelper.startBuilder2("f", "  doCloudSmith 平台被限制 : ").append(ad.instanceId).toString())
+                AdLog.d(StringHelper.builderOf("f", "  doCloudSmith 平台被限制 : ").append(ad.instanceId).toString())
                 ad.instanceId
                 true
             } else if (LoadFailLimiter.isLoadBlocked(context, ad)) {
-                AdLog.d(StringHelper.startBuilder2("f", "  doCloudSmith 单个instance请求失败的限制 : ").append(ad.instanceId).toString())
+                AdLog.d(StringHelper.builderOf("f", "  doCloudSmith 单个instance请求失败的限制 : ").append(ad.instanceId).toString())
                 ad.instanceId
                 true
             } else if (!LoadCountLimiter.checkLoadCountAllowed(context, ad)) {
-                AdLog.d(StringHelper.startBuilder2("f", "  doCloudSmith 单个instance请求次数的限制 : ").append(ad.instanceId).toString())
+                AdLog.d(StringHelper.builderOf("f", "  doCloudSmith 单个instance请求次数的限制 : ").append(ad.instanceId).toString())
                 ad.instanceId
                 true
-            } else if (!ShowFrequencyLimiter.getInstance().shouldBlockShow(ad)) {
+            } else if (!ShowFrequencyLimiter.getInstance().isShowBlocked(ad)) {
                 false
             } else {
-                AdLog.d(StringHelper.startBuilder2("f", "  doCloudSmith 展示频率过高的限制 : ").append(ad.instanceId).toString())
+                AdLog.d(StringHelper.builderOf("f", "  doCloudSmith 展示频率过高的限制 : ").append(ad.instanceId).toString())
                 ad.instanceId
                 true
             }
@@ -530,7 +530,7 @@ abstract class WaterfallLoader(
             }
         }
         // Bid 请求
-        BidDispatcher.dispatch(rule, safeBidAds, BidReadyListener(safeBidAds, finalBidListener))
+        BidDispatcher.dispatch(rule, safeBidAds, BidOrderTask(placementName, safeBidAds, finalBidListener))
     }
 
     /**
@@ -628,8 +628,8 @@ abstract class WaterfallLoader(
             )
             releaseLatch()
         } else {
-            val sb = StringHelper.startBuilder3("[", placementName, "] 非Bid 总列表：")
-            AdLog.d("algorithm", sb.append(FloorDebugger.formatList(nonBidAds)).toString())
+            val sb = StringHelper.builderOfThree("[", placementName, "] 非Bid 总列表：")
+            AdLog.d("algorithm", sb.append(FloorDebugger.describe(nonBidAds)).toString())
             loadAd(context, nonBidAds, -1.0, false, false)
         }
         try {
@@ -678,7 +678,7 @@ abstract class WaterfallLoader(
         if (dAdMidFillRate > 0.01) {
             AdLog.d(
                 "admob探测",
-                StringHelper.startBuilder3("[", placementName, "] 准备开始探测，探测单元ID:")
+                StringHelper.builderOfThree("[", placementName, "] 准备开始探测，探测单元ID:")
                     .append(probeAds[0].adId).toString()
             )
             loadAd(context, probeAds, -3.0, false, false)
@@ -1003,7 +1003,7 @@ abstract class WaterfallLoader(
             AdLog.d("n" + "===============doCloudSmith end===========================")
         } catch (e: Exception) {
             loadList = ArrayList()
-            if (EventHub.getInstance().eventSink != null) {
+            if (EventHub.getInstance().eventListener != null) {
                 val bundle: BaseBundle = Bundle()
                 bundle.putString("errorMsg", e.message)
             }
@@ -1064,7 +1064,7 @@ abstract class WaterfallLoader(
         //开启 admob 顺序加载时使用序列号，否则使用平台id
         val priority = if (((strategyFlags shr 2) and 1) == 1 && instance.platformId == 4
             && instance.adExtraPlatformInfo != null) {
-            instance.adExtraPlatformInfo.sequence
+            instance.adExtraPlatformInfo.platformKey
         } else {
             instance.platformId
         }
@@ -1366,7 +1366,7 @@ abstract class WaterfallLoader(
         if (stats == null) {
             FloorPricing.placementStats = HashMap()
         } else if (stats.containsKey(placementName)) {
-            var statsLoader = FloorPricing.placementStats[placementName]
+            var statsLoader = FloorPricing.placementStats!![placementName]
             if (statsLoader != null) {
                 // levelAdjusted is reset when read, so it triggers a reload only once.
                 if (statsLoader.levelAdjusted) {
@@ -1375,11 +1375,11 @@ abstract class WaterfallLoader(
                 }
             } else {
                 statsLoader = PlacementStats()
-                FloorPricing.placementStats[placementName] = statsLoader
+                FloorPricing.placementStats!![placementName] = statsLoader
             }
         } else {
             val statsLoader = PlacementStats()
-            FloorPricing.placementStats[placementName] = statsLoader
+            FloorPricing.placementStats!![placementName] = statsLoader
         }
 
         //缓存为空时需要重新加载
@@ -1422,12 +1422,12 @@ abstract class WaterfallLoader(
             // The first-load callback fires only until hasLoaded is set below, so it fires once
             // per loader instance unless hasLoaded is cleared elsewhere.
             if (!hasLoaded) {
-                val optAdInfo = currentLoader.actualAd.optAdInfo
+                val optAdInfo = currentLoader.actualAd.adInfo
                 AdCallbackAdapter.getInstance()
                     .runOnMainThread(AdLoadEventTask(this, optAdInfo, 0))
             }
             if (loadListener is OptAdLoadExListener) {
-                val optAdInfo = currentLoader.actualAd.optAdInfo
+                val optAdInfo = currentLoader.actualAd.adInfo
                 AdCallbackAdapter.getInstance()
                     .runOnMainThread(AdLoadEventTask(this, optAdInfo, 1))
             }

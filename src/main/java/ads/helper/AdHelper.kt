@@ -1,6 +1,7 @@
 package ads.helper
 
 import ad.reward.AdHelper as RewardAdHelper
+import ads.helper.CallbackAdapter as ApiService
 import ad.reward.AdListenerWrapper
 import ad.reward.ActivityAdShower
 import ad.reward.AdInitCallback
@@ -140,9 +141,9 @@ object AdHelper {
 
     fun initAds(context: Application, databaseListener: DatabaseListener?) {
         if (databaseListener == null) {
-            adLoader.init(context, ApiService(context, 0))
+            RewardAdHelper.init(context, ApiService(context, 0))
         } else {
-            adLoader.init(context, databaseListener)
+            RewardAdHelper.init(context, databaseListener)
         }
     }
 
@@ -217,7 +218,7 @@ object AdHelper {
         }
 
         if (!OptAdSdk.isInitialize()) {
-            adLoader.init(activity.application, AdInitCallback(placements, activity))
+            RewardAdHelper.init(activity.application, AdInitCallback(placements, activity))
         } else {
             InterstitialManager.loadInterstitial(AppContext.context, placements.element)
         }
@@ -272,7 +273,7 @@ object AdHelper {
             if (!OptAdSdk.isInitialize()) {
                 // Before the SDK is initialized, the task is handed to init instead of being run
                 // here.
-                adLoader.init(AppContext.context, ApiService(preloadTask, 1))
+                RewardAdHelper.init(AppContext.context, ApiService(preloadTask, 1))
             } else {
                 preloadTask.invoke()
             }
@@ -378,7 +379,7 @@ object AdHelper {
             // The should-show event is logged only for Mix, while the ready report below always
             // uses Mix.
             if (showType == ShowType.Mix) {
-                adLoader.logEvent("Sum_NativeAd_ShouldShow_CXYTw", placeId)
+                RewardAdHelper.reportShouldShow("Sum_NativeAd_ShouldShow_CXYTw", placeId)
             }
 
             val activity = ActivityStack.getCurrentActivity()
@@ -386,7 +387,7 @@ object AdHelper {
                 enableGeneralPreload(activity, ShowType.Mix)
             }
 
-            adLoader.reportAdReady(
+            RewardAdHelper.reportAdReady(
                 CustomNativeManager.hasReadyNative(),
                 placeId,
                 ShowType.Mix
@@ -452,8 +453,8 @@ object AdHelper {
         RewardManager.loadReward(AppContext.context, RemoteConfigHelper.getPolyConfig().reward)
 
         // 事件上报
-        adLoader.reportAdReady(RewardManager.isRewardReady(), placeId, ShowType.Reward)
-        adLoader.logEvent("Sum_RewardedAd_ShouldShow_CXYTw", placeId)
+        RewardAdHelper.reportAdReady(RewardManager.isRewardReady(), placeId, ShowType.Reward)
+        RewardAdHelper.reportShouldShow("Sum_RewardedAd_ShouldShow_CXYTw", placeId)
 
         val failTask = Ref.ObjectRef<() -> Unit>()
         // The poll is cancelled first, so no further ticks run after a failure. The wait is
@@ -540,7 +541,7 @@ object AdHelper {
         }
         Logger2.debug("开启通用预加载", "AdHelper")
         if (!OptAdSdk.isInitialize()) {
-            adLoader.init(activity.application, ActivityAdShower(activity, type, adLoader))
+            RewardAdHelper.init(activity.application, ActivityAdShower(activity, type, adLoader))
         } else {
             AdManager.requestPermissionsFor(activity, type)
         }
@@ -773,7 +774,7 @@ object AdHelper {
             // A native place records itself as shown, so places that list it in their source list
             // qualify later.
             if (isNative) {
-                adLoader.logEvent("Sum_InterstitialAd_ShouldShow_CXYTw", placeId)
+                RewardAdHelper.reportShouldShow("Sum_InterstitialAd_ShouldShow_CXYTw", placeId)
                 markPlaceShown(newListID.element)
             }
 

@@ -175,7 +175,7 @@ public final class AdConfig {
                                                 AdmobFillRateInstance fillRateInstance = (AdmobFillRateInstance) MmkvCache.getObject(AdmobFillRateInstance.class,
                                                         "key_admob_fill_rate_pre_" + adId);
                                                 if (fillRateInstance != null) {
-                                                    ((Map) relay.fillRateInstances).put(adId, fillRateInstance);
+                                                    ((Map) relay.stateMap).put(adId, fillRateInstance);
                                                 }
                                             }
                                             // The weight starts at 1.0. The network's weight for

@@ -624,7 +624,7 @@ open class SplashSecondBaseActivity :
         Analytics.initialize(application)
         PayHelper.initPayClient(this)
 
-        AdHelper.init(application, null)                                //广告初始化
+        AdHelper.initAds(application, null)                                //广告初始化
         AdHelper.setFullReport(RemoteConfigHelper.getPolyConfig().open)        //是否全量上报
 
         // adValueLevel 2 and 3 preload with a different placement argument from the other levels.

@@ -141,6 +141,11 @@ public class OptAdInfoInner {
         return bidType;
     }
 
+    /** The bid price times the network's weight for this ad type; 0 before a bid answers. */
+    public double getWeightBidEcpm() {
+        return bidInfo == null ? 0.0 : bidInfo.price * cpmValueWeights;
+    }
+
     public BidResult getBidInfo() {
         return bidInfo;
     }
