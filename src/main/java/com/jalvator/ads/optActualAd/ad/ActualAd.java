@@ -143,6 +143,9 @@ public abstract class ActualAd implements IRenderView {
 
     public abstract void loadAd(Map<String, Object> params);
 
+    /** Whether the format's network ad is there to close; formats without one answer false. */
+    public abstract boolean forceClose();
+
     /**
      * 释放
      */
@@ -898,4 +901,25 @@ public abstract class ActualAd implements IRenderView {
             }
         }
     }
+
+    // The adapter listeners (MessagePayload, the AdEventRelays) reach these events under the short
+    // names below, in the order the events stand in this class.
+    public final void g(int subPlatform, int errCode, String errMsg) { onLoadFailed(subPlatform, errCode, errMsg); }
+    public final void i() { onAdLoadStart(); }
+    public final void j(AdPaid paid) { reportPaid(paid); }
+    public final void k() { onShowSuccess(); }
+    public final void l(int subAdPlatformId) { onShowSuccessWithInstance(subAdPlatformId); }
+    public final void m(double ecpm) { onEcpmUpdate(ecpm); }
+    public final void n() { onAdExpired(); }
+    public final void o(double price) { onPriceLoaded(price); }
+    public final void p() { onClick(); }
+    public final void q(int subAdPlatformId) { onClickWithInstance(subAdPlatformId); }
+    public final void r() { onClose(); }
+    public final void s() { onLoadSuccess(); }
+    public final void t(int subAdPlatformId) { onLoadSuccessWithInstance(subAdPlatformId); }
+    public final void u(double ecpm) { updateEcpm(ecpm); }
+    public final void v(int amount) { onReward(amount); }
+    public final void w(int amount, int subAdPlatformId) { onRewardWithInstance(amount, subAdPlatformId); }
+    public final void x(int subPlatform, int errCode, String errMsg) { onShowFailed(subPlatform, errCode, errMsg); }
+    public final void z(AdPaid adPaid) { onAdmobPingBack(adPaid); }
 }

@@ -1,6 +1,6 @@
 package com.jalvator.ads.optActualAd.ad;
 
-import relay.AdEventRelay;
+import adnetwork.AdEventRelay;
 
 import androidx.annotation.Keep;
 

@@ -9,7 +9,7 @@ import ads.core.SdkInitializer;
 
 import app.ads.AdapterFactory;
 import app.ads3.AdCallbackAdapter;
-import bridge.AdEventBridge;
+import app.ads.bridge.AdEventRelay;
 
 import com.jalvator.ads.admanager.log.ThrowableLogHelper;
 
@@ -54,7 +54,7 @@ public class ActualAdVideo extends ActualAd {
         int platform = this.platform;
         boolean isPlatformReady = sdkInitializer.isPlatformInitSucceed(platform);
         if (isPlatformReady) {
-            AdEventBridge listener = new AdEventBridge(this, 19);
+            AdEventRelay listener = new AdEventRelay(this, 19);
             BaseActualAdAdapter adapter = AdapterFactory.getAdapter(platform);
             // 平台存在
             if (adapter != null) {

@@ -156,7 +156,7 @@ public class OptAppOpen implements IOptAd {
         // Only a non-background request made while the app is in background, with hourly control
         // on, is deferred. nextInt(19) gives 0..18, so the delay runs from 2*60*1000 = 120000 ms
         // up to 20*60*1000 = 1200000 ms.
-        if (!isBackground && AdConfigManager.getInstance().config.isLoadHourlyControl()
+        if (!isBackground && SdkInitializer.getInstance().sdkConfig.isLoadHourlyControl()
                 && !AdStateHolder.instance.isForeground && DelayScheduler.shouldDelayLoad()) {
             // 后台整点加载控制：随机延迟 2~20 分钟后再加载
             DelayScheduler.postDelayed((new Random().nextInt(19) + 2) * 60 * 1000,

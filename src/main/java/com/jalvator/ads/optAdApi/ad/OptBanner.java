@@ -162,7 +162,7 @@ public class OptBanner implements IOptAdRender {
 
         // Deferred only for a non-background request while the app is in background. The delay is
         // 120000 to 1200000 ms, because nextInt(19) yields 0..18 before the +2.
-        if (!isBackground && AdConfigManager.getInstance().config.isLoadHourlyControl()
+        if (!isBackground && SdkInitializer.getInstance().sdkConfig.isLoadHourlyControl()
                 && !AdStateHolder.instance.isForeground && DelayScheduler.shouldDelayLoad()) {
             // 后台整点加载控制：随机延迟 2~20 分钟后再加载
             DelayScheduler.postDelayed((new Random().nextInt(19) + 2) * 60 * 1000,

@@ -146,7 +146,7 @@ public class OptInterstitial implements IOptAd {
 
         // Deferred only for a non-background request while the app is in background. nextInt(19) +
         // 2 gives 2..20 minutes, which is 120000..1200000 ms.
-        if (!isBackground && AdConfigManager.getInstance().config.isLoadHourlyControl()
+        if (!isBackground && SdkInitializer.getInstance().sdkConfig.isLoadHourlyControl()
                 && !AdStateHolder.instance.isForeground && DelayScheduler.shouldDelayLoad()) {
             // 后台整点加载控制：随机延迟 2~20 分钟后再加载，调试模式下固定 20 秒
             long delayTime = (new Random().nextInt(19) + 2) * 60 * 1000;

@@ -27,7 +27,7 @@ import schedule.DelayScheduler;
 import lorveno.AdStateHolder;
 
 import ads.creator.AbstractAdLoader;
-import loader.DelayedLoadTask;
+import waterfall.DelayedLoadTask;
 
 import adloader.AdLoadTask;
 
@@ -148,8 +148,8 @@ public class OptMixBannerNative implements IOptAdRender {
         };
         // A forced load always skips the hourly delay. nextInt(19) yields 0..18, so the delay is
         // 2..20 minutes. For example, 5 gives (5 + 2) × 60 × 1000 = 420000 ms.
-        if (!isForceLoadAd && AdConfigManager.getInstance().config.isLoadHourlyControl()
-                && AdStateHolder.instance.hourlyDelayEnabled && DelayScheduler.canDelayLoad()) {
+        if (!isForceLoadAd && SdkInitializer.getInstance().sdkConfig.isLoadHourlyControl()
+                && !AdStateHolder.instance.isForeground && DelayScheduler.canDelayLoad()) {
             // 随机延迟 2~20 分钟后再加载
             DelayScheduler.postDelayed((new Random().nextInt(19) + 2) * 60 * 1000,
                     new DelayedLoadTask(optMixBannerNativeMgr, isForceLoadAd, wrappedListener, 6));
@@ -195,7 +195,7 @@ public class OptMixBannerNative implements IOptAdRender {
         if (adWrapper != null) {
             ActualAd actualAd = adWrapper.actualAd;
             if (actualAd != null) {
-                return actualAd.optAdInfo;
+                return actualAd.adInfo;
             }
         }
         return null;

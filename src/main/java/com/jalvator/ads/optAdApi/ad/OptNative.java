@@ -167,7 +167,7 @@ public class OptNative implements IOptAdRender {
         if (adWrapper != null) {
             ActualAd actualAd = adWrapper.actualAd;
             if (actualAd != null) {
-                return ((ActualAdNative) actualAd).optAdInfo;
+                return ((ActualAdNative) actualAd).adInfo;
             }
         }
         return null;
@@ -257,7 +257,7 @@ public class OptNative implements IOptAdRender {
             // render returns.
             actualAdNative.placementId = placementId;
             actualAdNative.setAdPositionId(adPositionID);
-            actualAdNative.sceneType = adSceneType;
+            actualAdNative.adSceneType = adSceneType;
             actualAdNative.render(adContainer, templateLayoutId, showListener);
             AdManager.getInstance().onAdShown(optNativeMgr.currentAd);
         } else {
@@ -289,7 +289,7 @@ public class OptNative implements IOptAdRender {
             actualAdNative = (ActualAdNative) adWrapper.actualAd;
             actualAdNative.placementId = placementId;
             actualAdNative.setAdPositionId(adPositionID);
-            actualAdNative.sceneType = adSceneType;
+            actualAdNative.adSceneType = adSceneType;
             actualAdNative.render(adContainer, templateLayoutId, showListener);
             AdManager.getInstance().onAdShown(optNativeMgr.currentAd);
         } else {
@@ -320,7 +320,7 @@ public class OptNative implements IOptAdRender {
         if (adWrapper != null) {
             ActualAd actualAd = adWrapper.actualAd;
             if (actualAd != null) {
-                return ((ActualAdNative) actualAd).optAdInfo;
+                return ((ActualAdNative) actualAd).adInfo;
             }
         }
         return null;

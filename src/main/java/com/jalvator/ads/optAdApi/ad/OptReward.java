@@ -26,7 +26,7 @@ import ads.creator.RewardedAdFactory;
 import lorveno.AdStateHolder;
 
 import ads.creator.AbstractAdLoader;
-import loader.DelayedLoadTask;
+import waterfall.DelayedLoadTask;
 
 import adloader.AdLoadTask;
 
@@ -116,7 +116,7 @@ public class OptReward implements IOptAd {
         if (adWrapper != null) {
             ActualAd actualAd = adWrapper.actualAd;
             if (actualAd != null) {
-                return ((ActualAdRewarded) actualAd).optAdInfo;
+                return ((ActualAdRewarded) actualAd).adInfo;
             }
         }
         return null;
@@ -159,8 +159,8 @@ public class OptReward implements IOptAd {
         };
         // A forced load always skips the delay. nextInt(19) gives 0..18, so the wait is 2..20
         // minutes. For example, 0 gives 2 × 60 × 1000 = 120000 ms.
-        if (!isForceLoadAd && AdConfigManager.getInstance().config.isLoadHourlyControl()
-                && AdStateHolder.instance.hourlyDelayEnabled && DelayScheduler.canDelayLoad()) {
+        if (!isForceLoadAd && SdkInitializer.getInstance().sdkConfig.isLoadHourlyControl()
+                && !AdStateHolder.instance.isForeground && DelayScheduler.canDelayLoad()) {
             // 随机延迟 2~20 分钟后再加载
             DelayScheduler.postDelayed((new Random().nextInt(19) + 2) * 60 * 1000,
                     new DelayedLoadTask(optRewardMgr, isForceLoadAd, wrappedListener, 8));
@@ -268,7 +268,7 @@ public class OptReward implements IOptAd {
         if (adWrapper != null) {
             ActualAd actualAd = adWrapper.actualAd;
             if (actualAd != null) {
-                return ((ActualAdRewarded) actualAd).optAdInfo;
+                return ((ActualAdRewarded) actualAd).adInfo;
             }
         }
         return null;

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import lorveno.AdStateHolder;
 
-import ads.core.AdPlatformInitHelper;
+
 import ads.core.SdkInitializer;
 
 import schedule.DelayScheduler;
@@ -22,11 +22,11 @@ import com.jalvator.ads.optAdApi.listener.OptAdLoadListener;
 import com.jalvator.ads.optAdApi.listener.OptAdShowListener;
 
 import ad.waterfall.PlacementLoader;
-import ad.waterfall.DelayedLoadTask;
+import waterfall.DelayedLoadTask;
 
 import java.util.Random;
 
-import adloader.LoadAdTask;
+import adloader.AdLoadTask;
 
 import report.AdEventReporter;
 
@@ -153,7 +153,7 @@ public class OptRewardInterstitial implements IOptAd {
         };
 
         // 后台整点加载控制：随机延迟 2~20 分钟后再加载
-        if (!autoShow && SdkInitializer.getInstance().config.isLoadHourlyControl()
+        if (!autoShow && SdkInitializer.getInstance().sdkConfig.isLoadHourlyControl()
                 && !AdStateHolder.instance.isForeground && DelayScheduler.isAvailable()) {
             // nextInt(19) yields 0..18, so the delay is 2..20 whole minutes, i.e. 120000..1200000
             // ms. The delayed task gets type 9 rather than 6.
@@ -165,8 +165,8 @@ public class OptRewardInterstitial implements IOptAd {
             Context context = AppContextHolder.getInstance().getContext();
             // Foreground and auto-show loads run once ad platform init has finished for the app
             // context.
-            AdPlatformInitHelper.getInstance().runAfterInit(context,
-                    new LoadAdTask(registry, placementId, newLoadListener, autoShow, 6));
+            SdkInitializer.getInstance().runAfterInit(context,
+                    new AdLoadTask(registry, placementId, newLoadListener, autoShow, 6));
         }
     }
 

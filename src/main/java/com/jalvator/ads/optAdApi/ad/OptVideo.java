@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import lorveno.AdStateHolder;
 
-import ads.core.AdPlatformInitHelper;
+
 import ads.core.SdkInitializer;
 
 import schedule.DelayScheduler;
@@ -24,11 +24,11 @@ import com.jalvator.ads.optAdApi.listener.OptAdShowListener;
 import com.jalvator.ads.optAdApi.renderview.IRenderView;
 
 import ad.waterfall.PlacementLoader;
-import ad.waterfall.DelayedLoadTask;
+import waterfall.DelayedLoadTask;
 
 import java.util.Random;
 
-import adloader.LoadAdTask;
+import adloader.AdLoadTask;
 
 import report.AdEventReporter;
 
@@ -135,7 +135,7 @@ public class OptVideo implements IOptAdRender {
             }
         };
         // 后台整点加载控制：随机延迟 2~20 分钟后再加载，调试时固定 20 秒
-        if (!autoShow && SdkInitializer.getInstance().config.isLoadHourlyControl()
+        if (!autoShow && SdkInitializer.getInstance().sdkConfig.isLoadHourlyControl()
                 && !AdStateHolder.instance.isForeground && DelayScheduler.isAvailable()) {
             // nextInt(19) gives 0..18, so the delay is 2..20 minutes, i.e. 120000..1200000 ms.
             long delayTime = (new Random().nextInt(19) + 2) * 60 * 1000;
@@ -150,8 +150,8 @@ public class OptVideo implements IOptAdRender {
             String placementId = videoPlacementManager.placementId;
             Context context = AppContextHolder.getInstance().getContext();
             // Runs once ad platform init has finished for the app context.
-            AdPlatformInitHelper.getInstance().runAfterInit(context,
-                    new LoadAdTask(registry, placementId, newLoadListener, autoShow, 7));
+            SdkInitializer.getInstance().runAfterInit(context,
+                    new AdLoadTask(registry, placementId, newLoadListener, autoShow, 7));
         }
     }
 
@@ -183,14 +183,14 @@ public class OptVideo implements IOptAdRender {
             actualAdVideo.placementId = placementId;
             // 在展示前，存储新的AdPostionId
             actualAdVideo.setAdPositionId(sceneType);
-            actualAdVideo.sceneType = adSceneType;
+            actualAdVideo.adSceneType = adSceneType;
             //打开自刷新
             actualAdVideo.startRefreshTimer();
 
             // 上报显示请求
             AdEventReporter.reportShowRequest(actualAdVideo.adInfoInner, actualAdVideo.adPositionId, actualAdVideo.placementId);
             actualAdVideo.showListener = onAdShowlistener;
-            int platformId = actualAdVideo.platformId;
+            int platformId = actualAdVideo.platform;
             if (SdkInitializer.isPlatformInitSucceed(platformId) && actualAdVideo.isLoaded()) {
                 actualAdVideo.isExpired();
             }
