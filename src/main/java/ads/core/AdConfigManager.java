@@ -35,7 +35,6 @@ import appcontext.AppContextHolder;
 import ad.mediation.adapters.BidAndConfigCallback;
 import app.event.AdUtils;
 import app.dispatch.DispatchRunnable;
-import request.RequestRunner;
 import schedule.DelayScheduler;
 import app.storage2.MmkvCache;
 import ui.StatusBarUtils;
@@ -307,7 +306,7 @@ public final class AdConfigManager {
                 }
             } else if (this.remoteLoading.compareAndSet(false, true)) {
                 AdLog.d("framework", "开始加载远程配置");
-                RequestRunner.runTransformedRequest(((AdApi) AdEventRelay.getInstance().target).requestConfig(buildConfigRequest()), new j0_2(this, true));
+                app.util4.AdUtils.runTransformedRequest(((AdApi) AdEventRelay.getInstance().target).requestConfig(buildConfigRequest()), new j0_2(this, true));
             }
         }
     }
@@ -375,7 +374,7 @@ public final class AdConfigManager {
     public final void fetchRemoteConfig(Runnable runnable) {
         if (this.remoteLoading.compareAndSet(false, true)) {
             AdLog.d("framework", "开始加载远程配置");
-            RequestRunner.runTransformedRequest(((AdApi) AdEventRelay.getInstance().target).requestConfig(buildConfigRequest()), new BidAndConfigCallback(8, this, runnable));
+            app.util4.AdUtils.runTransformedRequest(((AdApi) AdEventRelay.getInstance().target).requestConfig(buildConfigRequest()), new BidAndConfigCallback(8, this, runnable));
         }
     }
 }

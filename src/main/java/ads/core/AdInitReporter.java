@@ -17,7 +17,7 @@ import app.event.DimenUtils;
 import report.event.ReportExecutors;
 import report.event.ReporterHolder;
 import flags.ReportFlags;
-import request.RequestRunner;
+import app.util4.AdUtils;
 import startup.InitCallback;
 
 /**
@@ -79,7 +79,7 @@ public final class AdInitReporter {
         AdEventRelay adEventRelay = new AdEventRelay(this, 22);
         AtomicBoolean reportFlag = ReportFlags.flag;
         if (debug) {
-            RequestRunner.debugLogEnabled = debug;
+            AdUtils.debugLogEnabled = debug;
         }
         ReporterHolder.reporter.config = adEventRelay;
         ReportExecutors.executor.execute(new com.applovin.mediation.nativeAds.adPlacer.a_2(applicationContext, 5, initCallback, 3));
