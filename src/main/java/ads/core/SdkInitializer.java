@@ -261,7 +261,7 @@ public final class SdkInitializer {
         // Must run before checkVersionUpdate and the install-time read, which both use the store.
         MmkvCache.init(applicationContext);
         AppContextHolder.getInstance().init(application, optAdSdkConfig);
-        MintegralBidAdapter.getInstance().setConfig(optAdSdkConfig);
+        MintegralBidAdapter.getInstance().applyConfig(optAdSdkConfig);
         // A host-supplied id callback takes precedence over AdIdUtil.
         if (optAdSdkConfig.getIdCallback() != null) {
             optAdSdkConfig.getIdCallback().getId(new MintegralBidAdapter(6, this, applicationContext));
