@@ -9,7 +9,7 @@ import com.jalvator.ads.admanager.log.AdLog;
 import java.io.IOException;
 import java.util.Collection;
 
-import report.event.EventReporter;
+import report.event.EventReportService;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
@@ -20,7 +20,7 @@ import org.json.JSONObject;
 import analytics.ReportSender;
 
 /**
- * Shared HTTP callback. Kind 0 reports uploads to an EventReporter. Any other kind reports
+ * Shared HTTP callback. Kind 0 reports uploads to an EventReportService. Any other kind reports
  * to a ReportSender, with the target used as a Context.
  */
 public final class ReportCallback implements Callback {
@@ -36,7 +36,7 @@ public final class ReportCallback implements Callback {
         switch (kind) {
             case 0:
                 AdLog.d("report", "上报失败: " + iOException.toString());
-                ((EventReporter) target).onUploadFailure((Collection) this.items, iOException);
+                ((EventReportService) target).onUploadFailure((Collection) this.items, iOException);
                 return;
             default:
                 if (com.bumptech.glide.b.f_3) {
@@ -63,7 +63,7 @@ public final class ReportCallback implements Callback {
                         int code = new JSONObject(content).getInt("code");
                         if (code == 0) {
                             AdLog.d("report", "上报成功");
-                            ((EventReporter) target).onUploadSuccess((Collection) items);
+                            ((EventReportService) target).onUploadSuccess((Collection) items);
                             return;
                         }
                         AdLog.d("report", "上报失败，code：" + code + "json:" + content);
@@ -72,7 +72,7 @@ public final class ReportCallback implements Callback {
                     }
                 }
                 AdLog.d("report", "上报失败，异常");
-                ((EventReporter) target).onUploadFailure((Collection) items, new Exception());
+                ((EventReportService) target).onUploadFailure((Collection) items, new Exception());
                 return;
             default:
                 Object sender = this.sender;
