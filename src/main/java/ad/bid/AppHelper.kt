@@ -15,31 +15,29 @@ import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
 
-import bytes.Buffer
-import call.Converter
-import channels.NotificationChannels
-import clock.ServerClock
+import okio.Buffer
+import net.eltaria.Converter
+import app.chart.PermissionHelper
+import analytics.ServerTimeInterceptor
 import app.connection.AppContext
-import debug.DebugLog
 import device.DeviceIdProvider
 import download.DownloadPrefs
 import download.DownloadRegistry
-import glucose.OpenFrom
-import guide.GuidePrefs
-import holder.ContextHolder
+import bloodglucose.DetailsFrom
+import app.settings.AppPrefs
 import app.language.LanguageUtils
 import logging.Logger2
 import mapper.Mapper
-import net.MediaType
-import net.ResponseBody
-import notice.NoticeType
+import okhttp3.MediaType
+import okhttp3.ResponseBody
+import app.torvimex.chat.MeasureType
 import push.NotificationFactory
 import push.ResidentTypeQuery
 import push.ResidentViewBinder
 import state.StateMarker
-import time.DateUtils
-import user.UserAttribute
-import user.UserManager
+import app.util2.DateUtil
+import app.network.api.PrimaryMetric
+import app.network.api.UserSession
 
 import com.fentevan.health.PressureApp
 import com.fentevan.health.databinding.DialogGuideSubscribeBinding
@@ -145,11 +143,11 @@ class AppHelper() : Mapper, Utility.GraphMeRequestWithCacheCallback, Converter {
             // The dialog is shown at most once per server day, counted from
             // GuidePrefs.lastShowTime, and only for non-premium users. The return value tells
             // whether it was shown.
-            if (!UserManager.isPremium()) {
-                if (!DateUtils.isSameDay(GuidePrefs.lastShowTime, ServerClock.currentTime()) && PressureApp.guideSubscribeEnabled) {
+            if (!UserSession.isVip()) {
+                if (!DateUtil.isSameDay(AppPrefs.subscribeGuideTime, ServerTimeInterceptor.getCorrectedTimeMillis()) && PressureApp.initialized) {
                     val fragment: BaseVbDialogFragment<DialogGuideSubscribeBinding> = GuideSubscribeDialog()
                     val supportFragmentManager: FragmentManager = activity.supportFragmentManager
-                    fragment.show(supportFragmentManager)
+                    fragment.showSafely(supportFragmentManager)
                     return true
                 }
             }
@@ -162,7 +160,7 @@ class AppHelper() : Mapper, Utility.GraphMeRequestWithCacheCallback, Converter {
             params.f("device_id", DeviceIdProvider.getDeviceId(AppContext.getApp()))
             params.f("os", "1")
             params.f("device_model", Build.BRAND + " " + Build.MODEL)
-            params.f("app_lang", LanguageUtils.getAppLanguage())
+            params.f("app_lang", LanguageUtils.getLanguageCode())
             params.f("sys_lang", com.bumptech.glide.d.w())
             params.f("version_name", "1.8.8")
             params.e(12010808, "app_version")
@@ -176,7 +174,7 @@ class AppHelper() : Mapper, Utility.GraphMeRequestWithCacheCallback, Converter {
                 val displayName = zone.getDisplayName(false, 0)
                 val gmtString = getGmtString(zone)
                 params.f("time_zone", gmtString)
-                DebugLog.print("Local: displayName $displayName GMTStr $gmtString")
+                Logger2.log("Local: displayName $displayName GMTStr $gmtString")
             } catch (e: Exception) {
             }
             params.f("package_name", "com.appsky.fentevan.healthtracker")
@@ -184,7 +182,7 @@ class AppHelper() : Mapper, Utility.GraphMeRequestWithCacheCallback, Converter {
 
             // A connected ethernet link (type 9) keeps the default type 1
             var isEthernet = false
-            val connectivityManager = ContextHolder.getContext().getSystemService("connectivity") as ConnectivityManager?
+            val connectivityManager = AppContext.getApp().getSystemService("connectivity") as ConnectivityManager?
             var networkType = 1
             if (connectivityManager != null) {
                 val networkInfo = connectivityManager.getNetworkInfo(9)
@@ -198,7 +196,7 @@ class AppHelper() : Mapper, Utility.GraphMeRequestWithCacheCallback, Converter {
             // The active network is checked only when the ethernet link is not up. In that case 2,
             // 3–7 or 8 is reported, with 8 meaning there is no available network.
             if (!isEthernet) {
-                val manager = ContextHolder.getContext().getSystemService("connectivity") as ConnectivityManager?
+                val manager = AppContext.getApp().getSystemService("connectivity") as ConnectivityManager?
                 val info: NetworkInfo? = manager?.activeNetworkInfo
                 networkType = if (info != null && info.isAvailable) {
                     if (info.type == 1) {
@@ -250,7 +248,7 @@ class AppHelper() : Mapper, Utility.GraphMeRequestWithCacheCallback, Converter {
 
         @JvmStatic
         fun getApplication(): Application {
-            return PressureApp.INSTANCE
+            return PressureApp.instance!!
         }
 
         @JvmStatic
@@ -358,7 +356,7 @@ class AppHelper() : Mapper, Utility.GraphMeRequestWithCacheCallback, Converter {
                 if (minute == 0 && second <= 59) {
                     Logger2.log("reportLive 3 $tag")
                     val bundle = Bundle()
-                    FirebaseAnalytics.getInstance(AppContext.getApp()).a(bundle, tag)
+                    FirebaseAnalytics.getInstance(AppContext.getApp()).logEvent(tag, bundle)
                     Logger2.logEvent("event $tag", "AgentReport")
                 }
                 // After the first call outside debug mode, the flag is set, so later calls in this
@@ -368,24 +366,24 @@ class AppHelper() : Mapper, Utility.GraphMeRequestWithCacheCallback, Converter {
         }
 
         @JvmStatic
-        fun startTracker(context: Activity, userAttribute: UserAttribute) {
+        fun openTracker(context: Activity, userAttribute: PrimaryMetric) {
             val intent = Intent(context, TrackerActivity::class.java)
             // The ordinal is sent, so the receiver must read it back with the same enum order.
-            // Reordering UserAttribute changes what gets opened.
+            // Reordering PrimaryMetric changes what gets opened.
             intent.putExtra("key_data", userAttribute.ordinal)
             context.startActivity(intent)
         }
 
         @JvmStatic
-        fun startNoticeSetEdit(activity: MeasureResultActivity, type: NoticeType) {
+        fun openNoticeSetEdit(activity: MeasureResultActivity, type: MeasureType) {
             val intent = Intent(activity, NoticeSetEditActivity::class.java)
-            // As above, reordering NoticeType changes how the receiver reads this value.
+            // As above, reordering MeasureType changes how the receiver reads this value.
             intent.putExtra("key_type", type.ordinal)
             activity.startActivity(intent)
         }
 
         @JvmStatic
-        fun startBloodGlucoseRecordDetails(context: AppCompatActivity, openFrom: OpenFrom) {
+        fun startBloodGlucoseRecordDetails(context: AppCompatActivity, openFrom: DetailsFrom) {
             val intent = Intent(context, BloodGlucoseRecordDetailsActivity::class.java)
             if (context !is Activity) {
                 intent.addFlags(268435456)
@@ -482,10 +480,10 @@ class AppHelper() : Mapper, Utility.GraphMeRequestWithCacheCallback, Converter {
         // Notification channels exist only from API 26 onward. The channel id must match the one
         // passed to NotificationFactory.build below.
         if (Build.VERSION.SDK_INT >= 26) {
-            NotificationChannels.create(context, "100000", "Health Tracker", 3, true, false, false)
+            PermissionHelper.createNotificationChannel(context, "100000", "Health Tracker", 3, true, false, false)
         }
-        val noticeType = com.bumptech.glide.e.A(ResidentTypeQuery.DEFAULT) as NoticeType?
-        Logger2.logWithTag("\u5e38\u9a7b\u7ea2\u70b9 " + noticeType?.typeName, "Resident")
+        val noticeType = com.bumptech.glide.e.A(ResidentTypeQuery.DEFAULT) as MeasureType?
+        Logger2.logWithTag("\u5e38\u9a7b\u7ea2\u70b9 " + noticeType?.name, "Resident")
         return NotificationFactory.build(ResidentViewBinder(context, noticeType), PushObject.resident, false, false, "100000", 4).notification
     }
 

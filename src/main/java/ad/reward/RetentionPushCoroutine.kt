@@ -11,6 +11,8 @@ import push.PushScheduler
 import push.RetentionPushTask
 import app.loading.AppScopes
 import app.event.AdUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Shows the retention push for the pending retention data, if any,
@@ -43,5 +45,14 @@ internal fun runRetentionPush(context: Context, helper: AdHelper) {
     }
     // Cleared and timestamped even when nothing was pending.
     helper.retentionData = null
-    helper.lastRetentionPushTime = System.currentTimeMillis()
+    helper.lastShowTime = System.currentTimeMillis()
+}
+
+/** The coroutine body that AppLifecycleTracker launches when the app goes to the background. */
+class RetentionPushCoroutine(
+    private val context: Context,
+    private val helper: AdHelper,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = runRetentionPush(context, helper)
 }

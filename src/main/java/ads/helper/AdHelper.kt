@@ -57,19 +57,19 @@ import analytics.ServerTimeInterceptor
 object AdHelper {
 
     /** 广告展示平台  */
-    private var adPlatform: Platform? = null
+    var adPlatform: Platform? = null
 
     /** 广告类型  */
-    private var clickAdType: ShowType? = null
+    var clickAdType: ShowType? = null
 
     /** 广告位ID  */
     var currentPlaceId = ""
 
     /** 展示类型  */
-    private var clickShowType: ShowType? = null
+    var clickShowType: ShowType? = null
 
     /** 点击跳出的时间 */
-    private var clickOutTime: Long = 0L
+    var clickOutTime: Long = 0L
 
     val adLoader = RewardAdHelper()
 

@@ -1,7 +1,5 @@
 package ads.helper
 
-import ad.reward.ShowPopupTask
-
 /**
  * timestamp is corrected server time, compared with the refresh interval.
  */
@@ -9,5 +7,5 @@ class BannerEntry(
     val className: String,
     val placeId: String,
     val timestamp: Long,
-    val onRefresh: ShowPopupTask
+    val onRefresh: () -> Unit
 )

@@ -1,8 +1,7 @@
 package ads.helper
 
-import ad.reward.ShowPopupTask
 import app.activity.ActivityStack
-import app.event.AppCoroutines
+import app.event.DimenUtils
 import app.remoteconfig.RemoteConfigHelper
 import kotlinx.coroutines.launch
 import analytics.ServerTimeInterceptor
@@ -30,12 +29,12 @@ object BannerRefresher {
         // Iterates a copy, so entries may change while refreshes are launched.
         ArrayList(entries).forEach { entry ->
             if (className == entry.className && now - entry.timestamp >= interval) {
-                AppCoroutines.appScope().launch(block = BannerRefreshEntry(entry))
+                DimenUtils.appScope().launch(block = BannerRefreshEntry(entry))
             }
         }
     }
 
-    fun register(placeId: String, onRefresh: ShowPopupTask) {
+    fun register(placeId: String, onRefresh: () -> Unit) {
         val activity = ActivityStack.getCurrentActivity() ?: return
         entries.add(BannerEntry(activity.javaClass.name, placeId, ServerTimeInterceptor.getCorrectedTimeMillis(), onRefresh))
         updateTimer()

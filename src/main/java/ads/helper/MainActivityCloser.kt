@@ -4,8 +4,9 @@ import app.activity.ActivityStack
 import com.fentevan.health.ui.activity.main.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 
-class MainActivityCloser : suspend (CoroutineScope) -> Unit {
+class MainActivityCloser(@Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         delay(300)
         val currentActivity = ActivityStack.getCurrentActivity()

@@ -53,19 +53,19 @@ class AppLifecycleTracker(val app: PressureApp) {
                 AdHelper.enableGeneralPreload(activity, null)
             }
             CoroutineLauncher.launch(DimenUtils.scope(), null, 0, BannerRefreshWait(null), 3)
-            val elapsed = System.currentTimeMillis() - AdHelper.lastClickTime
+            val elapsed = System.currentTimeMillis() - AdHelper.clickOutTime
             Logger2.log("=onResume= $elapsed", "AdHelper")
             // The remote value is in seconds. For example, 30 gives a 30000 ms window after an ad
             // click.
             val limit = RemoteConfigHelper.getLong("ad_jump_duration_return_report") * 1000
-            if (elapsed <= limit && AdHelper.platform == Platform.Admob) {
+            if (elapsed <= limit && AdHelper.adPlatform == Platform.Admob) {
                 // Parameters of the "Sum_ADBack" event
                 val pairs = arrayOf(
                     Pair("Location", AdHelper.currentPlaceId),
-                    Pair("PlaceType", AdHelper.adShowType?.name ?: ""),
-                    Pair("Style", AdHelper.adShowTypeOrigin?.name ?: "")
+                    Pair("PlaceType", AdHelper.clickAdType?.name ?: ""),
+                    Pair("Style", AdHelper.clickShowType?.name ?: "")
                 )
-                val key = "${AdHelper.adShowTypeOrigin?.name}${AdHelper.currentPlaceId}"
+                val key = "${AdHelper.clickShowType?.name}${AdHelper.currentPlaceId}"
                 Logger2.log("=onResume= $key", "AdHelper")
                 // The key joins the origin show type name with the place id, so each place and
                 // style pair keeps its own timestamp.
@@ -74,15 +74,15 @@ class AppLifecycleTracker(val app: PressureApp) {
             }
 
             val isClose = RemoteConfigHelper.getLong("ad_click_close") == 1L
-            if (isClose && (AdHelper.adShowType == ShowType.Open || AdHelper.adShowType == ShowType.Inter)) {
+            if (isClose && (AdHelper.clickAdType == ShowType.Open || AdHelper.clickAdType == ShowType.Inter)) {
                 CoroutineLauncher.launch(AppScopes.mainScope, null, 0, MainActivityCloser(null), 3)
             }
             // Click state is cleared only after every check above has read it, so the next resume
             // cannot count the same click again.
-            AdHelper.lastClickTime = 0L
+            AdHelper.clickOutTime = 0L
             AdHelper.currentPlaceId = ""
-            AdHelper.adShowType = null
-            AdHelper.adShowTypeOrigin = null
+            AdHelper.clickAdType = null
+            AdHelper.clickShowType = null
 
             val event = AppForegroundEvent()
             val core = ApplicationScopeViewModelProvider.a() as EventBusCore
@@ -125,7 +125,7 @@ class AppLifecycleTracker(val app: PressureApp) {
             }
             PushScheduler.startPushFlow(activity, false, false)
             AdHelper.stopAllAds()
-            val retention = AdHelper.retentionHelper
+            val retention = AdHelper.adLoader
             // Math.abs means a wall clock that moved backwards still needs a 2 s gap before
             // another retention push is launched.
             if (Math.abs(System.currentTimeMillis() - retention.lastShowTime) >= 2000L) {

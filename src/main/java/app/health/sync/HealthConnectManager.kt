@@ -38,7 +38,7 @@ object HealthConnectManager {
      * INSTALLED check on sdkStatus.
      */
     val clientLazy: Lazy<HealthConnectClient> = lazy {
-        HealthConnectClient.getOrCreate(PressureApp.instance)
+        HealthConnectClient.getOrCreate(PressureApp.instance!!)
     }
 
     val client: HealthConnectClient
@@ -61,7 +61,7 @@ object HealthConnectManager {
      * @return 最新的SDK状态
      */
     fun refreshSdkStatus(): HealthConnectStatus {
-        sdkStatus = HealthConnectClient.getSdkStatus(PressureApp.instance).run {
+        sdkStatus = HealthConnectClient.getSdkStatus(PressureApp.instance!!).run {
             when {
                 this == HealthConnectClient.SDK_AVAILABLE -> HealthConnectStatus.INSTALLED
                 // Any status other than SDK_AVAILABLE counts as NOT_INSTALLED on API 28 and above.
@@ -78,7 +78,7 @@ object HealthConnectManager {
         // This uses the same mapping as refreshSdkStatus. It overwrites the NOT_SUPPORTED default
         // as soon as the object is first touched, so callers see a real status without calling
         // refresh.
-        sdkStatus = HealthConnectClient.getSdkStatus(PressureApp.instance).run {
+        sdkStatus = HealthConnectClient.getSdkStatus(PressureApp.instance!!).run {
             when {
                 this == HealthConnectClient.SDK_AVAILABLE -> HealthConnectStatus.INSTALLED
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.P -> HealthConnectStatus.NOT_INSTALLED

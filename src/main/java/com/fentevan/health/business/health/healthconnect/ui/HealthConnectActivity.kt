@@ -72,13 +72,13 @@ class HealthConnectActivity : BaseActivity<BaseViewModel, ActivityHealthConnectB
         // value throws ArrayIndexOutOfBoundsException.
         source =
             HealthConnectSource.values()[intent.getIntExtra("KEY_SOURCE", 1)]
-        binding.tvLater.setDebouncedClickListener {
+        binding.laterText.setDebouncedClickListener {
             navigateAfterConnect()
         }
         // 同步中，点击不做处理
-        binding.tvSync.setDebouncedClickListener {
+        binding.syncText.setDebouncedClickListener {
         }
-        binding.tvConnect.setDebouncedClickListener {
+        binding.connectText.setDebouncedClickListener {
             permissionLauncher.launch(HealthConnectManager.requiredPermissions)
         }
     }
@@ -86,9 +86,9 @@ class HealthConnectActivity : BaseActivity<BaseViewModel, ActivityHealthConnectB
     private val syncRunnable = Runnable { navigateAfterConnect() }
     private var handler: Handler? = null  /** 3 秒后再跳转 */
     protected fun showSyncSuccess() {
-        binding.clSync.visibility = View.VISIBLE
+        binding.syncLayout.visibility = View.VISIBLE
         LiveServiceNormal.start(this@HealthConnectActivity, ClickAction.HEALTH_CONNECT)
-        binding.syncAnimation.c()
+        binding.syncAnimation.playAnimation()
         // The handler is created once on the main looper; onDestroy removes pending syncRunnable
         // posts, so a queued navigation is dropped on destroy.
         if (handler == null) handler = Handler(Looper.getMainLooper())
@@ -105,9 +105,9 @@ class HealthConnectActivity : BaseActivity<BaseViewModel, ActivityHealthConnectB
         // Covers returning from settings: once all permissions are held, tvConnect is replaced by
         // the inert tvSync.
         lifecycleScope.launch {
-            if (HealthConnectManager.hasAllPermissions(this@HealthConnectActivity)) {
-                binding.tvConnect.visibility = View.GONE
-                binding.tvSync.visibility = View.VISIBLE
+            if (HealthConnectManager.hasAllPermissions()) {
+                binding.connectText.visibility = View.GONE
+                binding.syncText.visibility = View.VISIBLE
             }
         }
     }

@@ -1,0 +1,6 @@
+package mapper
+
+/** Maps one value to another. */
+interface Mapper {
+    fun apply(value: Any?): Any?
+}
