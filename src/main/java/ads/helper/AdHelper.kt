@@ -122,7 +122,7 @@ object AdHelper {
         "todayNoLoadADTime_List",
         CacheTypeToken(),
         false
-    ) { HashMap<String, Int>() } as HashMap<String, Int>
+    ) { HashMap<String, Long>() } as HashMap<String, Long>
 
     // region 记录按钮点击跳出记录
     /** 记录广告点击跳出 */

@@ -73,7 +73,7 @@ class AppLifecycleTracker(val app: PressureApp) {
                 MmkvStore.putObjectSync(AdHelper.noLoadAdTimeMap, "todayNoLoadADTime_List", false)
             }
 
-            val isClose = RemoteConfigHelper.getLong("ad_click_close") == 1L
+            val isClose = RemoteConfigHelper.getLong("ad_click_close") == 1
             if (isClose && (AdHelper.clickAdType == ShowType.Open || AdHelper.clickAdType == ShowType.Inter)) {
                 CoroutineLauncher.launch(AppScopes.mainScope, null, 0, MainActivityCloser(null), 3)
             }

@@ -56,15 +56,17 @@ object RemoteConfigHelper {
 
     // Reads the activated value first, then the defaults; 0 when neither has the key.
     @JvmStatic
-    fun getLong(key: String): Long {
+    fun getLong(key: String): Int {
         if (configInstance == null) {
             defaults[key]
         }
         // With no config instance, result stays 0 and neither source is read.
         val config = configInstance
-        var result = 0L
+        var result = 0
         if (config != null) {
-            result = config.getLong(key)
+            // A long outside the Int range keeps only its low 32 bits. For example, 4294967297
+            // becomes 1.
+            result = config.getLong(key).toInt()
         }
         return result
     }

@@ -308,6 +308,5 @@ class PressureApp : BaseApp(), Configuration.Provider {
         var initialized = false
 
         var debugMode = false
-            private set
     }
 }
