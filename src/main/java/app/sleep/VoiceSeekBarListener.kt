@@ -5,7 +5,7 @@ import com.fentevan.health.model.VoiceBean
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import event.VoiceChangeEvent
-import media.MusicPlayerHolder
+import app.media.MediaPlayerHolder as MusicPlayerHolder
 
 class VoiceSeekBarListener(private val selector: Int) : android.widget.SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
@@ -25,7 +25,7 @@ class VoiceSeekBarListener(private val selector: Int) : android.widget.SeekBar.O
             0 -> {
                 // A null seekBar throws here. Its progress is used directly as the seek position.
                 val progress = seekBar!!.progress
-                MusicPlayerHolder.getInstance().getMediaPlayer().seekTo(progress)
+                MusicPlayerHolder.getInstance().player.seekTo(progress)
             }
             else -> {
                 // A null seekBar sends volume 0. This path runs only when the drag ends, not on
