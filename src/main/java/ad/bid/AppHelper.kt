@@ -55,7 +55,7 @@ import com.facebook.internal.Utility
 import com.frame.mvvm.base.fragment.BaseVbDialogFragment
 import com.google.android.gms.internal.play_billing.zzhe
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.gson.q
+import com.google.gson.JsonObject as q
 
 import java.io.File
 import java.io.IOException
@@ -157,28 +157,28 @@ class AppHelper() : Mapper, Utility.GraphMeRequestWithCacheCallback, Converter {
         @JvmStatic
         fun buildCommonParams(): q {
             val params = q()
-            params.f("device_id", DeviceIdProvider.getDeviceId(AppContext.getApp()))
-            params.f("os", "1")
-            params.f("device_model", Build.BRAND + " " + Build.MODEL)
-            params.f("app_lang", LanguageUtils.getLanguageCode())
-            params.f("sys_lang", com.bumptech.glide.d.w())
-            params.f("version_name", "1.8.8")
-            params.e(12010808, "app_version")
-            params.f("sys_version", Build.VERSION.RELEASE)
-            params.f("channel", "")
+            params.addProperty("device_id", DeviceIdProvider.getDeviceId(AppContext.getApp()))
+            params.addProperty("os", "1")
+            params.addProperty("device_model", Build.BRAND + " " + Build.MODEL)
+            params.addProperty("app_lang", LanguageUtils.getLanguageCode())
+            params.addProperty("sys_lang", com.bumptech.glide.d.w())
+            params.addProperty("version_name", "1.8.8")
+            params.addProperty("app_version", 12010808)
+            params.addProperty("sys_version", Build.VERSION.RELEASE)
+            params.addProperty("channel", "")
             // Only country and time zone are inside the try, so a failure here drops just those
             // fields. Country is written before the zone lookup that might fail.
             try {
-                params.f("country", Locale.getDefault().country)
+                params.addProperty("country", Locale.getDefault().country)
                 val zone = TimeZone.getDefault()
                 val displayName = zone.getDisplayName(false, 0)
                 val gmtString = getGmtString(zone)
-                params.f("time_zone", gmtString)
+                params.addProperty("time_zone", gmtString)
                 Logger2.log("Local: displayName $displayName GMTStr $gmtString")
             } catch (e: Exception) {
             }
-            params.f("package_name", "com.appsky.fentevan.healthtracker")
-            params.f("guid", DeviceIdProvider.getGuid(AppContext.getApp()))
+            params.addProperty("package_name", "com.appsky.fentevan.healthtracker")
+            params.addProperty("guid", DeviceIdProvider.getGuid(AppContext.getApp()))
 
             // A connected ethernet link (type 9) keeps the default type 1
             var isEthernet = false
@@ -227,7 +227,7 @@ class AppHelper() : Mapper, Utility.GraphMeRequestWithCacheCallback, Converter {
                     8
                 }
             }
-            params.f("network_type", com.mbridge.msdk.video.signal.communication.b.w(networkType))
+            params.addProperty("network_type", com.mbridge.msdk.video.signal.communication.b.w(networkType))
             return params
         }
 
