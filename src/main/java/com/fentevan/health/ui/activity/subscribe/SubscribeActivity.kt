@@ -80,7 +80,7 @@ class SubscribeActivity : BaseActivity<SubscribeViewModel, ActivitySubscribeBind
     override fun initView(savedInstanceState: Bundle?) {
         Analytics.logEventWithParams("Subscribe_Show", "Source" to source.name)
         val binding = viewBinding
-        applyStatusBarPadding(binding.flToolbar, isNightMode)
+        applyStatusBarPadding(binding.flToolbar, isNightMode())
         binding.ivClose.setDebouncedClickListener { finish() }
         binding.tvSubscribe.setDebouncedClickListener {
             // getOrNull makes the tap do nothing while the list is empty or the index is out of
@@ -88,7 +88,7 @@ class SubscribeActivity : BaseActivity<SubscribeViewModel, ActivitySubscribeBind
             productList.data.getOrNull(currentIndex)?.let { viewModel.purchase(this, it) }
         }
         lifecycleScope.launch(Dispatchers.Main) {
-            binding.rvGoods.adapter = productList
+            binding.recyclerProduct.adapter = productList
             productList.setOnItemChildClickListener { _, _, position ->
                 currentIndex = position
             }
