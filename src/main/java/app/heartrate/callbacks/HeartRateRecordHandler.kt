@@ -155,7 +155,7 @@ class HeartRateRecordHandler(
                     if (chartView2 != null) {
                         chartView2.setData(barEntryList, true)
                     }
-                    fragment.adapter.value.setList(viewData.bottomListData)
+                    fragment.adapter.setList(viewData.bottomListData)
                 }
             }
 

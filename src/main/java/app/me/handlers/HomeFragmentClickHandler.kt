@@ -65,7 +65,7 @@ class HomeFragmentClickHandler(val fragment: HomeFragment, val type: Int) : (Any
             6 -> {
                 val list = param as List<*>
 
-                (fragment.adapter.value as HomeAdapter).setList(list)
+                fragment.adapter.setList(list)
             }
             else -> {
                 val list = param as List<*>

@@ -117,7 +117,7 @@ class DispatchLambda(
                 val entity = second as TorviMexFaqEntity
                 // Selecting an entry replaces the current FAQ selection held in the adapter's
                 // state.
-                adapter.faqState.value.selectedFaq.value = entity
+                adapter.eventHolder.liveData.value = entity
             }
             2 -> {
                 // Network state changed while a BaseActivity is observing it

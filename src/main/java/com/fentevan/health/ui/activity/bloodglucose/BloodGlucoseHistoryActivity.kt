@@ -5,7 +5,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import com.fentevan.health.R
 import com.fentevan.health.databinding.ActivityBloodGlucoseHistoryBinding
-import com.fentevan.health.ui.adapter.BloodGlucoseHistoryAdapter
+import com.fentevan.health.ui.adapter.BloodGlucoseRecordAdapter
+import androidx.room.i
 import com.fentevan.health.ui.adapter.decoration.VerticalDivideLineItemDecoration
 import com.fentevan.health.ui.base.ToolbarActivity
 import com.fentevan.health.ui.viewmodel.BloodGlucoseHistoryModel
@@ -26,7 +27,7 @@ class BloodGlucoseHistoryActivity : ToolbarActivity<BloodGlucoseHistoryModel, Ac
      * unchanged.
      */
     var status: DateRangeFilter? = null
-    val lazyHelper by lazy { BloodGlucoseHistoryAdapter(this@BloodGlucoseHistoryActivity) }
+    val adapter by lazy { i(this, 14)() as BloodGlucoseRecordAdapter }
     /**
      * This default remains when the "extra_key_from" extra is missing or is not a HistoryFrom.
      */

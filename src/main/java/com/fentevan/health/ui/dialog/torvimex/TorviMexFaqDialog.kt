@@ -38,7 +38,7 @@ class TorviMexFaqDialog : BaseVbBottomSheetDialogFragment<DialogTorviMexFaqBindi
         }
 
         // 選択された項目を通知して閉じる
-        faqAdapter.lazyFaqStore.selectedItem.observe(this) {
+        faqAdapter.eventHolder.liveData.observe(this) {
             // The dialog closes first, then the caller receives the selected item.
             dismiss()
             onSelectCallback?.invoke(it)

@@ -14,6 +14,7 @@ import com.fentevan.health.databinding.LayoutHeartRateSimpleDataBinding
 import com.fentevan.health.databinding.LayoutHeartRateStatusBinding
 import com.fentevan.health.ui.activity.main.MainActivity
 import com.fentevan.health.ui.adapter.HeartRateRecordAdapter
+import app.prilemex.DeferredFactory
 import com.fentevan.health.ui.adapter.decoration.VerticalDivideLineItemDecoration
 import com.fentevan.health.ui.base.BaseFragment
 import com.fentevan.health.ui.viewmodel.HeartRateRecordModel
@@ -87,7 +88,7 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel,
 
     var selectedDate: ActivityStatus? = null
     val adapter by lazy {
-        HeartRateRecordAdapter()
+        DeferredFactory(this, 7)() as HeartRateRecordAdapter
     }
     val dataTypes = arrayListOf(
         HeartRateDataType.Recent,

@@ -32,10 +32,10 @@ class AiFragment : BaseFragment<TorviMexHomeViewModel, FragmentAiBinding>() {
         viewModel.homeState.hasData.observe(this) {
         }
 
-        faqAdapter.pageState.items.observe(this) {
+        faqAdapter.eventHolder.liveData.observe(this) {
         }
 
-        conversationAdapter.pageState.items.observe(this) {
+        conversationAdapter.eventHolder.liveData.observe(this) {
         }
 
         observeEvent<TabSwitchEvent>(Lifecycle.State.STARTED, Dispatchers.Main.immediate) {

@@ -13,6 +13,7 @@ import com.fentevan.health.databinding.LayoutHomeAdBinding
 import com.fentevan.health.databinding.LayoutHomeHead2Binding
 import com.fentevan.health.databinding.LayoutHomeHeadBinding
 import com.fentevan.health.ui.adapter.HomeAdapter
+import app.prilemex.DeferredFactory
 import com.fentevan.health.ui.base.BaseFragment
 import com.fentevan.health.viewmodel.HomeModel
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
@@ -41,7 +42,7 @@ class HomeFragment : BaseFragment<HomeModel, FragmentMainHomeBinding>() {
     private lateinit var functionView2: LayoutHomeHead2Binding
     lateinit var nativeView: LayoutHomeAdBinding
     val adapter by lazy {
-        HomeAdapter(this)
+        DeferredFactory(this, 8)() as HomeAdapter
     }
 
     override fun initData() {

@@ -15,13 +15,14 @@ import com.fentevan.health.R
 import com.fentevan.health.databinding.FragmentCommonBinding
 import com.fentevan.health.model.DataType
 import com.fentevan.health.ui.adapter.HomeAdapter
+import app.prilemex.DeferredFactory
 import com.fentevan.health.ui.base.BaseFragment
 import com.fentevan.health.ui.viewmodel.ScienceViewModel
 
 class ScienceFragment : BaseFragment<ScienceViewModel, FragmentCommonBinding>() {
 
     val adapter: HomeAdapter by lazy {
-        HomeAdapter(mutableListOf())
+        DeferredFactory(this, 11)() as HomeAdapter
     }
 
     override fun initListener() {
