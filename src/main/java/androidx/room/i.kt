@@ -205,10 +205,10 @@ class i(val u: Any?, val n: Int) : () -> Any? {
                         30
                     )
                     // The item click callback is set last, after the ad check is registered.
-                    bloodGlucoseRecordAdapter.n = a_2(14,
+                    bloodGlucoseRecordAdapter.setOnItemClickListener(a_2(14,
                         bloodGlucoseRecordAdapter,
                         activity
-                    )
+                    ))
                 }
             }
             15 -> {
@@ -244,10 +244,10 @@ class i(val u: Any?, val n: Int) : () -> Any? {
                         null,
                         30
                     )
-                    heartRateRecordAdapter.n = a_2(15,
+                    heartRateRecordAdapter.setOnItemClickListener(a_2(15,
                         heartRateRecordAdapter,
                         activity
-                    )
+                    ))
                 }
             }
             17 -> {
@@ -335,10 +335,10 @@ class i(val u: Any?, val n: Int) : () -> Any? {
                         DebugUtils.dp2px(50F)
                     )
                     BaseQuickAdapter.e(newsDetailAdapter, checkListEmptyView, 6)
-                    newsDetailAdapter.o = a_2(18,
+                    newsDetailAdapter.setOnItemChildClickListener(a_2(18,
                         newsDetailAdapter,
                         activity
-                    )
+                    ))
                 }
             }
             20 -> {
@@ -369,10 +369,10 @@ class i(val u: Any?, val n: Int) : () -> Any? {
                         DebugUtils.dp2px(50F)
                     )
                     BaseQuickAdapter.e(readNewsAdapter, checkListEmptyView, 6)
-                    readNewsAdapter.o = a_2(19,
+                    readNewsAdapter.setOnItemChildClickListener(a_2(19,
                         readNewsAdapter,
                         activity
-                    )
+                    ))
                 }
             }
             21 -> {
@@ -390,10 +390,10 @@ class i(val u: Any?, val n: Int) : () -> Any? {
                     )
                     // The click callback is set before the two blank views are added to the
                     // adapter.
-                    pressureAdapter.n = a_2(22,
+                    pressureAdapter.setOnItemClickListener(a_2(22,
                         pressureAdapter,
                         activity
-                    )
+                    ))
                     // This is a 50dp blank view added through e, while the 1dp view below goes
                     // through g. The two go to different adapter calls.
                     val headerFrameLayout = View(activity)
@@ -462,10 +462,10 @@ class i(val u: Any?, val n: Int) : () -> Any? {
                 val fragment: SleepFaqFragment = u as SleepFaqFragment
                 val constant = SleepFaqFragment.DEFAULT_POSITION
                 SleepFaqAdapter2().also { sleepFaqAdapter2 ->
-                    sleepFaqAdapter2.n = a_2(26,
+                    sleepFaqAdapter2.setOnItemClickListener(a_2(26,
                         sleepFaqAdapter2,
                         fragment
-                    )
+                    ))
 
                     // The ad check is skipped on the first page. binding!! throws
                     // NullPointerException if the fragment's binding is null when this runs.

@@ -32,7 +32,7 @@ class NewsAdapterFactory(
             footView.layoutParams =
                 ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, fragmentDpToPx(fragment, 160))
             adapter.C(footView)
-            adapter.n = AdapterClickListener(8, adapter, fragment)
+            adapter.setOnItemClickListener(AdapterClickListener(8, adapter, fragment))
             adapter
         }
 
@@ -47,7 +47,7 @@ class NewsAdapterFactory(
                 recyclerView.layoutManager =
                     LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.HORIZONTAL, false)
                 recyclerView.addItemDecoration(ScienceItemDecoration(fragmentDpToPx(fragment, 14)))
-                adapter.n = AdapterClickListener(9, adapter, fragment)
+                adapter.setOnItemClickListener(AdapterClickListener(9, adapter, fragment))
                 val spaceView = View(fragment.requireContext())
                 spaceView.layoutParams =
                     ViewGroup.LayoutParams(fragmentDpToPx(fragment, 4), ViewGroup.LayoutParams.WRAP_CONTENT)

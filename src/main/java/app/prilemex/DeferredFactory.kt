@@ -108,7 +108,7 @@ class DeferredFactory(val target: Any, val selector: Int) : kotlin.jvm.functions
                     bloodGlucoseRecordFragment.fragmentDpToPx(150)
                 )
             BaseQuickAdapter.C(adapter, header)
-            adapter.n = androidx.health.platform.client.impl.a_2(29, adapter, bloodGlucoseRecordFragment)
+            adapter.setOnItemClickListener(androidx.health.platform.client.impl.a_2(29, adapter, bloodGlucoseRecordFragment))
             adapter
         }
             6 -> {
@@ -132,7 +132,7 @@ class DeferredFactory(val target: Any, val selector: Int) : kotlin.jvm.functions
                     heartRateMainFragment.fragmentDpToPx(90)
                 )
             BaseQuickAdapter.e(adapter, header, 6)
-            adapter.n = AdapterClickListener(0, adapter, heartRateMainFragment)
+            adapter.setOnItemClickListener(AdapterClickListener(0, adapter, heartRateMainFragment))
             adapter
         }
             7 -> {
@@ -149,7 +149,7 @@ class DeferredFactory(val target: Any, val selector: Int) : kotlin.jvm.functions
                     self.fragmentDpToPx(150)
                 )
             BaseQuickAdapter.C(adapter, mView)
-            adapter.n = AdapterClickListener(1, adapter, self)
+            adapter.setOnItemClickListener(AdapterClickListener(1, adapter, self))
             adapter
         }
             8 -> {
@@ -178,7 +178,7 @@ class DeferredFactory(val target: Any, val selector: Int) : kotlin.jvm.functions
                     HomeScrollLambda(appX, self), HomeFragmentClickHandler(self, 7)
                 )
             }
-            adapter.o = AdapterClickListener(4, adapter, self)
+            adapter.setOnItemChildClickListener(AdapterClickListener(4, adapter, self))
             adapter
         }
             9 -> {
@@ -201,7 +201,7 @@ class DeferredFactory(val target: Any, val selector: Int) : kotlin.jvm.functions
                     self.fragmentDpToPx(150)
                 )
             BaseQuickAdapter.C(adapter, header)
-            adapter.n = AdapterClickListener(6, adapter, self)
+            adapter.setOnItemClickListener(AdapterClickListener(6, adapter, self))
             adapter
         }
             10 -> {
@@ -215,7 +215,7 @@ class DeferredFactory(val target: Any, val selector: Int) : kotlin.jvm.functions
                 null
             )
             recipeFragment.binding?.recyclerView?.addItemDecoration(decoration)
-            adapter.n = AdapterClickListener(11, adapter, recipeFragment)
+            adapter.setOnItemClickListener(AdapterClickListener(11, adapter, recipeFragment))
             adapter
         }
             11 -> {
@@ -230,7 +230,7 @@ class DeferredFactory(val target: Any, val selector: Int) : kotlin.jvm.functions
                     space
                 )
             )
-            adapter.n = AdapterClickListener(13, self, adapter)
+            adapter.setOnItemClickListener(AdapterClickListener(13, self, adapter))
             val header = View(self.requireContext())
             header.layoutParams =
                 ViewGroup.LayoutParams(
@@ -246,7 +246,7 @@ class DeferredFactory(val target: Any, val selector: Int) : kotlin.jvm.functions
             13 -> {
                 val self = target as com.fentevan.health.ui.widget.MedicationReminderCard
         val adapter = MedicationTimeAdapter()
-            adapter.n = AdapterClickListener(15, adapter, self)
+            adapter.setOnItemClickListener(AdapterClickListener(15, adapter, self))
             adapter
         }
             14 -> InstanceHolder()

@@ -60,7 +60,7 @@ public final class RecyclerAdapterFactory implements Function0 {
                         recyclerView2.addItemDecoration(new HealthFragment$addItemDecoration$1(healthFragment, fragmentDpToPx2, i));
                     }
                 }
-                newsAdapter.n = new AdapterClickListener(2, newsAdapter, healthFragment);
+                newsAdapter.setOnItemClickListener(new AdapterClickListener(2, newsAdapter, healthFragment));
                 return newsAdapter;
             default:
                 int value2 = HealthFragment.DEFAULT_VALUE;
@@ -91,7 +91,7 @@ public final class RecyclerAdapterFactory implements Function0 {
                 // Set after the adapter is attached, so the lookup and the list refer to the same
                 // adapter instance.
                 gridLayoutManager.setSpanSizeLookup(new HealthFragment$recipeAdapter$2$1$1(recipeAdapter, gridLayoutManager));
-                recipeAdapter.n = new AdapterClickListener(3, recipeAdapter, healthFragment);
+                recipeAdapter.setOnItemClickListener(new AdapterClickListener(3, recipeAdapter, healthFragment));
                 return recipeAdapter;
         }
     }
