@@ -1,4 +1,7 @@
 package app.event
 
-/** Asks a screen to finish; [value] is the flag the sender passes along. */
-class FinishEvent(val value: Boolean)
+import app.events.TabRedDotEvent
+import app.mainflow.ModuleType
+
+/** The Me tab's red dot: MainActivity observes it under this name and shows or hides the dot by [value]. */
+class FinishEvent(val value: Boolean) : TabRedDotEvent(ModuleType.ME, value)

@@ -3,4 +3,4 @@ package app.events
 import app.mainflow.ModuleType
 
 /** Shows or hides the red dot on the main screen's [tab]. */
-class TabRedDotEvent(val tab: ModuleType, val visible: Boolean)
+open class TabRedDotEvent(val tab: ModuleType, val visible: Boolean)

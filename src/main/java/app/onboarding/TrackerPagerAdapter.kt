@@ -1,11 +1,11 @@
 package app.onboarding
 
 import android.content.Context
-import app.navigator.NavigatorAdapter
-import app.navigator.PagerIndicator
-import app.navigator.PagerTitleView
-import app.navigator.indicator.LineIndicator
-import app.navigator.title.ClipTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter as NavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator as PagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView as PagerTitleView
+import app.indicator.LineIndicatorView as LineIndicator
+import app.cliptitle.ClipTitleView
 import app.network.api.PrimaryMetric
 import app.ui.dpToPx
 import com.fentevan.health.R
@@ -35,7 +35,7 @@ class TrackerPagerAdapter(
         indicator.setLineHeight(height)
         // A radius of half the line height gives rounded, pill-shaped ends: 30dp height, 15dp
         // radius.
-        indicator.setRoundRadius(height / 2)
+        indicator.setRoundRadius(height / 2f)
         indicator.setColors(activity.resources.getColor(R.color.c3))
         return indicator
     }
@@ -45,7 +45,7 @@ class TrackerPagerAdapter(
         // Every element of trackerTypes must be a PrimaryMetric, or this cast throws.
         val primaryMetric = activity.trackerTypes[index] as PrimaryMetric
         view.setText(activity.getString(primaryMetric.titleRes))
-        view.setTextSize(dpToPx(activity, 18))
+        view.setTextSize(dpToPx(activity, 18).toFloat())
         view.setTextColor(activity.resources.getColor(R.color.t1))
         view.setClipColor(activity.resources.getColor(R.color.c5))
         view.setPadding(

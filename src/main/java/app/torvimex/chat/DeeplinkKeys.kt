@@ -1,7 +1,13 @@
 package app.torvimex.chat
 
-/** Whether this start came in through a deep link: the guide screens then skip their interstitial. */
+import com.tencent.mmkv.MMKV
+
+/**
+ * Whether this start came in through a deep link: the guide screens then skip their interstitial.
+ * It reads the link that the deep-link router stores once it has routed one (KEY_DEEPLINK_ROUTER).
+ */
 object DeeplinkKeys {
-    @JvmField
-    var fromDeeplink = false
+    @JvmStatic
+    val fromDeeplink: Boolean
+        get() = !MMKV.defaultMMKV().decodeString("KEY_DEEPLINK_ROUTER").isNullOrEmpty()
 }
