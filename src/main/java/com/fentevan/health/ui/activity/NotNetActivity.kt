@@ -2,6 +2,7 @@ package com.fentevan.health.ui.activity
 
 import android.content.Intent
 import android.os.Bundle
+import android.provider.Settings
 import com.fentevan.health.databinding.ActivityNotNetBinding
 import com.fentevan.health.ui.activity.main.MainActivity
 import com.fentevan.health.ui.base.BaseActivity
@@ -49,6 +50,11 @@ class NotNetActivity : BaseActivity<BaseViewModel, ActivityNotNetBinding>() {
         }
     }
 
+
+    /** Opens the system's network settings, where the user can switch on Wi-Fi or mobile data. */
+    private fun goSetting() {
+        startActivity(Intent(Settings.ACTION_WIRELESS_SETTINGS))
+    }
 
     /**
      * Back does nothing, so the page is left only once the network is available.

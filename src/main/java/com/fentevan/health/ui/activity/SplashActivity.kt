@@ -31,7 +31,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashFirstBinding>()
             PayHelper.initPayClient(activity)
 
             AdHelper.initAds(activity.application, null)
-            AdHelper.preloadPlacements(arrayOf(AdHelper.bannerAdId()))
+            AdHelper.preloadPlacements(arrayOf(AdHelper.getBannerAdId()))
             // Ad value levels 2 and 3 get an empty interstitial id; every other level gets the
             // fixed id.
             AdHelper.preloadInterstitial(

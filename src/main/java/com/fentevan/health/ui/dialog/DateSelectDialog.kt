@@ -27,7 +27,7 @@ class DateSelectDialog(
 
     override fun initViews(view: View) {
         binding?.apply {
-            picker.apply {
+            pickTime.apply {
                 // Any pattern other than Date and Time_HHMM falls back to the full ymdhm layout.
                 when (showType) {
                     TimePattern.Date -> {

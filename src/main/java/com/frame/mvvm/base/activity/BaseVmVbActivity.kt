@@ -22,16 +22,20 @@ abstract class BaseVmVbActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompa
     @JvmName("requireViewModel")
     fun getViewModel(): VM = viewModel
 
-    @JvmName("requireBinding")
+    @JvmName("bindingValue")
     fun getBinding(): VB = binding
+
+    fun requireBinding(): VB = binding
 
     fun getViewBinding(): VB = binding
 
-    /** The same binding, for callers that read it as a property or call viewBinding(). */
+    /** The same binding, for callers that read it as a property or call viewBinding() or binding(). */
     val viewBinding: VB
         @JvmName("viewBindingValue") get() = binding
 
     fun viewBinding(): VB = binding
+
+    fun binding(): VB = binding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
