@@ -3,15 +3,15 @@ package analytics;
 import android.content.Context;
 
 import debug.DebugUtils;
+import app.dispatch.BillingQueries;
 import app.dispatch.CompletableTask;
-import tasks.Continuation;
 
 /**
  * 延迟结束后再次尝试上报的回调，仅在网络可用时继续触发。
  *
  * Continuation 实现，用于延迟后触发上报重试。
  */
-public final class RetryCallback implements Continuation {
+public final class RetryCallback implements BillingQueries {
 
     public final ReportSender owner;
     public final Context context;
@@ -21,7 +21,7 @@ public final class RetryCallback implements Continuation {
      * ends here.
      */
     @Override
-    public final Object execute(CompletableTask task) {
+    public final Object onComplete(CompletableTask task) {
         ReportSender sender = owner;
         Context ctx = context;
         if (DebugUtils.isNetworkConnected(ctx)) {

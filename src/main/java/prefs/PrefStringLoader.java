@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that reads one string preference. create() builds a fresh instance per call,
  * carrying over the captured preferences and key.
  */
-public final class PrefStringLoader extends SuspendLambda implements Function2 {
+public final class PrefStringLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SharedPreferences preferences;
     public final String key;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that returns one string preference. Each create() call yields a new instance
  * bound to the same preferences and key.
  */
-public final class PrefStringReader extends SuspendLambda implements Function2 {
+public final class PrefStringReader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String key;
     public final SharedPreferences preferences;
 

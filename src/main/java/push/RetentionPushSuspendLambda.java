@@ -22,7 +22,7 @@ import app.settings.AppPrefs;
  * Coroutine body that sends a retention notification at most once per five-second window and
  * records the time it ran.
  */
-public final class RetentionPushSuspendLambda extends SuspendLambda implements Function2 {
+public final class RetentionPushSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationFactory receiver;
     public final RetentionData retentionData;
 

@@ -304,7 +304,7 @@ public final class PurchaseManager implements PayCallback, PayEventListener {
             AckModel ackModel = DimenUtils.buildAckModel(purchase, ackStatus, type, this.orderId);
             // The request runs on CompletableTask.executor, and the result is handled on the
             // immediate executor of the thread that completes it.
-            CompletableTask.submit(new androidx.work.impl.utils.a_2(ackModel, 9), CompletableTask.executor).continueWithExecutor(new AckResultCallback(this, ackModel, purchase, type, ackStatus), CompletableTask.immediateExecutor);
+            CompletableTask.submit(new androidx.work.impl.utils.a_2(ackModel, 9), CompletableTask.executor).continueOn(new AckResultCallback(this, ackModel, purchase, type, ackStatus), CompletableTask.immediateExecutor);
         }
     }
 }

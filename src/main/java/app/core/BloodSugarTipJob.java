@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One-shot body that opens the tracker for PrimaryMetric.BloodSugar on the current activity. It
  * never suspends.
  */
-public final class BloodSugarTipJob extends SuspendLambda implements Function2 {
+public final class BloodSugarTipJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public BloodSugarTipJob(Continuation continuation) {
         super(2, continuation);
     }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One-shot body that opens the tracker for PrimaryMetric.HeartRate on the current activity. It
  * never suspends.
  */
-public final class HeartRateTipJob extends SuspendLambda implements Function2 {
+public final class HeartRateTipJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public HeartRateTipJob(Continuation continuation) {
         super(2, continuation);
     }

@@ -26,7 +26,7 @@ import app.ui.DisplayExtensionsKt;
  * One-time setup of the news list: adapter, 4 dp divider, data observer, item clicks and scroll
  * visibility tracking, then the category load. It never suspends.
  */
-public final class LoadNewsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadNewsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecyclerView recyclerView;
     public final AppCompatActivity activity;
     public final NestedScrollView scrollView;

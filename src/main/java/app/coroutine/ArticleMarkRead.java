@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Marks one article as read and stores it.
  */
-public final class ArticleMarkRead extends SuspendLambda implements Function2 {
+public final class ArticleMarkRead extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArticlesEntity entity;
 
     public ArticleMarkRead(ArticlesEntity articlesEntity, Continuation continuation) {

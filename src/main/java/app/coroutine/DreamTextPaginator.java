@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * Fills the caller's list with display items for a dream's text, one item per rendered line of the
  * given TextView.
  */
-public final class DreamTextPaginator extends SuspendLambda implements Function2 {
+public final class DreamTextPaginator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List lines;
     public final DreamDetail detail;
     public final TextView view;

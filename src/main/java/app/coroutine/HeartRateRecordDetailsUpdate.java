@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Publishes entity to detailsData when list has items, and null when list is empty.
  */
-public final class HeartRateRecordDetailsUpdate extends SuspendLambda implements Function2 {
+public final class HeartRateRecordDetailsUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HeartRateEntity entity;
     public final List<HeartRateEntity> list;
     public final HeartRateRecordDetailsModel model;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that publishes recordId to model.recordData. create copies both captured values
  * into a fresh instance each time the body starts.
  */
-public final class HeartRateRecordIdPost extends SuspendLambda implements Function2 {
+public final class HeartRateRecordIdPost extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HeartRateRecordDetailsModel model;
     public final long recordId;
 

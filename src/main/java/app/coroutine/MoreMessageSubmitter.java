@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Publishes message items on the model's messageData.
  */
-public final class MoreMessageSubmitter extends SuspendLambda implements Function2 {
+public final class MoreMessageSubmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
 
     public final MoreViewModel model;

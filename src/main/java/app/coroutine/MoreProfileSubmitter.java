@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Publishes profile items on the model's profileData.
  */
-public final class MoreProfileSubmitter extends SuspendLambda implements Function2 {
+public final class MoreProfileSubmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
 
     public final MoreViewModel model;

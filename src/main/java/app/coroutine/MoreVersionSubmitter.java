@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Publishes version items on the model's versionData.
  */
-public final class MoreVersionSubmitter extends SuspendLambda implements Function2 {
+public final class MoreVersionSubmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
 
     public final MoreViewModel model;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Publishes count to topNewsData. NewsListCallback.syncPage passes its pageIndex as count.
  */
-public final class NewsCountPost extends SuspendLambda implements Function2 {
+public final class NewsCountPost extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int count;
     public final NewsViewModel viewModel;
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Publishes a prepared news list and its page index to newsListData.
  */
-public final class NewsListPost extends SuspendLambda implements Function2 {
+public final class NewsListPost extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList list;
     public final int pageIndex;
     public final NewsViewModel viewModel;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Sets diastolicData to TRUE. The model is the only state this body carries.
  */
-public final class PressureFlagPost extends SuspendLambda implements Function2 {
+public final class PressureFlagPost extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PressureModel model;
 
     public PressureFlagPost(PressureModel pressureModel, Continuation continuation) {

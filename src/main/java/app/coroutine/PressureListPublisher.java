@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Publishes a prepared pulse list on the model's pulseData.
  */
-public final class PressureListPublisher extends SuspendLambda implements Function2 {
+public final class PressureListPublisher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PressureModel model;
 
     public final ArrayList list;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Sets levelData to TRUE. The model is the only state this body carries.
  */
-public final class PressureStatePost extends SuspendLambda implements Function2 {
+public final class PressureStatePost extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PressureModel model;
 
     public PressureStatePost(PressureModel pressureModel, Continuation continuation) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Publishes the content of one article entity to contentData.
  */
-public final class ScienceContentPost extends SuspendLambda implements Function2 {
+public final class ScienceContentPost extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArticlesContentEntity entity;
     public final ScienceViewModel viewModel;
 

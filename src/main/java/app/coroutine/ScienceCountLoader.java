@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Publishes a result code on the view model's countData.
  */
-public final class ScienceCountLoader extends SuspendLambda implements Function2 {
+public final class ScienceCountLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScienceViewModel viewModel;
 
     public ScienceCountLoader(ScienceViewModel scienceViewModel, Continuation continuation) {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Publishes a list to extraListData, which is separate from the listData filled by
  * ScienceLoadData.
  */
-public final class ScienceListPost extends SuspendLambda implements Function2 {
+public final class ScienceListPost extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList list;
     public final ScienceViewModel viewModel;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.event.AdUtils;
 
-public final class ScienceLoadData extends SuspendLambda implements Function2 {
+public final class ScienceLoadData extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList list;
     /**
      * Set only in create, from the object that invoke passes in. An instance run without create

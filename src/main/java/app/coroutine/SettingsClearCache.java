@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Logs the user out and then signals logoutData.
  */
-public final class SettingsClearCache extends SuspendLambda implements Function2 {
+public final class SettingsClearCache extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsViewModel viewModel;
 
     public SettingsClearCache(SettingsViewModel viewModel, Continuation continuation) {

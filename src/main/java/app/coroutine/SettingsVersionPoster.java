@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Hands a version-check response to the model's versionData.
  */
-public final class SettingsVersionPoster extends SuspendLambda implements Function2 {
+public final class SettingsVersionPoster extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsViewModel model;
 
     public final CheckVersionResp versionResp;

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Posts to articleData the first article, after sorting with SortComparator(10), whose id is not
  * in ids.
  */
-public final class SleepFirstUnseenArticle extends SuspendLambda implements Function2 {
+public final class SleepFirstUnseenArticle extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<Integer> ids;
     public final SleepArticleListResp resp;
     public final SleepHomeViewModel viewModel;

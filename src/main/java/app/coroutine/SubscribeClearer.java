@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Clears the subscribe result by publishing null.
  */
-public final class SubscribeClearer extends SuspendLambda implements Function2 {
+public final class SubscribeClearer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubscribeViewModel model;
 
     public SubscribeClearer(SubscribeViewModel subscribeViewModel, Continuation continuation) {

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Publishes subscription plans on the model's plansData.
  */
-public final class SubscribePlansPublisher extends SuspendLambda implements Function2 {
+public final class SubscribePlansPublisher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList list;
 
     public final SubscribeViewModel model;

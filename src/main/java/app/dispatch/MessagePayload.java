@@ -264,14 +264,14 @@ public final class MessagePayload implements com.bumptech.glide.load.data.DataRe
         }
     }
 
-    public final void ensureCancellable() {
+    public final void setCancelled() {
         // Throws if the task was already completed in any way.
         if (!((CompletableTask)target).trySetCancelled()) {
             throw new IllegalStateException("Cannot cancel a completed task.");
         }
     }
 
-    public final void setException(Exception exc) {
+    public final void setError(Exception exc) {
         CompletableTask task = (CompletableTask)target;
         boolean set;
         // The check and the write share one lock, so only the first completion takes effect.
@@ -281,9 +281,9 @@ public final class MessagePayload implements com.bumptech.glide.load.data.DataRe
                 set = false;
             } else {
                 task.completed = true;
-                task.exception = exc;
+                task.error = exc;
                 task.lock.notifyAll();
-                task.notifyListeners();
+                task.runCallbacks();
                 set = true;
             }
         }

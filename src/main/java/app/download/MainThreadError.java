@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that reports a call made on the main thread to the request's error callback.
  */
-public final class MainThreadError extends SuspendLambda implements Function2 {
+public final class MainThreadError extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DownloadRequest request;
     public final String key;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import app.coroutine.ErrorCallback;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class NotifyTaskFailureOnce extends SuspendLambda implements Function2 {
+public final class NotifyTaskFailureOnce extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String key;
     public final Throwable error;
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that reports a null response body to the request's error callback for key.
  */
-public final class NullResponseBodyError extends SuspendLambda implements Function2 {
+public final class NullResponseBodyError extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DownloadRequest request;
     public final String key;
 

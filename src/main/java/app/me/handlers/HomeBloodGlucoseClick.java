@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * or below opens the details screen, tagged with DownloadRegistry.HOME. Each branch logs its event
  * before navigating.
  */
-public final class HomeBloodGlucoseClick extends SuspendLambda implements Function2 {
+public final class HomeBloodGlucoseClick extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int action;
 

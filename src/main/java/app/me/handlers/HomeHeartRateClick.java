@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * or below opens the heart rate screen with TrackerType.Home. The event is logged before
  * navigating.
  */
-public final class HomeHeartRateClick extends SuspendLambda implements Function2 {
+public final class HomeHeartRateClick extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int action;
 

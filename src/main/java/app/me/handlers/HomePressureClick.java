@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Zero or below opens the add screen with Home as the source. The event is logged before
  * navigating.
  */
-public final class HomePressureClick extends SuspendLambda implements Function2 {
+public final class HomePressureClick extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int action;
 

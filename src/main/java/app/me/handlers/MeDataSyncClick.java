@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Body for the data sync click. It logs the event first and then starts the sync. It differs from
  * MeDataSyncRetry only in that event and in action code 11.
  */
-public final class MeDataSyncClick extends SuspendLambda implements Function2 {
+public final class MeDataSyncClick extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MeFragment fragment;
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Retry path for the data sync. It logs no event and starts the same sync. The action code is 12
  * instead of 11.
  */
-public final class MeDataSyncRetry extends SuspendLambda implements Function2 {
+public final class MeDataSyncRetry extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MeFragment fragment;
 

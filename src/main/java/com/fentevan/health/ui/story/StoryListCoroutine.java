@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that hands a story list to the details screen's play adapter.
  */
-public final class StoryListCoroutine extends SuspendLambda implements Function2 {
+public final class StoryListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List list;
     public final StoryDetailsActivity activity;
 

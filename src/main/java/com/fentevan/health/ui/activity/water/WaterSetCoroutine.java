@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that fills the water-time list with the times stored in AppPrefs.
  */
-public final class WaterSetCoroutine extends SuspendLambda implements Function2 {
+public final class WaterSetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WaterSetActivity activity;
 
     public WaterSetCoroutine(WaterSetActivity waterSetActivity, Continuation continuation) {

@@ -31,7 +31,7 @@ import app.ui.DisplayExtensionsKt;
  * Coroutine body that shows the grid and loads the items when the list is non-empty, and hides the
  * view otherwise. The callback is told which case happened.
  */
-public final class DreamListUpdater extends SuspendLambda implements Function2 {
+public final class DreamListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean showHeader;
     public final DreamView dreamView;
     public final ArrayList items;
