@@ -42,7 +42,7 @@ class HeartRateResultActivity : MeasureChildResultActivity() {
     private var result: HeartRateZone? = null
     private var status = ActivityStatus.SITTING
     private val detailsModel = HeartRateRecordDetailsModel()
-    private val viewModel by lazy { ViewModelProvider(this)[HeartRateRecordModel::class.java] }
+    private val heartRateModel by lazy { ViewModelProvider(this)[HeartRateRecordModel::class.java] }
 
     override fun onBeforeInit() {
         HeartRateRecordActivity.start(this)
@@ -75,7 +75,7 @@ class HeartRateResultActivity : MeasureChildResultActivity() {
         val isWatchAd = AppPrefs.chartWatchAdHeart.not()
                 && AppPrefs.isFromAdUser
                 && UserSession.checkVipExpiry().not()
-        viewModel.loadData(null, limit = 8, isWatchAd = isWatchAd, isLoadAll = false)
+        heartRateModel.loadData(null, limit = 8, isWatchAd = isWatchAd, isLoadAll = false)
     }
 
     override fun onPageStart() {

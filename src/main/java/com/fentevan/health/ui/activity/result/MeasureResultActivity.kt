@@ -45,22 +45,23 @@ open class MeasureResultActivity:ToolbarActivity<BaseViewModel,ActivityMeasureRe
 
     open fun getScienceAdPlace():String =""
     open fun isChartHidden():Boolean=false
-    open fun getMeasureAdPlace():String ="Result_MesureR_BP"
+    open val measureAdPlace: String = "Result_MesureR_BP"
     val scienceAdapter:ScienceAdapter by lazy { ScienceAdapter() }
 
 
-    open fun getHeaderConfig(): HeaderConfig {
-        TODO("Not yet implemented")
-    }
-    open fun getSupplementAdPlace():String="Result_Supplement_BP"
-    open fun getMedicineAdPlace():String="Result_MedicineR_BP"
-    open fun getBannerAdPlace():String=""
-    open fun getIndexAdPlace():String =""
-    open fun getMedicineBannerPlace():String ="Result_MedicineR_BP"
+    open val headerConfig: HeaderConfig
+        get() = TODO("Not yet implemented")
+    open val supplementAdPlace: String = "Result_Supplement_BP"
+    open val medicineAdPlace: String = "Result_MedicineR_BP"
+    open val bannerAdPlace: String = ""
+    open val indexAdPlace: String = ""
+    open val spareAdPlace: String = ""
+    open val emptyAdPlace: String = ""
+    open val medicineBannerPlace: String = "Result_MedicineR_BP"
     open fun getLib23AdPlace():String=""
 
 
-    open fun getMeasureType():MeasureType=MeasureType.Pressure
+    open val measureType: MeasureType = MeasureType.Pressure
     open fun isMaskVisible(): Boolean {
         TODO("Not yet implemented")
     }
@@ -169,6 +170,24 @@ open class MeasureResultActivity:ToolbarActivity<BaseViewModel,ActivityMeasureRe
 
     }
 
+    /** Runs once the page is set up, and again after a reward unlocks it (ResultAdCallback). */
+    open fun onPostInit() {
+    }
+
+    /** The "add" button (MeasureResultClickHandler). */
+    open fun onSetupViews() {
+    }
+
+    open fun onPageLoaded() {
+    }
+
+    open fun updateResultState() {
+    }
+
+    /** The page's binding, under the name the result screens use. */
+    val vb: ActivityMeasureResultBinding
+        get() = binding
+
     final override fun isImmersive(): Boolean = false
 
 
@@ -180,7 +199,7 @@ open class MeasureResultActivity:ToolbarActivity<BaseViewModel,ActivityMeasureRe
         val binding=getBinding()
         AdHelper.showBanner(
             binding.bannerAd,
-            getBannerAdPlace()
+            bannerAdPlace
         ) {
             binding.bannerAd.visibility = View.VISIBLE
         }
@@ -273,9 +292,9 @@ open class MeasureResultActivity:ToolbarActivity<BaseViewModel,ActivityMeasureRe
         OneShotPreDrawListener.add(binding.viewScroll) {
             updateAdsOnScroll(binding)
         }
-        binding.viewTakeRemind.root.visibility = if(getMeasureType() != MeasureType.HeartRate
+        binding.viewTakeRemind.root.visibility = if(measureType != MeasureType.HeartRate
         )View.VISIBLE else View.GONE
-        binding.viewTakeRemind.takeBinding.root.visibility = if (getMeasureType() == MeasureType.HeartRate
+        binding.viewTakeRemind.takeBinding.root.visibility = if (measureType == MeasureType.HeartRate
         )View.GONE else View.GONE
         if (binding.viewTakeRemind.root.visibility == View.VISIBLE) {
             binding.viewTakeRemind?.takeBinding?.card?.let { card ->
@@ -298,7 +317,7 @@ open class MeasureResultActivity:ToolbarActivity<BaseViewModel,ActivityMeasureRe
             addMeasureRemind()
         }
         binding.viewMoreRecord.root.setDebouncedClickListener {
-            Records2Activity.startAc(this,2, getMeasureType())
+            Records2Activity.startAc(this,2, measureType)
         }
         getBinding().tvAdd.setDebouncedClickListener{
             addMeasureRemind()
@@ -388,7 +407,7 @@ open class MeasureResultActivity:ToolbarActivity<BaseViewModel,ActivityMeasureRe
     final override fun onResume() {
         super.onResume()
         // This runs on every resume, so reminders edited in NoticeTimeActivity show up on return.
-        val remindList = PushScheduler.getNoticeTimes(getMeasureType())
+        val remindList = PushScheduler.getNoticeTimes(measureType)
         Logger2.log("initMeasureRemind $remindList")
         val binding = getBinding()
         val aboutToStart = mutableListOf<NoticeTime>() // 今日未开始
@@ -486,7 +505,7 @@ open class MeasureResultActivity:ToolbarActivity<BaseViewModel,ActivityMeasureRe
         if (adLoaded){
             action()
         }else{
-            AdHelper.showInterstitialNow(this  ,getSupplementAdPlace()) {
+            AdHelper.showInterstitialNow(this  ,supplementAdPlace) {
                 adLoaded = true
                 action()
             }

@@ -35,7 +35,7 @@ class PressureResultActivity : MeasureChildResultActivity() {
 
     private var entity: BloodPressureEntity? = null
     private val model = PressureModel()
-    private val viewModel by lazy { ViewModelProvider(this)[PressureViewModel::class.java] }
+    private val pressureViewModel by lazy { ViewModelProvider(this)[PressureViewModel::class.java] }
 
     override fun onBeforeInit() {
         PressureRecordActivity.start(this)
@@ -67,7 +67,7 @@ class PressureResultActivity : MeasureChildResultActivity() {
         val isWatchAd = !AppPrefs.chartWatchAdPressure
                 && AppPrefs.isFromAdUser
                 && !UserSession.checkVipExpiry()
-        viewModel.loadData(isWatchAd, true)
+        pressureViewModel.loadData(isWatchAd, true)
     }
 
     override fun onLockStateChanged(isUnlocked: Boolean) {

@@ -34,21 +34,21 @@ class SugarResultActivity : MeasureChildResultActivity() {
         const val DEFAULT_CODE = 0
     }
 
-    override fun getBannerAdPlace() = "BloodSugar_Result"
+    override val bannerAdPlace = "BloodSugar_Result"
 
-    override fun getMeasureAdPlace() = "Result_MesureR_BS"
+    override val measureAdPlace = "Result_MesureR_BS"
 
-    override fun getIndexAdPlace() = "Result_Index_BS"
+    override val indexAdPlace = "Result_Index_BS"
 
-    override fun getSpareAdPlace() = "BloodSugar_Result"
+    override val spareAdPlace = "BloodSugar_Result"
 
     override val headerConfig = HeaderConfig.BloodSugar
 
-    override fun getSupplementAdPlace() = "Result_Supplement_BS"
+    override val supplementAdPlace = "Result_Supplement_BS"
 
-    override fun getMedicineAdPlace() = "Result_MedicineR_BS"
+    override val medicineAdPlace = "Result_MedicineR_BS"
 
-    override fun getMeasureType() = MeasureType.Sugar
+    override val measureType = MeasureType.Sugar
 
     var entity: BloodGlucoseEntity? = null
     var statusConfig: StatusConfigBean? = null
@@ -63,11 +63,11 @@ class SugarResultActivity : MeasureChildResultActivity() {
         BloodGlucoseHelper.getUnit()
     }
 
-    override fun isFirstTimeFree(): Boolean {
+    override fun isMaskVisible(): Boolean {
         return !AppPrefs.indexWatchAdSugar && AppPrefs.isFromAdUser && !UserSession.checkVipExpiry()
     }
 
-    override fun isSharePrivacy(): Boolean {
+    override fun isChartHidden(): Boolean {
         // This is the negation of the free condition, checked against the chart flag instead of
         // the index flag.
         return !(!AppPrefs.chartWatchAdSugar && AppPrefs.isFromAdUser && !UserSession.checkVipExpiry())
@@ -78,20 +78,18 @@ class SugarResultActivity : MeasureChildResultActivity() {
         finish()
     }
 
-    override fun getEmptyAdPlace(): String {
-        return "Trend_Result_BS"
-    }
+    override val emptyAdPlace: String
+        get() = "Trend_Result_BS"
 
-    override fun getMedicineBannerPlace(): String {
-        return "Result_Records_BS"
-    }
+    override val medicineBannerPlace: String
+        get() = "Result_Records_BS"
 
     override fun onPageRefresh() {
         AppPrefs.markChartWatchAdSugar()
     }
 
     override fun onPostInit() {
-        recordModel.getRecordListWithEmpty(!isSharePrivacy())
+        recordModel.getRecordListWithEmpty(!isChartHidden())
     }
 
     override fun onLockStateChanged(locked: Boolean) {
