@@ -81,10 +81,10 @@ class HeartRateResultActivity : MeasureChildResultActivity() {
     override fun onPageStart() {
         // result is set only in initView, so this does nothing until a record has been bound.
         val data = result ?: return
-        val position = detailsModel.getUnlockPosition(data)
+        val position = HeartRateRecordDetailsModel.getUnlockPosition(data)
         // skipAd is true, so the unlocked article is shown in full with no "view more" link.
         bindResult(vb, data, true)
-        val time = ServerTimeInterceptor.currentTime()
+        val time = ServerTimeInterceptor.getCorrectedTimeMillis()
         // Stores the position one past the article just shown, under a key kept per zone.
         val key = position + 1
         when (data) {
@@ -124,7 +124,7 @@ class HeartRateResultActivity : MeasureChildResultActivity() {
      * while more articles remain and skipAd is false.
      */
     private fun bindResult(vb: ActivityMeasureResultBinding, result: HeartRateZone, skipAd: Boolean) {
-        val position = detailsModel.getUnlockPosition(result)
+        val position = HeartRateRecordDetailsModel.getUnlockPosition(result)
 
         val measureInfoResId = result.titleRes
         vb.tvExplain1.text = getString(measureInfoResId)

@@ -118,7 +118,7 @@ class PressureResultActivity : MeasureChildResultActivity() {
         val values = arrayListOf(10, 30, 50, 70, 90, 100)
         val progressView = vb.viewProgress
         progressView.colors = colors
-        progressView.positions = values
+        progressView.values = values
         progressView.postInvalidate()
 
         val entity = entity
