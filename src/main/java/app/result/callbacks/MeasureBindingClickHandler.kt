@@ -16,7 +16,7 @@ class MeasureBindingClickHandler(val binding: ActivityMeasureResultBinding,val c
             }
             else ->{
                 it as View
-                binding.viewIndex.lockLayout.performClick()
+                binding.viewIndex.clLock.performClick()
             }
         }
     }

@@ -34,7 +34,7 @@ class MeasureResultCallback(val activity: MeasureResultActivity,val binding: Act
                         this.binding
                     )
                 // Posting to the root layout runs the runnable on the UI thread.
-                binding.rootLayout.post(talkRunnable)
+                binding.root.post(talkRunnable)
             }
         }
     }

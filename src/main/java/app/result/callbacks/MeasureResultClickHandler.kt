@@ -42,7 +42,7 @@ class MeasureResultClickHandler(val activity: MeasureResultActivity, val clickTy
                 it as View
                 val binding = activity.getViewBinding() as ActivityMeasureResultBinding
                 // viewBarchart may be null, and then the click does nothing.
-                binding.viewBarchart?.lockLayout?.performClick()
+                binding.viewBarchart?.clLock?.performClick()
             }
 
             4 -> {
@@ -69,7 +69,7 @@ class MeasureResultClickHandler(val activity: MeasureResultActivity, val clickTy
                 val viewTakeRemind = binding.viewTakeRemind
                 // true shows the group title and hides the content; false does the reverse.
                 viewTakeRemind.groupTitle.visibility = if (it) View.VISIBLE else View.GONE
-                viewTakeRemind.content.root.visibility = if (it) View.GONE else View.VISIBLE
+                viewTakeRemind.viewTake.root.visibility = if (it) View.GONE else View.VISIBLE
             }
 
             7 -> {

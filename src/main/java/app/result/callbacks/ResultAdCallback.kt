@@ -38,7 +38,7 @@ class ResultAdCallback(
                     val binding =
                         a.getViewBinding() as ActivityMeasureResultBinding
 
-                    binding.viewBarchart?.maskGroup?.visibility = View.GONE
+                    binding.viewBarchart?.groupMask?.visibility = View.GONE
                     a.onPageRefresh()
                     a.onPostInit()
                 }

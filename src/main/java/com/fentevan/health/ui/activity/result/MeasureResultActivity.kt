@@ -16,6 +16,7 @@ import com.fentevan.health.R
 import com.fentevan.health.databinding.ActivityMeasureResultBinding
 import com.fentevan.health.databinding.ItemResultMeasureRemindBinding
 import com.fentevan.health.model.NoticeTime
+import com.fentevan.health.ui.adapter.BaseDataAdapter
 import com.fentevan.health.ui.adapter.ScienceAdapter
 import com.fentevan.health.ui.base.ToolbarActivity
 import com.frame.mvvm.base.viewmodel.BaseViewModel
@@ -142,7 +143,7 @@ open class MeasureResultActivity:ToolbarActivity<BaseViewModel,ActivityMeasureRe
                         Logger2.log("显示科普原生广告2 $position")
                         scienceAdapter.checkAdShow(position,rvScience)
                     } else {
-                        scienceAdapter.clearAdTag(view)
+                        BaseDataAdapter.clearAdTag(view)
                     }
                 }
             }
@@ -205,7 +206,7 @@ open class MeasureResultActivity:ToolbarActivity<BaseViewModel,ActivityMeasureRe
         }
 
         // 设置柱状图高度为（屏幕宽度 - 72dp）的 0.55 倍
-        getBinding().viewBarchart?.chartView?.let { chartView ->
+        getBinding().viewBarchart?.viewChart?.let { chartView ->
             chartView.layoutParams = (chartView.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 // Worked example: a 1080px-wide screen at density 3 gives (1080 - 216) * 0.55 =
                 // 475.2, truncated to 475px.
@@ -213,19 +214,19 @@ open class MeasureResultActivity:ToolbarActivity<BaseViewModel,ActivityMeasureRe
             }
         }
         // 设置 viewChartText 的点击跳转
-        getBinding().viewBarchart?.viewChartText?.setDebouncedClickListener {
+        getBinding().viewBarchart?.tvViewChart?.setDebouncedClickListener {
             view -> gotoChart()
         }
         // 根据 isChartHidden 初始化蒙版显示
-        getBinding().viewBarchart?.maskGroup?.visibility = if (isChartHidden()) View.GONE else View.VISIBLE
+        getBinding().viewBarchart?.groupMask?.visibility = if (isChartHidden()) View.GONE else View.VISIBLE
 
         // The rewarded ad is preloaded only when the chart mask is shown, since unlocking is the
         // only thing that shows it.
-        if (getBinding()?.viewBarchart?.maskGroup?.visibility  == View.VISIBLE){
+        if (getBinding()?.viewBarchart?.groupMask?.visibility  == View.VISIBLE){
             RewardManager.loadReward(AppContext.get(),RemoteConfigHelper.getPolyConfig().reward)
         }
         // 点击解锁按钮
-        getBinding().viewBarchart?.lockLayout?.setDebouncedClickListener {
+        getBinding().viewBarchart?.clLock?.setDebouncedClickListener {
             showRewardedAd(AppContext.get()) { unlockChart() }
         }
 
@@ -246,7 +247,7 @@ open class MeasureResultActivity:ToolbarActivity<BaseViewModel,ActivityMeasureRe
         viewGroup.groupMask.visibility = if (isMaskVisible()) View.VISIBLE else View.GONE
         if (viewGroup.groupMask.visibility != View.VISIBLE){
             // Without the mask, the content gets the same zero padding it gets after unlocking.
-            viewGroup.contentBinding.root.setPadding(0,0,0,0)
+            viewGroup.viewContent.root.setPadding(0,0,0,0)
         }
 
         //查看指数示例
@@ -270,7 +271,7 @@ open class MeasureResultActivity:ToolbarActivity<BaseViewModel,ActivityMeasureRe
             showRewardedAd(this) {
                 onLockStateChanged(false)
                 viewGroup.groupMask.visibility = View.GONE
-                viewGroup.contentBinding.root.setPadding(0,0,0,0)
+                viewGroup.viewContent.root.setPadding(0,0,0,0)
                 //查看饼图示例
                 getBinding().tvExplain2.setText(R.string.blood_pressure_Pressure_Measurement_Description)
                 getBinding().tvExplain2.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_down_arrow2, 0)
@@ -294,26 +295,26 @@ open class MeasureResultActivity:ToolbarActivity<BaseViewModel,ActivityMeasureRe
         }
         binding.viewTakeRemind.root.visibility = if(measureType != MeasureType.HeartRate
         )View.VISIBLE else View.GONE
-        binding.viewTakeRemind.takeBinding.root.visibility = if (measureType == MeasureType.HeartRate
+        binding.viewTakeRemind.viewTake.root.visibility = if (measureType == MeasureType.HeartRate
         )View.GONE else View.GONE
         if (binding.viewTakeRemind.root.visibility == View.VISIBLE) {
-            binding.viewTakeRemind?.takeBinding?.card?.let { card ->
+            binding.viewTakeRemind?.viewTake?.card?.let { card ->
                 card.attach(this, supportFragmentManager) {
-                    getBinding().viewTakeRemind.takeBinding.card.findViewById<LinearLayout>(
+                    getBinding().viewTakeRemind.viewTake.card.findViewById<LinearLayout>(
                         R.id.ll_medication_reminder
                     ).visibility = View.VISIBLE
-                    getBinding().viewTakeRemind.takeBinding.card.findViewById<View>(R.id.iv_right).visibility = View.GONE
-                    getBinding().viewTakeRemind.takeBinding.card.findViewById<View>(R.id.tv_right).visibility = View.GONE
+                    getBinding().viewTakeRemind.viewTake.card.findViewById<View>(R.id.iv_right).visibility = View.GONE
+                    getBinding().viewTakeRemind.viewTake.card.findViewById<View>(R.id.tv_right).visibility = View.GONE
                     addMeasureRemind()
                 }
             }
-            getBinding().viewTakeRemind.takeBinding.card.findViewById<View>(R.id.iv_right).visibility = View.VISIBLE
-            getBinding().viewTakeRemind.takeBinding.card.findViewById<View>(R.id.tv_right).visibility = View.GONE
+            getBinding().viewTakeRemind.viewTake.card.findViewById<View>(R.id.iv_right).visibility = View.VISIBLE
+            getBinding().viewTakeRemind.viewTake.card.findViewById<View>(R.id.tv_right).visibility = View.GONE
         }
         getBinding().viewTakeRemind.tvTitle.setDebouncedClickListener {
             addMeasureRemind()
         }
-        getBinding().viewTakeRemind.takeBinding.card.findViewById<View>(R.id.ll_medication_reminder).setDebouncedClickListener {
+        getBinding().viewTakeRemind.viewTake.card.findViewById<View>(R.id.ll_medication_reminder).setDebouncedClickListener {
             addMeasureRemind()
         }
         binding.viewMoreRecord.root.setDebouncedClickListener {
@@ -343,7 +344,7 @@ open class MeasureResultActivity:ToolbarActivity<BaseViewModel,ActivityMeasureRe
     @SuppressLint("ScrollViewSize", "StringFormatMatches")
     fun bindIndexData(data: PressureStats){
     // 设置进度条百分比
-        val header = getBinding().viewIndex.contentBinding
+        val header = getBinding().viewIndex.viewContent
 
     // Each share is count / allCount * 100, and allCount == 0 yields 0 instead of NaN. Example:
     // high 3, normal 5, low 2, all 10 gives 30, 50, 20.
@@ -440,11 +441,11 @@ open class MeasureResultActivity:ToolbarActivity<BaseViewModel,ActivityMeasureRe
 
         } catch (e: Exception) { }
 
-        binding.viewMeasureRemind.llTime.visibility = if (tomorrow.isEmpty() && aboutToStart.isEmpty()) View.GONE else View.VISIBLE
+        binding.viewMeasureRemind.timeLayout.visibility = if (tomorrow.isEmpty() && aboutToStart.isEmpty()) View.GONE else View.VISIBLE
         // Rows are cleared before rebuilding so repeated resumes do not stack duplicates.
-        binding.viewMeasureRemind.llTime.removeAllViews()
+        binding.viewMeasureRemind.timeLayout.removeAllViews()
 
-        if (binding.viewMeasureRemind.llTime.visibility == View.VISIBLE) {
+        if (binding.viewMeasureRemind.timeLayout.visibility == View.VISIBLE) {
             val isEmpty = aboutToStart.isEmpty()
             // At most the two earliest reminders still to come today are shown.
             val beStartedList = if (isEmpty) mutableListOf<NoticeTime>() else aboutToStart.subList(0,
@@ -462,7 +463,7 @@ open class MeasureResultActivity:ToolbarActivity<BaseViewModel,ActivityMeasureRe
                     )
                     val format = DateUtil.formatMillis(group.time, "HH:mm")
                     androidXItemBinding.remindTime.setText(format)
-                    binding.viewMeasureRemind.llTime.addView(androidXItemBinding.root)
+                    binding.viewMeasureRemind.timeLayout.addView(androidXItemBinding.root)
 
                 }
             }
@@ -470,7 +471,7 @@ open class MeasureResultActivity:ToolbarActivity<BaseViewModel,ActivityMeasureRe
             tomorrow.sortedBy { it.time }.forEach {
                 // Tomorrow's reminders only fill the rows left over, keeping the total at two.
                 // With one reminder still due today, only one tomorrow row is added.
-                if (binding.viewMeasureRemind.llTime.childCount<2){
+                if (binding.viewMeasureRemind.timeLayout.childCount<2){
                     val nowTime = DateUtil.getHourOfDate(Date(it.time))
                     val androidXItemBinding = ItemResultMeasureRemindBinding.inflate(layoutInflater)
                     androidXItemBinding.statusImage.setBackgroundColor(Color.parseColor("#18AC00"))
@@ -480,7 +481,7 @@ open class MeasureResultActivity:ToolbarActivity<BaseViewModel,ActivityMeasureRe
                         "HH:mm"
                     )
                     androidXItemBinding.remindTime.text = time
-                    binding.viewMeasureRemind.llTime.addView(androidXItemBinding.root)
+                    binding.viewMeasureRemind.timeLayout.addView(androidXItemBinding.root)
                 }
 
             }
