@@ -1,5 +1,6 @@
 package config
 
+import app.event.DimenUtils
 import nonce.NonceUtils
 
 /**
@@ -16,6 +17,9 @@ object AdConfigKeys {
     @JvmStatic fun generateNonce(): String? = NonceUtils.generateNonce()
 
     @JvmStatic fun nonce(): String? = generateNonce()
+
+    /** The ad SDK's key for the revenue summed since the day began (reset to "0" each new day). */
+    @JvmStatic fun getDailyResetKey(): String = DimenUtils.getPrefix() + "_user_revenue_today"
 
     /** Whether [value] (an order id, for one) is there at all. */
     @JvmStatic fun isValid(value: String?): Boolean = !value.isNullOrEmpty()

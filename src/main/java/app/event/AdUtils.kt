@@ -21,18 +21,19 @@ import android.widget.TextView
 import androidx.sqlite.SQLiteStatement
 
 import app.config.Binder2
-import app.connection.AppContext
+import app.holder.ObjectHolder as AppContext
 import app.loading.LogLevel
 import app.storage2.MmkvCache
 import ads.nativead.NativeAdView2
 import app.enums.EnumEntries
 import app.holder.ObjectHolder
-import app.random.RandomSource
+import kotlin.random.Random as RandomSource
 import config.AdConfigKeys
-import app.omid.OmidConfig
+import omid.OmidDebugConfig as OmidConfig
 import omid.OmidDebugConfig
-import app.errors.ThrowableUtils
-import app.errors.InvalidStatTypeException
+import common.ThrowableUtils
+import kotlin.NoWhenBranchMatchedException as InvalidStatTypeException
+import app.event.DimenUtils as DownloadWorker
 
 import com.jalvator.ads.adapter.admob.AdMobAdPlatform
 import com.jalvator.ads.adapter.bigo.BigoPlatform
@@ -847,6 +848,7 @@ abstract class AdUtils : Binder2 {
     )
 
     @JvmStatic
+    @JvmName("dipToPxOf")
     fun dipToPx(value: Number): Float = value.dipToPx()
 
     /**

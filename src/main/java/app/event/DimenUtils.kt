@@ -45,6 +45,10 @@ object DimenUtils {
         context?.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
 
     @JvmStatic fun getPrefs(context: Context?): SharedPreferences? = getPreferences(context)
+    @JvmStatic fun getSharedPreferences(context: Context?): SharedPreferences? = getPreferences(context)
+
+    /** The start of the ad SDK's own keys in those preferences. */
+    @JvmStatic fun getPrefix(): String = PREFS_NAME
 
     @JvmStatic fun getBoolean(context: Context?, key: String): Boolean = getPreferences(context)?.getBoolean(key, false) ?: false
     @JvmStatic fun getInt(context: Context?, key: String): Int = getPreferences(context)?.getInt(key, 0) ?: 0

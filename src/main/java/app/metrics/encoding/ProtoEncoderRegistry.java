@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 import app.event.AdUtils;
 import app.http.HttpTask;
-import app.values.ObjectHolder;
+import app.holder.ObjectHolder;
 
 /**
  * Static holder only. encoderConfig is built once, when the class loads.
