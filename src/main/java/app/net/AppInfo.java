@@ -9,6 +9,8 @@ import android.preference.PreferenceManager;
 
 public final class AppInfo {
     public static final AppInfo INSTANCE = new AppInfo();
+    /** The app's info, as the ad SDK's client reads it. */
+    public static final AppInfo current = INSTANCE;
 
     public Context context;
     public PrefsHolder settings;
@@ -59,6 +61,11 @@ public final class AppInfo {
                 prefsHolder.editor = prefsHolder.prefs.edit();
             }
         }
+    }
+
+    /** The API host the ad SDK's client talks to (the app's own API host). */
+    public String getBaseUrl() {
+        return System.getProperty("api.base.url", "https://api.sample.example");
     }
 
     /** The application context of the given one; the given one when it has none. */

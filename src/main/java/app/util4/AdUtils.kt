@@ -21,7 +21,7 @@ import adresult.AdResultConsumer
 import network.ApiService
 import callback.RequestCallback
 import checks.Checks
-import com.google.gson.i
+import com.google.gson.Gson as i
 import com.jalvator.ads.admanager.wf.CloudSmithBean
 import com.jalvator.ads.admanager.wf.CloudSmithV2Bean
 import com.jalvator.ads.optLib.net.ResponseTransformer
@@ -32,15 +32,15 @@ import components.Requirement
 import config.AdConfigKeys
 import consent.BitStream
 import consent.FieldSpec
-import converter.JsonConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory as JsonConverterFactory
 import app.dispatch.CompletableTask
 import dispatch.HandlerException
 import app.dispatch.RetrievalException
-import dispatch.Token
+import app.holder.ObjectHolder as Token
 import dispatch.UserInfoStore
 import fusion.ConstantSupplier
-import http.ClientBuilder
-import http.HttpClient
+import okhttp3.OkHttpClient.Builder as ClientBuilder
+import okhttp3.OkHttpClient as HttpClient
 import mainthread.MainScheduler
 import app.net.AppInfo
 import app.net.SignatureInterceptor
@@ -54,8 +54,8 @@ import operators.ScalarMapSource
 import operators.SubscribeOnSource
 import reactive.Source
 import reactive.StreamConfig
-import rest.RestBuilder
-import rest.RestClient
+import retrofit2.Retrofit.Builder as RestBuilder
+import retrofit2.Retrofit as RestClient
 import schedulers.SchedulerPool
 import session.OmSession
 import app.storage2.MmkvCache
@@ -128,16 +128,16 @@ object AdUtils {
         if (apiService == null) {
             if (retrofit == null) {
                 val builder = ClientBuilder()
-                builder.retryOnConnectionFailure = true
+                builder.retryOnConnectionFailure(true)
                 builder.connectTimeout(10L, TimeUnit.SECONDS)
                 builder.readTimeout(30L, TimeUnit.SECONDS)
                 builder.writeTimeout(30L, TimeUnit.SECONDS)
                 builder.addInterceptor(SignatureInterceptor())
-                val client: HttpClient = HttpClient(builder)
+                val client: HttpClient = builder.build()
                 val builder2: RestBuilder = RestBuilder()
-                builder2.client = client
+                builder2.client(client)
                 builder2.baseUrl(AppInfo.current.baseUrl)
-                builder2.addConverterFactory(JsonConverterFactory(i()))
+                builder2.addConverterFactory(JsonConverterFactory.create(i()))
                 retrofit = builder2.build()
             }
             val retrofit2: RestClient? = retrofit
