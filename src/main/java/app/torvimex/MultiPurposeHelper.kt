@@ -26,7 +26,7 @@ import engine.CacheWriter
 import engine.PooledResource
 import engine.ResourceHolder
 import executor.ThrowableHandler
-import gif.GifFrameDecoder
+import com.bumptech.glide.gifdecoder.StandardGifDecoder as GifFrameDecoder
 import lifecycle.LifecycleNode
 import lifecycle.ListenerLifecycle
 import lifecycle.StartStopListener
@@ -248,7 +248,7 @@ class MultiPurposeHelper(val mode: Int) : PoolFactory, FileCache, ThrowableHandl
         try {
             // A read-only duplicate shares the frame bytes but has its own position, so writing
             // leaves the decoder's buffer position unchanged.
-            ByteBufferFiles.writeToFile((gifDrawable.n.a.a as GifFrameDecoder).frameData.asReadOnlyBuffer(), downloadFile)
+            ByteBufferFiles.writeToFile(gifDrawable.buffer, downloadFile)
         } catch (e: IOException) {
             // An IOException makes encode return false instead of propagating.
             success = false

@@ -1,0 +1,6 @@
+package engine
+
+/** Holds a loaded resource. */
+interface ResourceHolder<T> {
+    fun get(): T
+}

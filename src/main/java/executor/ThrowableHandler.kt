@@ -1,0 +1,6 @@
+package executor
+
+/** Told of what a background task threw and did not catch. */
+interface ThrowableHandler {
+    fun handle(th: Throwable)
+}

@@ -1,0 +1,4 @@
+package load
+
+/** The key an image load's data is cached under. */
+interface CacheKey

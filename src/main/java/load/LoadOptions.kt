@@ -1,0 +1,4 @@
+package load
+
+/** The options an image load runs with. */
+class LoadOptions
