@@ -20,7 +20,7 @@ class MainTabSwitchHandler private constructor(
     private val tabs: Array<ModuleType>,
     private val activity: MainActivity,
     private val binding: ActivityMainBinding,
-    private val selectedTabHolder: Ref.ObjectRef<ModuleType?>,
+    private val selectedTabHolder: Ref.ObjectRef<ModuleType>,
 ) : (Int) -> Unit {
 
     /**
@@ -31,7 +31,7 @@ class MainTabSwitchHandler private constructor(
         tabs: Array<ModuleType>,
         activity: MainActivity,
         binding: ActivityMainBinding,
-        selectedTabHolder: Ref.ObjectRef<ModuleType?>,
+        selectedTabHolder: Ref.ObjectRef<ModuleType>,
     ) : this(0, tabs, activity, binding, selectedTabHolder)
 
     /**
@@ -39,7 +39,7 @@ class MainTabSwitchHandler private constructor(
      */
     constructor(
         tabs: Array<ModuleType>,
-        selectedTabHolder: Ref.ObjectRef<ModuleType?>,
+        selectedTabHolder: Ref.ObjectRef<ModuleType>,
         activity: MainActivity,
         binding: ActivityMainBinding,
     ) : this(1, tabs, activity, binding, selectedTabHolder)

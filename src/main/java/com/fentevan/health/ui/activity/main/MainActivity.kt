@@ -196,7 +196,7 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
         TrackEventUtils.logEvent("Score_Guide_Show", false)
         // The flag is cleared before the dialog shows, so the guide is not offered again even if
         // showing fails.
-        AppPrefs.scoreShow = false
+        AppPrefs.isShowScoreGuide = false
         try {
             // A failed write is only logged; the AppPrefs flag above is already cleared.
             MMKV.defaultMMKV().s("key_is_show_score_guide", false)
