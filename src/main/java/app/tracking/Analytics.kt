@@ -93,6 +93,7 @@ class Analytics {
         @JvmStatic fun saveEvent(name: String, once: Boolean) = logEvent(name, once)
         @JvmStatic fun trackSumEvent(name: String, vararg params: Pair<String, Any?>) = logEvent(name, *params)
         @JvmStatic fun logWithParams(name: String, vararg params: Pair<String, Any?>) = logEvent(name, *params)
+        @JvmStatic fun log(name: String, vararg params: Pair<String, Any?>) = logEvent(name, *params)
         @JvmStatic fun logEventWithParams(name: String, vararg params: Pair<String, Any?>) = logEvent(name, *params)
         @JvmStatic fun recordEvent(name: String) = logEvent(name)
         @JvmStatic fun logSimple(name: String) = logEvent(name)

@@ -69,7 +69,7 @@ import preload.PreloadSession
 import push.NotificationIntents
 import app.player.work.LoginRequest
 import app.steps.StepCountManager
-import tracking.TrackEventUtils
+import app.tracking.Analytics as TrackEventUtils
 import debug.DebugUtils
 import app.update.UpdateChecker
 import app.util.AppHelper
@@ -102,7 +102,7 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Replaces the stored intent so later getIntent calls and Logger.handleIntent read the new
         // one.
@@ -327,8 +327,8 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
             val dialogRes = ShapeAppearanceModel.builder()
                 .setTopLeftCorner(RoundedCornerTreatment())
                 .setTopRightCorner(RoundedCornerTreatment())
-                .setTopLeftCornerSize(DimenUtils.dpToPx(this@MainActivity, 0))
-                .setTopRightCornerSize(DimenUtils.dpToPx(this@MainActivity, 0))
+                .setTopLeftCornerSize(DimenUtils.dpToPx(this@MainActivity, 0).toFloat())
+                .setTopRightCornerSize(DimenUtils.dpToPx(this@MainActivity, 0).toFloat())
                 .build()
             val drawable = MaterialShapeDrawable(dialogRes).apply {
                 setTint(ContextCompat.getColor(this@MainActivity, R.color.c1))
