@@ -3,7 +3,7 @@ package app.coroutine
 import app.activity.ActivityStack
 import app.torvimex.chat.ActivityStatus
 import app.torvimex.chat.BloodGlucoseHelper
-import app.torvimex.chat.DateRangeFilter
+import app.torvimex.chat.GlucoseMealStatus as DateRangeFilter
 import app.torvimex.chat.HeartRateZones
 import app.torvimex.chat.PressureLevels
 import app.connection.AppContext
@@ -49,10 +49,10 @@ suspend fun exportDataCoroutine(exportType: ExportFormat, viewModel: SettingsVie
                     )
                     csvWriter.writeRow(headers)
                 }
-                val status = PressureLevels.classify(value).level
+                val status = PressureLevels.classify(value).first
                 // The result title is resolved with the current activity, while all other labels
                 // use the application context.
-                val statusDesc = PressureLevels.titleFor(ActivityStack.getCurrentActivity(), status)
+                val statusDesc = PressureLevels.getLevelText(ActivityStack.getCurrentActivity(), status)
                 // The id column is the 1-based position in this export, not the stored id. For
                 // example, the third record gets "3".
                 val row = arrayOf(
@@ -68,7 +68,7 @@ suspend fun exportDataCoroutine(exportType: ExportFormat, viewModel: SettingsVie
         }
         ExportFormat.HEART_RATE -> {
             val manager = SQLDatabase.database().heartRateDao()
-            val data = manager.queryAllEffective()
+            val data = manager.queryAllEffective().orEmpty()
             for ((index, value) in data.withIndex()) {
                 if (index == 0) {
                     val headers = arrayOf(
@@ -82,12 +82,12 @@ suspend fun exportDataCoroutine(exportType: ExportFormat, viewModel: SettingsVie
                 }
                 // An unknown status code gives null. The cell then falls back to the column's
                 // header text.
-                val status = ActivityStatus.values().firstOrNull { it.statusCode == value.bmpStatus }
-                val zone = HeartRateZones.classify(value.bmpStatus, value.bmpValue)
+                val status = ActivityStatus.values().firstOrNull { it.value == value.bmpStatus }
+                val zone = HeartRateZones.zoneOf(value.bmpStatus, value.bmpValue)
                 val row = arrayOf(
                     (index + 1).toString(),
                     value.bmpValue.toString(),
-                    app2.getString(status?.labelRes ?: R.string.blood_pressure_State),
+                    app2.getString(status?.nameRes ?: R.string.blood_pressure_State),
                     app2.getString(zone?.labelRes ?: R.string.blood_pressure_Result1),
                     DateUtil.formatMillis(value.addTimeStamp, "yyyy MMM dd HH:mm")
                 )
@@ -111,14 +111,14 @@ suspend fun exportDataCoroutine(exportType: ExportFormat, viewModel: SettingsVie
                 }
                 // Same fallback as heart rate: an unmatched status code shows the State header
                 // text.
-                val status = DateRangeFilter.values().firstOrNull { it.statusCode == value.bloodGlucoseStatus }
+                val status = DateRangeFilter.values().firstOrNull { it.code == value.bloodGlucoseStatus }
                 val glucoseStatus = BloodGlucoseHelper.classifyByStatus(value.bloodGlucoseValue, value.bloodGlucoseStatus)
                 // An unclassified value shows the Result header text instead of a level.
                 val statusDesc = app2.getString(glucoseStatus?.result?.labelRes ?: R.string.blood_pressure_Result1)
                 val row = arrayOf(
                     (index + 1).toString(),
                     value.bloodGlucoseValue.toString(),
-                    app2.getString(status?.labelRes ?: R.string.blood_pressure_State),
+                    app2.getString(status?.nameRes ?: R.string.blood_pressure_State),
                     statusDesc,
                     DateUtil.formatMillis(value.addTimeStamp, "yyyy MMM dd HH:mm")
                 )

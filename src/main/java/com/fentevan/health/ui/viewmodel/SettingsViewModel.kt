@@ -7,6 +7,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.coroutine.ExportFormat
 import app.upgrade.UpgradeManager
+import app.coroutine.exportDataCoroutine
+import java.io.File
 
 /**
  * 设置界面 ViewModel：清除记录、检查未同步数据。
@@ -18,13 +20,19 @@ class SettingsViewModel : BaseViewModel() {
     val clearSyncedResult = MutableLiveData<Any?>()
     val unsyncedResult = MutableLiveData<Any?>()
     val emptyCheckResult = MutableLiveData<Any?>()
+    /** The CSV file of the last export, for the Me tab to share. */
+    val exportResultLiveData = MutableLiveData<File>()
+
+    suspend fun hasExportData(format: ExportFormat): Boolean = !hasNoData(format)
+
+    suspend fun suspendExportData(format: ExportFormat) = exportDataCoroutine(format, this)
 
     suspend fun hasUnsyncedData(): Boolean {
         // Short-circuits: once one table has an unsynced row, the remaining tables are not
         // queried.
         return SQLDatabase.instance().bloodPressureDao().queryUnSynData(1).isNotEmpty() ||
                 SQLDatabase.instance().bloodGlucoseDao().queryUnSynData(1).isNotEmpty() ||
-                SQLDatabase.instance().heartRateDao().queryUnSynData(1).isNotEmpty()
+                SQLDatabase.instance().heartRateDao().queryUnSynData(1).orEmpty().isNotEmpty()
     }
 
     suspend fun clearSyncedRecords() {
