@@ -8,4 +8,8 @@ public class AdExtraInfo {
     public int adType;
     public String ruleId;
     public String abtId;
+    /** The rule's load session, its bid trace and a free tag; read for reports. */
+    public String sessionId;
+    public String traceId;
+    public String tag;
 }

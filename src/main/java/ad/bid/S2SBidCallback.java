@@ -15,7 +15,7 @@ import com.jalvator.ads.optBean.net.AdPlacementData;
 import net.RequestCallback;
 import net.RequestError;
 
-import placement.AdExtraInfo;
+import adinfo.AdExtraInfo;
 
 import java.util.List;
 

@@ -208,13 +208,13 @@ class AdHelper {
                 callback?.onReadOnlyChanged(false)
                 val firebaseAnalytics = FirebaseAnalytics.getInstance(AppContext.get())
                 val bundle1 = Bundle()
-                firebaseAnalytics.a(bundle1, "Ad_init_fail")
+                firebaseAnalytics.logEvent("Ad_init_fail", bundle1)
                 Logger2.logReport("event Ad_init_fail", "AgentReport")
             } catch (e: Exception) {
                 callback?.onReadOnlyChanged(false)
                 val firebaseAnalytics = FirebaseAnalytics.getInstance(AppContext.get())
                 val bundle1 = Bundle()
-                firebaseAnalytics.a(bundle1, "Ad_init_fail")
+                firebaseAnalytics.logEvent("Ad_init_fail", bundle1)
                 Logger2.logReport("event Ad_init_fail", "AgentReport")
             }
         }
@@ -301,11 +301,11 @@ class AdHelper {
         callback: AdInterCallback?,
         showType: ShowType) {
         // Only the Inter type reports readiness.
-        if(showType==ShowType.Inter){reportAdReady(InterstitialManager.isReady2(unitId),placeId, ShowType.Inter)}
+        if(showType==ShowType.Inter){reportAdReady(InterstitialManager.isInterstitialReady(unitId),placeId, ShowType.Inter)}
         ads.helper.AdHelper.enableGeneralPreload(activity, ShowType.Inter)
         // The start time uses the server-corrected clock. InterstitialListener computes durations
         // against this same clock.
-        val startTimeWrapper = Ref.LongRef().apply { value = ServerTimeInterceptor.getCorrectedTimeMillis() }
+        val startTimeWrapper = Ref.LongRef().apply { element = ServerTimeInterceptor.getCorrectedTimeMillis() }
         // Shared with the listener: checkClose only closes when this was set by onShowed.
         val adShownWrapper = Ref.BooleanRef()
         if(showType == ShowType.Inter) {
@@ -317,7 +317,7 @@ class AdHelper {
         // Wrapped in a Ref so the deferred runnable and this method refer to the same listener
         // instance.
         val insiderListenerRef=Ref.ObjectRef<AdInterCallback>().apply {
-            value=InterstitialListener(
+            element=InterstitialListener(
             helper = this@AdHelper,
             activity = activity,
             callback = callback,
@@ -332,7 +332,7 @@ class AdHelper {
         // The ad shows when ready and the ECPM is at least -1.0. A NaN ECPM fails every
         // comparison, so it is allowed explicitly. Open ignores ECPM. Example: Inter with ECPM
         // -2.0 is not shown, but Open with -2.0 is.
-        if (InterstitialManager.isReady2(unitId)&& (loadbalance>= -1.0 || loadbalance.isNaN() || ShowType.Open == showType)) {
+        if (InterstitialManager.isInterstitialReady(unitId)&& (loadbalance>= -1.0 || loadbalance.isNaN() || ShowType.Open == showType)) {
             val runnable= androidx.work.impl.f(
                 unitId,
                 placeId,
@@ -358,7 +358,7 @@ class AdHelper {
             // Fallback: the manager is still asked to show, and the caller gets onError(Other,
             // Inter, -1) whatever showType was.
             InterstitialManager.showInterstitial(unitId, placeId)
-            callback?.onError(Platform.Other, ShowType.Inter, -1, "no ad")
+            callback?.onAdError(Platform.Other, ShowType.Inter, -1, "no ad")
         }
     }
 }

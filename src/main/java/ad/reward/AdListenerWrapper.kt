@@ -10,8 +10,8 @@ import com.fentevan.health.model.PushObject
 import com.fentevan.health.model.RetentionData
 import com.google.firebase.analytics.FirebaseAnalytics
 import logging.Logger2
-import revenue.AdReportHelper
-import tracking.AdClickRecorder
+import app.crash2.SerializationFactory as AdReportHelper
+import ads.helper.AdHelper as AdClickRecorder
 import ads.helper.BannerRefresher
 
 /**
@@ -63,8 +63,8 @@ internal class AdListenerWrapper : AdShowCallback {
      */
     override fun onAdError(errCode: Int, message: String) {
         when (kind) {
-            0 -> AdHelper.reportShowError(placeId, ShowType.Banner, message, errCode)
-            else -> AdHelper.reportShowError(placeId, ShowType.Mix, message, errCode)
+            0 -> manager.reportShowError(placeId, ShowType.Banner, message, errCode)
+            else -> manager.reportShowError(placeId, ShowType.Mix, message, errCode)
         }
     }
 
@@ -99,12 +99,12 @@ internal class AdListenerWrapper : AdShowCallback {
             0 -> {
                 listener?.onAdShown(platform, type, price)
                 AdReportHelper.addRevenue(price)
-                AdReportHelper.recordAdRevenue(platform, type ?: ShowType.Banner, "IAD_PUB_1003910", price)
+                AdReportHelper.logAdImpression(platform, type ?: ShowType.Banner, "IAD_PUB_1003910", price)
                 manager.reportEventWithFlags("Sum_BannerAd_Show_YksxM", placeId, platform)
 
                 // Register a refresh for this placement unless one is already registered.
                 val container = payload as ViewGroup?
-                val onRefresh: () -> Unit = { manager.showBanner(container, placeId, listener) }
+                val onRefresh: () -> Unit = { manager.showBanner(container!!, placeId, listener) }
                 // At most one refresh is registered per placeId, so later rewards keep the first
                 // container and callback.
                 val bannerEntry =
@@ -119,14 +119,14 @@ internal class AdListenerWrapper : AdShowCallback {
                 if (payload as ShowType == ShowType.Mix) {
                     listener?.onAdShown(platform, type, price)
                     val showType = type ?: ShowType.Mix
-                    AdReportHelper.recordAdRevenue(platform, showType, "IAD_PUB_1003907", price)
+                    AdReportHelper.logAdImpression(platform, showType, "IAD_PUB_1003907", price)
                     manager.reportEventWithFlags("Sum_NativeAd_Show_YksxM", placeId, platform)
                 } else {
                     listener?.onAdShown(platform, type, price)
                 }
                 AdReportHelper.addRevenue(price)
                 val eventId = "Sum_NativeAd_Show_YksxM_Success_$placeId"
-                FirebaseAnalytics.getInstance(AppContext.appContext()).a(Bundle(), eventId)
+                FirebaseAnalytics.getInstance(AppContext.appContext()).logEvent(eventId, Bundle())
                 Logger2.log("event $eventId", "AgentReport")
             }
         }
@@ -137,7 +137,7 @@ internal class AdListenerWrapper : AdShowCallback {
         when (kind) {
             0 -> {
                 AdReportHelper.addRevenue(value)
-                AdReportHelper.recordAdRevenue(
+                AdReportHelper.logAdImpression(
                     platform,
                     type ?: ShowType.Banner,
                     "IAD_PUB_1003910",
@@ -179,7 +179,7 @@ internal class AdListenerWrapper : AdShowCallback {
                 // The prepare event is logged before the callback, so it is sent even if a null
                 // callback then throws.
                 val eventId = "Sum_NativeAd_Show_YksxM_Prepare_$placeId"
-                FirebaseAnalytics.getInstance(AppContext.appContext()).a(Bundle(), eventId)
+                FirebaseAnalytics.getInstance(AppContext.appContext()).logEvent(eventId, Bundle())
                 Logger2.log("event $eventId", "AgentReport")
                 listener!!.onAdLoaded(strategyRsn)
             }

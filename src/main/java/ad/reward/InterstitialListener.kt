@@ -45,10 +45,10 @@ internal class InterstitialListener(
         PressureApp.isAdDisplayed = true
 
         // 计算展示时长
-        val duration = ServerTimeInterceptor.getCorrectedTimeMillis() - startTimeWrapper.value
+        val duration = ServerTimeInterceptor.getCorrectedTimeMillis() - startTimeWrapper.element
 
         // 标记广告已展示
-        adShownWrapper.value = true
+        adShownWrapper.element = true
 
         // 记录广告正在展示
         helper.adShowing = true
@@ -141,11 +141,11 @@ internal class InterstitialListener(
         Logger2.log("checkClose", "AdHelper")
         // Closing is simulated only after onShowed ran. Otherwise this returns without side
         // effects.
-        if (!adShownWrapper.value) {return}
+        if (!adShownWrapper.element) {return}
         Logger2.log("checkClose show", "AdHelper")
-        val duration = ServerTimeInterceptor.getCorrectedTimeMillis() - startTimeWrapper.value
+        val duration = ServerTimeInterceptor.getCorrectedTimeMillis() - startTimeWrapper.element
         // 已展示过则按关闭处理
-        onClosed(duration, 0.0)
+        onAdProgress(duration, 0.0)
     }
 
     override fun onAdProgress(
@@ -160,7 +160,7 @@ internal class InterstitialListener(
         }
         // The caller gets time since startTimeWrapper, recomputed here, not the duration argument.
         callback?.onAdProgress(
-            ServerTimeInterceptor.getCorrectedTimeMillis() - startTimeWrapper.value,
+            ServerTimeInterceptor.getCorrectedTimeMillis() - startTimeWrapper.element,
             cpm
         )
 

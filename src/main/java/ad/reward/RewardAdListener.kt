@@ -3,7 +3,7 @@ package ad.reward
 import androidx.appcompat.app.AppCompatActivity
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
-import com.fentevan.health.ad.stats.AdStats
+import ads.helper.AdHelper as AdStats
 import app.kv.MmkvStore
 import app.loading.AppScopes
 import app.loading.dismissForActivity
@@ -79,7 +79,7 @@ internal class RewardAdListener(
         // it a second time later.
         adHelper.mainHandler.removeCallbacks(closeAction.element)
         if (showType == ShowType.Reward) {
-            AdHelper.reportShowError(placeId, ShowType.Reward, errorMsg, outterAdLib)
+            adHelper.reportShowError(placeId, ShowType.Reward, errorMsg, outterAdLib)
         }
         closeAction.element.run()
     }
@@ -92,7 +92,7 @@ internal class RewardAdListener(
         adHelper.adShowing = true
         activity.dismissForActivity()
         listener?.onAdShow(worker, showType)
-        AdHelper.reportRewardedState("Normal", placeId)
+        AdHelper.reportRewardedAdState("Normal", placeId)
         adHelper.reportEventWithFlags("Sum_RewardedAd_Show_YksxM", placeId, worker)
         // The count is kept in AppPrefs and mirrored to MMKV, falling back to the default
         // instance.

@@ -75,7 +75,7 @@ object AdHelper {
     val adLoader = RewardAdHelper()
 
     /** 不同广告位展示次数 */
-    private val placeShowCount = HashMap<String, Int>()
+    val placeShowCount = HashMap<String, Int>()
 
     /** 不同广告位展示记录  */
     val shownPlaces = HashMap<String, String>()
@@ -107,7 +107,7 @@ object AdHelper {
     private val bannerPlaces = arrayListOf("Home_Bottom")
 
     /** 是否触发了插页补充  */
-    private var supplementTriggered = false
+    var supplementTriggered = false
 
     /** 主线程Hander  */
     private val mainHandler = Handler(Looper.getMainLooper())
@@ -411,7 +411,7 @@ object AdHelper {
 
             val eventName = "Sum_NativeAd_Show_YksxM_show_$placeId"
             val emptyBundle = Bundle()
-            FirebaseAnalytics.getInstance(AppContext.context).a(emptyBundle, eventName)
+            FirebaseAnalytics.getInstance(AppContext.context).logEvent(eventName, emptyBundle)
 
             Logger2.info("event $eventName", "AgentReport")
         }
@@ -456,10 +456,10 @@ object AdHelper {
         RewardAdHelper.reportAdReady(RewardManager.isRewardReady(), placeId, ShowType.Reward)
         RewardAdHelper.reportShouldShow("Sum_RewardedAd_ShouldShow_CXYTw", placeId)
 
-        val failTask = Ref.ObjectRef<() -> Unit>()
+        val failTask = Ref.ObjectRef<Runnable>()
         // The poll is cancelled first, so no further ticks run after a failure. The wait is
         // measured from startTime in corrected server time.
-        failTask.element = {
+        failTask.element = Runnable {
             adHelper1.scheduledTask?.cancel(true)
             callBack.onRewardFail(ServerTimeInterceptor.getCorrectedTimeMillis() - startTime.element)
         }
@@ -467,8 +467,8 @@ object AdHelper {
         val adCloseAdapter =
             RewardAdListener(adHelper1, f_isReadyRewardVideo, callBack, startTime, failTask, f_isRewardSuccess, f_CallClick, placeId, activity)
 
-        val showTask = Ref.ObjectRef<() -> Unit>()
-        showTask.element = {
+        val showTask = Ref.ObjectRef<Runnable>()
+        showTask.element = Runnable {
             RewardManager.showReward(activity, placeId, adCloseAdapter)
         }
 
@@ -578,8 +578,8 @@ object AdHelper {
         // counter restarts at 0.
         shownPlaces.clear()
         placeShowCount.clear()
-        BannerRefresher.countDownTimer?.cancel()
-        BannerRefresher.countDownTimer = null
+        BannerRefresher.timer?.cancel()
+        BannerRefresher.timer = null
     }
 
     // region 补充插页：按场景判断是否补充展示一个插页

@@ -6,15 +6,15 @@ import app.kv.MmkvStore
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 import com.tencent.mmkv.MMKV
-import kotlin.jvm.internal.e0_2
-import util.RelativeDateDiffUtil
+import kotlin.jvm.internal.Ref
+import logging.Logger2 as RelativeDateDiffUtil
 
 /**
  * Forwards supplement interstitial events to delegate after updating AdHelper state. Reward, error
  * and progress all reset isSupplementAdShowing.
  */
 class SupplementAdListener(
-    val adUnit: e0_2<*>,
+    val adUnit: Ref.ObjectRef<String>,
     val placeIds: ArrayList<String>,
     val delegate: AdInterCallback?,
     val placeId: String,
@@ -22,11 +22,11 @@ class SupplementAdListener(
 ) : AdEventAdapter() {
 
     override fun onAdReward(platform: Platform, type: ShowType?, id: Double) {
-        val state = adUnit.n
-        // A missing count starts at 0, so the first reward for adUnit.n stores 1.
-        AdHelper.placePageMap[state] = (AdHelper.placePageMap[state] ?: 0) + 1
-        AdHelper.placeAdShowCache[state] = state
-        AdHelper.isSupplementAdShowing = false
+        val state = adUnit.element
+        // A missing count starts at 0, so the first reward for adUnit.element stores 1.
+        AdHelper.placeShowCount[state] = (AdHelper.placeShowCount[state] ?: 0) + 1
+        AdHelper.shownPlaces[state] = state
+        AdHelper.supplementTriggered = false
         placeIds.forEach { AdHelper.shownPlaces.remove(it) }
 
         RelativeDateDiffUtil.log("成功补充插页", "Supplement")
@@ -46,8 +46,8 @@ class SupplementAdListener(
 
     override fun onAdError(platform: Platform, type: ShowType, code: Int, message: String) {
         super.onAdError(platform, type, code, message)
-        AdHelper.isSupplementAdShowing = false
-        if (clearOnFailure) AdHelper.markPlaceShown(adUnit.n as String)
+        AdHelper.supplementTriggered = false
+        if (clearOnFailure) AdHelper.markPlaceShown(adUnit.element)
         RelativeDateDiffUtil.log("补充插页失败", "Supplement")
         delegate?.onAdError(platform, type, code, message)
         // Errors also send progress (0, 0.0), so the delegate always sees a progress call after a
@@ -57,7 +57,7 @@ class SupplementAdListener(
 
     override fun onAdProgress(progress: Long, id: Double) {
         RelativeDateDiffUtil.log("补充插页 关闭", "Supplement")
-        AdHelper.isSupplementAdShowing = false
+        AdHelper.supplementTriggered = false
         delegate?.onAdProgress(progress, id)
     }
 }

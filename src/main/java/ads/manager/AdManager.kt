@@ -54,7 +54,7 @@ object AdManager {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 val processName = com.bumptech.glide.b.i(context)
                 if (context.packageName != processName) {
-                    WebView.setDataDirectorySuffix(processName)
+                    WebView.setDataDirectorySuffix(processName!!)
                 }
             }
         } catch (_: Exception) {
@@ -81,26 +81,26 @@ object AdManager {
         // A null sceneType preloads every kind that has ids configured. Open and FullMix never
         // trigger a preload.
         if (sceneType == null) {
-            config.preloadIds?.rewardIds?.let { CustomRewardManager.preload(activity, it) }
-            config.preloadIds?.interstitialIds?.let { CustomInterManager.preload(activity, it) }
-            config.preloadIds?.nativeIds?.let { CustomNativeManager.preload(activity, it) }
-            config.preloadIds?.bannerIds?.let { BannerManager.preload(activity, it) }
+            config.preloadIds?.rewardIds?.let { RewardManager.loadReward(activity, it) }
+            config.preloadIds?.interstitialIds?.let { InterstitialManager.loadInterstitial(activity, it) }
+            config.preloadIds?.nativeIds?.let { CustomNativeManager.loadNative(activity, it) }
+            config.preloadIds?.bannerIds?.let { BannerManager.loadBanner(activity, it) }
         } else {
             when (sceneType) {
                 ShowType.Mix -> {
-                    config.preloadIds?.nativeIds?.let { CustomNativeManager.preload(activity, it) }
+                    config.preloadIds?.nativeIds?.let { CustomNativeManager.loadNative(activity, it) }
                 }
 
                 ShowType.Reward -> {
-                    config.preloadIds?.rewardIds?.let { CustomRewardManager.preload(activity, it) }
+                    config.preloadIds?.rewardIds?.let { RewardManager.loadReward(activity, it) }
                 }
 
                 ShowType.Inter -> {
-                    config.preloadIds?.interstitialIds?.let { CustomInterManager.preload(activity, it) }
+                    config.preloadIds?.interstitialIds?.let { InterstitialManager.loadInterstitial(activity, it) }
                 }
 
                 ShowType.Banner -> {
-                    config.preloadIds?.bannerIds?.let { BannerManager.preload(activity, it) }
+                    config.preloadIds?.bannerIds?.let { BannerManager.loadBanner(activity, it) }
                 }
 
                 else -> {}

@@ -1,10 +1,13 @@
 package ads.manager
 
+import android.app.Activity
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import com.jalvator.ads.optAdApi.ad.OptReward
 import app.upgrade.AdCallbackBase
+import com.ads.base.model.ShowType
+import kotlin.jvm.internal.Ref
 
 object RewardManager {
 
@@ -29,6 +32,21 @@ object RewardManager {
         // Always loads without the auto-load flag.
         rewardAd?.loadAd(false) {
             VLogger.e("RewardManager load finish $adUnitId")
+        }
+    }
+
+    /**
+     * listener receives this show's events. A reward that is not ready yet is loaded instead, and
+     * nothing is shown; without a reward object nothing happens.
+     */
+    fun showReward(activity: Activity, placeId: String, listener: AdCallbackBase) {
+        val ad = rewardAd ?: return
+        rewardListener = listener
+        val info = ad.isReady()
+        if (info == null) {
+            loadReward(activity, arrayOf(placeId))
+        } else {
+            ad.show(activity, placeId, AdManager.toSceneType(ShowType.Reward), RewardShowListener(Ref.BooleanRef(), AdManager.platformOf(info)))
         }
     }
 }

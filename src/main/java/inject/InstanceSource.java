@@ -1,0 +1,6 @@
+package inject;
+
+/** Supplies an instance on request. */
+public interface InstanceSource {
+    Object get();
+}
