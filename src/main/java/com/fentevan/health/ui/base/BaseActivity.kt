@@ -36,6 +36,9 @@ import com.tencent.mmkv.MMKV
  */
 abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbActivity<VM, VB>() {
 
+    /** Set by the screens in onSaveInstanceState once their state is saved. */
+    var stateSaved = false
+
     /** HealthConnectActivity 返回 false，此时在 onCreate 中设置透明状态栏 */
     open fun needsStatusBarInset(): Boolean = this !is HealthConnectActivity
 

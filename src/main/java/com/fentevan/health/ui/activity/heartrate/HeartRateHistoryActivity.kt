@@ -59,7 +59,7 @@ class HeartRateHistoryActivity : ToolbarActivity<HeartRateHistoryModel, Activity
         // click and from LongIdEvent.
         loadHistory()
 
-        getBinding().llStatus.setDebouncedClickListener(HistoryLoadHandler(this, 2))
+        getBinding().status.setDebouncedClickListener(HistoryLoadHandler(this, 2))
     }
 
 
