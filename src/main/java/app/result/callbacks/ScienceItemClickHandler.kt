@@ -21,7 +21,7 @@ class ScienceItemClickHandler(val scienceBean: ScienceBean,val view:View,val act
             DataType.Data -> {
                 // An item with no articles is ignored.
                 val articles = scienceBean.articles ?: return
-                val ivBg = view.findViewById<View>(R.id.iv_bg)
+                val ivBg = view.findViewById<View>(R.id.iv_bg)!!
 
                 val rect = Rect()
                 // If the visibility query throws, rect stays empty with height 0, so the page
@@ -53,7 +53,7 @@ class ScienceItemClickHandler(val scienceBean: ScienceBean,val view:View,val act
             }
 
             DataType.Data_Recommend_1 -> {
-                val ivImage = view.findViewById<View>(R.id.iv_image)
+                val ivImage = view.findViewById<View>(R.id.iv_image)!!
                 //判断image_view是否显示完整
                 val rect = Rect()
                 try {
@@ -87,6 +87,8 @@ class ScienceItemClickHandler(val scienceBean: ScienceBean,val view:View,val act
                     NewsShowSource.Result
                 )
             }
+
+            else -> {}
         }
 
     }

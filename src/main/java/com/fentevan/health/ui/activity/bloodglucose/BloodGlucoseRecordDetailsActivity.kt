@@ -149,7 +149,7 @@ class BloodGlucoseRecordDetailsActivity : ToolbarActivity<BloodGlucoseRecordDeta
     override fun onDestroy() {
         super.onDestroy()
         // This releases whichever place matches the mode, add or edit.
-        AdHelper.releasePlace(if (isEdit) "BloodSugar_Edit" else "BloodSugar_Add")
+        AdHelper.placeCache.remove(if (isEdit) "BloodSugar_Edit" else "BloodSugar_Add")
     }
 
     fun saveRecord(cid: Long) {

@@ -89,7 +89,7 @@ class HeartRateRecordDetailsActivity : ToolbarActivity<HeartRateRecordDetailsMod
         // The placement id follows the same edit or add rule as isEdit, so the entry removed here
         // matches the mode of this screen.
         val placeId = if (isEdit) "HeartRate_Edit" else "HeartRate_Add"
-        AdHelper.placeAds.remove(placeId)
+        AdHelper.placeCache.remove(placeId)
     }
 
     fun bindDetails() {
