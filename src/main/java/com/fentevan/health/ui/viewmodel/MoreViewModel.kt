@@ -11,11 +11,11 @@ import kotlinx.coroutines.launch
 
 class MoreViewModel : BaseViewModel() {
 
-    val profileData = MutableLiveData<Any>()
+    @JvmField val profileData = MutableLiveData<Any>()
 
-    val versionData = MutableLiveData<Any>()
+    @JvmField val versionData = MutableLiveData<Any>()
 
-    val messageData = MutableLiveData<Any>()
+    @JvmField val messageData = MutableLiveData<Any>()
 
     private val summaryData = MutableLiveData<Any>()
 
