@@ -67,10 +67,10 @@ public final class DreamTextPaginator extends SuspendLambda implements Function2
                 // content.
                 String line = view.getText().subSequence(lineStart, lineEnd).toString();
                 // getLineEnd includes a trailing newline; "ab\ncd" yields the items "ab" and "cd".
-                lines.add(new DataTypeItem(DataType.Data, null, null, StringsKt.replace(line, "\n", "", false), 22));
+                lines.add(new DataTypeItem(DataType.Data, null, null, StringsKt.replace(line, "\n", "", false)));
             }
         } else {
-            lines.add(new DataTypeItem(DataType.Data, null, null, content, 22));
+            lines.add(new DataTypeItem(DataType.Data, null, null, content));
         }
         // Items are appended without clearing the list first, and the caller's list itself is
         // returned.

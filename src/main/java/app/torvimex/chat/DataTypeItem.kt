@@ -3,7 +3,7 @@ package app.torvimex.chat
 import com.fentevan.health.model.DataType
 import adapter.ListItem
 
-class DataTypeItem(
+class DataTypeItem @JvmOverloads constructor(
     val type: DataType,
     val firstId: String? = null,
     val secondId: String? = null,

@@ -11,11 +11,11 @@ import app.torvimex.chat.HeartRateZone
 
 class HeartRateRecordDetailsModel : BaseViewModel() {
 
-    val recordData = MutableLiveData<Any>()
+    @JvmField val recordData = MutableLiveData<Any>()
 
     val detailsListData = MutableLiveData<Any>()
 
-    val detailsData = MutableLiveData<Any>()
+    @JvmField val detailsData = MutableLiveData<Any>()
 
     suspend fun findEffectiveEntity(cid: Long): HeartRateEntity? {
         val dao = SQLDatabase.getInstance().heartRateDao()

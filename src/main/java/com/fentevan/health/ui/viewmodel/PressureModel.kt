@@ -16,11 +16,11 @@ import app.torvimex.chat.PressureLevel
 class PressureModel : BaseViewModel() {
     val systolicData = MutableLiveData<Any>()
 
-    val diastolicData = MutableLiveData<Any>()
+    @JvmField val diastolicData = MutableLiveData<Any>()
 
-    val pulseData = MutableLiveData<Any>()
+    @JvmField val pulseData = MutableLiveData<Any>()
 
-    val levelData = MutableLiveData<Any>()
+    @JvmField val levelData = MutableLiveData<Any>()
 
     private val detailsData = MutableLiveData<Any>()
 
