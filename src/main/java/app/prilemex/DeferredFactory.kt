@@ -250,7 +250,7 @@ class DeferredFactory(val target: Any, val selector: Int) : kotlin.jvm.functions
             adapter
         }
             14 -> InstanceHolder()
-            15 -> AdUtils.wrapArray(target as Array<*>)
+            15 -> AdUtils.wrapArray(target as Array<Any?>)
             else -> target
         }
     }
