@@ -360,10 +360,10 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
         // Incremented each time initViews runs.
         AppPrefs.launcherAppCount = AppPrefs.launcherAppCount + 1L
         AppHelper.registerLogEvent()
-        // The channel is created only while KEY_NM_ALARM is unset, and only on API 26+, where
-        // notification channels exist.
-        if (NotificationIntents.KEY_NM_ALARM == null) {
-            NotificationIntents.KEY_NM_ALARM = ActivityNavigator.create(this)
+        // The channel is created only while NotificationIntents.notificationManager is unset, and
+        // only on API 26+, where notification channels exist.
+        if (NotificationIntents.notificationManager == null) {
+            NotificationIntents.notificationManager = ActivityNavigator.create(this)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 PermissionHelper.createChannel(
                     this,
