@@ -387,7 +387,7 @@ internal class WeatherDetailCallback(private val weatherDetailActivity: WeatherD
                 // the same 12-character line rule as type 5; the charts are only flagged for
                 // redraw.
                 val position = data as Int
-                (weatherDetailActivity.mBinding as ActivityWeatherDetailBinding).tempUnit.text = WeatherInfo.unit
+                (weatherDetailActivity.mBinding as ActivityWeatherDetailBinding).tempUnit.text = WeatherInfo.getUnit()
                 (weatherDetailActivity.mBinding as ActivityWeatherDetailBinding).tomorrowTemp.text =
                     weatherDetailActivity.weatherInfo?.main?.getRangTempDes()
                 val weatherDesc =

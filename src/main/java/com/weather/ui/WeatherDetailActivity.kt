@@ -141,7 +141,7 @@ class WeatherDetailActivity :
         SystemBarUtil.applyStatusBarTopMargin(binding.toolbar, 0)
 
         binding.tvCity.text = CityLocationManager.getCityName()
-        binding.tvCurTempUnit.text = WeatherInfo.unit
+        binding.tvCurTempUnit.text = WeatherInfo.getUnit()
 
         binding.actionLocation.setDebouncedClickListener {
             locationDialog?.dismissAllowingStateLoss()

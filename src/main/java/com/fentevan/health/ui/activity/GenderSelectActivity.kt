@@ -30,7 +30,7 @@ import app.network.api.UserSession
 import app.remoteconfig.RemoteConfigHelper
 import analytics.ServerTimeInterceptor
 import app.settings.AppPrefs
-import tracking.FirebaseManager
+import app.tracking.Analytics as FirebaseManager
 import app.ui.dpToPx
 import java.util.Calendar
 import java.util.Date
@@ -97,7 +97,7 @@ class GenderSelectActivity : ToolbarActivity<BaseViewModel, ActivityGenderSelect
             ivSelectGender.isSelected = true
             // The age runs from the birthday to the server-corrected current time, not the device
             // clock.
-            tvBeborn.text = DateUtil.getAge(Date(birthdayMillis), Date(ServerTimeInterceptor.correctedTimeMillis)).toString()//age
+            tvBeborn.text = DateUtil.getAge(Date(birthdayMillis), Date(ServerTimeInterceptor.getCorrectedTimeMillis())).toString()//age
 
             tvMale.setDebouncedClickListener(GenderSelectClickHandler(this@GenderSelectActivity, 1))
             tvFemale.setDebouncedClickListener(GenderSelectClickHandler(this@GenderSelectActivity, 2))
@@ -141,7 +141,7 @@ class GenderSelectActivity : ToolbarActivity<BaseViewModel, ActivityGenderSelect
             // The interstitial is requested only for users not arriving by deeplink and when the
             // remote flag equals 1. Its callback continues to MainActivity.
             val isShowAd = !DeeplinkKeys.fromDeeplink
-                    && RemoteConfigHelper.getLong("UserGuid_AD_Show") == 1L
+                    && RemoteConfigHelper.getLong("UserGuid_AD_Show") == 1
             AdHelper.showSupplementInterstitial(this@GenderSelectActivity, "Age_Select", isShowAd) { _, _ ->
                 this@GenderSelectActivity.startActivity(intent)
                 this@GenderSelectActivity.finish()
