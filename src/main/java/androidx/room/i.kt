@@ -190,7 +190,7 @@ class i(val u: Any?, val n: Int) : () -> Any? {
                 // The adapter is attached to viewRecent first, and the ad check is then registered
                 // against that same RecyclerView.
                 BloodGlucoseRecordAdapter().also { bloodGlucoseRecordAdapter ->
-                    (activity.m() as ActivityBloodGlucoseHistoryBinding).viewRecent.adapter =
+                    (activity.binding as ActivityBloodGlucoseHistoryBinding).viewRecent.adapter =
                         bloodGlucoseRecordAdapter
                     // In this call, mask 30 (binary 11110) leaves every argument after the adapter
                     // at its default, so the false and the two nulls passed here have no effect.
@@ -198,7 +198,7 @@ class i(val u: Any?, val n: Int) : () -> Any? {
                     // argument, the NewsDetailsHandler.
                     BaseDataAdapter.`registerCheckADShow$default`(
                         bloodGlucoseRecordAdapter,
-                        (activity.m() as ActivityBloodGlucoseHistoryBinding).viewRecent,
+                        (activity.binding as ActivityBloodGlucoseHistoryBinding).viewRecent,
                         false,
                         null,
                         null,
@@ -216,9 +216,9 @@ class i(val u: Any?, val n: Int) : () -> Any? {
                 val constant = DreamDetailActivity.DEFAULT_VALUE
                 DreamDetailActivity.DetailAdapter().also { detailAdapter ->
                     val linearLayoutManager = LinearLayoutManager(activity)
-                    (activity.m() as ActivityDreamDetailBinding).rvContent.layoutManager =
+                    (activity.binding as ActivityDreamDetailBinding).rvContent.layoutManager =
                         linearLayoutManager
-                    (activity.m() as ActivityDreamDetailBinding).rvContent.adapter = detailAdapter
+                    (activity.binding as ActivityDreamDetailBinding).rvContent.adapter = detailAdapter
 
                     val checkListEmptyView = View(activity)
                     // -2 is ViewGroup.LayoutParams.WRAP_CONTENT. Only the height, 130dp, gives
@@ -234,11 +234,11 @@ class i(val u: Any?, val n: Int) : () -> Any? {
                 val activity = u as HeartRateHistoryActivity
                 val constant = HeartRateHistoryActivity.DEFAULT_VALUE
                 HeartRateRecordAdapter().also { heartRateRecordAdapter ->
-                    (activity.m() as ActivityHeartRateHistoryBinding).viewRecent.adapter =
+                    (activity.binding as ActivityHeartRateHistoryBinding).viewRecent.adapter =
                         heartRateRecordAdapter
                     BaseDataAdapter.`registerCheckADShow$default`(
                         heartRateRecordAdapter,
-                        (activity.m() as ActivityHeartRateHistoryBinding).viewRecent,
+                        (activity.binding as ActivityHeartRateHistoryBinding).viewRecent,
                         false,
                         null,
                         null,
@@ -302,13 +302,13 @@ class i(val u: Any?, val n: Int) : () -> Any? {
                 val activity = u as NewsDetailsActivity
                 val companion = NewsDetailsActivity.Companion
                 NewsDetailAdapter().also { newsDetailAdapter ->
-                    (activity.m() as ActivityNewsDetailsBinding).recyclerView.adapter =
+                    (activity.binding as ActivityNewsDetailsBinding).recyclerView.adapter =
                         newsDetailAdapter
                     // Mask 14 clears bit 4, so the NewsDetailsHandler passed as the fifth argument
                     // is used rather than defaulted.
                     BaseDataAdapter.`registerCheckADShow$default`(
                         newsDetailAdapter,
-                        (activity.m() as ActivityNewsDetailsBinding).recyclerView,
+                        (activity.binding as ActivityNewsDetailsBinding).recyclerView,
                         false,
                         null,
                         NewsDetailsHandler(
@@ -321,7 +321,7 @@ class i(val u: Any?, val n: Int) : () -> Any? {
                     // Integer division rounds down. At a density of 2.75, 16dp is 44px and the
                     // half is 22px; an odd value such as 45 also gives 22.
                     val halfSpacing = spacing / 2
-                    (activity.m() as ActivityNewsDetailsBinding).recyclerView?.addItemDecoration(
+                    (activity.binding as ActivityNewsDetailsBinding).recyclerView?.addItemDecoration(
                         NewsDetailsItemDecoration(
                             activity, spacing, halfSpacing
                         )
@@ -345,17 +345,17 @@ class i(val u: Any?, val n: Int) : () -> Any? {
                 val activity = u as ReadNewsActivity
                 val constant = ReadNewsActivity.DEFAULT_VALUE
                 ReadNewsAdapter().also { readNewsAdapter ->
-                    (activity.m() as ActivityReadNewsBinding).recyclerView.adapter = readNewsAdapter
+                    (activity.binding as ActivityReadNewsBinding).recyclerView.adapter = readNewsAdapter
                     BaseDataAdapter.`registerCheckADShow$default`(
                         readNewsAdapter,
-                        (activity.m() as ActivityReadNewsBinding).recyclerView,
+                        (activity.binding as ActivityReadNewsBinding).recyclerView,
                         false,
                         null,
                         null,
                         30
                     )
                     val spacing = activity.dpToPx(16)
-                    (activity.m() as ActivityReadNewsBinding).recyclerView?.addItemDecoration(
+                    (activity.binding as ActivityReadNewsBinding).recyclerView?.addItemDecoration(
                         ReadNewsItemDecoration(
                             activity, spacing
                         )
@@ -379,9 +379,9 @@ class i(val u: Any?, val n: Int) : () -> Any? {
                 val activity = u as PressureHistoryActivity
                 val constant = PressureHistoryActivity.INITIAL_VALUE
                 PressureAdapter("BloodPressure_HistoryList_").also { pressureAdapter ->
-                    (activity.m() as ActivityPressureHistoryBinding).viewRecent?.adapter =
+                    (activity.binding as ActivityPressureHistoryBinding).viewRecent?.adapter =
                         pressureAdapter
-                    (activity.m() as ActivityPressureHistoryBinding).viewRecent?.addItemDecoration(
+                    (activity.binding as ActivityPressureHistoryBinding).viewRecent?.addItemDecoration(
                         VerticalDivideLineItemDecoration(
                             pressureAdapter.m(),
                             activity.dpToPx(12),
@@ -415,7 +415,7 @@ class i(val u: Any?, val n: Int) : () -> Any? {
                 val activity = u as HealthQuizActivity
                 val companion = HealthQuizActivity.Companion
                 // This only shows the empty layout and never hides it again.
-                val root = (activity.m() as ActivityHealthQuizBinding).emptyLayout.root
+                val root = (activity.binding as ActivityHealthQuizBinding).emptyLayout.root
                 root.visibility = View.VISIBLE
                 Unit
             }

@@ -14,7 +14,7 @@ import app.breath.Companion
 import app.coroutine.ScienceRecommendLoad
 import app.dialog.PostRunnable
 import app.event.FlowEvent
-import app.heartrate.callbacks2.ConversationState
+import heartrate.HistorySource as ConversationState
 import heartrate.RecordSource as GlucoseMealStatus
 import app.mainflow.EventName
 import app.mainflow.ModuleType
@@ -207,7 +207,7 @@ class AdapterClickListener(
                     DataType.Data -> {
                         val articlesEntity = isDate.articles
                         if (articlesEntity != null) {
-                            Companion.openArticle(
+                            ActivityNavigator.openArticleDetails(
                                 fragment.getHostActivity(),
                                 articlesEntity,
                                 NewsShowSource.Home
@@ -220,12 +220,12 @@ class AdapterClickListener(
                         if (newsEntity2 != null) {
                             // The transition name is built from the news id, so it matches the
                             // element name the opened screen is expected to use.
-                            val ivIcon = view.findViewById<View>(R.id.iv_icon)
+                            val ivIcon: View = view.findViewById(R.id.iv_icon)
                             val pair = Pair(
                                 ivIcon,
                                 appendLong("transitionName", newsEntity2.newsId)
                             )
-                            Companion.openNews(
+                            ActivityNavigator.openNewsDetails(
                                 fragment.getHostActivity(),
                                 newsEntity2,
                                 NewsShowSource.Home,
@@ -237,14 +237,14 @@ class AdapterClickListener(
                     DataType.Data_Recommend_NoImage -> {
                         val newsBean = isDate.newsEntity
                         if (newsBean != null) {
-                            Companion.openNews(fragment.getHostActivity(), newsBean, NewsShowSource.Home)
+                            ActivityNavigator.openNewsDetails(fragment.getHostActivity(), newsBean, NewsShowSource.Home)
                         }
                     }
 
                     DataType.Faq_List -> {
                         val sleepFaqArticle = isDate.sleepFaqArticle
                         if (sleepFaqArticle != null) {
-                            val ivCover = view.findViewById<View>(R.id.iv_cover)
+                            val ivCover: View = view.findViewById(R.id.iv_cover)
                             val pairFaq = Pair(
                                 ivCover,
                                 appendInt("transitionName", sleepFaqArticle.id)
@@ -374,7 +374,7 @@ class AdapterClickListener(
                     }
 
                     DataType.More -> {
-                        Companion.openHeartRateHistory(
+                        ActivityNavigator.startHeartRateHistory(
                             fragment.getHostActivity(),
                             ConversationState.LIST_BOTTOM_MORE
                         )
@@ -402,8 +402,8 @@ class AdapterClickListener(
                             // uses the shifted value.
                             fragment.clickedPosition = position + isEmpty
                             val source = NewsShowSource.Health
-                            if (news.isHasImage && !news.isVoice) {
-                                val ivImage = view.findViewById<View>(R.id.iv_image)
+                            if (news.isHasImage && !news.isVoice()) {
+                                val ivImage: View = view.findViewById(R.id.iv_image)
                                 val rect = Rect()
                                 // If getLocalVisibleRect throws, rect stays empty with height 0.
                                 // Unless the image itself has height 0, the plain open then runs.
@@ -417,14 +417,14 @@ class AdapterClickListener(
                                         ivImage,
                                         appendLong("transitionName", news.newsId)
                                     )
-                                    Companion.openNews(
+                                    ActivityNavigator.openNewsDetails(
                                         fragment.getHostActivity(),
                                         news,
                                         source,
                                         pair
                                     )
                                 } else {
-                                    Companion.openNews(
+                                    ActivityNavigator.openNewsDetails(
                                         fragment.getHostActivity(),
                                         news,
                                         source
@@ -434,7 +434,7 @@ class AdapterClickListener(
                                 // Only the non-image path, where there is no image or the item is
                                 // voice, rebinds the row right away.
                                 adapter2.notifyItemChanged(fragment.clickedPosition)
-                                Companion.openNews(fragment.getHostActivity(), news, source)
+                                ActivityNavigator.openNewsDetails(fragment.getHostActivity(), news, source)
                             }
                         }
                     }
@@ -465,7 +465,7 @@ class AdapterClickListener(
                     DataType.Data -> {
                         val recipe = (adapter2.getItem(position) as InfoDetailBean).info as Recipe?
                         if (recipe != null) {
-                            val ivBg = view.findViewById<View>(R.id.iv_bg)
+                            val ivBg: View = view.findViewById(R.id.iv_bg)
                             val rect = Rect()
                             try {
                                 ivBg.getLocalVisibleRect(rect)
@@ -532,8 +532,8 @@ class AdapterClickListener(
                             // and every other category maps to Newest.
                             val infoKind =
                                 if (fragment.category == MetricCategory.Health) NewsShowSource.Health else NewsShowSource.Newest
-                            if (news.isHasImage && !news.isVoice) {
-                                val ivImage = view.findViewById<View>(R.id.iv_image)
+                            if (news.isHasImage && !news.isVoice()) {
+                                val ivImage: View = view.findViewById(R.id.iv_image)
                                 val rect = Rect()
                                 try {
                                     ivImage.getLocalVisibleRect(rect)
@@ -544,14 +544,14 @@ class AdapterClickListener(
                                         ivImage,
                                         appendLong("transitionName", news.newsId)
                                     )
-                                    Companion.openNews(
+                                    ActivityNavigator.openNewsDetails(
                                         fragment.getHostActivity(),
                                         news,
                                         infoKind,
                                         pair
                                     )
                                 } else {
-                                    Companion.openNews(
+                                    ActivityNavigator.openNewsDetails(
                                         fragment.getHostActivity(),
                                         news,
                                         infoKind
@@ -559,7 +559,7 @@ class AdapterClickListener(
                                 }
                             } else {
                                 adapter2.notifyItemChanged(fragment.clickedPosition)
-                                Companion.openNews(fragment.getHostActivity(), news, infoKind)
+                                ActivityNavigator.openNewsDetails(fragment.getHostActivity(), news, infoKind)
                             }
                         }
                     }
@@ -576,7 +576,7 @@ class AdapterClickListener(
                 if (item.type == DataType.Data) {
                     val articles = (adapter2.getItem(position) as ScienceBean).articles
                     if (articles != null) {
-                        val ivBg = view.findViewById<View>(R.id.iv_bg)
+                        val ivBg: View = view.findViewById(R.id.iv_bg)
                         val rect = Rect()
                         try {
                             ivBg.getLocalVisibleRect(rect)
@@ -589,14 +589,14 @@ class AdapterClickListener(
                                 ivBg,
                                 appendInt("transitionName", articles.id)
                             )
-                            Companion.openArticle(
+                            ActivityNavigator.openArticleDetails(
                                 fragment.getHostActivity(),
                                 articles,
                                 NewsShowSource.Health,
                                 pair
                             )
                         } else {
-                            Companion.openArticle(
+                            ActivityNavigator.openArticleDetails(
                                 fragment.getHostActivity(),
                                 articles,
                                 NewsShowSource.Health
@@ -614,7 +614,7 @@ class AdapterClickListener(
                     DataType.Data -> {
                         val recipe = (adapter2.getItem(position) as InfoDetailBean).info as Recipe?
                         if (recipe != null) {
-                            val ivBg = view.findViewById<View>(R.id.iv_bg)
+                            val ivBg: View = view.findViewById(R.id.iv_bg)
                             val rect = Rect()
                             try {
                                 ivBg.getLocalVisibleRect(rect)
@@ -647,7 +647,7 @@ class AdapterClickListener(
                 if (item.type == DataType.Data) {
                     val articles = (adapter2.getItem(position) as ScienceBean).articles
                     if (articles != null) {
-                        val ivBg = view.findViewById<View>(R.id.iv_bg)
+                        val ivBg: View = view.findViewById(R.id.iv_bg)
                         val rect = Rect()
                         try {
                             ivBg.getLocalVisibleRect(rect)
@@ -655,14 +655,14 @@ class AdapterClickListener(
                         }
                         if (rect.height() == view.height) {
                             val pair = Pair(ivBg, appendInt("transitionName", articles.id))
-                            Companion.openArticle(
+                            ActivityNavigator.openArticleDetails(
                                 fragment.getHostActivity(),
                                 articles,
                                 NewsShowSource.Science,
                                 pair
                             )
                         } else {
-                            Companion.openArticle(
+                            ActivityNavigator.openArticleDetails(
                                 fragment.getHostActivity(),
                                 articles,
                                 NewsShowSource.Science

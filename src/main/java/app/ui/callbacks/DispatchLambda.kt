@@ -69,7 +69,7 @@ import models.MeMenuItem
 import models.SettingsSwitchJob
 import app.playback.MusicPlayer
 import navigation.Navigator
-import network.NetworkState
+import netstate.NetworkState
 import player.PlaybackEvent
 import app.dialog.MusicPlaylistAdapter
 import app.playback.PlayMode
@@ -122,7 +122,7 @@ class DispatchLambda(
             2 -> {
                 // Network state changed while a BaseActivity is observing it
                 val lastConnected = first as Ref.BooleanRef
-                val activity = second as BaseActivity
+                val activity = second as BaseActivity<*, *>
                 val state = arg as NetworkState
                 DebugLog.d("createObserver NetworkStateManager " + state.isConnected)
                 val wasConnected = lastConnected.element

@@ -235,6 +235,14 @@ abstract class BaseDataAdapter<T : ListItem, VH : BaseViewHolder> :
                 }
             })
         }
+
+        /** The bit-mask form the adapter initializers (androidx.room.i) call: bits 2, 3 and 4 leave that argument at its default. */
+        @Suppress("FunctionName")
+        fun <T : ListItem> `registerCheckADShow$default`(
+            adapter: BaseDataAdapter<T, BaseViewHolder>, recyclerView: RecyclerView, shouldCheckOnAttach: Boolean,
+            g: AdLoadController?, function: ((Boolean) -> Unit)?, mask: Int
+        ) = registerCheckADShow(adapter, recyclerView, shouldCheckOnAttach && mask and 4 == 0,
+            g.takeIf { mask and 8 == 0 }, function.takeIf { mask and 16 == 0 })
     }
 
     /**
