@@ -234,11 +234,11 @@ class i(val u: Any?, val n: Int) : () -> Any? {
                 val activity = u as HeartRateHistoryActivity
                 val constant = HeartRateHistoryActivity.DEFAULT_VALUE
                 HeartRateRecordAdapter().also { heartRateRecordAdapter ->
-                    (activity.binding as ActivityHeartRateHistoryBinding).viewRecent.adapter =
+                    (activity.binding as ActivityHeartRateHistoryBinding).recentList.adapter =
                         heartRateRecordAdapter
                     BaseDataAdapter.`registerCheckADShow$default`(
                         heartRateRecordAdapter,
-                        (activity.binding as ActivityHeartRateHistoryBinding).viewRecent,
+                        (activity.binding as ActivityHeartRateHistoryBinding).recentList,
                         false,
                         null,
                         null,
@@ -415,7 +415,7 @@ class i(val u: Any?, val n: Int) : () -> Any? {
                 val activity = u as HealthQuizActivity
                 val companion = HealthQuizActivity.Companion
                 // This only shows the empty layout and never hides it again.
-                val root = (activity.binding as ActivityHealthQuizBinding).emptyLayout.root
+                val root = (activity.binding as ActivityHealthQuizBinding).empty.root
                 root.visibility = View.VISIBLE
                 Unit
             }
@@ -472,7 +472,7 @@ class i(val u: Any?, val n: Int) : () -> Any? {
                     if (!fragment.isFirstPage) {
                         BaseDataAdapter.`registerCheckADShow$default`(
                             sleepFaqAdapter2,
-                            (fragment.binding!! as FragmentSleepFaqBinding).rv,
+                            (fragment.binding!! as FragmentSleepFaqBinding).recyclerView,
                             false,
                             null,
                             null,

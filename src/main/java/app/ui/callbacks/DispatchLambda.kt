@@ -62,8 +62,8 @@ import app.heartrate.callbacks2.TrackerType as HeartRateEntry
 import menu.MeasureMenuCallback
 import mine.MeItemClickJob
 import mine.MeSwitchJob
-import model.GlucoseStatus
-import model.HeartRateStatus
+import app.torvimex.chat.GlucoseMealStatus as GlucoseStatus
+import app.torvimex.chat.ActivityStatus as HeartRateStatus
 import app.torvimex.chat.MeasureType
 import models.MeMenuItem
 import models.SettingsSwitchJob
@@ -235,12 +235,12 @@ class DispatchLambda(
             10 -> {
                 val fragment = first as BloodGlucoseRecordFragment
                 val binding = second as FragmentBloodGlucoseRecordBinding
-                val value = (fragment.c() as BloodGlucoseRecordModel).recordState.value
+                val value = (fragment.viewModel as BloodGlucoseRecordModel).recordsLiveData.value
                 // The inline add menu is used only when records exist and b() returns a
                 // MainActivity. Otherwise the record details screen opens directly.
-                if (value != null && value.hasRecords && fragment.b() is MainActivity) {
+                if (value != null && value.hasData && fragment.hostActivity is MainActivity) {
                     Analytics.logEvent("BS_Home_Add_Click", false)
-                    val addView: MeasureAddView = binding.measureAddView
+                    val addView: MeasureAddView = binding.viewMeasureAdd
                     val expanded = addView.isExpanded
                     val addButton: View = binding.ivAdd
                     // isExpanded decides the toggle. The icon turns to 45 degrees while the menu
@@ -253,16 +253,16 @@ class DispatchLambda(
                         addView.expand(MeasureType.Sugar, MeasureMenuCallback(fragment, binding, 1))
                     }
                 } else {
-                    val value1 = (fragment.c() as BloodGlucoseRecordModel).recordState.value
+                    val value1 = (fragment.viewModel as BloodGlucoseRecordModel).recordsLiveData.value
                     // This branch is reached with records only when b() is not a MainActivity.
                     // That case is still logged as a home add; only the empty state is logged as
                     // the guide add.
-                    if (value1 != null && value1.hasRecords) {
+                    if (value1 != null && value1.hasData) {
                         Analytics.logEvent("BS_Home_Add_Click", false)
                     } else {
                         Analytics.logEvent("BS_Guid_Add_Click", false)
                     }
-                    BloodGlucoseRecordDetailsActivity.start(fragment.b(), GlucoseEntry.HOME)
+                    BloodGlucoseRecordDetailsActivity.start(fragment.hostActivity, GlucoseEntry.HOME)
                 }
             }
             11 -> {
@@ -278,21 +278,21 @@ class DispatchLambda(
                 } else {
                     list[index - 1] as GlucoseStatus
                 }
-                fragment.selectedStatus = status
+                fragment.timeRange = status
                 val binding = fragment.statusBinding
                 val tvStatus = binding.tvStatus
-                tvStatus?.setText(if (status != null) status.titleRes else R.string.blood_pressure_All1)
-                fragment.refreshRecords()
+                tvStatus?.setText(if (status != null) status.nameRes else R.string.blood_pressure_All1)
+                fragment.loadRecords()
             }
             12 -> {
                 val fragment = first as HeartRateRecordFragment
                 val binding = second as FragmentHeartRateRecordBinding
-                val value = (fragment.c() as HeartRateRecordModel).recordState.value
-                if (value != null && value.hasRecords && fragment.b() is MainActivity) {
+                val value = (fragment.viewModel as HeartRateRecordModel).recordState.value
+                if (value != null && value.hasRecords && fragment.hostActivity is MainActivity) {
                     Analytics.logEvent("HR_ListPage_Add_Click", false)
                     val addView: MeasureAddView = binding.measureAddView
                     val expanded = addView.isExpanded
-                    val addButton: View = binding.ivAdd
+                    val addButton: View = binding.addButton
                     if (expanded) {
                         addButton.animate().rotation(0.0f)
                         addView.collapse()
@@ -303,8 +303,8 @@ class DispatchLambda(
                 } else {
                     // The activity starts before the event is logged, and the record state is read
                     // again for the log choice.
-                    HeartRateActivity.start(fragment.b(), HeartRateEntry.LIST)
-                    val value1 = (fragment.c() as HeartRateRecordModel).recordState.value
+                    HeartRateActivity.start(fragment.hostActivity, HeartRateEntry.LIST)
+                    val value1 = (fragment.viewModel as HeartRateRecordModel).recordState.value
                     if (value1 != null && value1.hasRecords) {
                         Analytics.logEvent("HR_ListPage_Add_Click", false)
                     } else {
@@ -324,11 +324,11 @@ class DispatchLambda(
                 } else {
                     list[index - 1] as HeartRateStatus
                 }
-                fragment.selectedStatus = status
+                fragment.selectedDate = status
                 val binding = fragment.statusBinding
                 val tvStatus = binding.tvStatus
-                tvStatus?.setText(if (status != null) status.titleRes else R.string.blood_pressure_All1)
-                fragment.refreshRecords()
+                tvStatus?.setText(if (status != null) status.nameRes else R.string.blood_pressure_All1)
+                fragment.refreshData()
                 Analytics.logEvent("HR_ListPage_State_Save_Click", false)
             }
             14 -> {
@@ -361,11 +361,11 @@ class DispatchLambda(
                 val fragment = second as PressureFragment
                 // A visible guide layout marks the empty state. The inline menu needs the guide
                 // hidden and b() to be a MainActivity.
-                if (binding.layoutGuide.root.visibility != View.VISIBLE && fragment.b() is MainActivity) {
+                if (binding.addGuide.root.visibility != View.VISIBLE && fragment.hostActivity is MainActivity) {
                     Analytics.logEvent("BP_Home_Add_Click", false)
                     val addView: MeasureAddView = binding.measureAddView
                     val expanded = addView.isExpanded
-                    val addButton: View = binding.ivAdd
+                    val addButton: View = binding.addButton
                     if (expanded) {
                         addButton.animate().rotation(0.0f)
                         addView.collapse()
@@ -373,12 +373,12 @@ class DispatchLambda(
                         addButton.animate().rotation(45.0f)
                         addView.expand(MeasureType.Pressure, MeasureMenuCallback(fragment, binding, 3))
                     }
-                } else if (binding.layoutGuide.root.visibility == View.VISIBLE) {
+                } else if (binding.addGuide.root.visibility == View.VISIBLE) {
                     Analytics.logEvent("BP_Guid_Add_Click", false)
-                    AddPressureActivity.start(fragment.b(), PressureEntry.Guid, null)
+                    AddPressureActivity.start(fragment.hostActivity, PressureEntry.Guid, null)
                 } else {
                     Analytics.logEvent("BP_Home_Add_Click", false)
-                    AddPressureActivity.start(fragment.b(), PressureEntry.Tracker, null)
+                    AddPressureActivity.start(fragment.hostActivity, PressureEntry.Tracker, null)
                 }
             }
             18 -> {
@@ -395,12 +395,12 @@ class DispatchLambda(
                 val binding = second as FragmentRecipeBinding
                 // The refresh indicator is set only when y casts to a non-null binding. Loading
                 // runs either way.
-                val recipeBinding = fragment.y as FragmentRecipeBinding?
+                val recipeBinding = fragment.viewBinding as FragmentRecipeBinding?
                 if (recipeBinding != null) {
                     val swipeRefresh = recipeBinding.swipeRefresh
                     swipeRefresh?.isRefreshing = true
                 }
-                fragment.loadRecipes(binding)
+                fragment.resetList(binding)
             }
             20 -> {
                 val lastMediaId = first as Ref.ObjectRef<Any?>
