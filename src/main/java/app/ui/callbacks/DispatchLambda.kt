@@ -56,10 +56,10 @@ import common.DebugLog
 import common.PlayModeChangedEvent
 import common.PlaylistChangedEvent
 import connectivity.NetworkUtils
-import dates.DateFormats
+import app.util2.DateUtil as DateFormats
 import bloodglucose.DetailsFrom as GlucoseEntry
 import app.heartrate.callbacks2.TrackerType as HeartRateEntry
-import menu.MeasureMenuCallback
+import app.mainflow.GuideActionHandler as MeasureMenuCallback
 import mine.MeItemClickJob
 import mine.MeSwitchJob
 import app.torvimex.chat.GlucoseMealStatus as GlucoseStatus
@@ -218,7 +218,7 @@ class DispatchLambda(
                 val fragment = first as WaterTargetCompleteDialog
                 val binding = second as DialogWaterTargetCompleteBinding
                 Analytics.logEvent("Sum_WaterGoalAchieveDialoge_Share_Click", false)
-                val clContent: View = binding.clContent
+                val clContent: View = binding.content
                 val bitmap = Bitmap.createBitmap(clContent.width, clContent.height, Bitmap.Config.ARGB_8888)
                 clContent.draw(Canvas(bitmap))
                 if (bitmap != null) {
@@ -241,16 +241,16 @@ class DispatchLambda(
                 if (value != null && value.hasData && fragment.hostActivity is MainActivity) {
                     Analytics.logEvent("BS_Home_Add_Click", false)
                     val addView: MeasureAddView = binding.viewMeasureAdd
-                    val expanded = addView.isExpanded
+                    val expanded = addView.animated
                     val addButton: View = binding.ivAdd
                     // isExpanded decides the toggle. The icon turns to 45 degrees while the menu
                     // is open and back to 0 when it closes.
                     if (expanded) {
                         addButton.animate().rotation(0.0f)
-                        addView.collapse()
+                        addView.animateOut()
                     } else {
                         addButton.animate().rotation(45.0f)
-                        addView.expand(MeasureType.Sugar, MeasureMenuCallback(fragment, binding, 1))
+                        addView.setup(MeasureType.Sugar, MeasureMenuCallback(fragment, binding, 1))
                     }
                 } else {
                     val value1 = (fragment.viewModel as BloodGlucoseRecordModel).recordsLiveData.value
@@ -291,14 +291,14 @@ class DispatchLambda(
                 if (value != null && value.hasRecords && fragment.hostActivity is MainActivity) {
                     Analytics.logEvent("HR_ListPage_Add_Click", false)
                     val addView: MeasureAddView = binding.measureAddView
-                    val expanded = addView.isExpanded
+                    val expanded = addView.animated
                     val addButton: View = binding.addButton
                     if (expanded) {
                         addButton.animate().rotation(0.0f)
-                        addView.collapse()
+                        addView.animateOut()
                     } else {
                         addButton.animate().rotation(45.0f)
-                        addView.expand(MeasureType.HeartRate, MeasureMenuCallback(fragment, binding, 2))
+                        addView.setup(MeasureType.HeartRate, MeasureMenuCallback(fragment, binding, 2))
                     }
                 } else {
                     // The activity starts before the event is logged, and the record state is read
@@ -364,14 +364,14 @@ class DispatchLambda(
                 if (binding.addGuide.root.visibility != View.VISIBLE && fragment.hostActivity is MainActivity) {
                     Analytics.logEvent("BP_Home_Add_Click", false)
                     val addView: MeasureAddView = binding.measureAddView
-                    val expanded = addView.isExpanded
+                    val expanded = addView.animated
                     val addButton: View = binding.addButton
                     if (expanded) {
                         addButton.animate().rotation(0.0f)
-                        addView.collapse()
+                        addView.animateOut()
                     } else {
                         addButton.animate().rotation(45.0f)
-                        addView.expand(MeasureType.Pressure, MeasureMenuCallback(fragment, binding, 3))
+                        addView.setup(MeasureType.Pressure, MeasureMenuCallback(fragment, binding, 3))
                     }
                 } else if (binding.addGuide.root.visibility == View.VISIBLE) {
                     Analytics.logEvent("BP_Guid_Add_Click", false)
@@ -395,7 +395,7 @@ class DispatchLambda(
                 val binding = second as FragmentRecipeBinding
                 // The refresh indicator is set only when y casts to a non-null binding. Loading
                 // runs either way.
-                val recipeBinding = fragment.viewBinding as FragmentRecipeBinding?
+                val recipeBinding = fragment.binding as FragmentRecipeBinding?
                 if (recipeBinding != null) {
                     val swipeRefresh = recipeBinding.swipeRefresh
                     swipeRefresh?.isRefreshing = true
@@ -427,7 +427,7 @@ class DispatchLambda(
                 // epoch in the device time zone using "yyyy MMM dd HH:mm".
                 function.invoke(time)
                 val tvTime = binding.tvTime
-                tvTime.text = DateFormats.formatDate(Date(time), "yyyy MMM dd HH:mm")
+                tvTime.text = DateFormats.formatDateWithPattern(Date(time), "yyyy MMM dd HH:mm")
             }
             22 -> {
                 val url = first as String
