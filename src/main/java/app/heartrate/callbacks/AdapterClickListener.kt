@@ -220,7 +220,7 @@ class AdapterClickListener(
                         if (newsEntity2 != null) {
                             // The transition name is built from the news id, so it matches the
                             // element name the opened screen is expected to use.
-                            val ivIcon: View = view.findViewById(R.id.iv_icon)
+                            val ivIcon = view.findViewById<View>(R.id.iv_icon)!!
                             val pair = Pair(
                                 ivIcon,
                                 appendLong("transitionName", newsEntity2.newsId)
@@ -244,7 +244,7 @@ class AdapterClickListener(
                     DataType.Faq_List -> {
                         val sleepFaqArticle = isDate.sleepFaqArticle
                         if (sleepFaqArticle != null) {
-                            val ivCover: View = view.findViewById(R.id.iv_cover)
+                            val ivCover = view.findViewById<View>(R.id.iv_cover)!!
                             val pairFaq = Pair(
                                 ivCover,
                                 appendInt("transitionName", sleepFaqArticle.id)
@@ -256,6 +256,7 @@ class AdapterClickListener(
                             )
                         }
                     }
+                    else -> {}
                 }
             }
 
@@ -395,15 +396,15 @@ class AdapterClickListener(
                         if (news != null) {
                             // The read flag is set before the screen opens, so a later rebind of
                             // this row sees it as read.
-                            news.read = trueValue
-                            val isEmpty = if (adapter2.r()) 1 else 0
-                            // The stored position is shifted by one when adapter2.r() is true. For
+                            news.isRead = trueValue
+                            val isEmpty = if (adapter2.hasHeaderLayout()) 1 else 0
+                            // The stored position is shifted by one when adapter2.hasHeaderLayout() is true. For
                             // example, a click at position 3 stores 4, and notifyItemChanged below
                             // uses the shifted value.
                             fragment.clickedPosition = position + isEmpty
                             val source = NewsShowSource.Health
                             if (news.isHasImage && !news.isVoice()) {
-                                val ivImage: View = view.findViewById(R.id.iv_image)
+                                val ivImage = view.findViewById<View>(R.id.iv_image)!!
                                 val rect = Rect()
                                 // If getLocalVisibleRect throws, rect stays empty with height 0.
                                 // Unless the image itself has height 0, the plain open then runs.
@@ -465,7 +466,7 @@ class AdapterClickListener(
                     DataType.Data -> {
                         val recipe = (adapter2.getItem(position) as InfoDetailBean).info as Recipe?
                         if (recipe != null) {
-                            val ivBg: View = view.findViewById(R.id.iv_bg)
+                            val ivBg = view.findViewById<View>(R.id.iv_bg)!!
                             val rect = Rect()
                             try {
                                 ivBg.getLocalVisibleRect(rect)
@@ -525,15 +526,15 @@ class AdapterClickListener(
                     DataType.Data, DataType.Data_NoImage, DataType.Data_NoImage_HasMedia -> {
                         val news = (adapter2.getItem(position) as NewsBean).news
                         if (news != null) {
-                            news.read = trueValue
-                            val isEmpty = if (adapter2.r()) 1 else 0
+                            news.isRead = trueValue
+                            val isEmpty = if (adapter2.hasHeaderLayout()) 1 else 0
                             fragment.clickedPosition = position + isEmpty
                             // The source depends on the fragment category. Health maps to Health,
                             // and every other category maps to Newest.
                             val infoKind =
                                 if (fragment.category == MetricCategory.Health) NewsShowSource.Health else NewsShowSource.Newest
                             if (news.isHasImage && !news.isVoice()) {
-                                val ivImage: View = view.findViewById(R.id.iv_image)
+                                val ivImage = view.findViewById<View>(R.id.iv_image)!!
                                 val rect = Rect()
                                 try {
                                     ivImage.getLocalVisibleRect(rect)
@@ -576,7 +577,7 @@ class AdapterClickListener(
                 if (item.type == DataType.Data) {
                     val articles = (adapter2.getItem(position) as ScienceBean).articles
                     if (articles != null) {
-                        val ivBg: View = view.findViewById(R.id.iv_bg)
+                        val ivBg = view.findViewById<View>(R.id.iv_bg)!!
                         val rect = Rect()
                         try {
                             ivBg.getLocalVisibleRect(rect)
@@ -614,7 +615,7 @@ class AdapterClickListener(
                     DataType.Data -> {
                         val recipe = (adapter2.getItem(position) as InfoDetailBean).info as Recipe?
                         if (recipe != null) {
-                            val ivBg: View = view.findViewById(R.id.iv_bg)
+                            val ivBg = view.findViewById<View>(R.id.iv_bg)!!
                             val rect = Rect()
                             try {
                                 ivBg.getLocalVisibleRect(rect)
@@ -642,12 +643,12 @@ class AdapterClickListener(
                 val adapter2 = this.second as HomeAdapter
                 // Unlike kinds 2 and 8, the shifted position is stored for every row type, before
                 // the type check.
-                fragment.clickedPosition = position + if (adapter2.r()) 1 else 0
+                fragment.clickedPosition = position + if (adapter2.hasHeaderLayout()) 1 else 0
                 val item = adapter2.getItem(position) as ScienceBean
                 if (item.type == DataType.Data) {
                     val articles = (adapter2.getItem(position) as ScienceBean).articles
                     if (articles != null) {
-                        val ivBg: View = view.findViewById(R.id.iv_bg)
+                        val ivBg = view.findViewById<View>(R.id.iv_bg)!!
                         val rect = Rect()
                         try {
                             ivBg.getLocalVisibleRect(rect)
@@ -803,13 +804,13 @@ class AdapterClickListener(
             7 -> {
                 val fragment = this.first as NewsFragment
                 val binding = this.second as FragmentNewsBinding
-                fragment.refreshNews(binding)
+                fragment.loadData(binding)
             }
 
             10 -> {
                 val fragment = this.first as RecipeFragment
                 val binding = this.second as FragmentRecipeBinding
-                fragment.refreshRecipes(binding)
+                fragment.resetList(binding)
             }
 
             else -> {
