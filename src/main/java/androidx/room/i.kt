@@ -43,7 +43,7 @@ import com.fentevan.health.ui.activity.heartrate.HeartRateHistoryActivity
 import com.fentevan.health.ui.activity.main.MainActivity
 import com.fentevan.health.ui.activity.medication.MarkTreatmentActivity
 import com.fentevan.health.ui.activity.news.NewsDetailsActivity
-import com.fentevan.health.ui.activity.news.NewsDetailsItemDecoration
+import com.fentevan.health.ui.activity.news.NewsDetailItemDecoration
 import com.fentevan.health.ui.activity.news.ReadNewsActivity
 import com.fentevan.health.ui.activity.news.ReadNewsItemDecoration
 import com.fentevan.health.ui.activity.pressure.PressureHistoryActivity
@@ -113,7 +113,7 @@ class i(val u: Any?, val n: Int) : () -> Any? {
             }
             5 -> {
                 val activity: Activity = u as NativeAdActivity
-                val constant = NativeAdActivity.DEFAULT_VALUE
+                val constant = NativeAdActivity.TYPE_NONE
                 // A missing "key_data" extra gives null instead of throwing. Malformed JSON is not
                 // caught in this branch.
                 val stringExtra = activity.intent.getStringExtra("key_data")
@@ -121,7 +121,7 @@ class i(val u: Any?, val n: Int) : () -> Any? {
             }
             6 -> {
                 val activity: Activity = u as NativeAdOpenActivity
-                val constant = NativeAdOpenActivity.DEFAULT_VALUE
+                val constant = NativeAdOpenActivity.TYPE_NONE
                 val stringExtra = activity.intent.getStringExtra("key_data")
                 if (stringExtra != null) JsonParser.getInstance().fromJson(Builder::class.java, stringExtra) as Builder else null
             }
@@ -143,7 +143,7 @@ class i(val u: Any?, val n: Int) : () -> Any? {
                 val constant = HealthConnectActivity.TYPE_NONE
                 val intent: Intent =
                     Intent().apply {
-                        action = HealthConnectClient.getHealthConnectSettingsAction()
+                        action = HealthConnectClient.healthConnectSettingsAction
                     }
 
                 activity.startActivity(intent)
@@ -214,7 +214,7 @@ class i(val u: Any?, val n: Int) : () -> Any? {
             15 -> {
                 val activity = u as DreamDetailActivity
                 val constant = DreamDetailActivity.DEFAULT_VALUE
-                DreamDetailActivity.DetailAdapter().also { detailAdapter ->
+                activity.DetailAdapter().also { detailAdapter ->
                     val linearLayoutManager = LinearLayoutManager(activity)
                     (activity.binding as ActivityDreamDetailBinding).rvContent.layoutManager =
                         linearLayoutManager
@@ -322,7 +322,7 @@ class i(val u: Any?, val n: Int) : () -> Any? {
                     // half is 22px; an odd value such as 45 also gives 22.
                     val halfSpacing = spacing / 2
                     (activity.binding as ActivityNewsDetailsBinding).recyclerView?.addItemDecoration(
-                        NewsDetailsItemDecoration(
+                        NewsDetailItemDecoration(
                             activity, spacing, halfSpacing
                         )
                     )
@@ -343,7 +343,7 @@ class i(val u: Any?, val n: Int) : () -> Any? {
             }
             20 -> {
                 val activity = u as ReadNewsActivity
-                val constant = ReadNewsActivity.DEFAULT_VALUE
+                val constant = ReadNewsActivity.DEFAULT_POSITION
                 ReadNewsAdapter().also { readNewsAdapter ->
                     (activity.binding as ActivityReadNewsBinding).recyclerView.adapter = readNewsAdapter
                     BaseDataAdapter.`registerCheckADShow$default`(
@@ -383,7 +383,7 @@ class i(val u: Any?, val n: Int) : () -> Any? {
                         pressureAdapter
                     (activity.binding as ActivityPressureHistoryBinding).viewRecent?.addItemDecoration(
                         VerticalDivideLineItemDecoration(
-                            pressureAdapter.m(),
+                            pressureAdapter.context,
                             activity.dpToPx(12),
                             null
                         )
@@ -448,7 +448,7 @@ class i(val u: Any?, val n: Int) : () -> Any? {
             }
             25 -> {
                 val activity = u as SugarResultActivity
-                val constant = SugarResultActivity.DEFAULT_VALUE
+                val constant = SugarResultActivity.DEFAULT_CODE
                 BloodGlucoseRecordModel().also { bloodGlucoseRecordModel ->
                     bloodGlucoseRecordModel.recordsLiveData.observe(
                         activity,
