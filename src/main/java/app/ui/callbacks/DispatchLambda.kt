@@ -55,7 +55,7 @@ import app.activity.ActivityStack
 import common.DebugLog
 import common.PlayModeChangedEvent
 import common.PlaylistChangedEvent
-import connectivity.NetworkUtils
+import debug.DebugUtils
 import app.util2.DateUtil as DateFormats
 import bloodglucose.DetailsFrom as GlucoseEntry
 import app.heartrate.callbacks2.TrackerType as HeartRateEntry
@@ -68,7 +68,7 @@ import app.torvimex.chat.MeasureType
 import models.MeMenuItem
 import models.SettingsSwitchJob
 import app.playback.MusicPlayer
-import navigation.Navigator
+import app.breath.ActivityNavigator
 import netstate.NetworkState
 import player.PlaybackEvent
 import app.dialog.MusicPlaylistAdapter
@@ -129,20 +129,20 @@ class DispatchLambda(
                 val connected = state.isConnected
                 // Acts only on a change, so repeated events with the same state do nothing.
                 if (wasConnected != connected) {
-                    // The offline screen opens only when the event and NetworkUtils both report no
+                    // The offline screen opens only when the event and DebugUtils both report no
                     // connection. Any other change counts as a reconnect: it restarts through
                     // SplashActivity when MainActivity.restartOnReconnect is set, and otherwise
                     // just closes NotNetActivity.
-                    if (!connected && !NetworkUtils.isAvailable()) {
-                        Navigator.startActivity(activity, NotNetActivity::class)
+                    if (!connected && !DebugUtils.isNetworkConnected(activity)) {
+                        ActivityNavigator.open(activity, NotNetActivity::class)
                     } else if (!MainActivity.restartOnReconnect) {
                         ActivityStack.finish(NotNetActivity::class.java)
                     } else {
                         SplashActivity.start(activity)
                     }
-                    // Stores NetworkUtils.isAvailable() rather than state.isConnected, so the next
+                    // Stores DebugUtils.isNetworkConnected(activity) rather than state.isConnected, so the next
                     // change is measured against what the device reports, not against the event.
-                    lastConnected.element = NetworkUtils.isAvailable()
+                    lastConnected.element = DebugUtils.isNetworkConnected(activity)
                 }
             }
             3 -> {
