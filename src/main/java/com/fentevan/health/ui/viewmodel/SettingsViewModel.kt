@@ -8,10 +8,7 @@ import kotlinx.coroutines.withContext
 import app.coroutine.ExportFormat
 import app.upgrade.UpgradeManager
 import app.coroutine.exportDataCoroutine
-import app.coroutine.SyncDataRunner
 import app.network.api.UserSession
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
 import java.io.File
 
 /**
@@ -39,18 +36,6 @@ class SettingsViewModel : BaseViewModel() {
     val event = MutableLiveData<Any?>()
 
     fun isLoggedIn(): Boolean = UserSession.isLoggedIn()
-
-    /** Pulls the server's readings into the local tables page by page; [callback] gets the outcome once. */
-    fun syncUserData(callback: (Boolean) -> Unit) {
-        isSyncing.postValue(true)
-        viewModelScope.launch(Dispatchers.IO) {
-            SyncDataRunner(this@SettingsViewModel) { success ->
-                isSyncing.postValue(false)
-                isSyncAllFinished.postValue(success)
-                callback(success)
-            }.sync()
-        }
-    }
 
     suspend fun hasUnsyncedData(): Boolean {
         // Short-circuits: once one table has an unsynced row, the remaining tables are not
