@@ -1,13 +1,13 @@
 package prefs
 
-import app.navigation.ActivityNavigator
+import app.network.safeApiCall
 import app.network.Outcome
 import network.ApiClient
 import app.settings.AppPrefs
 
 class AfInfoSyncRunner {
     suspend fun sync() {
-        val result: Outcome = ActivityNavigator.request(ApiClient) { api ->
+        val result: Outcome = safeApiCall(ApiClient) { api ->
             AppsFlyerInfoUploader().upload(api)
         }
         // Success without a value leaves the flag as it was; only an error clears it.

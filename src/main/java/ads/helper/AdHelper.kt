@@ -232,9 +232,6 @@ object AdHelper {
         CustomOpenManager.loadAppOpen(AppContext.context, placementIds)
     }
 
-    /** The app-open placement id; ad value levels 2 and 3 get an empty id, like the other formats. */
-    fun getBannerAdId(): String = if (adValueLevel == 2 || adValueLevel == 3) "" else "IAD_PUB_1003901"
-
     fun preLoadOpenAd() {
         Logger2.debug("preLoadOpenAD ad_pre_load ${RemoteConfigHelper.getLong("ad_pre_load_new")}", "AdHelper")
         val vipExpired = UserSession.checkVipExpiry()

@@ -9,8 +9,7 @@ import app.me.handlers.NewsCategory
 import app.remoteconfig.RemoteConfigHelper
 import com.fentevan.health.model.PushObject
 import logging.Logger2
-import push.ResidentViewBinder as NotificationBuilder
-import push.NotificationFactory as NotificationHelper
+import push.ResidentNotification as NotificationBuilder
 
 object NotificationFactory {
 
@@ -47,7 +46,7 @@ object NotificationFactory {
                 false
             )
         }
-        val notificationFactory = NotificationHelper.build(NotificationBuilder(liveService, null), PushObject.resident, false, false, "100000", 4)
-        return notificationFactory.notification as Notification
+        val notificationFactory = NotificationBuilder(liveService, null).buildNotification(PushObject.resident, false, "100000")
+        return notificationFactory.second
     }
 }

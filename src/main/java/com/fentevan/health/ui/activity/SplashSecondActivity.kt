@@ -36,14 +36,14 @@ class SplashSecondActivity : SplashSecondBaseActivity(){
             val temperatureTv = tvTemperature
             if (weatherInfo != null) {
                 RemoteConfigHelper.configInstance
-                ivWeather.setImageResource(weatherInfo.bigResId)
-                temperatureTv.text = weatherInfo.main?.tempDes
-                unitTv.text = WeatherInfo.unit
+                ivWeather.setImageResource(weatherInfo.getBigResId())
+                temperatureTv.text = weatherInfo.main?.getTempDes()
+                unitTv.text = WeatherInfo.getUnit()
                 // A missing weather description leaves the label empty instead of null.
                 tvWeather.text = weatherInfo.weather?.getMainDesc(this@SplashSecondActivity) ?: ""
             } else {
                 temperatureTv.text = "NA"
-                unitTv.text = WeatherInfo.unit
+                unitTv.text = WeatherInfo.getUnit()
             }
         }
     }
