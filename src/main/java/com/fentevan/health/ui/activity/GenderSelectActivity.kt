@@ -30,7 +30,7 @@ import app.network.api.UserSession
 import app.remoteconfig.RemoteConfigHelper
 import analytics.ServerTimeInterceptor
 import app.settings.AppPrefs
-import tracking.FirebaseManager
+import app.tracking.Analytics as FirebaseManager
 import app.ui.dpToPx
 import java.util.Calendar
 import java.util.Date
@@ -97,7 +97,7 @@ class GenderSelectActivity : ToolbarActivity<BaseViewModel, ActivityGenderSelect
             ivSelectGender.isSelected = true
             // The age runs from the birthday to the server-corrected current time, not the device
             // clock.
-            tvBeborn.text = DateUtil.getAge(Date(birthdayMillis), Date(ServerTimeInterceptor.correctedTimeMillis)).toString()//age
+            tvBeborn.text = DateUtil.getAge(Date(birthdayMillis), Date(ServerTimeInterceptor.getCorrectedTimeMillis())).toString()//age
 
             tvMale.setDebouncedClickListener(GenderSelectClickHandler(this@GenderSelectActivity, 1))
             tvFemale.setDebouncedClickListener(GenderSelectClickHandler(this@GenderSelectActivity, 2))

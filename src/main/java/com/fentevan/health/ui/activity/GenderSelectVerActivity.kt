@@ -21,7 +21,7 @@ import app.network.api.Gender
 import app.network.api.UserSession
 import app.remoteconfig.RemoteConfigHelper
 import app.settings.AppPrefs
-import tracking.FirebaseManager
+import app.tracking.Analytics as FirebaseManager
 import java.util.Calendar
 import java.util.Date
 

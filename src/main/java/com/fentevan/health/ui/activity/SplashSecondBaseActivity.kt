@@ -491,7 +491,7 @@ open class SplashSecondBaseActivity :
     val logTag = "SplashAd"
 
     // ================== 生命周期 ==================
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         if (d.C(this)) {
