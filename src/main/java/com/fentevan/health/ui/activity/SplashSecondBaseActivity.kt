@@ -17,7 +17,7 @@ import android.view.animation.LinearInterpolator
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 
-import app.util.AppHelper
+import app.network.api.UserSession as AppHelper
 import app.network.api.PrimaryMetric
 import ads.helper.AdHelper
 import app.connection.AppContext
@@ -276,11 +276,11 @@ open class SplashSecondBaseActivity :
             // since lastGoToNoticeSet and the push is not a retention type. Otherwise main starts
             // at once.
             if (ServerTimeInterceptor.getCorrectedTimeMillis() - AppPrefs.lastGoToNoticeSet >= 1000 * 60 && !is_retain_switch) {
-                if (AppHelper.getVipExpire() && AppHelper.isUserLoggedIn()) {
+                if (AppHelper.checkVipExpiry() && AppHelper.isLoggedIn()) {
                     activity.initAds(isColdStart)
                     activity.startMain(false)
                 } else {
-                    if (AppHelper.getVipExpire()) {
+                    if (AppHelper.checkVipExpiry()) {
                         // Shorter waits for this case: 2000, 6000 and 6000 ms against the defaults
                         // of 6000, 12000 and 12000.
                         activity.coldTimeoutMs = 2000
@@ -628,7 +628,7 @@ open class SplashSecondBaseActivity :
         AdHelper.setFullReport(RemoteConfigHelper.getPolyConfig().open)        //是否全量上报
 
         // adValueLevel 2 and 3 preload with a different placement argument from the other levels.
-        AdHelper.preload(
+        AdHelper.preloadInterstitial(
             this,
             if ((AdHelper.adValueLevel == 2) || (AdHelper.adValueLevel == 3)) {
                 ""
@@ -638,7 +638,7 @@ open class SplashSecondBaseActivity :
         )
 
         if (!TextUtils.isEmpty("")) {
-            AdHelper.preload(this, "")
+            AdHelper.preloadInterstitial(this, "")
         }
 
         // Activation runs only for launches that are not new users.
