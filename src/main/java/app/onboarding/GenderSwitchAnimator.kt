@@ -17,24 +17,24 @@ class GenderSwitchAnimator(
             0 -> {
                 // Absolute ratio, so equal moves left or right give the same value; translationX
                 // -30 with threshold 60 gives 0.5. A zero threshold gives Infinity or NaN.
-                val ratio = kotlin.math.abs(binding.switchView.translationX / threshold)
+                val ratio = kotlin.math.abs(binding.ivSelectGender.translationX / threshold)
                 AdUtils.logPressureDebug("switch pro:$ratio")
                 val color = com.bumptech.glide.c_2.q(
                     ratio,
                     activity.resources.getColor(R.color.t6),
                     activity.resources.getColor(R.color.c6)
                 )
-                (activity.binding() as ActivityGenderSelectBinding).switchView.setBackgroundColor(color)
+                (activity.binding() as ActivityGenderSelectBinding).ivSelectGender.setBackgroundColor(color)
             }
             else -> {
                 // This branch keeps the sign, so a negative translation passes a negative ratio.
-                AdUtils.logPressureDebug("switch pro:${binding.switchView.translationX / threshold}")
+                AdUtils.logPressureDebug("switch pro:${binding.ivSelectGender.translationX / threshold}")
                 val color = com.bumptech.glide.c_2.q(
-                    binding.switchView.translationX / threshold,
+                    binding.ivSelectGender.translationX / threshold,
                     activity.resources.getColor(R.color.t6),
                     activity.resources.getColor(R.color.c6)
                 )
-                (activity.binding() as ActivityGenderSelectBinding).switchView.setBackgroundColor(color)
+                (activity.binding() as ActivityGenderSelectBinding).ivSelectGender.setBackgroundColor(color)
             }
         }
     }

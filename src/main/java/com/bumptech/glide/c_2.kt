@@ -1,7 +1,8 @@
 package com.bumptech.glide
 
 /**
- * Process facts and text measures: whether this is the main process, and byte lengths in UTF-8.
+ * Process facts and text measures: whether this is the main process, byte lengths in UTF-8, and
+ * colour blends.
  */
 object c_2 {
 
@@ -18,4 +19,8 @@ object c_2 {
 
     @JvmStatic
     fun A(c: Char): Int = c.toString().toByteArray(Charsets.UTF_8).size
+
+    /** Blends two ARGB colours channel by channel: ratio 0 gives from, 1 gives to. */
+    @JvmStatic
+    fun q(ratio: Float, from: Int, to: Int): Int = androidx.core.graphics.ColorUtils.blendARGB(from, to, ratio)
 }
