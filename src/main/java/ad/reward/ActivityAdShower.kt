@@ -1,6 +1,6 @@
 package ad.reward
 
-import adapter.CallbackAdapter
+import app.agent.EventDispatcher
 import android.app.Activity
 import androidx.room.c_2
 import com.ads.base.model.ShowType
@@ -14,7 +14,7 @@ internal class ActivityAdShower(
     helper: AdHelper,
 ) : DatabaseListener {
     override fun onCreate(callback: c_2) {
-        DeviceIdProvider.requestInstanceId(activity, CallbackAdapter(callback, 0))
+        DeviceIdProvider.requestInstanceId(activity, EventDispatcher(callback, 0))
     }
 
     /**

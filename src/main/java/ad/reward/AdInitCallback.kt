@@ -10,7 +10,7 @@ import ads.manager.InterstitialManager
 import kotlin.jvm.internal.Ref
 
 /**
- * helper.value is read when onReadOnlyChanged fires, not at construction, so the unit ids may be
+ * helper.element is read when onReadOnlyChanged fires, not at construction, so the unit ids may be
  * set later.
  */
 internal class AdInitCallback(
@@ -29,6 +29,6 @@ internal class AdInitCallback(
      * Loads interstitials whatever isReadOnly is. AdHelper.init passes false after a failed init.
      */
     override fun onReadOnlyChanged(isReadOnly: Boolean) {
-        InterstitialManager.loadInterstitial(AppContext.get(), helper.value)
+        InterstitialManager.loadInterstitial(AppContext.get(), helper.element)
     }
 }

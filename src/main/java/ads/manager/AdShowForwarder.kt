@@ -32,7 +32,7 @@ internal class AdShowForwarder(private val payload: Serializable, private val ki
             else -> {
                 val platform = platformOf(optAdInfo)
                 AdLog.d { AdType.OPEN.text + " 广告点击，广告平台：" + platform.text }
-                CustomOpenManager.appOpenAds[payload as String]?.onClicked(platform)
+                CustomOpenManager.appOpenAds[payload as String]?.onClick(platform)
             }
         }
     }
@@ -71,7 +71,7 @@ internal class AdShowForwarder(private val payload: Serializable, private val ki
             else -> {
                 val platform = platformOf(optAdInfo)
                 AdLog.d { AdType.OPEN.text + " 广告展示失败，广告平台：" + platform.text }
-                CustomOpenManager.appOpenAds[payload as String]?.onShowFailed(error?.thirdErrorCode ?: -1, error?.errorMsg ?: "")
+                CustomOpenManager.appOpenAds[payload as String]?.onError(error?.thirdErrorCode ?: -1, error?.errorMsg ?: "")
                 // The app-open callback is dropped after a failed show, just as after a close.
                 CustomOpenManager.appOpenAds.remove(payload)
             }

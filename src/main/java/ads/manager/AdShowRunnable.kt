@@ -15,7 +15,7 @@ class AdShowRunnable : Runnable {
     private var ARG_PARAM1: String = ""
 
     // 接收外部传入的数据对象，用于组装广告回调
-    constructor(optAdInfo: OptAdInfo, str: String, i: Int) {
+    constructor(optAdInfo: OptAdInfo?, str: String, i: Int) {
         this.`भारत` = optAdInfo
         this.ARG_PARAM1 = str
         this.appOpen = i

@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Handler
 import android.os.Looper
 import app.activity.ActivityStack
+import app.ads2.AdDisplayCallback
 import com.jalvator.ads.optAdApi.ad.OptAppOpen
 import java.util.LinkedHashMap
 
@@ -12,19 +13,20 @@ import java.util.LinkedHashMap
  */
 object CustomOpenManager {
 
-    val appOpenAdsByPlacement = LinkedHashMap<String, OptAppOpen>()
     /**
      * Keyed by unit id. Each unit gets one OptAppOpen, which later loads reuse.
      */
-    val appOpenAds = LinkedHashMap<String, OptAppOpen>()
+    val appOpenAdsByPlacement = LinkedHashMap<String, OptAppOpen>()
+    /** The screens' app-open callbacks, keyed by place id, until the ad closes or fails. */
+    val appOpenAds = LinkedHashMap<String, AdDisplayCallback>()
     val mainHandler = Handler(Looper.getMainLooper())
 
     fun loadAppOpen(context: Application, placementIds: Array<String>) {
         // An empty placementIds array throws NoSuchElementException.
         val unitId = placementIds.first()
 
-        if (appOpenAds[unitId] == null) {
-            appOpenAds[unitId] = OptAppOpen(unitId)
+        if (appOpenAdsByPlacement[unitId] == null) {
+            appOpenAdsByPlacement[unitId] = OptAppOpen(unitId)
         }
 
         // Auto-load only for the first preload open unit id, and only while the app is in the
@@ -32,7 +34,7 @@ object CustomOpenManager {
         val autoLoad =
             unitId == AdManager.config?.preloadIds?.openIds?.first() && ActivityStack.isForeground(false)
         VLogger.e("CustomOpenManager load autoLoad $autoLoad")
-        appOpenAds[unitId]?.loadAd(autoLoad) {
+        appOpenAdsByPlacement[unitId]?.loadAd(autoLoad) {
             VLogger.e("CustomOpenManager load finish $unitId")
         }
     }
