@@ -17,9 +17,12 @@ class c_2(val target: Any?, val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (kind) {
             6 -> {
+                // (list, isRefresh, page): a refresh replaces the list, a later page is appended.
                 val result = value as Triple<*, *, *>
                 @Suppress("UNCHECKED_CAST")
-                (target as WeatherNewsAdapter).setList(result.first as Collection<NewsBean>)
+                val list = result.first as Collection<NewsBean>
+                val adapter = target as WeatherNewsAdapter
+                if (result.second == true) adapter.setList(list) else adapter.addData(list)
             }
             10 -> {
                 // The device id stands in for the android id; the advertising id is the one the
