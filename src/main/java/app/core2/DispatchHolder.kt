@@ -41,7 +41,7 @@ import labels.IndexFormatter
 import ordering.OrderedContainerConstructor
 import org.json.JSONObject
 import payloads.PayloadTask
-import platforms.PlatformNames
+import app.event.AdUtils as PlatformNames
 import recycle.BitmapSink
 import recycle.BytePool
 import recycle.LruBytePool
@@ -229,7 +229,7 @@ class DispatchHolder : IndexFormatter, OrientationLookup, DecodeListener, SDKIni
                 }
                 // With no winning ad, the loss is reported with price 0.0 and an empty name.
                 if (inner1 != null) {
-                    val priceTokenList = PlatformNames.nameOf(inner1.getPlatformId())
+                    val priceTokenList = PlatformNames.getPlatformName(inner1.getPlatformId())
                     (primary as BannerAd).getBid().notifyLoss(inner1.getRealEcpm(), priceTokenList, lossCode)
                 }else{
                     (primary as BannerAd).getBid().notifyLoss(0.0, "", lossCode)
@@ -242,7 +242,7 @@ class DispatchHolder : IndexFormatter, OrientationLookup, DecodeListener, SDKIni
                     lossCode = 1
                 }
                 if (inner1 != null) {
-                    val priceTokenList = PlatformNames.nameOf(inner1.getPlatformId())
+                    val priceTokenList = PlatformNames.getPlatformName(inner1.getPlatformId())
                     (primary as NativeAd).getBid().notifyLoss(inner1.getRealEcpm(), priceTokenList, lossCode)
                 }else{
                     (primary as NativeAd).getBid().notifyLoss(0.0, "", lossCode)
@@ -290,7 +290,7 @@ class DispatchHolder : IndexFormatter, OrientationLookup, DecodeListener, SDKIni
         when(kind) {
             28->{
                 if (inner1 != null) {
-                    val priceTokenList = PlatformNames.nameOf(inner1.getPlatformId())
+                    val priceTokenList = PlatformNames.getPlatformName(inner1.getPlatformId())
                     (primary as BannerAd).getBid().notifyWin(inner1.getRealEcpm(), priceTokenList)
                 }else{
                     (primary as BannerAd).getBid().notifyWin(0.0, "")
@@ -298,7 +298,7 @@ class DispatchHolder : IndexFormatter, OrientationLookup, DecodeListener, SDKIni
             }
             else->{
                 if (inner1 != null) {
-                    val priceTokenList = PlatformNames.nameOf(inner1.getPlatformId())
+                    val priceTokenList = PlatformNames.getPlatformName(inner1.getPlatformId())
                     (primary as NativeAd).getBid().notifyWin(inner1.getRealEcpm(), priceTokenList)
                 }else{
                     (primary as NativeAd).getBid().notifyWin(0.0, "")
