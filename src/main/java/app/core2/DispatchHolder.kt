@@ -29,12 +29,12 @@ import com.jalvator.ads.ad.data.OptAdInfoInner
 import continuations.FlagCallable
 import continuations.TaskHost
 import decoding.DecodeListener
-import decoding.PooledBufferedStream
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream as PooledBufferedStream
 import enums.EnumSetConstructor
 import factories.InstanceFactory
 import hashing.HashedContainerConstructor
 import holders.ValueHolder
-import imageheader.HeaderParser
+import com.bumptech.glide.load.ImageHeaderParser as HeaderParser
 import imageheader.OrientationLookup
 import inject.ValueProvider
 import labels.IndexFormatter
@@ -42,9 +42,9 @@ import ordering.OrderedContainerConstructor
 import org.json.JSONObject
 import payloads.PayloadTask
 import app.event.AdUtils as PlatformNames
-import recycle.BitmapSink
-import recycle.BytePool
-import recycle.LruBytePool
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as BitmapSink
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool as BytePool
+import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool as LruBytePool
 import recycle.PoolEntry
 import recycle.PoolKey
 import sg.bigo.ads.api.BannerAd
@@ -52,7 +52,7 @@ import sg.bigo.ads.api.NativeAd
 import sorting.SortedSetConstructor
 import sources.SourceConfig
 import streamutil.ClassTripleKey
-import streamutil.ExceptionCapturingStream
+import com.bumptech.glide.util.ExceptionPassthroughInputStream as ExceptionCapturingStream
 import support.Lookups
 import typing.TypeKey
 import java.io.File
@@ -86,7 +86,7 @@ import java.util.concurrent.atomic.AtomicReference
  * and each method casts them to the types its kind sets, so calling it on another kind throws
  * ClassCastException.
  */
-class DispatchHolder : IndexFormatter, OrientationLookup, DecodeListener, SDKInitStatusListener, InstanceFactory, Continuation<Any?, Any?>, SuccessContinuation<Boolean?, Void?>, ObjectConstructor, BidResultListener {
+class DispatchHolder : IndexFormatter, OrientationLookup, DecodeListener, SDKInitStatusListener, InstanceFactory, Continuation<Any?, Any?>, SuccessContinuation<Boolean?, Void?>, ObjectConstructor<Any?>, BidResultListener {
     val kind: Int
     var primary: Any? = null
     var secondary: Any? = null
@@ -256,16 +256,16 @@ class DispatchHolder : IndexFormatter, OrientationLookup, DecodeListener, SDKIni
         return when (kind) {
             // Kind 2 parses an in-memory buffer; every other kind opens a stream on the file
             // descriptor.
-            2 -> parser.orientationFromBuffer(primary as ByteBuffer, secondary as BytePool?)
+            2 -> parser.getOrientation(primary as ByteBuffer, secondary as BytePool)
             else -> {
                 var stream: PooledBufferedStream? = null
                 val orientation: Int
                 try {
                     stream = PooledBufferedStream(
-                        FileInputStream((primary as com.bumptech.glide.load.data.m_2).a().fileDescriptor),
-                        secondary as BytePool?
+                        FileInputStream((primary as com.bumptech.glide.load.data.ParcelFileDescriptorRewinder).rewindAndGet().fileDescriptor),
+                        secondary as BytePool
                     )
-                    orientation = parser.orientationFromStream(stream, secondary as BytePool?)
+                    orientation = parser.getOrientation(stream, secondary as BytePool)
                 } finally {
                     // The stream is closed even when parsing throws, and a failed close is ignored
                     // so it can't hide the parse result.
@@ -276,7 +276,7 @@ class DispatchHolder : IndexFormatter, OrientationLookup, DecodeListener, SDKIni
                             // Ignored.
                         }
                     }
-                    (primary as com.bumptech.glide.load.data.m_2).a()
+                    (primary as com.bumptech.glide.load.data.ParcelFileDescriptorRewinder).rewindAndGet()
                 }
                 orientation
             }
@@ -381,7 +381,7 @@ class DispatchHolder : IndexFormatter, OrientationLookup, DecodeListener, SDKIni
         val arrayPool = secondary as BytePool?
         return if (arrayPool == null) {
             ByteArray(size)
-        } else (arrayPool as LruBytePool).acquire(ByteArray::class.java, size) as ByteArray
+        } else (arrayPool as LruBytePool).get(size, ByteArray::class.java) as ByteArray
     }
 
     override fun onInitFail(str: String?) {

@@ -19,15 +19,18 @@ import bidding.BiddingCallback
 import bidnotify.BidNotifier
 import ad.waterfall.BidResultListener
 import bidtracker.BidLoadTracker
-import bitmaps.BitmapResources
-import bitmaps.BufferedImageStream
+import com.bumptech.glide.load.resource.bitmap.BitmapResource as BitmapResources
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream as BufferedImageStream
 import bufferio.ByteBufferStream
 import bufferio.PassthroughInputStream
 import bytes.ByteSink
 import bytes.ByteSource
 import com.android.billingclient.api.k_2
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
-import com.bumptech.glide.load.data.m_2
+import com.bumptech.glide.load.ImageHeaderParserUtils
+import com.bumptech.glide.load.data.InputStreamRewinder
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder
+import com.bumptech.glide.util.Preconditions
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bytedance.sdk.component.rdk.BUe.FK
 import com.bytedance.sdk.component.rdk.BUe.xa_2
@@ -49,7 +52,7 @@ import encoding.EncodingException
 import encoding.TypeEncoder
 import forward.ResultForwarder
 import holder.StoreHandle
-import imageload.HeaderParser
+import com.bumptech.glide.load.ImageHeaderParser as HeaderParser
 import app.dispatch.MessagePayload
 import imaging.TypeReader
 import inject.ValueProvider
@@ -61,8 +64,8 @@ import locationerror.ErrorCode
 import logging.Logger
 import network.NetworkRequest
 import permission.PermissionChecker
-import pools.BitmapCache
-import pools.ByteArrayPool
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as BitmapCache
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool as ByteArrayPool
 import position.PositionCallback
 import proxy.HttpHeader
 import proxy.HttpParseException
@@ -122,23 +125,23 @@ open class HttpTask : ValueProvider, Transcoder, BidListennning, ByteSink, Succe
         // Kind 2 keeps the pool in extra and the types in source, as the kind 2 branch of
         // getImageType reads them.
         kind = 2
-        com.bumptech.glide.e.h(byteArrayPool)
+        Preconditions.checkNotNull(byteArrayPool)
         extra = byteArrayPool
-        com.bumptech.glide.e.h(types)
+        Preconditions.checkNotNull(types)
         source = types
-        payload = m_2(stream, byteArrayPool)
+        payload = InputStreamRewinder(stream, byteArrayPool)
     }
 
     constructor(descriptor: ParcelFileDescriptor, types: List<*>, byteArrayPool: ByteArrayPool) : super() {
         // The field order differs from kind 2: the pool is in payload, the types are in extra, and
-        // the m_2 is in source. The else branches of decodeBitmap and getImageType read them in
+        // the rewinder is in source. The else branches of decodeBitmap and getImageType read them in
         // this order.
         kind = 3
-        com.bumptech.glide.e.h(byteArrayPool)
+        Preconditions.checkNotNull(byteArrayPool)
         payload = byteArrayPool
-        com.bumptech.glide.e.h(types)
+        Preconditions.checkNotNull(types)
         extra = types
-        source = m_2(descriptor)
+        source = ParcelFileDescriptorRewinder(descriptor)
     }
 
     /**
@@ -461,12 +464,12 @@ open class HttpTask : ValueProvider, Transcoder, BidListennning, ByteSink, Succe
                 BitmapFactory.decodeStream(ByteBufferStream(buffer), null, options)
             }
             2 -> {
-                val stream = (payload as m_2).u as BufferedImageStream
+                val stream = (payload as InputStreamRewinder).rewindAndGet() as BufferedImageStream
                 stream.reset()
                 BitmapFactory.decodeStream(stream, null, options)
             }
             else -> BitmapFactory.decodeFileDescriptor(
-                (source as m_2).a().fileDescriptor,
+                (source as ParcelFileDescriptorRewinder).rewindAndGet().fileDescriptor,
                 null,
                 options
             )
@@ -482,17 +485,17 @@ open class HttpTask : ValueProvider, Transcoder, BidListennning, ByteSink, Succe
         when (kind) {
             1 -> {
                 val parsers = extra as List<HeaderParser>
-                return com.bumptech.glide.e.t(parsers, (payload as Buffer).position(0) as ByteBuffer)
+                return ImageHeaderParserUtils.getType(parsers, (payload as Buffer).position(0) as ByteBuffer)
             }
             2 -> {
                 val parsers = source as List<HeaderParser>
-                val stream = (payload as m_2).u as BufferedImageStream
+                val stream = (payload as InputStreamRewinder).rewindAndGet() as BufferedImageStream
                 stream.reset()
-                return com.bumptech.glide.e.u(extra as ByteArrayPool, stream, parsers)
+                return ImageHeaderParserUtils.getType(parsers, stream, extra as ByteArrayPool)
             }
             else -> {
                 val parsers = extra as List<*>
-                val reader = TypeReader(2, source as m_2, payload as ByteArrayPool)
+                val reader = TypeReader(2, source as ParcelFileDescriptorRewinder, payload as ByteArrayPool)
                 for (i in 0 until parsers.size) {
                     val type = reader.getType(parsers[i] as HeaderParser)
                     if (type != ImageType.UNKNOWN) {
