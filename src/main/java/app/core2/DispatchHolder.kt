@@ -54,7 +54,7 @@ import sources.SourceConfig
 import streamutil.ClassTripleKey
 import com.bumptech.glide.util.ExceptionPassthroughInputStream as ExceptionCapturingStream
 import support.Lookups
-import typing.TypeKey
+import com.google.gson.reflect.TypeToken as TypeKey
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
@@ -584,12 +584,12 @@ class DispatchHolder : IndexFormatter, OrientationLookup, DecodeListener, SDKIni
      * A declared no-argument constructor is preferred; the collection and map defaults come next,
      * and v_2 is the last resort.
      */
-    fun newConstructor(typeKey: TypeKey<*>): ObjectConstructor? {
+    fun newConstructor(typeKey: TypeKey<*>): ObjectConstructor<*>? {
         val bType = typeKey.type
         Lookups.check((primary as Map<*, *>)[bType])
         val rawType = typeKey.rawType
         Lookups.check((primary as Map<*, *>)[rawType])
-        var m: ObjectConstructor? = null
+        var m: ObjectConstructor<*>? = null
         val declaredConstructor = try {
             val declaredConstructor: AccessibleObject = rawType.getDeclaredConstructor()
             if (!declaredConstructor.isAccessible) {
@@ -627,7 +627,7 @@ class DispatchHolder : IndexFormatter, OrientationLookup, DecodeListener, SDKIni
                     // and String keys get e(0).
                     if (bType is ParameterizedType){
                         if (!String::class.java.isAssignableFrom(
-                                TypeKey<Any?>(bType.actualTypeArguments[0]).rawType))
+                                TypeKey.get(bType.actualTypeArguments[0]).rawType))
                         {
                             com.google.gson.internal.d(0)
                         }else{
