@@ -11,7 +11,7 @@ import java.util.ArrayList
 
 class HomeModel : BaseViewModel() {
 
-    val listLiveData = MutableLiveData<Any>()
+    @JvmField val listLiveData = MutableLiveData<Any>()
 
     companion object {
         @JvmStatic

@@ -19,7 +19,7 @@ class NewsViewModel : BaseViewModel() {
 
     val newsListData = MutableLiveData<Any>()
 
-    val topNewsData = MutableLiveData<Any>()
+    @JvmField val topNewsData = MutableLiveData<Any>()
 
     val bannerData = MutableLiveData<Any>()
 

@@ -16,8 +16,8 @@ import kotlinx.coroutines.launch
  */
 class ScienceViewModel : BaseViewModel() {
     val articleData = MutableLiveData<Any?>()
-    val contentData = MutableLiveData<Any?>()
-    val countData = MutableLiveData<Any?>()
+    @JvmField val contentData = MutableLiveData<Any?>()
+    @JvmField val countData = MutableLiveData<Any?>()
     val loadingData = MutableLiveData<Any?>()
 
     companion object {
