@@ -913,6 +913,7 @@ object AppPrefs {
         }
     }
 
+    @JvmStatic
     fun setLastSynDataSequence(lastSynDataSequence: Long) {
         AppPrefs.lastSynDataSequence = lastSynDataSequence
         try {
@@ -933,6 +934,7 @@ object AppPrefs {
         }
     }
 
+    @JvmStatic
     fun setPushLastTime(pushLastTime: Long) {
         AppPrefs.pushLastTime = pushLastTime
         try {
@@ -1043,6 +1045,7 @@ object AppPrefs {
         }
     }
 
+    @JvmStatic
     fun setMusicStartTime(musicStartTime: Long) {
         AppPrefs.musicStartTime = musicStartTime
         try {
