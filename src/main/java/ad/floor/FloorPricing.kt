@@ -58,15 +58,18 @@ object FloorPricing {
         }
     }
 
+    @JvmStatic
     fun setLowPrice(price: Double, placementId: String) {
         // These setters create the placement's entry when it is absent.
         statsMap().getOrPut(placementId) { PlacementStats() }.lowPrice = price
     }
 
+    @JvmStatic
     fun setHighPrice(price: Double, placementId: String) {
         statsMap().getOrPut(placementId) { PlacementStats() }.highPrice = price
     }
 
+    @JvmStatic
     fun setMediumPrice(price: Double, placementId: String) {
         statsMap().getOrPut(placementId) { PlacementStats() }.mediumPrice = price
     }

@@ -282,6 +282,7 @@ object AdHelper {
 
     // region show---------------------------------------------
 
+    @JvmStatic
     fun markPlaceShown(placeId: String) {
         shownPlaces[placeId] = placeId
     }

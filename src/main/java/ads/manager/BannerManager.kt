@@ -101,6 +101,7 @@ object BannerManager {
         sharedBanner?.loadAd(adId == adId2, PlaylistListener())
     }
 
+    @JvmStatic
     fun isBannerReady(): Boolean {
         return sharedBanner?.isReady() != null
     }

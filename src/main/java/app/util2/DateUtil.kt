@@ -34,6 +34,7 @@ object DateUtil {
      * Builds a time of day on the same 1970 base as withEpochDate, so the two compare. A null hour
      * or minute stays 0 after clear(). In UTC, 8 and 30 give 30,600,000.
      */
+    @JvmStatic
     fun hourMinuteToMillis(hour:Int?,minute:Int?):Long{
         val calendar = Calendar.getInstance()
         calendar.clear()
