@@ -285,6 +285,7 @@ object AdHelper {
 
     // region show---------------------------------------------
 
+    @JvmStatic
     fun markPlaceShown(placeId: String) {
         shownPlaces[placeId] = placeId
     }
