@@ -109,6 +109,7 @@ abstract class BaseDataAdapter<T : ListItem, VH : BaseViewHolder> :
         /**
          * A null tag on rl_ad lets checkAdShow request an ad for that row again.
          */
+        @JvmStatic
         fun clearAdTag(view: View?) {
             view?.findViewById<View>(R.id.rl_ad)?.tag = null
         }
