@@ -19,9 +19,9 @@ class CommonTipDialog(
     var confirmText: String? = null
     var closeText: String? = null
 
-    var onConfirmCallback: (() -> Unit)? = null
-    var onCloseCallback: (() -> Unit)? = null
-    var onDismissCallback: (() -> Unit)? = null
+    @JvmField var onConfirmCallback: (() -> Unit)? = null
+    @JvmField var onCloseCallback: (() -> Unit)? = null
+    @JvmField var onDismissCallback: (() -> Unit)? = null
 
     lateinit var mViewBind: DialogCommonTipBinding
 
