@@ -17,7 +17,7 @@ class NewsViewModel : BaseViewModel() {
 
     var loading = false
 
-    val newsListData = MutableLiveData<Any>()
+    @JvmField val newsListData = MutableLiveData<Any>()
 
     @JvmField val topNewsData = MutableLiveData<Any>()
 

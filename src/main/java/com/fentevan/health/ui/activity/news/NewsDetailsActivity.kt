@@ -54,7 +54,7 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
         }
     }
     val handler = Handler()
-    var pendingPosition = -1
+    @JvmField var pendingPosition = -1
 
 
     override fun observeViewModel() {
@@ -153,7 +153,7 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
         super.finishAfterTransition()
     }
 
-    var news: NewsEntity? = null
+    @JvmField var news: NewsEntity? = null
 
     override fun initViews(savedInstanceState: Bundle?) {
         if (postponeEnter){

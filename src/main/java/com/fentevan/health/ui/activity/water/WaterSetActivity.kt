@@ -31,7 +31,7 @@ class WaterSetActivity : ToolbarActivity<WaterSetViewModel, ActivitySetWaterBind
     /**
      * Listeners look up data[position] at click time, so they always see the current list.
      */
-    val timeAdapter = DrinkWaterTimeAdapter().apply {
+    @JvmField val timeAdapter = DrinkWaterTimeAdapter().apply {
         setOnItemClickListener { _, _, position -> showTimePicker(data[position], position) }
         // Taps on switch_view land here rather than in the item click, and toggle that time.
         setOnItemChildClickListener { _, _, position -> viewModel.switchDrinkTime(data[position]) }
