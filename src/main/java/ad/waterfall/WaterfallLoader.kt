@@ -63,31 +63,31 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 abstract class WaterfallLoader(
     /** 广告位名称 */
-    val placementName: String
+    @JvmField val placementName: String
 ) : LoadListReceiver {
     /** 当前阶段的等待计数 */
     var latch: CountDownLatch? = null
 
     /** 定时重新加载的任务 */
-    var workFuture: RunnableScheduledFuture<*>? = null
+    @JvmField var workFuture: RunnableScheduledFuture<*>? = null
 
     /** stopWork 后延迟执行的任务 */
-    var timeoutFuture: RunnableScheduledFuture<*>? = null
+    @JvmField var timeoutFuture: RunnableScheduledFuture<*>? = null
 
     /** 算法结束时需要取消的任务 */
-    var endFuture: RunnableScheduledFuture<*>? = null
+    @JvmField var endFuture: RunnableScheduledFuture<*>? = null
 
     /** 广告加载监听器 */
-    var loadListener: OptAdLoadListener? = null
+    @JvmField var loadListener: OptAdLoadListener? = null
 
     /** 是否启动 */
-    var enabled = false
+    @JvmField var enabled = false
 
     /** 广告位ID */
     var placementId: String? = null
 
     /** 统计信息 */
-    var statsReporter: AdExtraInfo? = null
+    @JvmField var statsReporter: AdExtraInfo? = null
 
     /** Admob 顺序加载时分配的序列号 */
     var sequenceIndex = 2001
@@ -102,10 +102,10 @@ abstract class WaterfallLoader(
     val bidAds = ArrayList<OptAdInfoInner>()
 
     /** 非bid待加载数据 */
-    val nonBidAds = ArrayList<OptAdInfoInner>()
+    @JvmField val nonBidAds = ArrayList<OptAdInfoInner>()
 
     /** Admob 数据 */
-    val admobAds = ArrayList<OptAdInfoInner>()
+    @JvmField val admobAds = ArrayList<OptAdInfoInner>()
 
     /** Admob 数据（用于探测逻辑） */
     val probeAds = ArrayList<OptAdInfoInner>()
@@ -127,35 +127,35 @@ abstract class WaterfallLoader(
 
     /** 工作状态 */
     @Volatile
-    var working = false
+    @JvmField var working = false
 
     /** 是否正在加载 */
-    val loading = AtomicBoolean(false)
+    @JvmField val loading = AtomicBoolean(false)
 
     /** 是否加载完成 */
-    val loadComplete = AtomicBoolean(false)
+    @JvmField val loadComplete = AtomicBoolean(false)
 
     /**
      * A random ID fixed for this instance and passed to every ad loader it creates.
      */
-    val sessionId: UUID = UUID.randomUUID()
+    @JvmField val sessionId: UUID = UUID.randomUUID()
 
     /** 记录当前算法启动时间点 */
     var startTime: Long = 0
 
     /** 是否已有广告加载成功 */
     @Volatile
-    var hasLoaded = false
+    @JvmField var hasLoaded = false
 
     /** 第一个加载成功的广告 */
     @Volatile
-    var firstLoadedAd: OptAdInfoInner? = null
+    @JvmField var firstLoadedAd: OptAdInfoInner? = null
 
     /** 实例IDs */
     var instanceIds: String = ""
 
     /** 策略开关位 */
-    var strategyFlags = 0
+    @JvmField var strategyFlags = 0
 
     /** 剩余重试次数 */
     var remainingRetries: Int = 0
