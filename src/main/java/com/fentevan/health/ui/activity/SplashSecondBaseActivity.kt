@@ -666,8 +666,8 @@ open class SplashSecondBaseActivity :
     var adResult: Boolean? = null
     var adRequested = false
 
-    var timeoutAnimator: ValueAnimator? = null
-    var progressAnimator: ValueAnimator? = null
+    @JvmField var timeoutAnimator: ValueAnimator? = null
+    @JvmField var progressAnimator: ValueAnimator? = null
 
 
     var adLoadController: SplashAdWaitRunnable? = null
