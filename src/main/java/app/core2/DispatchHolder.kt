@@ -28,7 +28,7 @@ import com.mbridge.msdk.out.SDKInitStatusListener
 import com.jalvator.ads.ad.data.OptAdInfoInner
 import continuations.FlagCallable
 import continuations.TaskHost
-import decoding.DecodeListener
+import com.bumptech.glide.load.resource.bitmap.Downsampler.DecodeCallbacks as DecodeListener
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream as PooledBufferedStream
 import enums.EnumSetConstructor
 import factories.InstanceFactory
@@ -307,7 +307,7 @@ class DispatchHolder : IndexFormatter, OrientationLookup, DecodeListener, SDKIni
         }
     }
 
-    override fun deliverBitmap(bitmap: Bitmap?, pool: BitmapSink) {
+    override fun onDecodeComplete(pool: BitmapSink, bitmap: Bitmap?) {
         val exception = (secondary as ExceptionCapturingStream).exception
         // If the source stream captured an exception, the decoded bitmap is handed back to the
         // pool before rethrowing, so it is not lost.
@@ -477,11 +477,11 @@ class DispatchHolder : IndexFormatter, OrientationLookup, DecodeListener, SDKIni
         }
     }
 
-    override fun resetOffset() {
+    override fun onObtainBounds() {
         val stream = primary as PooledBufferedStream
         // Locks the stream object while markLimit is changed.
         synchronized(stream) {
-            stream.markLimit = stream.buffer.size
+            stream.fixMarkLimit()
         }
     }
 
