@@ -11,7 +11,7 @@ import android.os.ParcelFileDescriptor
 import android.text.TextUtils
 import android.util.Log
 import androidx.recyclerview.widget.DiffUtil
-import appinfo.AppContextHolder
+import appcontext.AppContextHolder
 import bidding.BidFailReason
 import bidding.BidInfo
 import bidding.BidRequest
@@ -43,12 +43,12 @@ import com.mbridge.msdk.mbbid.out.BidResponsed
 import com.jalvator.ads.ad.data.OptAdInfoInner
 import coredb.CoreDbHelper
 import crash.CrashController
-import crash.DataCollectionState
+import com.google.firebase.crashlytics.internal.common.InstallIdProvider as DataCollectionState
 import crash.ReportSendTask
-import crash.ResourceLookup
+import com.google.firebase.crashlytics.internal.common.CommonUtils as ResourceLookup
 import encoder.EncoderContext
 import encoding.BaseEncoder
-import encoding.EncodingException
+import com.google.firebase.encoders.EncodingException
 import encoding.TypeEncoder
 import forward.ResultForwarder
 import holder.StoreHandle
@@ -79,7 +79,7 @@ import app.eventqueue.EventStore
 import scheduling.JobScheduler
 import scheduling.SchedulerConfig
 import settings.CrashReporterData
-import settings.RateLimitConfig
+import com.google.firebase.crashlytics.internal.settings.Settings as RateLimitConfig
 import storage.StorageHolder
 import token.ResponseCode
 import token.TokenResult
@@ -255,7 +255,7 @@ open class HttpTask : ValueProvider, Transcoder, BidListennning, ByteSink, Succe
     constructor(app: AppContextHolder) {
         kind = 13
         source = app
-        val unityVersionId = ResourceLookup.getResourceId(
+        val unityVersionId = ResourceLookup.getResourcesIdentifier(
             app.context,
             "com.google.firebase.crashlytics.unity_version",
             "string"
