@@ -25,7 +25,7 @@ import bufferio.ByteBufferStream
 import bufferio.PassthroughInputStream
 import bytes.ByteSink
 import bytes.ByteSource
-import com.android.billingclient.api.k_2
+import com.google.firebase.crashlytics.internal.network.HttpResponse as k_2
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
 import com.bumptech.glide.load.ImageHeaderParserUtils
 import com.bumptech.glide.load.data.InputStreamRewinder
@@ -71,7 +71,7 @@ import proxy.HttpHeader
 import proxy.HttpParseException
 import proxy.HttpRequest
 import proxyconfig.ProxyConstants
-import requests.HttpRequestFactory
+import com.google.firebase.crashlytics.internal.network.HttpRequestFactory
 import resource.StoryCacheStore
 import scheduleconfig.ScheduleConfigValue
 import scheduling.ContextProvider
@@ -601,11 +601,11 @@ open class HttpTask : ValueProvider, Transcoder, BidListennning, ByteSink, Succe
      * give null. The other statuses are logged as errors when the logger allows level 6.
      */
     fun parseSettingsResponse(response: k_2): JSONObject? {
-        val statusCode = response.n_3
+        val statusCode = response.code()
         (source as Logger).canLog(2)
         var settings: JSONObject? = null
         if (statusCode == 200 || statusCode == 201 || statusCode == 202 || statusCode == 203) {
-            val body = response.u
+            val body = response.body()
             try {
                 settings = JSONObject(body)
             } catch (e: Exception) {
