@@ -11,7 +11,7 @@ import android.os.ParcelFileDescriptor
 import android.text.TextUtils
 import android.util.Log
 import androidx.recyclerview.widget.DiffUtil
-import appinfo.AppContextHolder
+import appcontext.AppContextHolder
 import bidding.BidFailReason
 import bidding.BidInfo
 import bidding.BidRequest
@@ -25,7 +25,7 @@ import bufferio.ByteBufferStream
 import bufferio.PassthroughInputStream
 import bytes.ByteSink
 import bytes.ByteSource
-import com.android.billingclient.api.k_2
+import com.google.firebase.crashlytics.internal.network.HttpResponse as k_2
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
 import com.bumptech.glide.load.ImageHeaderParserUtils
 import com.bumptech.glide.load.data.InputStreamRewinder
@@ -43,12 +43,12 @@ import com.mbridge.msdk.mbbid.out.BidResponsed
 import com.jalvator.ads.ad.data.OptAdInfoInner
 import coredb.CoreDbHelper
 import crash.CrashController
-import crash.DataCollectionState
+import com.google.firebase.crashlytics.internal.common.InstallIdProvider as DataCollectionState
 import crash.ReportSendTask
-import crash.ResourceLookup
+import com.google.firebase.crashlytics.internal.common.CommonUtils as ResourceLookup
 import encoder.EncoderContext
 import encoding.BaseEncoder
-import encoding.EncodingException
+import com.google.firebase.encoders.EncodingException
 import encoding.TypeEncoder
 import forward.ResultForwarder
 import holder.StoreHandle
@@ -71,7 +71,7 @@ import proxy.HttpHeader
 import proxy.HttpParseException
 import proxy.HttpRequest
 import proxyconfig.ProxyConstants
-import requests.HttpRequestFactory
+import com.google.firebase.crashlytics.internal.network.HttpRequestFactory
 import resource.StoryCacheStore
 import scheduleconfig.ScheduleConfigValue
 import scheduling.ContextProvider
@@ -79,7 +79,7 @@ import app.eventqueue.EventStore
 import scheduling.JobScheduler
 import scheduling.SchedulerConfig
 import settings.CrashReporterData
-import settings.RateLimitConfig
+import com.google.firebase.crashlytics.internal.settings.Settings as RateLimitConfig
 import storage.StorageHolder
 import token.ResponseCode
 import token.TokenResult
@@ -255,7 +255,7 @@ open class HttpTask : ValueProvider, Transcoder, BidListennning, ByteSink, Succe
     constructor(app: AppContextHolder) {
         kind = 13
         source = app
-        val unityVersionId = ResourceLookup.getResourceId(
+        val unityVersionId = ResourceLookup.getResourcesIdentifier(
             app.context,
             "com.google.firebase.crashlytics.unity_version",
             "string"
@@ -601,11 +601,11 @@ open class HttpTask : ValueProvider, Transcoder, BidListennning, ByteSink, Succe
      * give null. The other statuses are logged as errors when the logger allows level 6.
      */
     fun parseSettingsResponse(response: k_2): JSONObject? {
-        val statusCode = response.n_3
+        val statusCode = response.code()
         (source as Logger).canLog(2)
         var settings: JSONObject? = null
         if (statusCode == 200 || statusCode == 201 || statusCode == 202 || statusCode == 203) {
-            val body = response.u
+            val body = response.body()
             try {
                 settings = JSONObject(body)
             } catch (e: Exception) {
