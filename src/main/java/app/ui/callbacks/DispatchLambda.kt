@@ -53,8 +53,8 @@ import com.common.android.flowbus.EventBusCore
 
 import app.activity.ActivityStack
 import common.DebugLog
-import common.PlayModeChangedEvent
-import common.PlaylistChangedEvent
+import event.MusicTimerChangeEvent
+import event.MusicTimeUpdateEvent
 import debug.DebugUtils
 import app.util2.DateUtil as DateFormats
 import bloodglucose.DetailsFrom as GlucoseEntry
@@ -72,8 +72,8 @@ import app.breath.ActivityNavigator
 import netstate.NetworkState
 import player.PlaybackEvent
 import app.dialog.MusicPlaylistAdapter
-import app.playback.PlayMode
-import prefs.MusicPrefs
+import app.dialog.MusicTimerOption
+import app.settings.AppPrefs
 import pressure.PressureEntry
 import app.tracking.Analytics
 
@@ -168,18 +168,18 @@ class DispatchLambda(
             6 -> {
                 val dialog = first as MusicPlaylistBottomDialog
                 val binding = second as ItemMusicPlaylistDialogHeaderBinding
-                val mode = arg as PlayMode
-                // The mode is saved before the events go out, so listeners that read MusicPrefs
+                val mode = arg as MusicTimerOption
+                // The mode is saved before the events go out, so listeners that read AppPrefs
                 // see the new value. Each event is keyed by its class's fully qualified name.
-                MusicPrefs.setPlayMode(mode.name)
-                val modeEvent = PlayModeChangedEvent()
+                AppPrefs.setMusicTimerType(mode.name)
+                val modeEvent = MusicTimerChangeEvent()
                 val core = ApplicationScopeViewModelProvider.a() as EventBusCore
-                val name = PlayModeChangedEvent::class.java.name
+                val name = MusicTimerChangeEvent::class.java.name
                 core.d(name, modeEvent)
                 dialog.updateHeader(binding, mode)
-                val playlistEvent = PlaylistChangedEvent()
+                val playlistEvent = MusicTimeUpdateEvent()
                 val core1 = ApplicationScopeViewModelProvider.a() as EventBusCore
-                val name1 = PlaylistChangedEvent::class.java.name
+                val name1 = MusicTimeUpdateEvent::class.java.name
                 core1.d(name1, playlistEvent)
             }
             7 -> {
