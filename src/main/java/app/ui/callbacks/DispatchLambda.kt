@@ -68,6 +68,7 @@ import app.torvimex.chat.MeasureType
 import models.MeMenuItem
 import models.SettingsSwitchJob
 import app.playback.MusicPlayer
+import app.coroutine.HeartRateViewData
 import app.breath.ActivityNavigator
 import netstate.NetworkState
 import player.PlaybackEvent
@@ -287,8 +288,8 @@ class DispatchLambda(
             12 -> {
                 val fragment = first as HeartRateRecordFragment
                 val binding = second as FragmentHeartRateRecordBinding
-                val value = (fragment.viewModel as HeartRateRecordModel).recordState.value
-                if (value != null && value.hasRecords && fragment.hostActivity is MainActivity) {
+                val value = (fragment.viewModel as HeartRateRecordModel).barEntriesData.value as HeartRateViewData?
+                if (value != null && value.hasData && fragment.hostActivity is MainActivity) {
                     Analytics.logEvent("HR_ListPage_Add_Click", false)
                     val addView: MeasureAddView = binding.measureAddView
                     val expanded = addView.animated
@@ -304,8 +305,8 @@ class DispatchLambda(
                     // The activity starts before the event is logged, and the record state is read
                     // again for the log choice.
                     HeartRateActivity.start(fragment.hostActivity, HeartRateEntry.LIST)
-                    val value1 = (fragment.viewModel as HeartRateRecordModel).recordState.value
-                    if (value1 != null && value1.hasRecords) {
+                    val value1 = (fragment.viewModel as HeartRateRecordModel).barEntriesData.value as HeartRateViewData?
+                    if (value1 != null && value1.hasData) {
                         Analytics.logEvent("HR_ListPage_Add_Click", false)
                     } else {
                         Analytics.logEvent("HR_ListPage_Empty_Add_Click", false)
