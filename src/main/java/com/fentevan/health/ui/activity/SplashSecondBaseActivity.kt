@@ -17,7 +17,7 @@ import android.view.animation.LinearInterpolator
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 
-import app.util.AppHelper
+import app.network.api.UserSession as AppHelper
 import app.network.api.PrimaryMetric
 import ads.helper.AdHelper
 import app.connection.AppContext
@@ -276,11 +276,11 @@ open class SplashSecondBaseActivity :
             // since lastGoToNoticeSet and the push is not a retention type. Otherwise main starts
             // at once.
             if (ServerTimeInterceptor.getCorrectedTimeMillis() - AppPrefs.lastGoToNoticeSet >= 1000 * 60 && !is_retain_switch) {
-                if (AppHelper.getVipExpire() && AppHelper.isUserLoggedIn()) {
+                if (AppHelper.checkVipExpiry() && AppHelper.isLoggedIn()) {
                     activity.initAds(isColdStart)
                     activity.startMain(false)
                 } else {
-                    if (AppHelper.getVipExpire()) {
+                    if (AppHelper.checkVipExpiry()) {
                         // Shorter waits for this case: 2000, 6000 and 6000 ms against the defaults
                         // of 6000, 12000 and 12000.
                         activity.coldTimeoutMs = 2000
@@ -491,7 +491,7 @@ open class SplashSecondBaseActivity :
     val logTag = "SplashAd"
 
     // ================== 生命周期 ==================
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         if (d.C(this)) {
