@@ -628,7 +628,7 @@ open class SplashSecondBaseActivity :
         AdHelper.setFullReport(RemoteConfigHelper.getPolyConfig().open)        //是否全量上报
 
         // adValueLevel 2 and 3 preload with a different placement argument from the other levels.
-        AdHelper.preload(
+        AdHelper.preloadInterstitial(
             this,
             if ((AdHelper.adValueLevel == 2) || (AdHelper.adValueLevel == 3)) {
                 ""
@@ -638,7 +638,7 @@ open class SplashSecondBaseActivity :
         )
 
         if (!TextUtils.isEmpty("")) {
-            AdHelper.preload(this, "")
+            AdHelper.preloadInterstitial(this, "")
         }
 
         // Activation runs only for launches that are not new users.
@@ -666,8 +666,8 @@ open class SplashSecondBaseActivity :
     var adResult: Boolean? = null
     var adRequested = false
 
-    var timeoutAnimator: ValueAnimator? = null
-    var progressAnimator: ValueAnimator? = null
+    @JvmField var timeoutAnimator: ValueAnimator? = null
+    @JvmField var progressAnimator: ValueAnimator? = null
 
 
     var adLoadController: SplashAdWaitRunnable? = null

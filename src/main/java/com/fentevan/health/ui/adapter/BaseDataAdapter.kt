@@ -109,6 +109,7 @@ abstract class BaseDataAdapter<T : ListItem, VH : BaseViewHolder> :
         /**
          * A null tag on rl_ad lets checkAdShow request an ad for that row again.
          */
+        @JvmStatic
         fun clearAdTag(view: View?) {
             view?.findViewById<View>(R.id.rl_ad)?.tag = null
         }
@@ -235,6 +236,14 @@ abstract class BaseDataAdapter<T : ListItem, VH : BaseViewHolder> :
                 }
             })
         }
+
+        /** The bit-mask form the adapter initializers (androidx.room.i) call: bits 2, 3 and 4 leave that argument at its default. */
+        @Suppress("FunctionName")
+        fun <T : ListItem> `registerCheckADShow$default`(
+            adapter: BaseDataAdapter<T, BaseViewHolder>, recyclerView: RecyclerView, shouldCheckOnAttach: Boolean,
+            g: AdLoadController?, function: ((Boolean) -> Unit)?, mask: Int
+        ) = registerCheckADShow(adapter, recyclerView, shouldCheckOnAttach && mask and 4 == 0,
+            g.takeIf { mask and 8 == 0 }, function.takeIf { mask and 16 == 0 })
     }
 
     /**

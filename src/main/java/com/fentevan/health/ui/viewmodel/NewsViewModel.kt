@@ -17,9 +17,9 @@ class NewsViewModel : BaseViewModel() {
 
     var loading = false
 
-    val newsListData = MutableLiveData<Any>()
+    @JvmField val newsListData = MutableLiveData<Any>()
 
-    val topNewsData = MutableLiveData<Any>()
+    @JvmField val topNewsData = MutableLiveData<Any>()
 
     val bannerData = MutableLiveData<Any>()
 
