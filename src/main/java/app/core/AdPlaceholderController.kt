@@ -131,7 +131,7 @@ class AdPlaceholderController(
             }
             6 -> {
                 val t1 = target as LayoutNative1NoBgPlaceholderBinding
-                t1.placeholderAdBinding.root.visibility = View.GONE
+                t1.placeholderAd.root.visibility = View.GONE
             }
             9 -> {
                 val t1 = target as ActivityStepBinding
@@ -139,7 +139,7 @@ class AdPlaceholderController(
             }
             10 -> {
                 val t1 = target as ActivityWaterBinding
-                val bd = t1.viewInsight.placeholderAdBinding
+                val bd = t1.viewInsight.adBinding
                 bd.placeholderAd.visibility = View.GONE
             }
             11 -> {
@@ -188,7 +188,7 @@ class AdPlaceholderController(
             }
             10 -> {
                 val t1 = target as ActivityWaterBinding
-                t1.viewInsight.placeholderAdBinding.root.visibility = View.VISIBLE
+                t1.viewInsight.adBinding.root.visibility = View.VISIBLE
             }
             11 -> {
                 val t1 = target as ActivityFinishWaterBinding
@@ -196,12 +196,12 @@ class AdPlaceholderController(
             }
             12 -> {
                 val t1 = target as DialogExitAppBinding
-                t1.adPlaceholder.root.visibility = View.VISIBLE
+                t1.viewAd.root.visibility = View.VISIBLE
                 val owner = owner as ExitAppDialog
                 val bd = owner.mViewBind
                 // The dialog's own binding reaches a nested placeholder that the target binding
                 // does not expose directly.
-                bd.adPlaceholder.placeholderAd.root.visibility = View.GONE
+                bd.viewAd.placeholderAd.root.visibility = View.GONE
             }
             13 -> {
                 val t1 = target as DialogWaterDrinkingBinding
@@ -242,7 +242,7 @@ class AdPlaceholderController(
             }
             10 -> {
                 val t1 = target as ActivityWaterBinding
-                t1.viewInsight.placeholderAdBinding.root.visibility = View.GONE
+                t1.viewInsight.adBinding.root.visibility = View.GONE
             }
             11 -> {
                 val t1 = target as ActivityFinishWaterBinding
@@ -250,7 +250,7 @@ class AdPlaceholderController(
             }
             12 -> {
                 val t1 = target as DialogExitAppBinding
-                t1.adPlaceholder.root.visibility = View.GONE
+                t1.viewAd.root.visibility = View.GONE
             }
             13 -> {
                 val t1 = target as DialogWaterDrinkingBinding

@@ -1,6 +1,7 @@
 package app.update
 
 import a8.k_2
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
@@ -57,6 +58,17 @@ class UpdateChecker(
         }
         // Runs whether or not a manager exists or a request was posted.
         callback?.invoke(false)
+    }
+
+    /**
+     * MainActivity hands on every activity result here. A declined or failed in-app update is
+     * reported to callback as false, like the other paths of this class.
+     */
+    fun onActivityResult(requestCode: Int, resultCode: Int) {
+        logInfo("checkUpdate onActivityResult requestCode=$requestCode resultCode=$resultCode", "PressureLog")
+        if (resultCode != Activity.RESULT_OK) {
+            callback?.invoke(false)
+        }
     }
 
     fun isTooFrequent(): Boolean {

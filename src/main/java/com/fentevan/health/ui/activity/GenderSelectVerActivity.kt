@@ -60,21 +60,21 @@ class GenderSelectVerActivity : ToolbarActivity<BaseViewModel, ActivityGenderSel
             if (MainActivity.sPaused) {
                 applyToolbarStyle(this@GenderSelectVerActivity)
             } else {
-                tvSkip.visibility = View.GONE
-                tvOk.text = getString(R.string.blood_pressure_Confirm)
+                skipButton.visibility = View.GONE
+                okButton.text = getString(R.string.blood_pressure_Confirm)
             }
             // The birthday is shown as year, short month and day, not as an age.
-            beBornText.text = DateUtil.dateFormat(Date(birthdayMillis), "yyyy.MMM dd")
-            ivMaleBg.setDebouncedClickListener(GenderSelectClickListener(this@GenderSelectVerActivity,0))
-            ivFemaleBg.setDebouncedClickListener(GenderSelectClickListener(this@GenderSelectVerActivity,1))
-            ivOtherBg.setDebouncedClickListener(GenderSelectClickListener(this@GenderSelectVerActivity,2))
-            ivAgeBg.setDebouncedClickListener(GenderSelectHandler(this@GenderSelectVerActivity,this,0))
-            tvOk.setDebouncedClickListener(GenderSelectClickListener(this@GenderSelectVerActivity,3))
-            tvSkip.setDebouncedClickListener(GenderSelectClickListener(this@GenderSelectVerActivity,4))
+            beBornText.text = DateUtil.formatDateWithPattern(Date(birthdayMillis), "yyyy.MMM dd")
+            maleBg.setDebouncedClickListener(GenderSelectClickListener(this@GenderSelectVerActivity,0))
+            femaleBg.setDebouncedClickListener(GenderSelectClickListener(this@GenderSelectVerActivity,1))
+            otherBg.setDebouncedClickListener(GenderSelectClickListener(this@GenderSelectVerActivity,2))
+            ageBg.setDebouncedClickListener(GenderSelectHandler(this@GenderSelectVerActivity,this,0))
+            okButton.setDebouncedClickListener(GenderSelectClickListener(this@GenderSelectVerActivity,3))
+            skipButton.setDebouncedClickListener(GenderSelectClickListener(this@GenderSelectVerActivity,4))
 
             scroll.setOnScrollChangeListener { _, _, _, _, _ ->
                 val titleHeight : Int = 80
-                if (ivAgeBg.top < titleHeight ) {
+                if (ageBg.top < titleHeight ) {
                     setTitle2(getString(R.string.blood_pressure_Gender))
                 } else {
                     setTitle2(getString(R.string.blood_pressure_Age))
@@ -109,7 +109,7 @@ class GenderSelectVerActivity : ToolbarActivity<BaseViewModel, ActivityGenderSel
                         putExtras(this@GenderSelectVerActivity.intent)
                     }
             val isShowAd =
-                    !DeeplinkKeys.fromDeeplink && RemoteConfigHelper.getLong("UserGuid_AD_Show") == 1L
+                    !DeeplinkKeys.fromDeeplink && RemoteConfigHelper.getLong("UserGuid_AD_Show") == 1
             AdHelper.showSupplementInterstitial(
                     this@GenderSelectVerActivity,
                     "Age_Select",
@@ -133,15 +133,15 @@ class GenderSelectVerActivity : ToolbarActivity<BaseViewModel, ActivityGenderSel
         if (selectedIndex == Gender.Male.value) {
             binding.selectIcon.animate().setDuration(300)
                     .setListener(GenderSelectAnimator(binding, 0))
-                    .translationY((binding.ivMaleBg.top - binding.ivMaleBg.top).toFloat())
+                    .translationY((binding.maleBg.top - binding.maleBg.top).toFloat())
         } else if (selectedIndex == 1) {
             binding.selectIcon.animate().setDuration(300)
                     .setListener(GenderSelectAnimator(binding, 1))
-                    .translationY((binding.ivFemaleBg.top - binding.ivMaleBg.top).toFloat())
+                    .translationY((binding.femaleBg.top - binding.maleBg.top).toFloat())
         }  else {
             binding.selectIcon.animate().setDuration(300)
                     .setListener(GenderSelectAnimator(binding, 2))
-                    .translationY((binding.ivOtherBg.top - binding.ivMaleBg.top).toFloat())
+                    .translationY((binding.otherBg.top - binding.maleBg.top).toFloat())
         }
     }
 }

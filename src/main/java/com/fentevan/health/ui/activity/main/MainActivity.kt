@@ -41,7 +41,7 @@ import ads.helper.AdHelper
 import app.connection.AppContext
 import app.loading.setDebouncedClickListener as addDebouncedClickListener
 import app.core.AdPlaceholderController
-import dispatch.DispatchRunnable
+import app.dispatch.DispatchRunnable2 as DispatchRunnable
 import app.event.ActivityReenterEvent
 import app.event.AdUtils
 import app.event.BooleanEvent
@@ -213,7 +213,7 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
 
     override fun initViews(savedInstanceState: Bundle?) {
         AdHelper.markMainReady(this)
-        AppHelper.startLifecycleService(this, ClickAction.NONE)
+        AppHelper.sendServiceAction(this, ClickAction.NONE)
         if (b.c == 0) {
             b.n(this)
         }
@@ -359,7 +359,7 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
         }
         // Incremented each time initViews runs.
         AppPrefs.launcherAppCount = AppPrefs.launcherAppCount + 1L
-        AppHelper.registerLogEvent()
+        AppHelper.reportPermissions()
         // The channel is created only while NotificationIntents.notificationManager is unset, and
         // only on API 26+, where notification channels exist.
         if (NotificationIntents.notificationManager == null) {

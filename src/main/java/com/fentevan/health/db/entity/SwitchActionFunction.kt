@@ -1,0 +1,31 @@
+package com.fentevan.health.db.entity
+
+import app.mainflow.GuideActionHandler
+import app.torvimex.chat.MeasureType
+import com.fentevan.health.databinding.ActivityMainBinding
+import com.fentevan.health.ui.activity.main.MainActivity
+
+/**
+ * One function class for several callbacks: id picks the branch and fixes what host and extra
+ * must be. Only the branches whose callers are written so far are here; any other id does nothing.
+ */
+class SwitchActionFunction(val id: Int, val host: Any?, val extra: Any?) : (Any?) -> Unit {
+
+    override fun invoke(arg: Any?) {
+        when (id) {
+            // MainActivity's add button opens the measure menu, turning the icon to 45 degrees,
+            // and a second tap closes it again.
+            22 -> {
+                val binding = host as ActivityMainBinding
+                val activity = extra as MainActivity
+                if (binding.viewMeasureAdd.animated) {
+                    binding.ivAdd.animate().rotation(0f)
+                    binding.viewMeasureAdd.animateOut()
+                } else {
+                    binding.ivAdd.animate().rotation(45f)
+                    binding.viewMeasureAdd.setup(MeasureType.Pressure, GuideActionHandler(activity, binding, 0))
+                }
+            }
+        }
+    }
+}
