@@ -21,8 +21,8 @@ import app.chart.PermissionHelper
 import analytics.ServerTimeInterceptor
 import app.connection.AppContext
 import device.DeviceIdProvider
-import download.DownloadPrefs
-import download.DownloadRegistry
+import app.download.DownloadPrefs
+import app.download.DownloadRegistry
 import bloodglucose.DetailsFrom
 import app.settings.AppPrefs
 import app.language.LanguageUtils
@@ -33,7 +33,7 @@ import okhttp3.ResponseBody
 import app.torvimex.chat.MeasureType
 import push.NotificationFactory
 import push.ResidentTypeQuery
-import push.ResidentViewBinder
+import push.ResidentNotification as ResidentViewBinder
 import state.StateMarker
 import app.util2.DateUtil
 import app.network.api.PrimaryMetric
@@ -478,13 +478,13 @@ class AppHelper() : Mapper, Utility.GraphMeRequestWithCacheCallback, Converter {
     suspend fun updateNotification(context: Context): Any? {
         Logger2.logWithTag("==updateNotification==", "Resident")
         // Notification channels exist only from API 26 onward. The channel id must match the one
-        // passed to NotificationFactory.build below.
+        // passed to buildNotification below.
         if (Build.VERSION.SDK_INT >= 26) {
             PermissionHelper.createNotificationChannel(context, "100000", "Health Tracker", 3, true, false, false)
         }
         val noticeType = com.bumptech.glide.e.A(ResidentTypeQuery.DEFAULT) as MeasureType?
         Logger2.logWithTag("\u5e38\u9a7b\u7ea2\u70b9 " + noticeType?.name, "Resident")
-        return NotificationFactory.build(ResidentViewBinder(context, noticeType), PushObject.resident, false, false, "100000", 4).notification
+        return ResidentViewBinder(context, noticeType).buildNotification(PushObject.resident, false, "100000").second
     }
 
     override fun convert(value: Any?): Any? {
