@@ -5,6 +5,8 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.lifecycleScope
 import androidx.room.h
 import androidx.room.i
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
 import com.fentevan.health.db.entity.SwitchActionFunction
 import com.fentevan.health.databinding.DialogCommonBottomScrollListBinding
 import com.fentevan.health.ui.activity.quiz.view.HealthQuizView
@@ -67,7 +69,7 @@ class CheckUpdateCallback : Function1<Any?, Unit> {
     constructor(
         checker: UpdateChecker,
         hasCallBack: Ref.BooleanRef,
-        manager: a8.b,
+        manager: AppUpdateManager,
         forceUpdate: Int
     ) {
         kind = 0
@@ -82,14 +84,14 @@ class CheckUpdateCallback : Function1<Any?, Unit> {
             0 -> {
                 val checker = host as UpdateChecker
                 val hasCallBack = subject as Ref.BooleanRef
-                val manager = extra as a8.b
-                val info = o as a8.a_2
+                val manager = extra as AppUpdateManager
+                val info = o as AppUpdateInfo
                 if (!checker.mActivity.isDestroyed) {
                     // Set before branching so the delayed fallback does not also open the dialog;
                     // it stays false when the activity is already destroyed.
                     hasCallBack.element = true
-                    logPressureInfo("checkUpdate gp addOnSuccessListener >> updateAvailability:${info.b}")
-                    when (info.b) {
+                    logPressureInfo("checkUpdate gp addOnSuccessListener >> updateAvailability:${info.updateAvailability()}")
+                    when (info.updateAvailability()) {
                         2 -> {
                             checker.mActivity.lifecycleScope.launch(Dispatchers.Main) {
                                 startUpdateFlow(manager, info, checker, intValue)
@@ -112,7 +114,7 @@ class CheckUpdateCallback : Function1<Any?, Unit> {
                                 "PressureLog"
                             )
                             // The callback gets false both for "no update" and for any unknown
-                            // value of info.b.
+                            // value of updateAvailability().
                             checker.callback?.invoke(false)
                         }
 

@@ -1,21 +1,23 @@
 package app.update
 
-import com.google.android.play.core.install.zza
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.install.InstallState
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import logging.Logger2.info as logPressureInfo
 
 class InstallStateListener(
     val checker: UpdateChecker,
-    val appUpdateManager: a8.b
-) : c8.b {
-    override fun a(state: zza) {
+    val appUpdateManager: AppUpdateManager
+) : InstallStateUpdatedListener {
+    override fun onStateUpdate(state: InstallState) {
         logPressureInfo("checkUpdate gp InstallStateUpdatedListener state -> $state")
         // Acts only when state.a is 11 and not within 300 ms of the last accepted call; it hands
-        // installListener to manager.b.c under the manager's lock, then installs.
-        if (state.a == 11 && !checker.isTooFrequent()) {
+        // installListener to unregisterListener under the manager's lock, then installs.
+        if (state.installStatus() == 11 && !checker.isTooFrequent()) {
             checker.installListener?.let {
-                val manager = appUpdateManager as a8.e
+                val manager = appUpdateManager
                 synchronized(manager) {
-                    manager.b.c(it)
+                    manager.unregisterListener(it)
                 }
             }
             checker.downLoadedInstall()

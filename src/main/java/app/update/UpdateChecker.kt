@@ -1,12 +1,13 @@
 package app.update
 
-import a8.k_2
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import android.content.Context
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import com.fentevan.health.model.CheckVersionInfo
 import com.fentevan.health.ui.activity.VersionUpdateActivity
-import com.google.android.gms.tasks.TaskCompletionSource
 import kotlin.jvm.internal.Ref
 import listeners.UpdateFailureListener
 import logging.Logger2.info as logInfo
@@ -29,7 +30,7 @@ class UpdateChecker(
      * Holds the manager from the last checkUpdate. While it is null, downLoadedInstall only
      * reports false.
      */
-    var installInfo: a8.b? = null
+    var installInfo: AppUpdateManager? = null
     /**
      * Created once per checker, then registered again on each checkUpdate that obtains a manager.
      */
@@ -40,20 +41,7 @@ class UpdateChecker(
         logInfo("checkUpdate gp downLoadedInstall ", "PressureLog")
         val manager = installInfo
         if (manager != null) {
-            val appUpdateManager = manager as a8.e
-            val packageName = appUpdateManager.c.packageName
-            val serviceHolder = appUpdateManager.a
-            val service = serviceHolder.a
-            // Without a service, the completeUpdate request is never posted.
-            if (service == null) {
-                k_2.c()
-            } else {
-                k_2.e.d("completeUpdate(%s)", packageName)
-                val source = TaskCompletionSource<Any?>()
-                val request = a8.g_2(serviceHolder, source, source, packageName, 1)
-                service.a().post(a8.g_2(service, source, source, request, 2))
-                source.task
-            }
+            manager.completeUpdate()
         }
         // Runs whether or not a manager exists or a request was posted.
         callback?.invoke(false)
@@ -117,18 +105,18 @@ class UpdateChecker(
                 val forceUpdate = if (mVersionInfo.forceUpdate == 1) 1 else 0
                 // Returns early when the cached task reports the same versionCode and is not
                 // cancelled.
-                if ((installInfo as a8.e?)?.a()
-                        ?.let { (it.result as a8.a_2?)?.a == mVersionInfo.versionCode } == true
+                if (installInfo?.appUpdateInfo
+                        ?.let { (it.result as AppUpdateInfo?)?.availableVersionCode() == mVersionInfo.versionCode } == true
                 ) {
-                    if ((installInfo as a8.e?)?.a()?.isCanceled == false) {
+                    if (installInfo?.appUpdateInfo?.isCanceled == false) {
                         // 上次请求的任务还没有结束，不要快速连续请求
                         return
                     }
                 }
-                if ((installInfo as a8.e?)?.a()
-                        ?.let { (it.result as a8.a_2?)?.a == mVersionInfo.versionCode } == true
+                if (installInfo?.appUpdateInfo
+                        ?.let { (it.result as AppUpdateInfo?)?.availableVersionCode() == mVersionInfo.versionCode } == true
                 ) {
-                    if ((installInfo as a8.e?)?.a()?.isCanceled == false) {
+                    if (installInfo?.appUpdateInfo?.isCanceled == false) {
                         // 上次请求的任务还没有结束，不要快速连续请求
                         return
                     }
@@ -136,29 +124,18 @@ class UpdateChecker(
 
                 // 1. 初始化 AppUpdateManager
                 val context: Context = mActivity
-                // The shared component is built at most once, under a class lock.
-                // applicationContext is preferred, with the activity used when it is null.
-                val component = synchronized(a8.c_2::class.java) {
-                    if (a8.c_2.a == null) {
-                        val builder = m.p_2(11, 0)
-                        val contextModule = yd.a_2(context.applicationContext ?: context, 5)
-                        builder.u = contextModule
-                        a8.c_2.a = o7.k_2(contextModule)
-                    }
-                    a8.c_2.a
-                }
                 // If manager is null, no listeners are attached and callback is not invoked on
                 // this path.
-                val manager = (component.g as b8.c_2).zza() as a8.b?
+                val manager: AppUpdateManager? = AppUpdateManagerFactory.create(context)
                 installInfo = manager
 
                 if (manager != null) {
                     // 添加判断是否在回调判断
                     var hasCallBack = Ref.BooleanRef()
                     hasCallBack.element = false
-                    val appUpdateManager = manager as a8.e
+                    val appUpdateManager = manager
                     // 2. 检查更新
-                    val appUpdateInfoTask = appUpdateManager.a()
+                    val appUpdateInfoTask = appUpdateManager.appUpdateInfo
 
                     appUpdateInfoTask.addOnCompleteListener(
                         UpdateCompleteListener(
@@ -193,7 +170,7 @@ class UpdateChecker(
                     }
                     installListener?.let {
                         // The same listener instance is passed here on every call.
-                        appUpdateManager.b(it)
+                        appUpdateManager.registerListener(it)
                     }
                 }
             }

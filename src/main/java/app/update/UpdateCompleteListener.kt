@@ -3,6 +3,7 @@ package app.update
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
+import com.google.android.play.core.appupdate.AppUpdateInfo
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import logging.Logger2.info as logPressureInfo
@@ -14,8 +15,8 @@ class UpdateCompleteListener(
     val hasCallBackRef: Ref.BooleanRef,
     val checker: UpdateChecker,
     val ignoredVersions: ArrayList<String>
-) : OnCompleteListener<Any?> {
-    override fun onComplete(it: Task<Any?>) {
+) : OnCompleteListener<AppUpdateInfo> {
+    override fun onComplete(it: Task<AppUpdateInfo>) {
         logPressureInfo("checkUpdate gp addOnCompleteListener hasCallBack=${hasCallBackRef.element}")
 
         // The fallback check runs in the activity's lifecycle scope, so it is cancelled if the
