@@ -368,9 +368,9 @@ object AdHelper {
         showType: ShowType,
         callBack: AdShowCallback
     ) {
-        // After callBack.i() this returns before any preload, ready report or event happens.
+        // After callBack.onAdReleased() this returns before any preload, ready report or event happens.
         if (!canShowNative(placeId)) {
-            callBack.i()
+            callBack.onAdReleased()
             return
         }
 
@@ -797,5 +797,39 @@ object AdHelper {
         container: RelativeLayout, viewType: NativeViewType, placeId: String, cb: AdCallbackAdapter
     ) {
         showNative(container, viewType, placeId, ShowType.Mix, cb)
+    }
+
+    /** onResult gets true when the native is placed in the container and false when it is released or not shown. */
+    fun showNative(containerView: ViewGroup, layoutType: NativeViewType, placeId: String, showType: ShowType, onResult: (Boolean) -> Unit) {
+        showNative(containerView, layoutType, placeId, showType, object : AdCallbackAdapter() {
+            override fun onAdRequested(showType: ShowType?) = onResult(true)
+            override fun onAdShown(platform: Platform, adType: ShowType?, revenue: Double) {}
+            override fun onAdReleased() = onResult(false)
+        })
+    }
+
+    fun showNativeMix(container: RelativeLayout, viewType: NativeViewType, placeId: String, onResult: (Boolean) -> Unit) {
+        showNative(container, viewType, placeId, ShowType.Mix, onResult)
+    }
+
+    /** onClose gets whether an interstitial was shown (a positive time since it started). */
+    fun showSupplementInterstitial(activity: AppCompatActivity, placeId: String, isNative: Boolean, onClose: (Boolean) -> Unit) {
+        showSupplementInterstitial(activity, placeId, isNative) { count: Long, _: Double -> onClose(count > 0) }
+    }
+
+    fun showSupplementInterstitial(activity: AppCompatActivity, placeId: String, isNative: Boolean, onClose: (Long, Double) -> Unit) {
+        showSupplementInterstitial(activity, placeId, isNative, object : AdEventAdapter() {
+            override fun onAdProgress(count: Long, total: Double) = onClose(count, total)
+        })
+    }
+
+    /** Hands the main screen to the ad SDK as its base activity. */
+    fun markMainReady(activity: Activity) = OptAdSdk.setBaseActivity(activity)
+
+    /** Open-ad placements whose events are all reported (是否全量上报). */
+    var fullReportPlaces: Array<String> = emptyArray()
+
+    fun setFullReport(places: Array<String>) {
+        fullReportPlaces = places
     }
 }

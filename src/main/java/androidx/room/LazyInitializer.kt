@@ -79,14 +79,14 @@ class LazyInitializer(@JvmField val taskIndex: Int) : Function0<Any?> {
                 }
                 if (RemoteConfigHelper.getAdPreloadConfig().native) {
                     if (!TextUtils.isEmpty("IAD_PUB_1003906")) {
-                        AdHelper.prepareNative()
+                        AdHelper.isAdReady()
                         CustomNativeManager.load(AppContext.getApp(), arrayOf("IAD_PUB_1003906"))
                     } else if (!TextUtils.isEmpty("IAD_PUB_1003907")) {
-                        AdHelper.prepareNative()
+                        AdHelper.isAdReady()
                         CustomNativeManager.load(AppContext.getApp(), arrayOf("IAD_PUB_1003907"))
                     } else {
                         val natives = AppConstants.AD_NATIVES
-                        AdHelper.prepareNative()
+                        AdHelper.isAdReady()
                         CustomNativeManager.load(AppContext.getApp(), natives)
                     }
                 }

@@ -59,7 +59,7 @@ class GenderSelectActivity : ToolbarActivity<BaseViewModel, ActivityGenderSelect
         }
         // Retention data is set only when no MainActivity was found.
         if (!isNativeAdLoaded) {
-            AdHelper.adState.retentionData = RetentionData(PushObject.RETENTION_2)
+            AdHelper.adLoader.retentionData = RetentionData(PushObject.RETENTION_2)
         }
 
         AppPrefs.hideEnterNewUserGuide()

@@ -147,7 +147,7 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
         super.onResume()
         // sPaused is cleared on resume but only set again in onDestroy, not in onPause.
         sPaused = false
-        val loader = AdHelper.loader
+        val loader = AdHelper.adLoader
         val pendingLoads = PreloadCache.pendingLoads
         // Pending preload entries are replayed only on API 24 and later.
         if (pendingLoads.isNotEmpty() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -162,7 +162,7 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
         // The cast result is unused; it throws ClassCastException if the application is not
         // PressureApp.
         application as PressureApp
-        loader.pendingCallback = null
+        loader.pendingTask = null
         (ApplicationScopeViewModelProvider.getAppEventBusCore() as EventBusCore).post(InfoEvent::class.java.name, InfoEvent())
         // Created once and reused; the sensor is initialized again on every resume.
         if (StepCountManager.instance == null) {
