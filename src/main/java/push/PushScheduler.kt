@@ -14,12 +14,11 @@ import app.kv.MmkvStore
 import app.settings.AppPrefs
 import app.torvimex.chat.MeasureType
 import app.tracking.Analytics
-import app.msg.JsonParser
+import app.upgrade.UpgradeManager
 import com.fentevan.health.model.NoticeTime
 import com.fentevan.health.model.PushAction
 import com.fentevan.health.model.PushObject
 import com.fentevan.health.model.PushType
-import com.fentevan.health.network.entity.resp.CheckVersionResp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -190,9 +189,9 @@ object PushScheduler {
      * this happens at most once a day.
      */
     suspend fun checkVersionUpdate(pushType: PushType, context: Context, force: Boolean): Boolean {
-        val resp = cachedCheckVersion() ?: return false
+        val resp = UpgradeManager.getCachedCheckVersion() ?: return false
         val info = resp.info ?: return false
-        if (!resp.hasNewVersion() || isVersionIgnored(info.version)) return false
+        if (!resp.hasNewVersion() || UpgradeManager.isVersionIgnored(info.version)) return false
         val now = System.currentTimeMillis()
         if (!force && startOfDay(AppPrefs.lastCheckVersion) == startOfDay(now)) return false
         AppPrefs.lastCheckVersion = now
@@ -270,19 +269,6 @@ object PushScheduler {
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         types.forEach { manager.cancel(it.notifyId) }
     }
-
-    /** The server's last version answer, as the version check cached it (read as VersionUpdateActivity reads it). */
-    private fun cachedCheckVersion(): CheckVersionResp? = try {
-        JsonParser.getInstance().fromJson(CheckVersionResp::class.java, MmkvStore.getString("key_check_version", false))
-    } catch (e: Exception) {
-        null
-    }
-
-    /** Whether the update dialog stored this version as skipped (key_ignore_version0 ..). */
-    private fun isVersionIgnored(version: String?): Boolean =
-        (0 until MmkvStore.getInt("key_ignore_version_array_index", false)).any {
-            JsonParser.getInstance().fromJson(String::class.java, MmkvStore.getString("key_ignore_version$it", false)) == version
-        }
 
     private fun isDue(due: Long, now: Long, last: Long) = due <= now && now - due <= WINDOW && last < due
 
