@@ -39,12 +39,12 @@ suspend fun BloodPressureHistoryLoad(
         id.element += 1
         data.add(PressureBean(id.element, DataType.AD1))
         withContext(Dispatchers.Main) {
-            PressureStatePost(viewModel)
+            PressureStatePost(viewModel, null).invokeSuspend(Unit)
         }
     }
     withContext(Dispatchers.Main) {
         PressureListPublisher(
-            viewModel, data
-        )
+            viewModel, data, null
+        ).invokeSuspend(Unit)
     }
 }

@@ -5,6 +5,6 @@ import network.ApiService
 /**
  * Returns the getPending result untyped; callers cast it themselves.
  */
-class FetchPendingJob : suspend ApiService.() -> Any? {
+class FetchPendingJob : suspend (ApiService) -> Any? {
     override suspend fun invoke(receiver: ApiService): Any? = receiver.getPending()
 }

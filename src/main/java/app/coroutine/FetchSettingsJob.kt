@@ -2,7 +2,7 @@ package app.coroutine
 
 import network.ApiService
 
-class FetchSettingsJob : suspend ApiService.() -> Any? {
+class FetchSettingsJob : suspend (ApiService) -> Any? {
     /**
      * Returns the getSettings result untyped; callers cast it themselves.
      */

@@ -1,5 +1,7 @@
 package app.coroutine
 
+import app.torvimex.chat.ActivityStatus
+import app.ui.callbacks.HeartRateListItem
 import chart.BarEntry
 import com.fentevan.health.db.entity.HeartRateEntity
 import java.util.TreeSet
@@ -14,7 +16,7 @@ data class HeartRateViewData(
     val max: HeartRateEntity?,
     val min: HeartRateEntity?,
     val average: Float,
-    val statusSet: TreeSet<*>,
-    val bottomListData: List<*>,
+    val statusSet: TreeSet<ActivityStatus>,
+    val bottomListData: List<HeartRateListItem>,
     val barEntryList: List<BarEntry>
 )

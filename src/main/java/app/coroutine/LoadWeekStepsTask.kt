@@ -7,7 +7,7 @@ import com.fentevan.health.ui.viewmodel.StepViewModel
 import app.torvimex.MultiPurposeHelper as DayCounter
 import app.util2.DateUtil
 import logging.Logger2.log as logDebug
-import app.event.AdUtils.roundFloat
+import app.event.AdUtils
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -44,7 +44,7 @@ class LoadWeekStepsTask(private val viewModel: StepViewModel) {
         // The first row's start time sets the day count; with no rows 0 is passed.
         val days = DayCounter.countRetentionDays(kept?.currentDayStartTime ?: 0L)
         // For example, 7000 steps over 4 days gives 1750.0.
-        val avg = (count.toFloat() / days).roundFloat(2)
+        val avg = AdUtils.roundFloat(count.toFloat() / days, 2)
         viewModel.sevenDaysSteps.value = Pair(avg, ArrayList(arrayMap.values))
     }
 }

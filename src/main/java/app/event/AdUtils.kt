@@ -1118,12 +1118,12 @@ abstract class AdUtils : Binder2 {
      * @return 修改精度后的浮点数，出错时为 0
      */
     @JvmStatic
-    fun Float.roundFloat(digits: Int): Float {
+    fun roundFloat(value: Float, digits: Int): Float {
         return try {
             // BigDecimal(Double) keeps the exact binary value of the float, so halves that a float
             // cannot hold exactly do not round up. For example, 2.675f is about 2.67499995 as a
             // double and gives 2.67 at two digits, not 2.68.
-            val bigDecimal = BigDecimal(toDouble())
+            val bigDecimal = BigDecimal(value.toDouble())
             // A negative digits value rounds to the left of the point: 1234.5f with digits = -2
             // gives 1200.
             val setScale: BigDecimal = bigDecimal.setScale(digits, BigDecimal.ROUND_HALF_UP)

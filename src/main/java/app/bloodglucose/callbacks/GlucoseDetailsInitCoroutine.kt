@@ -73,7 +73,7 @@ class GlucoseDetailsInitCoroutine(
         val binding2 = activity.getBinding() as ActivityBloodGlucoseRecordDetailsBinding
         // Listeners are bound only after curEntity is set on both paths, so they see the new or
         // loaded record.
-        binding2.viewAttr.bind(activity.curEntity.addTimeStamp, RecordDetailsHandler(activity, 2), RecordDetailsAction(activity, 2))
+        binding2.viewAttr.bindTime(activity.curEntity.addTimeStamp, RecordDetailsHandler(activity, 2), RecordDetailsAction(activity, 2)::invoke)
         EditTextBinder.bindTextChanged(binding2.etBloodGlucoseValue, RecordDetailsHandler(activity, 3))
         ViewLoadingHelper.setDebouncedClickListener(binding2.tvBloodGlucoseUnitMg, RecordDetailsHandler(activity, 4))
         ViewLoadingHelper.setDebouncedClickListener(binding2.tvBloodGlucoseUnitMmol, RecordDetailsHandler(activity, 5))

@@ -11,6 +11,7 @@ import app.coroutine.ViewData2 as ViewData
 import app.event.ConversationIdEvent
 import kotlinx.coroutines.launch
 import app.tracking.Analytics
+import app.ui.callbacks.BloodGlucoseListItem
 
 /**
  * Dispatches on caseIndex: 0 opens the status filter dialog, 1 renders freshly loaded history, and
@@ -24,7 +25,8 @@ class HistoryPageCallback(private val activity: BloodGlucoseHistoryActivity, pri
                 val ver: ViewData? = (activity.getViewModel() as BloodGlucoseHistoryModel).historyLiveData.value
                 if (ver != null) {
                     val strings: MutableList<String> = mutableListOf(activity.getString(R.string.blood_pressure_All1))
-                    val set: Set<BloodGlucoseStatus> = ver.statusSet
+                    @Suppress("UNCHECKED_CAST")
+                    val set: Set<BloodGlucoseStatus> = ver.statusSet as Set<BloodGlucoseStatus>
                     val listStatus: List<BloodGlucoseStatus> = set.toList()
                     // With a single status there is no "all" option
                     if (listStatus.size == 1) {
@@ -66,14 +68,16 @@ class HistoryPageCallback(private val activity: BloodGlucoseHistoryActivity, pri
                 // A status is picked automatically only when none is chosen yet and the data holds
                 // exactly one status. Otherwise the filter stays null, meaning "All".
                 if (activity.status == null) {
-                    val statusSet: Set<BloodGlucoseStatus> = viewData.statusSet
+                    @Suppress("UNCHECKED_CAST")
+                    val statusSet: Set<BloodGlucoseStatus> = viewData.statusSet as Set<BloodGlucoseStatus>
                     activity.status = if (statusSet.size == 1) statusSet.first() else null
                 }
                 activity.getBinding().tvStatus.setText(
                     activity.status?.nameRes ?: R.string.blood_pressure_All1
                 )
                 com.bumptech.glide.b.z(activity.getBinding().llStatus, viewData.hasData)
-                activity.adapter.setList(viewData.listData)
+                @Suppress("UNCHECKED_CAST")
+                activity.adapter.setList(viewData.listData as List<BloodGlucoseListItem>)
             }
             else -> {
                 val event = anObject as ConversationIdEvent

@@ -15,11 +15,11 @@ class RecordDetailsAction(private val activity: BloodGlucoseRecordDetailsActivit
             0 -> {
                 // The actual back press happens only through the case-1 action handed to
                 // openPlace.
-                ToolbarActivity.openPlace(activity, "BloodSugar_Back", RecordDetailsAction(activity, 1))
+                ToolbarActivity.openPlace(activity, "BloodSugar_Back", RecordDetailsAction(activity, 1)::invoke)
                 return Unit
             }
             1 -> {
-                return BloodGlucoseRecordDetailsActivity.superBackPressed(activity)
+                return activity.superBackPressed()
             }
             2 -> {
                 if (activity.isEdit) {

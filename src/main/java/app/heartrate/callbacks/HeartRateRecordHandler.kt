@@ -166,7 +166,7 @@ class HeartRateRecordHandler(
                     // A null event id is queried as 0.
                     val id: Long = event.id ?: 0L
                     val entity: HeartRateEntity? =
-                        withContext(Dispatchers.IO, QueryLatestHeartRateJob(id, null))
+                        withContext(Dispatchers.IO, QueryLatestHeartRateJob(id))
                     if (entity != null) {
                         val selected = fragment.selectedDate
                         // If the new record's status differs from the active filter, the filter is

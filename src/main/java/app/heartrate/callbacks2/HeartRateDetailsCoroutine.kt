@@ -58,7 +58,7 @@ suspend fun loadHeartRateDetails(
     }
 
     val binding = activity.getBinding()
-    binding.viewAttr.clear()
+    binding.viewAttr.reset()
     // New records get the current time. Edited records keep their stored add time.
     val ts = entityRef.element?.addTimeStamp ?: System.currentTimeMillis()
     binding.viewAttr.setAddTime(ts)

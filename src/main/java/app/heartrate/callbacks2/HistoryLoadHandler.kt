@@ -5,6 +5,9 @@ import androidx.lifecycle.lifecycleScope
 import app.coroutine.ViewData
 import app.event.LongIdEvent
 import app.tracking.Analytics
+import app.torvimex.chat.ActivityStatus
+import app.ui.callbacks.HeartRateListItem
+import com.fentevan.health.ui.adapter.HeartRateRecordAdapter
 import com.fentevan.health.R
 import com.fentevan.health.db.entity.SwitchActionFunction
 import com.fentevan.health.ui.activity.heartrate.HeartRateHistoryActivity
@@ -19,26 +22,27 @@ import kotlinx.coroutines.launch
 internal class HistoryLoadHandler(
     private val activity: HeartRateHistoryActivity,
     private val kind: Int,
-) : Function1<Any, Any> {
+) : Function1<Any, Unit> {
 
-    override fun invoke(arg: Any): Any {
+    override fun invoke(arg: Any) {
         when (kind) {
             0 -> {
                 (arg as ViewData).apply {
                     com.bumptech.glide.b.z(activity.binding.status, hasData)
                     // A status is chosen automatically only when none is set, so the user's own
                     // choice survives reloads.
-                    if (activity.selectedStatus == null) {
-                        activity.selectedStatus = statusSet.takeIf { s -> s.size == 1 }?.first() // 选中只有一种状态时，选中单个状态；其余默认全部
+                    if (activity.activityStatus == null) {
+                        activity.activityStatus = statusSet.takeIf { s -> s.size == 1 }?.first() as ActivityStatus? // 选中只有一种状态时，选中单个状态；其余默认全部
                     }
                     // A null selection means all statuses.
-                    activity.binding.statusText.setText(activity.selectedStatus?.textRes ?: R.string.blood_pressure_All1)
+                    activity.binding.statusText.setText(activity.activityStatus?.nameRes ?: R.string.blood_pressure_All1)
 
-                    val adapter = activity.recordAdapter
+                    val adapter = activity.lazyLoader.value as HeartRateRecordAdapter
 
-                    adapter.setItems(listData)
+                    @Suppress("UNCHECKED_CAST")
+                    adapter.setList(listData as List<HeartRateListItem>)
 
-                    registerLogEvent(
+                    Analytics.logEvent(
                         if (hasData) "HR_HistroryPage_Show" else "HR_HistroryPage_NoData_Show", "From" to activity.sourceType.name
                     )
                 }
@@ -53,10 +57,10 @@ internal class HistoryLoadHandler(
 
                             // If the changed record's status differs from the active filter, the
                             // filter falls back to all statuses before reloading.
-                            if (latestEntity != null && selectedStatus != null && selectedStatus?.code != latestEntity.bmpStatus) {
-                                selectedStatus = null
+                            if (latestEntity != null && activityStatus != null && activityStatus?.value != latestEntity.bmpStatus) {
+                                activityStatus = null
                             }
-                            refreshData()
+                            loadHistory()
                         }
                     }
                 }
@@ -64,7 +68,7 @@ internal class HistoryLoadHandler(
 
             else -> {
                 arg as View
-                val historyData = (activity.viewModel as HeartRateHistoryModel).historyData.value
+                val historyData = (activity.viewModel as HeartRateHistoryModel).historyData.value as ViewData?
                 // Nothing is shown until history has loaded.
                 if (historyData != null) {
                     Analytics.logEvent("HR_HistroryPage_State_Show", false)
@@ -78,16 +82,15 @@ internal class HistoryLoadHandler(
                         if (size == 1) itemList.clear()
                     }
 
-                    itemList.addAll(historyData.statusSet.map { activity.getString(it.textRes) })
+                    itemList.addAll(historyData.statusSet.map { activity.getString((it as ActivityStatus).nameRes) })
 
                     CommonBottomScrollListDialog(
                         itemList,
-                        activity.getString(activity.selectedStatus?.textRes ?: R.string.blood_pressure_All1),
+                        activity.getString(activity.activityStatus?.nameRes ?: R.string.blood_pressure_All1),
                         SwitchActionFunction(19, activity, statusList),
                     ).showSafely(activity.supportFragmentManager)
                 }
             }
         }
-        return Unit
     }
 }

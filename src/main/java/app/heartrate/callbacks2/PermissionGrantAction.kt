@@ -15,7 +15,7 @@ internal class PermissionGrantAction(
     private val granted: Boolean,
     private val activity: BaseActivity<*, *>,
     private val kind: Int,
-) : Function0<Unit> {
+) : () -> Unit {
 
     override fun invoke() {
         when (kind) {

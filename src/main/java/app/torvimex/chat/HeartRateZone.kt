@@ -22,6 +22,10 @@ enum class HeartRateZone(val code: Int, val rangeIndex: Int, val labelRes: Int, 
     val colors: Pair<Int, Int>
         get() = GRADIENTS[rangeIndex].let { Color.parseColor(it.first) to Color.parseColor(it.second) }
 
+    /** The zone's main colour, the first of [colors]. */
+    val color: Int
+        get() = colors.first
+
     private companion object {
         // As HeartRateZones' gradient pairs: blue, green, yellow, orange by place on the bar.
         val GRADIENTS = listOf("#3F60FF" to "#5E79FF", "#00C682" to "#13E59D", "#F8AE11" to "#FFC240", "#F87F11" to "#FFA858")

@@ -16,13 +16,17 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbFrag
     }
 
     /**
-     * These hooks are final and empty, so subclasses cannot add lazy or deferred loading through
-     * them.
+     * These hooks are final: a page does its deferred loading in [lazyLoadData], which loadData
+     * runs once the page is first shown.
      */
     final override fun loadData() {
+        lazyLoadData()
     }
 
     final override fun onLazyLoad() {
+    }
+
+    open fun lazyLoadData() {
     }
 
     final override fun onPause() {

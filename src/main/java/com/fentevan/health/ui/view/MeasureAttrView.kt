@@ -40,6 +40,15 @@ class MeasureAttrView @JvmOverloads constructor(
         binding.tvTime.setDebouncedClickListener(TimeClickListener(onClick, time, this, onSelect, binding))
     }
 
+    /** Hides every item; the bind calls show again the ones a screen uses. */
+    fun reset() {
+        val binding = binding
+        binding.tvTime.isVisible = false
+        binding.ivTimeLine.isVisible = false
+        binding.tvStatus.isVisible = false
+        binding.ivStatusLine.isVisible = false
+    }
+
     fun setAddTime(time: Long) {
         val binding = binding
         binding.tvTime.isVisible = true

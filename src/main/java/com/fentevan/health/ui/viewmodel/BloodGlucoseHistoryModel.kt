@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.coroutine.BloodGlucoseHistoryUpdater
 import app.coroutine.ViewData2
+import app.ui.callbacks.BloodGlucoseListItem
+import com.fentevan.health.model.DataType
 import app.torvimex.chat.GlucoseMealStatus as DateRangeFilter
 import com.fentevan.health.db.SQLDatabase
 import com.frame.mvvm.base.viewmodel.BaseViewModel
@@ -24,7 +26,7 @@ class BloodGlucoseHistoryModel : BaseViewModel() {
             val statuses = TreeSet<DateRangeFilter>(all.mapNotNull { e -> DateRangeFilter.values().firstOrNull { it.code == e.bloodGlucoseStatus } })
             val records = if (status == null) all else all.filter { it.bloodGlucoseStatus == status.code }
             withContext(Dispatchers.Main) {
-                BloodGlucoseHistoryUpdater(this@BloodGlucoseHistoryModel, all.isNotEmpty(), statuses, records, null)
+                BloodGlucoseHistoryUpdater(this@BloodGlucoseHistoryModel, all.isNotEmpty(), statuses, records.map { BloodGlucoseListItem(DataType.Data, it) }, null)
                     .invokeSuspend(Unit)
             }
         }

@@ -24,13 +24,18 @@ import app.util2.DateUtil
 
 import java.util.ArrayList
 import java.util.Calendar
+import java.util.TreeSet
+
+import app.coroutine.HeartRateViewData
+import app.ui.callbacks.HeartRateListItem
+import com.fentevan.health.model.DataType
 
 class HeartRateRecordModel : BaseViewModel() {
     val recordData = MutableLiveData<Any>()
 
     val detailsData = MutableLiveData<Any>()
 
-    val barEntriesData = MutableLiveData<Any>()
+    val barEntriesData = MutableLiveData<HeartRateViewData>()
 
     fun loadBarEntries(
         ignoreSame: HeartRateFilter?,
@@ -42,6 +47,32 @@ class HeartRateRecordModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // The label is paired with the entries and posted from the IO thread.
             recordData.postValue(label to buildBarEntries(ignoreSame, maxCount, isLock, allowUnlocked))
+        }
+    }
+
+    /**
+     * Loads the record page: the readings of [filter] (of every status when null) with their
+     * latest, highest, lowest and average, the statuses stored, the list rows and the chart's
+     * bars (sample bars while [isLocked]). [isRefresh] marks a reload of the whole page; the list
+     * is replaced either way.
+     */
+    fun loadBarEntries(filter: HeartRateFilter?, isLocked: Boolean, isRefresh: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val records = SQLDatabase.getInstance().heartRateDao().queryAllEffective().orEmpty()
+            val statuses = TreeSet(records.mapNotNull { r -> HeartRateFilter.values().firstOrNull { it.value == r.bmpStatus } })
+            val shown = if (filter == null) records else records.filter { it.bmpStatus == filter.value }
+            barEntriesData.postValue(
+                HeartRateViewData(
+                    hasData = records.isNotEmpty(),
+                    last = shown.maxByOrNull { it.addTimeStamp },
+                    max = shown.maxByOrNull { it.bmpValue },
+                    min = shown.minByOrNull { it.bmpValue },
+                    average = if (shown.isEmpty()) 0f else shown.map { it.bmpValue }.average().toFloat(),
+                    statusSet = statuses,
+                    bottomListData = shown.map { HeartRateListItem(DataType.Data, it) },
+                    barEntryList = buildBarEntries(filter, 10, isLocked, false)
+                )
+            )
         }
     }
 

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import app.dialog.PostRunnable
@@ -102,6 +103,10 @@ abstract class BaseVmFragment<VM : BaseViewModel> : Fragment() {
     /** The same host, for callers that read it as a property. */
     val hostActivity: AppCompatActivity
         @JvmName("hostActivity") get() = mActivity
+
+    /** The host activity's fragment manager, for the dialogs a page shows. */
+    val hostFragmentManager: FragmentManager
+        get() = mActivity.supportFragmentManager
 
     fun getViewModel(): VM {
         return mViewModel

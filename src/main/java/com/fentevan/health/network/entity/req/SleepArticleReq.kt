@@ -3,4 +3,4 @@ package com.fentevan.health.network.entity.req
 /**
  * Same single-Int shape as ArticlesDetailReq, but kept as a separate type.
  */
-data class SleepArticleReq(val id: Int)
+data class SleepArticleReq(val id: Int?)

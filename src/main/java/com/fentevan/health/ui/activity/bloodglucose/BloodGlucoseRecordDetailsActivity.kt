@@ -144,7 +144,7 @@ class BloodGlucoseRecordDetailsActivity : ToolbarActivity<BloodGlucoseRecordDeta
         }
     }
 
-    private fun superBackPressed() = super.onBackPressed()
+    fun superBackPressed() = super.onBackPressed()
 
     override fun onDestroy() {
         super.onDestroy()

@@ -26,6 +26,10 @@ import app.coroutine.HeartRateHistoryLoader
 // 最近测量记录列表
 class HeartRateHistoryActivity : ToolbarActivity<HeartRateHistoryModel, ActivityHeartRateHistoryBinding>() {
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
     /**
      * Kept when the extra is absent or is not a HistorySource.
      */
@@ -79,7 +83,7 @@ class HeartRateHistoryActivity : ToolbarActivity<HeartRateHistoryModel, Activity
         // made after launch do not reach this run.
         model.viewModelScope.launch(
             Dispatchers.IO,
-            block = HeartRateHistoryLoader(activityStatus, model, null)
+            block = HeartRateHistoryLoader(activityStatus, model)
         )
     }
 

@@ -34,6 +34,11 @@ import app.torvimex.chat.HeartRateZones
 import app.tracking.Analytics
 import debug.DebugUtils
 import app.loading.setDebouncedClickListener
+import ads.helper.AdHelper
+import app.mainflow.GuideActionHandler
+import app.result.callbacks.ResultAdCallback
+import app.torvimex.chat.MeasureType
+import app.ui.callbacks.HeartRateListItem
 import app.network.api.UserSession as VipManager
 
 class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel,
@@ -56,11 +61,11 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel,
         viewModel.barEntriesData.observe(this@HeartRateRecordFragment) {
             // A null entry set yields an empty list, which clears the records.
             adapter.setList(
-                mutableListOf<Any>().apply {
-                    addAll(it?.recent ?: emptyList())
+                mutableListOf<HeartRateListItem>().apply {
+                    addAll(it?.bottomListData ?: emptyList())
                 })
         }
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        (ApplicationScopeViewModelProvider.a() as EventBusCore).b<LongIdEvent>(
             this@HeartRateRecordFragment,
             LongIdEvent::class.java.name,
             Lifecycle.State.STARTED,
@@ -68,7 +73,7 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel,
         ) {
             refreshData()
         }
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        (ApplicationScopeViewModelProvider.a() as EventBusCore).b<UserChangedEvent>(
             this@HeartRateRecordFragment,
             UserChangedEvent::class.java.name,
             Lifecycle.State.STARTED,
@@ -76,7 +81,7 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel,
         ) {
             refreshData()
         }
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        (ApplicationScopeViewModelProvider.a() as EventBusCore).b<LoginEvent>(
             this@HeartRateRecordFragment,
             LoginEvent::class.java.name,
             Lifecycle.State.STARTED,
@@ -111,7 +116,7 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel,
             barchartBinding.apply {
                 // onResume recomputes this mask and also requires isFromAdUser.
                 groupMask.isVisible = !AppPrefs.chartWatchAdHeart && !VipManager.checkVipExpiry()
-                chartView?.apply {
+                viewChart.apply {
                     layoutParams = (layoutParams as ViewGroup.MarginLayoutParams).apply {
                         // Height is 55% of the screen width minus 32dp. At 1080px wide and 32dp =
                         // 96px: (1080 - 96) * 0.55 = 541.2, truncated to 541.
@@ -120,7 +125,7 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel,
                                 screenWidth() - it
                             }
                                 * 0.55f).toInt()
-                        barchartBinding.chartView?.requestLayout()
+                        barchartBinding.viewChart.requestLayout()
                     }
                 }
                 // Preload the reward ad while the chart is locked
@@ -154,9 +159,9 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel,
             }
             guideBinding.llAddNow.setDebouncedClickListener {
                 // Delegates to the add button so both share one click handler.
-                ivAdd.callOnClick()
+                addButton.callOnClick()
             }
-            ivAdd.apply {
+            addButton.apply {
                 // Inside MainActivity the add button is hidden, yet its and viewMeasureAdd's
                 // bottom margins are still raised.
                 isVisible = hostActivity !is MainActivity
@@ -164,7 +169,7 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel,
                     layoutParams = layoutParams.apply {
                         (this as ViewGroup.MarginLayoutParams).bottomMargin = fragmentDpToPx(85)
                     }
-                    viewMeasureAdd.layoutParams = viewMeasureAdd.layoutParams.apply {
+                    measureAddView.layoutParams = measureAddView.layoutParams.apply {
                         (this as ViewGroup.MarginLayoutParams).bottomMargin = fragmentDpToPx(70)
                     }
                 }
@@ -277,5 +282,22 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel,
 
     override fun lazyLoadData() {
         refreshData()
+    }
+
+    /** Unlocks the chart: at once when [unlocked], else through the rewarded ad, whose reward does [onRewarded]'s work. */
+    fun showRewardFragment(unlocked: Boolean, onRewarded: () -> Unit) {
+        if (unlocked) onRewarded() else AdHelper.showReward(hostActivity, "Trend_Tracker_HR", ResultAdCallback(this, 2))
+    }
+
+    /** Opens the add menu above the add button, or closes it when it is open. */
+    fun showAddBmpDialog() {
+        val binding = binding ?: return
+        if (binding.measureAddView.animated) {
+            binding.addButton.animate().rotation(0f)
+            binding.measureAddView.animateOut()
+        } else {
+            binding.addButton.animate().rotation(45f)
+            binding.measureAddView.setup(MeasureType.HeartRate, GuideActionHandler(this, binding, 2))
+        }
     }
 }

@@ -20,14 +20,14 @@ class GoogleFitStudyActivity : BaseActivity<BaseViewModel, ActivityGoogleFitStyd
         b.w(this, !isNightMode())
         SystemBarUtil.makeFullScreen(this)
         // Offsets ivBack below the status bar because the layout is drawn full screen.
-        SystemBarUtil.applyStatusBarTopMargin(binding.ivBack, 0)
+        SystemBarUtil.applyStatusBarTopMargin(binding.backButton, 0)
 
         // The back button reuses this callback so toolbar back and system back both end in finish.
         val callback =
             onBackPressedDispatcher.addCallback {
                 finish()
             }
-        binding.ivBack.setDebouncedClickListener {
+        binding.backButton.setDebouncedClickListener {
             callback.handleOnBackPressed()
         }
 
