@@ -282,6 +282,25 @@ object AdHelper {
 
     // region show---------------------------------------------
 
+    /**
+     * Shows the ready open ad with the highest eCPM at placeId; VIPs and a moment with no ready
+     * open ad get an error at once, so the caller moves on.
+     */
+    fun showSplashAd(activity: Activity, placeId: String, isNewUser: Boolean, callback: app.ads2.AdDisplayCallback) {
+        val openAd = CustomOpenManager.appOpenAdsByPlacement.values
+            .filter { it.isReady() != null }.maxByOrNull { it.isReady()?.ecpm ?: -1.0 }
+        if (UserSession.checkVipExpiry() || openAd == null) {
+            callback.onError(-1, "No_AD")
+            return
+        }
+        val id = openAd.placementId
+        val listener = ad.reward.OpenAdListener(adLoader, callback, false, placeId, isNewUser, 0L, id)
+        CustomOpenManager.appOpenAds[id] = listener
+        openAd.shouldShow(placeId)
+        listener.onAdShow(ShowType.Open)
+        openAd.show(activity, placeId, AdManager.toSceneType(ShowType.Open), ads.manager.AdShowForwarder(id, 1))
+    }
+
     @JvmStatic
     fun markPlaceShown(placeId: String) {
         shownPlaces[placeId] = placeId

@@ -21,6 +21,9 @@ object CustomOpenManager {
     val appOpenAds = LinkedHashMap<String, AdDisplayCallback>()
     val mainHandler = Handler(Looper.getMainLooper())
 
+    /** The eCPM of the ready ad of this unit, or -1.0 when none is ready. */
+    fun getReadyEcpm(placementId: String?): Double = appOpenAdsByPlacement[placementId]?.isReady()?.ecpm ?: -1.0
+
     fun loadAppOpen(context: Application, placementIds: Array<String>) {
         // An empty placementIds array throws NoSuchElementException.
         val unitId = placementIds.first()

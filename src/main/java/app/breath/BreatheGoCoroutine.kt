@@ -10,19 +10,19 @@ import com.fentevan.health.ui.activity.breath.BreatheOverActivity
  * Each step suspends until done: countdown, then the full cycle, then teardown.
  */
 internal suspend fun BreatheGoActivity.completeBreathSession() {
-    BreatheGoActivity.runReadyCountdown(host = this)
-    BreatheGoActivity.runBreathCycle(host = this)
+    this.runReadyCountdown()
+    this.runBreathCycle()
     AdUtils.logDebug(msg = "BreatheGoActivity===============执行结束操作", tag = "PressureLog")
-    (this.getBinding() as ActivityBreatheGoBinding).breatheView.stop()
+    (this.getBinding() as ActivityBreatheGoBinding).lavBreathe.cancelAnimation()
     // Navigates away only if the user has not paused.
     if (!this.isPausedByUser) {
-        val flag = this.isScreenKeptOn
+        val flag = this.isMusicPlayingBefore
         val intent = Intent(this, BreatheOverActivity::class.java)
         intent.putExtra("isToPause", flag)
         this.startActivity(intent)
         this.finish()
     } else {
         // While paused, the result screen is opened once the user continues
-        this.isAudioEnabled = true
+        this.wasAudioEnabledOnPause = true
     }
 }

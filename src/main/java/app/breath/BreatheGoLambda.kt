@@ -20,10 +20,10 @@ internal class BreatheGoLambda(
         }
         1 -> {
             host.isPausedByUser = false
-            // The session sets isAudioEnabled when it ended during a pause, so the result screen
+            // The session sets wasAudioEnabledOnPause when it ended during a pause, so the result screen
             // opens only then.
-            if (host.isAudioEnabled) {
-                val flag = host.isScreenKeptOn
+            if (host.wasAudioEnabledOnPause) {
+                val flag = host.isMusicPlayingBefore
                 val intent = Intent(host, BreatheOverActivity::class.java)
                 intent.putExtra("isToPause", flag)
                 host.startActivity(intent)
@@ -33,10 +33,10 @@ internal class BreatheGoLambda(
         }
         else -> {
             host.isPausedByUser = false
-            if (host.isScreenKeptOn) {
+            if (host.isMusicPlayingBefore) {
                 MusicPlayerManager.resume()
             }
-            // Resumes music only when isScreenKeptOn is set; finish() yields Unit.
+            // Resumes music only when isMusicPlayingBefore is set; finish() yields Unit.
             host.finish()
         }
     }

@@ -37,8 +37,8 @@ class AdVisibilityHandler(
             1 -> (target as ActivityLanSelectBinding).adPlaceholder.placeholderAd.setVisibility(View.GONE)
             // Kinds 3 and 4 reveal the banner once an ad loads rather than hiding a placeholder.
             3 -> (target as BloodGlucoseRecordDetailsActivity).binding.bannerAd.setVisibility(View.VISIBLE)
-            4 -> (target as HeartRateRecordDetailsActivity).binding.banner.setVisibility(View.VISIBLE)
-            10 -> (target as SleepHomeActivity).binding.sleepHomeLayout.adPlaceholder.placeholderAd.setVisibility(View.GONE)
+            4 -> (target as HeartRateRecordDetailsActivity).binding.bannerAd.setVisibility(View.VISIBLE)
+            10 -> (target as SleepHomeActivity).binding.sleepHomeLayout.layoutAdPlaceholder.placeholderAd.setVisibility(View.GONE)
             11 -> (target as SleepWelcomeActivity).binding.layoutAdPlaceholder.placeholderAd.setVisibility(View.GONE)
         }
     }
@@ -54,9 +54,9 @@ class AdVisibilityHandler(
             6 -> {
                 val activity = target as TreatmentListActivity
                 // Views come from getEmptyBinding() rather than the main binding.
-                activity.getEmptyBinding().adLayout.root.setVisibility(View.GONE)
+                activity.emptyBinding.viewAd.root.setVisibility(View.GONE)
             }
-            10 -> (target as SleepHomeActivity).binding.sleepHomeLayout.adPlaceholder.root.setVisibility(View.GONE)
+            10 -> (target as SleepHomeActivity).binding.sleepHomeLayout.layoutAdPlaceholder.root.setVisibility(View.GONE)
             11 -> (target as SleepWelcomeActivity).binding.layoutAdPlaceholder.root.setVisibility(View.GONE)
             12 -> (target as FragmentHealthBinding).adPlaceholder.root.setVisibility(View.GONE)
             13 -> (target as HomeFragment).nativeView.root.setVisibility(View.GONE)
@@ -104,15 +104,15 @@ class AdVisibilityHandler(
             2 -> (target as ActivityNoticeGuideBinding).viewAd.placeholderAd.setVisibility(View.INVISIBLE)
             6 -> {
                 val activity = target as TreatmentListActivity
-                activity.getEmptyBinding().adLayout.placeholderAd.setVisibility(View.GONE)
+                activity.emptyBinding.viewAd.placeholderAd.setVisibility(View.GONE)
             }
             12 -> {
                 val binding = target as FragmentHealthBinding
                 binding.adPlaceholder.placeholderAd.setVisibility(View.GONE)
                 // The tag on viewAd is set to false once revenue arrives.
-                binding.adPlaceholder.viewAd.setTag(false)
+                binding.adPlaceholder.root.setTag(false)
             }
-            13 -> (target as HomeFragment).nativeView.adContent.placeholderLayout.root.setVisibility(View.GONE)
+            13 -> (target as HomeFragment).nativeView.viewAd.placeholderAd.root.setVisibility(View.GONE)
         }
     }
 
@@ -137,9 +137,9 @@ class AdVisibilityHandler(
             2 -> (target as ActivityNoticeGuideBinding).viewAd.root.setVisibility(View.VISIBLE)
             6 -> {
                 val activity = target as TreatmentListActivity
-                activity.getEmptyBinding().adLayout.root.setVisibility(View.VISIBLE)
+                activity.emptyBinding.viewAd.root.setVisibility(View.VISIBLE)
             }
-            10 -> (target as SleepHomeActivity).binding.sleepHomeLayout.adPlaceholder.root.setVisibility(View.VISIBLE)
+            10 -> (target as SleepHomeActivity).binding.sleepHomeLayout.layoutAdPlaceholder.root.setVisibility(View.VISIBLE)
             11 -> (target as SleepWelcomeActivity).binding.layoutAdPlaceholder.root.setVisibility(View.VISIBLE)
         }
     }

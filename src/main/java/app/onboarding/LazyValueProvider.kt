@@ -12,7 +12,7 @@ import app.guide.GuideFlow
 import app.guide.GuideStep
 import app.quiz.callbacks.LiveDataHolder
 import quizstate.QuizHelper
-import app.quiz.ResultLiveHolder
+import app.quiz.callbacks.LiveDataHolder as ResultLiveHolder
 import app.settings.AppPrefs
 import app.tracking.Analytics
 import java.util.concurrent.LinkedBlockingDeque

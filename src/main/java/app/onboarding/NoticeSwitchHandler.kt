@@ -48,7 +48,7 @@ class NoticeSwitchHandler(val activity: NoticeSetActivity, val caseIndex: Int) :
                 if (p) {
                     NoticeGuideDialog.show(activity, MeasureType.Pressure, null, null)
                 } else {
-                    activity.trackCloseEvent(MeasureType.Pressure,false)
+                    NoticeSetActivity.trackSwitchClose(MeasureType.Pressure,false)
                 }
                 Unit
             }
@@ -64,7 +64,7 @@ class NoticeSwitchHandler(val activity: NoticeSetActivity, val caseIndex: Int) :
                 if (p) {
                     NoticeGuideDialog.show(activity, MeasureType.Pressure, null, null)
                 } else {
-                    activity.trackCloseEvent(MeasureType.Pressure, true)
+                    NoticeSetActivity.trackSwitchClose(MeasureType.Pressure, true)
                 }
                 Unit
             }
@@ -91,7 +91,7 @@ class NoticeSwitchHandler(val activity: NoticeSetActivity, val caseIndex: Int) :
                 if (p) {
                     NoticeGuideDialog.show(activity, MeasureType.Sugar, null, null)
                 } else {
-                    activity.trackCloseEvent(MeasureType.Sugar,false)
+                    NoticeSetActivity.trackSwitchClose(MeasureType.Sugar,false)
                 }
                 Unit
             }
@@ -126,7 +126,7 @@ class NoticeSwitchHandler(val activity: NoticeSetActivity, val caseIndex: Int) :
                 if (p) {
                     NoticeGuideDialog.show(activity, MeasureType.HeartRate, null, null)
                 } else {
-                    activity.trackCloseEvent(MeasureType.HeartRate,false)
+                    NoticeSetActivity.trackSwitchClose(MeasureType.HeartRate,false)
                 }
                 Unit
             }

@@ -38,7 +38,7 @@ class NoticeTimeListProvider(val activity: NoticeSetEditActivity, val caseIndex:
                 // Every type other than Pressure, HeartRate included, uses the sugar take times.
                 when (activity.noticeType) {
                     MeasureType.Pressure -> {
-                        val pressureTakeTimes = AppPrefs.pressureTakeTimes
+                        val pressureTakeTimes = AppPrefs.pressureTakeTimes ?: ArrayList()
                         // An empty list is seeded with two enabled times, 7:00 and 13:00, and
                         // saved to both AppPrefs and MMKV. Seeding happens again whenever the list
                         // is found empty.
@@ -62,7 +62,7 @@ class NoticeTimeListProvider(val activity: NoticeSetEditActivity, val caseIndex:
                         pressureTakeTimes
                     }
                     else -> {
-                        val mSaveList = AppPrefs.sugarTakeTimes
+                        val mSaveList = AppPrefs.sugarTakeTimes ?: ArrayList()
                         if (mSaveList.isEmpty()) {
                             mSaveList.add(
                                 NoticeTime(
@@ -88,13 +88,13 @@ class NoticeTimeListProvider(val activity: NoticeSetEditActivity, val caseIndex:
                 NoticeTimeAdapter().apply {
                     // Listener index 0 marks the measure list and 1 marks the take list.
                     listener = NoticeTimeListener(this, activity, 0)
-                    setNewData(activity.measureTimeLazy.value as ArrayList<NoticeTime>)
+                    setNewData(activity.measureTimeLazy as ArrayList<NoticeTime>)
                 }
             }
             else -> {
                 NoticeTimeAdapter().apply {
                     listener = NoticeTimeListener(this, activity, 1)
-                    setNewData(activity.takeTimeLazy.value as ArrayList<NoticeTime>)
+                    setNewData(activity.takeTimeLazy as ArrayList<NoticeTime>)
                 }
             }
         }

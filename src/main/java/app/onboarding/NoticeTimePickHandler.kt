@@ -18,58 +18,58 @@ class NoticeTimePickHandler(val activity: NoticeSetEditActivity, val caseIndex: 
         return when (caseIndex) {
             0 -> {
                 val x = p as View
-                activity.trackAddClick(activity.noticeType, false)
+                NoticeSetEditActivity.trackAddClick(activity.noticeType, false)
                 // The picker opens at the current time in HH:mm form.
                 DateSelectDialog(
                     System.currentTimeMillis(),
                     TimePattern.Time_HHMM,
-                    NoticeTimePickHandler(activity, 2)
+                    { NoticeTimePickHandler(activity, 2)(it) }
                 ).showSafely(activity.supportFragmentManager)
                 Unit
             }
             1 -> {
                 val x = p as View
-                activity.trackAddClick(activity.noticeType, true)
+                NoticeSetEditActivity.trackAddClick(activity.noticeType, true)
                 DateSelectDialog(
                     System.currentTimeMillis(),
                     TimePattern.Time_HHMM,
-                    NoticeTimePickHandler(activity, 3)
+                    { NoticeTimePickHandler(activity, 3)(it) }
                 ).showSafely(activity.supportFragmentManager)
                 Unit
             }
             2 -> {
                 val x = p as Long
                 // There is no duplicate check, so picking the same time twice stores it twice.
-                val noticeTimes = activity.measureTimeLazy.value as ArrayList<NoticeTime>
+                val noticeTimes = activity.measureTimeLazy as ArrayList<NoticeTime>
                 noticeTimes.apply {
                     add(NoticeTime(x, true))
                 }
                 val lazy = activity.measureTimeLazy
                 // The list is saved before the push flag is set and the adapter is refreshed from
                 // the same list.
-                activity.saveMeasureTimes(lazy.value as ArrayList<NoticeTime>)
+                activity.saveMeasureTimes(lazy)
                 PushScheduler.needInit = true
-                val value = activity.measureAdapter.value as NoticeTimeAdapter
+                val value = activity.measureAdapter as NoticeTimeAdapter
                 value.apply {
-                    setNewData(lazy.value as ArrayList<NoticeTime>)
+                    setNewData(lazy as ArrayList<NoticeTime>)
                 }
-                activity.trackAddSuccess(activity.noticeType, false)
+                NoticeSetEditActivity.trackAddSuccess(activity.noticeType, false)
                 Unit
             }
             else -> {
                 val x = p as Long
-                val value = activity.takeTimeLazy.value as ArrayList<NoticeTime>
+                val value = activity.takeTimeLazy as ArrayList<NoticeTime>
                 value.apply {
                     add(NoticeTime(x, true))
                 }
                 val lazy = activity.takeTimeLazy
-                activity.saveTakeTimes(lazy.value as ArrayList<NoticeTime>)
+                activity.saveTakeTimes(lazy)
                 PushScheduler.needInit = true
-                val adapter = activity.takeAdapter.value as NoticeTimeAdapter
+                val adapter = activity.takeAdapter as NoticeTimeAdapter
                 adapter.apply {
-                    setNewData(lazy.value as ArrayList<NoticeTime>)
+                    setNewData(lazy as ArrayList<NoticeTime>)
                 }
-                activity.trackAddSuccess(activity.noticeType, true)
+                NoticeSetEditActivity.trackAddSuccess(activity.noticeType, true)
                 Unit
             }
         }

@@ -9,9 +9,9 @@ import ads.manager.AdManager
 import ads.manager.CustomNativeManager
 import ads.manager.CustomOpenManager
 import ads.manager.InterstitialManager
-import admanager.OpenAdShowListener
+import ads.manager.AdShowForwarder as OpenAdShowListener
 import ads.helper.AdHelper
-import adshow.AdDisplayHelper
+import ad.reward.AdHelper as AdDisplayHelper
 import ad.reward.OpenAdListener
 import ad.reward.OpenScreenAdListener
 import app.connection.AppContext as ContextProvider
@@ -37,7 +37,7 @@ class SplashAdTask(
         if (host.isFinishing || host.isDestroyed) return
 
         if (UserSession.isAdFree() || isVip) {
-            host.toNextPage(entryFromBackground)
+            host.startMain(entryFromBackground)
             return
         }
 
@@ -68,7 +68,7 @@ class SplashAdTask(
             val hasInterReady = InterstitialManager.hasAnyReady()
 
             val hasAnyReady = hasInterReady ||
-                CustomOpenManager.getAppOpenAdsByPlacement().values.any { it?.isReady() != null }
+                CustomOpenManager.appOpenAdsByPlacement.values.any { it?.isReady() != null }
 
             AdDisplayHelper.reportAdReady(
                 hasAnyReady,
@@ -115,12 +115,12 @@ class SplashAdTask(
                     } else {
                         // The listener is stored under the id before show(), and is read back by
                         // that id just below.
-                        CustomOpenManager.getAppOpenAds()[id] = global
+                        CustomOpenManager.appOpenAds[id] = global
                         val appOpenAd =
-                            CustomOpenManager.getAppOpenAdsByPlacement()[id]
+                            CustomOpenManager.appOpenAdsByPlacement[id]
                         appOpenAd?.shouldShow("OpenScreen")
                         AdManager.platformOf(appOpenAd?.isReady())
-                        val callback = CustomOpenManager.getAppOpenAds()[id]
+                        val callback = CustomOpenManager.appOpenAds[id]
                         callback?.onAdShow(showType = ShowType.Open)
                         appOpenAd?.show(host, "OpenScreen", AdManager.toSceneType(ShowType.Open), OpenAdShowListener(id, 1))
                     }
@@ -136,7 +136,7 @@ class SplashAdTask(
                     )
                 }
             } else {
-                val hasNative = CustomNativeManager.getNativeAds()
+                val hasNative = CustomNativeManager.nativeAds
                     .filter { it.value.isLoadComplete }.isNotEmpty()
 
                 LogUtil.logD("闪屏：没开屏和插页  原生 isComplete:$hasNative isReady:${CustomNativeManager.hasReadyNative()}", "AdHelper")
@@ -144,7 +144,7 @@ class SplashAdTask(
                 // 插页
                 InterstitialManager.showInterstitial("", "OpenScreen")
                 // 没广告
-                openScreenAd.onAdFailed(loadError = -1, errorMsg = "No_AD")
+                openScreenAd.onError(code = -1, message = "No_AD")
             }
         } else {
             LogUtil.logD("闪屏:退到后台了", host.logTag)

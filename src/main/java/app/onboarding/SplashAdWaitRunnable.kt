@@ -65,9 +65,9 @@ class SplashAdWaitRunnable(
         if (!introLoaded2.element) {
             if (TextUtils.isEmpty("")) {
                 val secondAd = RemoteConfigHelper.getPolyConfig().inters.first() as String
-                introLoaded2.element = InterstitialManager.isReady2(secondAd)
+                introLoaded2.element = InterstitialManager.isInterstitialReady(secondAd)
             } else {
-                InterstitialManager.isReady2("")
+                InterstitialManager.isInterstitialReady("")
             }
         }
         // Ad-sourced users need all four ads ready; others need only the two app-open checks.

@@ -66,7 +66,7 @@ class SplashConsentCallback(
                     )
                 )
                 // 同意流程结果回调
-                val load = SplashCallback(activity = activity, adTask = adTask)
+                val load = SplashCallback(activity, adTask)
                 // 同意结果监听器
                 val invoke = ConsentUpdateListener(load)
                 // 同意流程进行中

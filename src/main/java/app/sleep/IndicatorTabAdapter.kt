@@ -11,7 +11,7 @@ import com.fentevan.health.ui.activity.main.MainActivity
 import com.fentevan.health.ui.fragment.home.AidsFragment
 import com.fentevan.health.ui.fragment.home.TrackerFragment
 import app.cliptitle.ClipTitleView
-import app.core.BloodPressurePair
+import kotlin.Triple as BloodPressurePair
 import app.indicator.LineIndicatorView
 import app.navigator.TabNavigator
 import app.onboarding.TabClickListener
@@ -43,8 +43,8 @@ class IndicatorTabAdapter(
      */
     override fun itemCount(): Int = when (mode) {
         0 -> (host as java.util.ArrayList<*>).size
-        1 -> (host as AidsFragment).tabTitleRes.size
-        else -> (host as TrackerFragment).trackerTabs.size
+        1 -> (host as AidsFragment).titleResIds.size
+        else -> (host as TrackerFragment).tabs.size
     }
 
     override fun createIndicator(context: Context): TabIndicator = when (mode) {
@@ -108,7 +108,7 @@ class IndicatorTabAdapter(
         1 -> {
             ColorTitleView(context).apply {
                 val f = host as AidsFragment
-                setText(f.getString(f.tabTitleRes[index]))
+                setText(f.getString(f.titleResIds[index]))
                 setTextSize(18.0f)
                 setPadding(viewDpToPx(this, 12), 0, viewDpToPx(this, 12), 0)
                 setNormalColor(ContextCompat.getColor(context, R.color.white60))
@@ -119,7 +119,7 @@ class IndicatorTabAdapter(
         else -> {
             ClipTitleView(context).apply {
                 val f = host as TrackerFragment
-                setText(f.getString(f.trackerTabs[index].titleRes))
+                setText(f.getString(f.tabs[index].titleRes))
                 // Unlike the fixed 15f and 18f in modes 0 and 1, this size passes through
                 // fragmentDpToPx first.
                 setTextSize(fragmentDpToPx(f, 18).toFloat())

@@ -21,7 +21,7 @@ class SleepFaqAdapter :
     BaseDataAdapter<ListItem, BaseViewHolder>() {
     override fun getPlaceId(item: ListItem): String {
         // Every item must be an InfoDetailBean, or this cast throws.
-        return (item as InfoDetailBean).placeID
+        return (item as InfoDetailBean<*>).placeID
     }
 
     init {
@@ -34,7 +34,7 @@ class SleepFaqAdapter :
         addItemType(DataType.Data_Line_0_5.ordinal, R.layout.item_news_details_line_0_5)
     }
 
-    fun bindSleepItem(holder: BaseViewHolder, item: InfoDetailBean) {
+    fun bindSleepItem(holder: BaseViewHolder, item: InfoDetailBean<*>) {
         super.convert(holder, item)
         // The two line types get no binding beyond super.convert.
         if (holder.itemViewType == DataType.Data.ordinal) {
@@ -44,8 +44,8 @@ class SleepFaqAdapter :
         } else if (holder.itemViewType == DataType.Head.ordinal) {
             // Head loads the same URL twice: first as a bitmap that sizes iv_icon, then blurred
             // into iv_bg. A null info or imgUrl leaves both images unset.
-            holder.setText(R.id.tv_title, (item.getInfo() as SleepArticles?)?.getTitle())
-            (item.getInfo() as SleepArticles?)?.imgUrl?.let { url ->
+            holder.setText(R.id.tv_title, (item.info as SleepArticles?)?.title)
+            (item.info as SleepArticles?)?.imgUrl?.let { url ->
                 Glide.with(context)
                     .asBitmap()
                     .load(url)
@@ -62,9 +62,9 @@ class SleepFaqAdapter :
             }
         } else if (holder.itemViewType == DataType.Data_Recommend.ordinal) {
             // A null info sets both texts to null instead of skipping them.
-            holder.setText(R.id.tv_title, (item.getInfo() as SleepArticles?)?.getTitle())
-            holder.setText(R.id.tv_content, (item.getInfo() as SleepArticles?)?.getContent())
-            (item.getInfo() as SleepArticles?)?.let {
+            holder.setText(R.id.tv_title, (item.info as SleepArticles?)?.title)
+            holder.setText(R.id.tv_content, (item.info as SleepArticles?)?.content)
+            (item.info as SleepArticles?)?.let {
                 it.imgUrl?.let { url ->
                     Glide.with(context)
                         .load(url)
@@ -79,6 +79,6 @@ class SleepFaqAdapter :
      * Items that are not an InfoDetailBean throw here.
      */
     override fun convert(holder: BaseViewHolder, item: ListItem) {
-        bindSleepItem(holder, item as InfoDetailBean)
+        bindSleepItem(holder, item as InfoDetailBean<*>)
     }
 }

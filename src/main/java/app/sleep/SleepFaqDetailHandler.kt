@@ -27,7 +27,7 @@ class SleepFaqDetailHandler(private val activity: SleepFaqDetailActivity, privat
             1 -> {
                 val result = p1 as kotlin.String
                 activity.requireBinding().noNetwork.root.visibility = View.GONE
-                val beans: ArrayList<InfoDetailBean> = ArrayList<InfoDetailBean>()
+                val beans: ArrayList<InfoDetailBean<*>> = ArrayList<InfoDetailBean<*>>()
                 // getArticle() must be non-null here or this throws.
                 beans.add(InfoDetailBean(activity.getArticle()!!, DataType.Head))
                 val view = LayoutInflater.from(activity)
@@ -46,7 +46,7 @@ class SleepFaqDetailHandler(private val activity: SleepFaqDetailActivity, privat
             }
 
             else -> {
-                val result = p1 as java.util.ArrayList<InfoDetailBean>
+                val result = p1 as java.util.ArrayList<InfoDetailBean<*>>
                 activity.adapterLazy.value.setList(result)
             }
         }

@@ -29,11 +29,11 @@ class SleepReportLoader(private val activity: SleepReportActivity) {
                 val averageScore = totalConfidence * 1.0f / rawData.size
                 (activity.getBinding() as ActivitySleepReportBinding).apply {
                     // Clearing first keeps a repeated load from doubling the chart data.
-                    viewSleepChart.dataList.clear()
-                    viewSleepChart.dataList.addAll(chartData)
-                    viewSleepChart.startTime = report.startTime
-                    viewSleepChart.endTime = report.endTime
-                    viewSleepChart.invalidate()
+                    sleepChart.dataList.clear()
+                    sleepChart.dataList.addAll(chartData)
+                    sleepChart.startTime = report.startTime
+                    sleepChart.endTime = report.endTime
+                    sleepChart.invalidate()
                     startTimeText.text = activity.getString(R.string.blood_pressure_Sleep_Content26,DateUtil.formatMillis(report.startTime,"HH:mm"))
                     endTimeText.text = activity.getString(R.string.blood_pressure_Sleep_Content27,DateUtil.formatMillis(report.endTime,"HH:mm"))
                     sleepDateText.text = DateUtil.formatMillis(report.startTime,"yyyy-MM-dd")
@@ -55,7 +55,7 @@ class SleepReportLoader(private val activity: SleepReportActivity) {
                     wakeupTimeText.text = DateUtil.formatMillis(report.endTime,"HH:mm")
                     sleepDuration2Text.text = formattedMinutes
                     sleepQualityText.text = averageScore.toInt().toString()
-                    slReport.visibility = View.VISIBLE
+                    reportScroll.visibility = View.VISIBLE
                     AppPrefs.setSleepReportTipShow(false)
                 }
                 // Returning here keeps the empty layout hidden once a report is shown.
@@ -63,6 +63,6 @@ class SleepReportLoader(private val activity: SleepReportActivity) {
             }
 
         }
-        (activity.getBinding() as ActivitySleepReportBinding).llEmpty.visibility = View.VISIBLE
+        (activity.getBinding() as ActivitySleepReportBinding).emptyLayout.visibility = View.VISIBLE
     }
 }

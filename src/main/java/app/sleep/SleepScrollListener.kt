@@ -20,9 +20,9 @@ class SleepScrollListener(
         val binding = activity.binding
         val rect = Rect()
         val layout = binding.sleepHomeLayout
-        val scroll = layout.nestedScroll
+        val scroll = layout.nsv
         scroll.getHitRect(rect)
-        val ad = layout.adPlaceholder
+        val ad = layout.layoutAdPlaceholder
         // The tag marks that an ad was requested during the current visible stretch. Without it,
         // every scroll step would reload.
         if (ad.rootView.getLocalVisibleRect(rect)) {

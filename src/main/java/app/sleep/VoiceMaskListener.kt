@@ -10,10 +10,10 @@ class VoiceMaskListener(private val binding: ActivitySleepMusicPlayerBinding) : 
      * The mask is shown on success and removed from layout on failure.
      */
     override fun onSuccess(result: Any?) {
-        binding.vMask.visibility = View.VISIBLE
+        binding.maskView.visibility = View.VISIBLE
     }
 
     override fun onFailure(result: LifecycleState) {
-        binding.vMask.visibility = View.GONE
+        binding.maskView.visibility = View.GONE
     }
 }

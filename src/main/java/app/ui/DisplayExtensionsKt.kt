@@ -56,6 +56,13 @@ fun Fragment.fragmentDpToPx(dp: Int): Int {
   }
 }
 
+/** The same two, for callers that pass the view or fragment as an argument. */
+@JvmName("viewDpToPxOf")
+fun viewDpToPx(view: View, dp: Int): Int = view.viewDpToPx(dp)
+
+@JvmName("fragmentDpToPxOf")
+fun fragmentDpToPx(fragment: Fragment, dp: Int): Int = fragment.fragmentDpToPx(dp)
+
 fun Window.setImmersive(immersive: Boolean) {
   if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
     if (immersive) {

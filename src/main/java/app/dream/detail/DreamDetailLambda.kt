@@ -1,6 +1,7 @@
 package app.dream.detail
 
 import android.view.View
+import app.torvimex.chat.DataTypeItem
 import com.fentevan.health.ui.activity.dream.DreamDetailActivity
 
 /**
@@ -19,17 +20,17 @@ class DreamDetailLambda(
             }
 
             else -> {
-                val dreamList = value as List<Any>
+                val dreamList = value as List<DataTypeItem>
                 // An empty list swaps the list for the no-network view. The adapter still receives
                 // the empty list below, which clears any old rows.
                 if (dreamList.isEmpty()) {
-                    activity.binding.noNetwork.root.visibility = View.VISIBLE
+                    activity.binding.viewNoNetwork.root.visibility = View.VISIBLE
                     activity.binding.rvContent.visibility = View.GONE
                 } else {
-                    activity.binding.noNetwork.root.visibility = View.GONE
+                    activity.binding.viewNoNetwork.root.visibility = View.GONE
                     activity.binding.rvContent.visibility = View.VISIBLE
                 }
-                (activity.detailAdapter.value as DreamDetailActivity.DetailAdapter).setList(dreamList)
+                (activity.lazyAdapter.value as DreamDetailActivity.DetailAdapter).setList(dreamList)
             }
         }
     }

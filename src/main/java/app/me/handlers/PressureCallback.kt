@@ -68,7 +68,7 @@ class PressureCallback(
                             dt2?.let { it[2] }?.diastole
                                 ?: 10
                         val bfBarChart = fragment.barchartBinding
-                        val chart = bfBarChart.chartView
+                        val chart = bfBarChart.viewChart
                         if (chart != null) {
                             // With the fallbacks the range is 190 to max(10, -10) = 10; with a
                             // diastole of 85 the lower bound is 65.
@@ -77,7 +77,7 @@ class PressureCallback(
                             chart.setYRange(yMax, yMin, 5)
                         }
                         val bfBarChart2 = fragment.barchartBinding
-                        val chart2 = bfBarChart2.chartView
+                        val chart2 = bfBarChart2.viewChart
                         if (chart2 != null) {
                             chart2.setData(peakList, true)
                         }
@@ -85,7 +85,7 @@ class PressureCallback(
                         // here is its fallback 160 and the card shows 160/80 with pulse 95.
                         if ((fragment.viewModel as PressureViewModel).pressureData.value == null) {
                             val bfSimpleData = fragment.simpleBinding
-                            val simpleText = bfSimpleData.simple
+                            val simpleText = bfSimpleData.tvSimple
                             if (simpleText != null) {
                                 val range = PressureViewModel.toStatisticType(1)
                                 simpleText.setText(
@@ -96,14 +96,14 @@ class PressureCallback(
                             }
                             val bfSimpleData2 = fragment.simpleBinding
                             val contractVal = highSys.toString()
-                            bfSimpleData2.contractNum.setText(contractVal)
+                            bfSimpleData2.tvContractNum.setText(contractVal)
                             val diastoleVal = "80"
-                            bfSimpleData2.diastoleNum.setText(diastoleVal)
+                            bfSimpleData2.tvDiastoleNum.setText(diastoleVal)
                             val contractObj = PressureLevels.classifySystolic(highSys)
                             val diastoleObj = PressureLevels.classifyDiastolic(80)
-                            bfSimpleData2.contractNum.setTextColor(contractObj.second)
-                            bfSimpleData2.diastoleNum.setTextColor(diastoleObj.second)
-                            bfSimpleData2.pulseNum.setText("95")
+                            bfSimpleData2.tvContractNum.setTextColor(contractObj.second)
+                            bfSimpleData2.tvDiastoleNum.setTextColor(diastoleObj.second)
+                            bfSimpleData2.tvPulseNum.setText("95")
                         }
                     } else {
                         // Sample data: the bar list, the entity shown as figures and the one setting the chart's lower bound
@@ -111,7 +111,7 @@ class PressureCallback(
                         val highSystolic = peakPair.second as BloodPressureEntity
                         val highDiastolic = peakPair.third as BloodPressureEntity
                         val bfSimpleData3 = fragment.simpleBinding
-                        val simpleText2 = bfSimpleData3.simple
+                        val simpleText2 = bfSimpleData3.tvSimple
                         if (simpleText2 != null) {
                             val range2 = PressureViewModel.toStatisticType(1)
                             simpleText2.setText(
@@ -125,19 +125,19 @@ class PressureCallback(
                         if ((fragment.viewModel as PressureViewModel).pressureData.value == null) {
                             val bfSimpleData4 = fragment.simpleBinding
                             val contractText = highSystolic.contract.toString()
-                            bfSimpleData4.contractNum.setText(contractText)
+                            bfSimpleData4.tvContractNum.setText(contractText)
                             val diastoleText = highSystolic.diastole.toString()
-                            bfSimpleData4.diastoleNum.setText(diastoleText)
+                            bfSimpleData4.tvDiastoleNum.setText(diastoleText)
                             val systolicLevel = PressureLevels.classifySystolic(highSystolic.contract)
                             val diastolicLevel =
                                 PressureLevels.classifyDiastolic(highSystolic.diastole)
-                            bfSimpleData4.contractNum.setTextColor(systolicLevel.second)
-                            bfSimpleData4.diastoleNum.setTextColor(diastolicLevel.second)
+                            bfSimpleData4.tvContractNum.setTextColor(systolicLevel.second)
+                            bfSimpleData4.tvDiastoleNum.setTextColor(diastolicLevel.second)
                             val pulseText = highSystolic.pulse.toString()
-                            bfSimpleData4.pulseNum.setText(pulseText)
+                            bfSimpleData4.tvPulseNum.setText(pulseText)
                         }
                         val bfBarChart3 = fragment.barchartBinding
-                        val chart3 = bfBarChart3.chartView
+                        val chart3 = bfBarChart3.viewChart
                         if (chart3 != null) {
                             // The top comes from the second entity's systolic and the bottom from
                             // the third entity's diastole, clamped to at least 10.
@@ -147,7 +147,7 @@ class PressureCallback(
                             chart3.setYRange(maxY, minY, 4)
                         }
                         val bfBarChart4 = fragment.barchartBinding
-                        val chart4 = bfBarChart4.chartView
+                        val chart4 = bfBarChart4.viewChart
                         if (chart4 != null) {
                             chart4.setSampleData(peakPair.first as List<*>, true)
                         }
@@ -205,7 +205,7 @@ class PressureCallback(
                             val rvList = binding.recentList
                             rvList.scrollToPosition(0)
                             val params = guide.root.getLayoutParams() as ViewGroup.MarginLayoutParams
-                            val topMargin = fragment.simpleBinding.sourceInfo.getHeight() + fragment.fragmentDpToPx(
+                            val topMargin = fragment.simpleBinding.viewSource.getHeight() + fragment.fragmentDpToPx(
                                 12
                             )
                             params.topMargin = topMargin

@@ -29,6 +29,6 @@ internal class TrackerFragmentObserver(
                 binding?.viewPager?.setCurrentItem(fragment.tabs.indexOf(PrimaryMetric.HeartRate))
             }}
         else->{
-            (fragment.binding as FragmentTrackerBinding?)?.layoutMainTop?.collectData(fragment.lifecycleScope)}}
+            (fragment.binding as FragmentTrackerBinding?)?.mainTop?.collectData(fragment.lifecycleScope)}}
     }
 }

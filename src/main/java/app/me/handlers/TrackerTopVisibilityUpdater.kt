@@ -13,8 +13,8 @@ internal class TrackerTopVisibilityUpdater(
         val pair = pageState.element
         // A zero allCount shows layoutMainTop alone and locks swiping. Any other count shows the
         // indicator and top bar and enables swiping instead.
-        binding.layoutMainTop.visibility = if (pair.second.allCount == 0) View.VISIBLE else View.GONE
-        binding.viewIndicator.visibility = if (pair.second.allCount != 0) View.VISIBLE else View.GONE
+        binding.mainTop.visibility = if (pair.second.allCount == 0) View.VISIBLE else View.GONE
+        binding.indicator.visibility = if (pair.second.allCount != 0) View.VISIBLE else View.GONE
         binding.viewTop.visibility = if (pair.second.allCount != 0) View.VISIBLE else View.GONE
         binding.viewPager.isUserInputEnabled = pair.second.allCount != 0
     }

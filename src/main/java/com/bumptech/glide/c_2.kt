@@ -23,4 +23,8 @@ object c_2 {
     /** Blends two ARGB colours channel by channel: ratio 0 gives from, 1 gives to. */
     @JvmStatic
     fun q(ratio: Float, from: Int, to: Int): Int = androidx.core.graphics.ColorUtils.blendARGB(from, to, ratio)
+
+    /** Whether the device has a network connection now. */
+    @JvmStatic
+    fun G(context: android.content.Context?): Boolean = debug.DebugUtils.isNetworkConnected(context)
 }

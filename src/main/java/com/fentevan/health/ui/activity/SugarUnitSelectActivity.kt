@@ -75,4 +75,8 @@ class SugarUnitSelectActivity : BaseActivity<BaseViewModel, ActivitySugarUnitSel
             }
         }
     }
+
+    companion object {
+        const val initialValue = 0
+    }
 }

@@ -44,10 +44,10 @@ class BreatheGoActivity : BaseActivity<BaseViewModel, ActivityBreatheGoBinding>(
     private val vibrator by lazy { this.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator }
 
     var isPausedByUser = false
-    private var wasAudioEnabledOnPause = false
+    internal var wasAudioEnabledOnPause = false
 
     /** 进入页面时音乐是否正在播放 */
-    private var isMusicPlayingBefore = false
+    internal var isMusicPlayingBefore = false
 
     override fun initView(savedInstanceState: Bundle?) {
         b.w(this, false)
@@ -125,7 +125,7 @@ class BreatheGoActivity : BaseActivity<BaseViewModel, ActivityBreatheGoBinding>(
         finish()
     }
 
-    private suspend fun runReadyCountdown() {
+    internal suspend fun runReadyCountdown() {
         AdUtils.logDebug("BreatheGoActivity===============开始准备", "PressureLog")
         if (BreatherSettings.soundEnabled) {
             soundPlayer.play(d.v(1)) {}
@@ -141,7 +141,7 @@ class BreatheGoActivity : BaseActivity<BaseViewModel, ActivityBreatheGoBinding>(
         AdUtils.logDebug("BreatheGoActivity===============结束准备", "PressureLog")
     }
 
-    private suspend fun runBreathCycle() {
+    internal suspend fun runBreathCycle() {
         AdUtils.logDebug("BreatheGoActivity===============开始呼吸", "PressureLog")
         getBinding().groupBreathe.visibility = View.VISIBLE
         if (breatherType == BreatherType.TYPE_BALANCE) {

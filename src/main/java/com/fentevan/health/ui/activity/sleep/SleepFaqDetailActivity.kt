@@ -73,7 +73,7 @@ class SleepFaqDetailActivity :
             // A negative id shows the no-network view and never fills the list.
             if (a.id < 0) noNetwork.root.isVisible = true
             else {
-                val data = mutableListOf<InfoDetailBean>()
+                val data = mutableListOf<InfoDetailBean<*>>()
                 // The list starts with only the head row built from the passed article.
                 data.add(InfoDetailBean(a, DataType.Head))
                 adapter.D(data)

@@ -266,7 +266,7 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
         loadData()
         observeEvent<ReportEvent>(this@SleepHomeActivity, dispatcher = Dispatchers.Main.immediate, minActiveState = Lifecycle.State.CREATED, onReceived = SleepHomeActionHandler(this@SleepHomeActivity,1))
         binding.sleepHomeLayout.llFaq.isVisible=true
-        binding.sleepHomeLayout.nestedScroll.setOnScrollChangeListener(SleepScrollListener(this))
+        binding.sleepHomeLayout.nsv.setOnScrollChangeListener(SleepScrollListener(this))
         // While monitoring runs outside the sleep window, the analysis screen replaces the home
         // content and no ad is loaded here.
         if (AppPrefs.sleepMonitorRunning && !SleepAlarmManager.isWithinSleepWindow()){
@@ -329,7 +329,7 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
     }
 
     fun loadAd(){
-        AdHelper.showNative(binding.sleepHomeLayout.adPlaceholder.rlAd,
+        AdHelper.showNative(binding.sleepHomeLayout.layoutAdPlaceholder.rlAd,
             NativeViewType.Native17,
             "Sleep_Home",
             ShowType.Mix,

@@ -56,7 +56,7 @@ class SleepMusicFragment : BaseFragment<BaseViewModel, FragmentSleepMusicBinding
                 fragment.arguments = args
                 fragment
             }
-            val viewPager=vp
+            val viewPager=viewPager
             viewPager.widenTouchSlop()
             // Keeps all category pages alive, so switching tabs does not recreate them.
             viewPager.offscreenPageLimit=fragments.size

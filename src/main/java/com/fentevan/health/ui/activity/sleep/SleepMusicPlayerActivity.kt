@@ -56,8 +56,8 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
         immersiveStatusBar()
 
         // 全面屏适配
-        viewBinding.llBack.applyStatusBarTopMargin(extraPadding = 0)
-        viewBinding.tvTimePause.applyStatusBarTopMargin(extraPadding = 0)
+        viewBinding.backLayout.applyStatusBarTopMargin(extraPadding = 0)
+        viewBinding.timePauseText.applyStatusBarTopMargin(extraPadding = 0)
 
         // Only an OpenFrom extra is logged; a missing extra or one of another type logs nothing.
         intent.getSerializableExtra("extra_key_from")?.let {
@@ -69,30 +69,30 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
         val binding = viewBinding
         binding.sleepControlView.setup(this, OpenFrom.PlayPage)
 
-        binding.llBack.setOnClickListener {
+        binding.backLayout.setOnClickListener {
             finish()
         }
 
-        binding.ivList.clickNoRepeat(MusicPlayerActionHandler(this, 1))
+        binding.listButton.clickNoRepeat(MusicPlayerActionHandler(this, 1))
         updateTimePauseText(binding)
-        binding.tvTimePause.clickNoRepeat(MusicTimerCallback(this, binding, 0))
+        binding.timePauseText.clickNoRepeat(MusicTimerCallback(this, binding, 0))
 
-        binding.ivPrevious.clickNoRepeat {
+        binding.previousButton.clickNoRepeat {
             if (hasMusicData()) {
                 MusicPlayerManager.playPrevious()
             }
         }
-        binding.ivPlay.clickNoRepeat {
+        binding.playButton.clickNoRepeat {
             if (hasMusicData()) {
                 MusicPlayerManager.togglePlay()
             }
         }
-        binding.ivNext.clickNoRepeat {
+        binding.nextButton.clickNoRepeat {
             if (hasMusicData()) {
                 MusicPlayerManager.playNext()
             }
         }
-        binding.ivMode.clickNoRepeat {
+        binding.modeButton.clickNoRepeat {
             MusicPlayerManager.switchPlayMode()
         }
         binding.progressBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
@@ -122,7 +122,7 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
         }
         //监听播放模式变化
         MusicPlayerManager.player.playModeResult.observe(this) {
-            viewBinding.ivMode.setImageResource(
+            viewBinding.modeButton.setImageResource(
                 if (it == PlayMode.RANDOM) {
                     R.drawable.svg_ic_random
                 } else if (it == PlayMode.SINGLE_CYCLE) {
@@ -149,7 +149,7 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
         // valueOf throws IllegalArgumentException if the stored name matches no PlayMode constant.
         // The icon mapping repeats the playModeResult observer, so keep both in step.
         val mode = PlayMode.valueOf(AppPrefs.musicPlayMode)
-        viewBinding.ivMode.setImageResource(
+        viewBinding.modeButton.setImageResource(
             if (mode == PlayMode.RANDOM) {
                 R.drawable.svg_ic_random
             } else if (mode == PlayMode.SINGLE_CYCLE) {
@@ -228,17 +228,17 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
     fun updateCover(info: AudioInfo?) {
         val binding = viewBinding
         if (info == null) {
-            binding.ivCover.visibility = View.GONE
-            binding.ivCoverNull.visibility = View.GONE
+            binding.coverImage.visibility = View.GONE
+            binding.coverPlaceholder.visibility = View.GONE
             binding.titleText.text = ""
-            binding.vMask.visibility = View.GONE
+            binding.maskView.visibility = View.GONE
         } else {
             val path = info.label
-            binding.ivCover.let {
+            binding.coverImage.let {
                 it.visibility = View.VISIBLE
                 Glide.with(it).load(path).into(it)
             }
-            binding.ivCoverNull.visibility = View.GONE
+            binding.coverPlaceholder.visibility = View.GONE
 
             //背景模糊图片设置
             val width = DimenUtils.dp2px(this, 200)
@@ -262,7 +262,7 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
                         target: Target<Drawable?>,
                         isFirstResource: Boolean
                     ): Boolean {
-                        binding.vMask.visibility = View.GONE
+                        binding.maskView.visibility = View.GONE
                         return false
                     }
 
@@ -273,7 +273,7 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
                         dataSource: DataSource?,
                         isFirstResource: Boolean
                     ): Boolean {
-                        binding.vMask.visibility = View.VISIBLE
+                        binding.maskView.visibility = View.VISIBLE
                         return false
                     }
                 })
@@ -300,7 +300,7 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
     }
 
     fun updatePlayButton(isPlaying: Boolean) {
-        viewBinding.ivPlay.setImageResource(
+        viewBinding.playButton.setImageResource(
             if (isPlaying) {
                 R.drawable.svg_pause_white
             } else {
@@ -314,7 +314,7 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
      */
     fun updateTimePauseText(viewBinding: ActivitySleepMusicPlayerBinding) {
         val timerType = AppPrefs.musicTimerType
-        viewBinding.tvTimePause.text = when (timerType) {
+        viewBinding.timePauseText.text = when (timerType) {
             "MIN15" -> getString(R.string.blood_pressure_Sleep_Content58, "15")
             "MIN30" -> getString(R.string.blood_pressure_Sleep_Content58, "30")
             "MIN60" -> getString(R.string.blood_pressure_Sleep_Content58, "60")

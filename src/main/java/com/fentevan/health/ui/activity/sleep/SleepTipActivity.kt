@@ -18,7 +18,7 @@ class SleepTipActivity : BaseActivity<BaseViewModel, ActivitySleepTipBinding>() 
 
     override fun initView(savedInstanceState: Bundle?) {
         //全面屏处理
-        viewBinding.llBar.applyStatusBarTopMargin(extraPadding = 0)
+        viewBinding.barLayout.applyStatusBarTopMargin(extraPadding = 0)
 
         //页面样式适配
         b.w(this, false)
