@@ -15,7 +15,7 @@ import com.jalvator.ads.optAdApi.renderview.IRenderView
 import java.lang.ref.WeakReference
 import java.util.HashMap
 import kotlin.jvm.internal.Ref
-import net.eltaria.PlaylistListener
+import net.eltaria.BannerLoadListener
 import debug.DebugUtils
 
 /**
@@ -98,7 +98,7 @@ object BannerManager {
         }
         val adId2: String? = AdManager.config?.preloadIds?.bannerIds?.first()
         // The flag is true only when adId is the first configured banner id.
-        sharedBanner?.loadAd(adId == adId2, PlaylistListener())
+        sharedBanner?.loadAd(adId == adId2, BannerLoadListener())
     }
 
     @JvmStatic

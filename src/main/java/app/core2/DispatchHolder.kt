@@ -582,7 +582,7 @@ class DispatchHolder : IndexFormatter, OrientationLookup, DecodeListener, SDKIni
 
     /**
      * A declared no-argument constructor is preferred; the collection and map defaults come next,
-     * and v_2 is the last resort.
+     * and UnsafeObjectConstructor is the last resort.
      */
     fun newConstructor(typeKey: TypeKey<*>): ObjectConstructor<*>? {
         val bType = typeKey.type
@@ -644,6 +644,6 @@ class DispatchHolder : IndexFormatter, OrientationLookup, DecodeListener, SDKIni
         }
 
 
-        return v_2(this, rawType, bType)
+        return com.google.firebase.messaging.UnsafeObjectConstructor(this, rawType, bType)
     }
 }

@@ -508,6 +508,17 @@ object AppPrefs {
     @JvmField
     var sleepReportTipShow: Boolean = MmkvStore.getBoolean("sleep_report_tip_show")
 
+    /** Set once the sleep welcome page has been passed; kept in MMKV like the other sleep flags. */
+    var isShowSleepWelcome: Boolean = MmkvStore.getBoolean("is_show_sleep_welcome")
+        set(value) {
+            field = value
+            try {
+                (MmkvStore.getKvInstance() ?: MMKV.defaultMMKV()).s("is_show_sleep_welcome", value)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
     @JvmField
     var sleepLastSleepDuration: Long = MmkvStore.getLong("sleep_last_sleep_duration", false)
 

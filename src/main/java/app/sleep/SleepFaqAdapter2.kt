@@ -18,7 +18,7 @@ import adapter.ListItem
  *
  * 上游：展示[SleepFaqLoader]构造的数据模型。
  */
-class SleepFaqAdapter2 : BaseDataAdapter() {
+class SleepFaqAdapter2 : BaseDataAdapter<ListItem, BaseViewHolder>() {
     init {
         addItemType(DataType.Faq_List.ordinal, R.layout.item_sleep_faq)
     }
@@ -30,7 +30,7 @@ class SleepFaqAdapter2 : BaseDataAdapter() {
         val articles = (data.first() as SleepFaqItem).articles
         // Example: first article of type 2 and adIndex 3 gives "SleepArticlesList_3"; any other
         // case gives "FaqList_3".
-        return (if (articles != null && articles.type == 2) "SleepArticlesList_" else "FaqList_") + faqItem.adIndex
+        return (if (articles != null && articles.type == 2) "SleepArticlesList_" else "FaqList_") + faqItem.position
     }
 
     override fun convert(helper: BaseViewHolder, data: ListItem) {

@@ -32,7 +32,7 @@ class SleepFaqLoader(private val fragment: SleepFaqFragment) {
         // Main.
         if (articles.isEmpty()) {
             fragment.lifecycleScope.launch(Dispatchers.Main) {
-                fragment.initViews(fragment.binding as FragmentSleepFaqBinding?)
+                fragment.initViews(null)
             }
         } else {
             val faqData = mutableListOf<SleepFaqItem>()
@@ -48,7 +48,7 @@ class SleepFaqLoader(private val fragment: SleepFaqFragment) {
                 // sourceType sets ad spacing and must not be 0. With 3, an ad follows items 3, 6
                 // and 9. adIndex counts ads from 1 for the adapter's place id.
                 if (AdHelper.canShowNative(placeId) && (index + 1) % fragment.sourceType == 0) {
-                    faqData.add(SleepFaqItem(DataType.AD16, adIndex = adIndex))
+                    faqData.add(SleepFaqItem(DataType.AD16, position = adIndex))
                     adIndex++
                 }
             }

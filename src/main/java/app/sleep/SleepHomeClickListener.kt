@@ -39,7 +39,7 @@ class SleepHomeClickListener(
                     val permission = "android.permission.ACTIVITY_RECOGNITION"
                     if (!com.google.firebase.messaging.v_2.i(activity, permission)) {
                         // Both dialog callbacks share callbackObj, so they see the same state.
-                        val callbackObj = kotlin.jvm.internal.a0_2()
+                        val callbackObj = kotlin.jvm.internal.Ref.BooleanRef()
                         StepPermissionGuideDialog(
                             SleepHomeActionCallback(callbackObj, activity, 0),
                             R.drawable.bg_radius14_6384fe,
@@ -104,8 +104,8 @@ class SleepHomeClickListener(
                     SleepAlarmManager.sleepTimer?.cancel()
                     activity.showContent()
                 } else {
-                    activity.analyzingBinding.value.root.visibility = View.GONE
-                    activity.quitBinding.value.root.visibility = View.VISIBLE
+                    activity.analyzingBinding.root.visibility = View.GONE
+                    activity.quitBinding.root.visibility = View.VISIBLE
                     activity.isLoading = true
                 }
             }
@@ -127,7 +127,7 @@ class SleepHomeClickListener(
                     activity.lifecycleScope,
                     AppDispatchers.background,
                     0,
-                    WakeClockInsertJob(null),
+                    { WakeClockInsertJob() },
                     2
                 )
             }

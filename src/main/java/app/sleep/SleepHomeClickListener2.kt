@@ -32,10 +32,10 @@ class SleepHomeClickListener2(
             }
             1 -> {
                 // 文章
-                activity.viewModel.articles.value?.let {
+                activity.viewModel.faqResult.value?.let {
                     // The shared-element name is built from the article id, paired with the cover
                     // view.
-                    val pair = Pair(
+                    val pair = Pair<View, String>(
                         binding.ivArticleCover,
                         "transitionName${it.id}",
                     )

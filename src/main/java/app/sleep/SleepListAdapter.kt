@@ -13,13 +13,13 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.imageview.ShapeableImageView
 
-class SleepListAdapter : BaseDataAdapter {
+class SleepListAdapter : BaseDataAdapter<ListItem, BaseViewHolder> {
 
     /**
      * Set once by the constructor: 0 for the music list, 1 for stories.
      */
     private val kind: Int
-    private val fragment: BaseFragment
+    private val fragment: BaseFragment<*, *>
 
     constructor(fragment: StoryFragment) : super() {
         kind = 1
@@ -77,7 +77,7 @@ class SleepListAdapter : BaseDataAdapter {
             val image = helper.getView<ShapeableImageView>(R.id.iv_cover)
             Glide.with(image)
                 .load(data.iconUrl)
-                .e(R.color.transparent)
+                .placeholder(R.color.transparent)
                 .into(image)
             helper.setText(R.id.tv_title, data.name)
 

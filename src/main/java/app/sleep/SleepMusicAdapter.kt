@@ -12,7 +12,7 @@ import adapter.ListItem
 class SleepMusicAdapter(
     private val activity: SleepHomeActivity,
     private val adPlace: String,
-) : BaseDataAdapter() {
+) : BaseDataAdapter<ListItem, BaseViewHolder>() {
     init {
         addItemType(
             DataType.Sleep_Home_Music_List.ordinal,

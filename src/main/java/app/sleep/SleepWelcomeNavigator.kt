@@ -3,7 +3,7 @@ package app.sleep
 import com.fentevan.health.ui.activity.sleep.SleepWelcomeActivity
 import com.fentevan.health.ui.dialog.SleepPickTimeBottomDialog
 import app.util2.DateUtil
-import app.breath.ActivityNavigator
+import com.fentevan.health.ui.activity.sleep.SleepHomeActivity
 import app.medication.DispatchLambda
 
 class SleepWelcomeNavigator(
@@ -15,16 +15,12 @@ class SleepWelcomeNavigator(
             // The picker opens preset to 8:30, and its result goes to DispatchLambda with code 10.
             val result = DateUtil.hourMinuteToMillis(8, 30)
             SleepPickTimeBottomDialog(
-                initialTime = result,
-                onResult = DispatchLambda(activity, 10)
+                initialMillis = result,
+                onTimePicked = { DispatchLambda(activity, 10)(it) }
             ).showSafely(activity.supportFragmentManager)
         } else {
             // 以 Home 来源打开睡眠首页
-            ActivityNavigator.start(
-                activity,
-                SleepFaqLambda(activity, 0),
-                2
-            )
+            SleepHomeActivity.start(activity, OpenFrom.Home)
         }
     }
 }

@@ -2,18 +2,18 @@ package app.sleep
 
 import android.view.View
 import com.fentevan.health.databinding.ActivitySleepMusicPlayerBinding
-import loader.ResultCallback
-import state.LifecycleState
+import app.result.ResultCallback
+import app.lifecycle.LifecycleState
 
 class VoiceMaskListener(private val binding: ActivitySleepMusicPlayerBinding) : ResultCallback {
     /**
      * The mask is shown on success and removed from layout on failure.
      */
-    override fun onSuccess(result: Any?) {
+    override fun onImageLoaded(resource: Any) {
         binding.maskView.visibility = View.VISIBLE
     }
 
-    override fun onFailure(result: LifecycleState) {
+    override fun onAttach(state: LifecycleState) {
         binding.maskView.visibility = View.GONE
     }
 }

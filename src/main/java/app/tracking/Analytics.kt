@@ -124,3 +124,6 @@ class Analytics {
         }
     }
 }
+
+/** The same event log, for callers that log without naming Analytics. */
+fun logEvent(name: String, vararg params: Pair<String, Any?>) = Analytics.logEvent(name, *params)

@@ -135,7 +135,7 @@ class AppHelper() : BitmapPool, Converter, NetCallback, ResourceListener {
          * 通知 [LiveServiceNormal] 更新常驻卡片
          */
         @JvmStatic
-        fun startResidentUpdate(context: android.content.Context?, residentType: MeasureType) {
+        fun startResidentUpdate(context: android.content.Context?, residentType: MeasureType?) {
             // Same contract as sendServiceAction: a null context or a failed start is silently
             // ignored.
             if (context == null) return

@@ -12,7 +12,7 @@ import androidx.lifecycle.viewModelScope
 
 /**
  * Runs the export when the interstitial either errors or reports progress. Both paths show the
- * scheduler dialog and launch the same export.
+ * export loading dialog and launch the same export.
  */
 class ExportDataCallback(
     private val fragment: MeFragment,
@@ -21,7 +21,7 @@ class ExportDataCallback(
 ) : AdEventAdapter() {
 
     override fun onAdError(platform: Platform, showType: ShowType, code: Int, message: String) {
-        fragment.scheduler.showSafely(fragment.parentFragmentManager)
+        fragment.exportLoadingDialog.value.d(fragment.parentFragmentManager)
 
         val settingsViewModel = fragment.viewModel as SettingsViewModel
         // index must be within exportTypes, or this throws ArrayIndexOutOfBoundsException.
@@ -33,7 +33,7 @@ class ExportDataCallback(
     }
 
     override fun onAdProgress(current: Long, progress: Double) {
-        fragment.scheduler.showSafely(fragment.parentFragmentManager)
+        fragment.exportLoadingDialog.value.d(fragment.parentFragmentManager)
 
         val settingsViewModel = fragment.viewModel as SettingsViewModel
         val exportType = exportTypes[index]

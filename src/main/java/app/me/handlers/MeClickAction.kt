@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import app.connection.AppContext
 import app.ui.callbacks.DispatchLambda
 import com.fentevan.health.R
-import com.fentevan.health.agent.`AgentReport$monitorConsentString$1`
+import com.fentevan.health.agent.ConsentStringObserver as `AgentReport$monitorConsentString$1`
 import com.fentevan.health.databinding.FragmentMeBinding
 import com.fentevan.health.ui.activity.GenderSelectActivity
 import com.fentevan.health.ui.activity.LangSelectActivity
@@ -91,7 +91,7 @@ class MeClickAction(
                     model.viewModelScope,
                     AppDispatchers.IO,
                     0,
-                    CheckVersionUpdate(model, null), 2
+                    { CheckVersionUpdate(model).check() }, 2
                 )
             }
 
@@ -109,7 +109,7 @@ class MeClickAction(
                 // handler, so confirming goes through the logout check.
                 if (UserSession.isLoggedIn()) {
                     MeClickAction(fragment, 15).let {
-                        UserLogoutDialog(it).showSafely(fragment.parentFragmentManager)
+                        UserLogoutDialog { it() }.showSafely(fragment.parentFragmentManager)
                         Analytics.logEvent("Me_Logout_Dialoge_Show", false)
                     }
                 }
@@ -124,11 +124,11 @@ class MeClickAction(
                 ).apply {
                     setConfirmButton(
                         R.string.blood_pressure_Comfirm,
-                        MeClickAction(fragment, 14)
+                        { MeClickAction(fragment, 14)() }
                     )
                     setCloseButton(
                         R.string.blood_pressure_Cancel,
-                        LazyProvider(6)
+                        { LazyProvider(6)() }
                     )
                 }.show2(fragment.parentFragmentManager)
             }
@@ -148,11 +148,11 @@ class MeClickAction(
                 CommonBottomScrollListDialog(
                     titles,
                     selected,
-                    DispatchLambda(
+                    { DispatchLambda(
                         15,
                         fragment,
                         formats
-                    )
+                    )(it) }
                 ).showSafely(fragment.parentFragmentManager)
             }
 
@@ -225,7 +225,7 @@ class MeClickAction(
                 // ms at constant speed. If the view is gone, the binding is null and so is the
                 // target.
                 val binding = fragment.binding as FragmentMeBinding?
-                val animator = ObjectAnimator.ofFloat(binding?.ivSync, "rotation", 0.0f, 360.0f)
+                val animator = ObjectAnimator.ofFloat(binding?.ivSynData, "rotation", 0.0f, 360.0f)
                 animator.duration = 2000L
                 // -1 is ValueAnimator.INFINITE, so the rotation repeats until cancelled.
                 animator.repeatCount = -1
@@ -265,7 +265,7 @@ class MeClickAction(
                     fragment.lifecycleScope,
                     AppDispatchers.IO,
                     0,
-                    LoadUserInfoJob(fragment, null), 2
+                    { loadUserInfo(fragment) }, 2
                 )
             }
 
@@ -275,7 +275,7 @@ class MeClickAction(
                     fragment.lifecycleScope,
                     AppDispatchers.IO,
                     0,
-                    LoadProfileDataJob(fragment, null), 2
+                    { loadProfileData(fragment) }, 2
                 )
             }
 

@@ -26,7 +26,7 @@ import app.player.work.LoginRequest
 import app.mainflow.ModuleType
 import com.fentevan.health.ui.activity.subscribe.SubscribeActivity
 import app.network.api.UserSession
-import startup.AppLaunchHelper
+import app.util.AppHelper as AppLaunchHelper
 import app.subscribe.AnalyticsPage
 import app.msg.ToastUtil
 import app.tracking.Analytics
@@ -44,10 +44,10 @@ class MeEventAction(
             0 -> {
                 Analytics.logEvent("Me_Login_Click", false)
                 // Without an action helper the click only logs the event and starts no sign-in.
-                val actionHelper = fragment.actionHelper
+                val actionHelper = fragment.signInHelper
                 if (actionHelper != null) {
-                    val signInIntent: Intent? = actionHelper.signInClient.getSignInIntent()
-                    actionHelper.signInLauncher.launch(signInIntent)
+                    val signInIntent: Intent? = actionHelper.client.getSignInIntent()
+                    actionHelper.launcher.launch(signInIntent)
                 }
             }
 
@@ -66,10 +66,10 @@ class MeEventAction(
                         valueOf.setText(R.string.blood_pressure_Logining)
                     }
                     Analytics.logEvent("Me_Login_Click", false)
-                    val actionHelper2 = fragment.actionHelper
+                    val actionHelper2 = fragment.signInHelper
                     if (actionHelper2 != null) {
-                        val signInIntent: Intent? = actionHelper2.signInClient.getSignInIntent()
-                        actionHelper2.signInLauncher.launch(signInIntent)
+                        val signInIntent: Intent? = actionHelper2.client.getSignInIntent()
+                        actionHelper2.launcher.launch(signInIntent)
                     }
                 }
             }
@@ -88,8 +88,8 @@ class MeEventAction(
                 val boolean: Boolean = (event as Pair<*, *>).component1() as Boolean
                 // Stops the spinner and returns unless login succeeded while the sync animation
                 // was still running. A failed login shows a toast first.
-                if (!boolean || !fragment.syncAnimator.value.isRunning()) {
-                    fragment.syncAnimator.value.cancel()
+                if (!boolean || !fragment.syncAnimator.isRunning()) {
+                    fragment.syncAnimator.cancel()
                     if (!(event.component1() as Boolean)) {
                         ToastUtil.show(R.string.Login_Fail)
                         return Unit
@@ -104,10 +104,10 @@ class MeEventAction(
                         fragment.lifecycleScope,
                         AppDispatchers.IO,
                         0,
-                        CheckLoginStateJob(fragment, null), 2
+                        { checkLoginState(fragment) }, 2
                     )
                 } else {
-                    fragment.syncData(MeEventAction(fragment, 9))
+                    fragment.syncData { MeEventAction(fragment, 9)(it) }
                 }
                 if (!(event.component1() as Boolean)) {
                     ToastUtil.show(R.string.Login_Fail)
@@ -134,11 +134,7 @@ class MeEventAction(
                     fragment.lifecycleScope,
                     null,
                     0,
-                    CheckVersionUpdateJob(
-                        fragment,
-                        event as CheckVersionResp,
-                        null
-                    ), 3
+                    { checkVersionUpdate(fragment, event as CheckVersionResp) }, 3
                 )
             }
 
@@ -146,9 +142,9 @@ class MeEventAction(
             // resident update, then restart through the splash and finish the host activity.
             6 -> {
                 fragment.refreshUserInfo()
-                val loginHelper = fragment.actionHelper
+                val loginHelper = fragment.signInHelper
                 if (loginHelper != null) {
-                    loginHelper.signInClient.signOut()
+                    loginHelper.client.signOut()
                 }
                 LoginEvent2(LoginAction.LOGOUT, false).let { loginEvent ->
                     (ApplicationScopeViewModelProvider.a() as EventBusCore).d(
@@ -160,7 +156,7 @@ class MeEventAction(
                     fragment.context,
                     null
                 )
-                AppLaunchHelper.startSplash(fragment.requireContext())
+                AppLaunchHelper.openSplash(fragment.requireContext())
                 fragment.hostActivity.finish()
             }
 
@@ -193,7 +189,7 @@ class MeEventAction(
                     ApplicationScopeViewModelProvider.a() as EventBusCore,
                     flowEvent
                 )
-                AppLaunchHelper.startSplash(fragment.requireContext())
+                AppLaunchHelper.openSplash(fragment.requireContext())
                 fragment.hostActivity.finish()
             }
 

@@ -127,7 +127,7 @@ object SleepRepository {
         return currentArticle
     }
 
-    suspend fun loadMixedList(maxSaveCount: Int, sleepFAQ: Boolean?): Pair<Any, ArrayList<SleepArticles>> {
+    suspend fun loadMixedList(maxSaveCount: Int, sleepFAQ: Boolean?): Pair<List<SleepArticles>, ArrayList<SleepArticles>> {
         // null gives articles followed by FAQs, true gives FAQs only, false gives articles only.
         val articles = when {
             sleepFAQ == null -> {

@@ -1,6 +1,11 @@
 package com.fentevan.health.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.torvimex.chat.SleepRepository
+import com.fentevan.health.network.entity.resp.SleepArticles
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import network.ApiClient
 import com.fentevan.health.network.entity.resp.MusicCategory
 import com.frame.mvvm.base.viewmodel.BaseViewModel
@@ -8,6 +13,15 @@ import app.reflect.IoDispatcher
 
 class SleepHomeViewModel : BaseViewModel() {
     val categoryData = MutableLiveData<Any?>()
+
+    /** The sleep article the home screen offers next; null when every article has been shown. */
+    val faqResult = MutableLiveData<SleepArticles?>()
+
+    fun syncSleepFaq() {
+        viewModelScope.launch(Dispatchers.IO) {
+            faqResult.postValue(SleepRepository.nextUnshownArticle())
+        }
+    }
 
     companion object {
         // Returns ApiClient.request's result as is, so callers must unpack data or error

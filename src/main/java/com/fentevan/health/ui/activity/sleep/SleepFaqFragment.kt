@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.fragmentDpToPx
 import app.sleep.SleepFaqLoader
 import app.sleep.SleepFaqAdapter2
+import app.sleep.SleepFaqItem
+import app.tracking.logEvent
 import com.fentevan.health.ui.base.BaseFragment
 import com.fentevan.health.databinding.FragmentSleepFaqBinding
 import com.frame.mvvm.base.viewmodel.BaseViewModel
@@ -48,7 +50,7 @@ class SleepFaqFragment(
         // Loads only while the list is empty, so later resumes keep the existing items.
         if (adapter.itemCount == 0) {
             lifecycleScope.launch(q0_2.b) {
-                SleepFaqLoader(this@SleepFaqFragment).execute()
+                SleepFaqLoader(this@SleepFaqFragment).load()
             }
         }
 
@@ -86,6 +88,13 @@ class SleepFaqFragment(
     }
 
     private val adapter by lazy { SleepFaqAdapter2() }
+
+    /** The rows SleepFaqLoader built; setting them shows them in the list. */
+    var newData: List<SleepFaqItem> = emptyList()
+        set(value) {
+            field = value
+            adapter.setList(value)
+        }
 
     companion object {
         const val DEFAULT_POSITION = 0

@@ -210,7 +210,7 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
         else startActivityForResult(Intent(this@SleepHomeActivity,SleepTipActivity::class.java), REQUEST_CODE)
     }
 
-    fun loadData() {
+    override fun loadData() {
         viewModel.syncSleepFaq()
     }
 

@@ -191,8 +191,8 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
      * A GlucoseRange event refreshes the timer label. It is handled only at RESUMED state or
      * above, immediately on the main thread.
      */
-    override fun createObserver() {
-        super.createObserver()
+    override fun observeViewModel() {
+        super.observeViewModel()
         val eventBusCore = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
         eventBusCore.observeEvent(
             this,

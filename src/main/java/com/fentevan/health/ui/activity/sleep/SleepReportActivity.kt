@@ -16,7 +16,11 @@ import app.settings.AppPrefs
 class SleepReportActivity :
     ToolbarActivity<BaseViewModel, ActivitySleepReportBinding>() {
 
-    companion object
+    companion object {
+        fun start(context: android.content.Context) {
+            context.startActivity(android.content.Intent(context, SleepReportActivity::class.java))
+        }
+    }
 
     val reportLazy = lazy(SleepReportAdapter())
 

@@ -15,7 +15,11 @@ import app.util2.DateUtil
  */
 class SleepSettingActivity : ToolbarActivity<BaseViewModel, ActivitySleepSettingBinding>() {
 
-    companion object
+    companion object {
+        fun start(context: android.content.Context) {
+            context.startActivity(android.content.Intent(context, SleepSettingActivity::class.java))
+        }
+    }
 
     /**
      * A stored value of 0 or less counts as unset and falls back to 08:30. It is read once, when
@@ -87,10 +91,10 @@ class SleepSettingActivity : ToolbarActivity<BaseViewModel, ActivitySleepSetting
     ) {
         SleepPickTimeBottomDialog(
             millis,
-            switchConfirm = switchConfirm,
+            switchListener = switchConfirm,
             onTimePicked = onTimePicked,
             showSwitch = showSwitch,
-            autoDismiss = true
+            showContinue = true
         ).showSafely(supportFragmentManager)
     }
 }

@@ -57,7 +57,7 @@ class SleepWelcomeActivity : BaseActivity<BaseViewModel, ActivitySleepWelcomeBin
         AdHelper.showNative(
             viewBinding.layoutAdPlaceholder.rlAd,
             NativeViewType.Native1, "Sleep_Welcome", ShowType.Mix) { visibility ->
-            viewBinding.nsv.setVisibility(if (visibility) View.VISIBLE else View.GONE)
+            viewBinding.layoutAdPlaceholder.root.setVisibility(if (visibility) View.VISIBLE else View.GONE)
         }
 
     }

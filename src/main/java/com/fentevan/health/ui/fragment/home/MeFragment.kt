@@ -52,6 +52,9 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
      * Created on first use, this turns one full circle per second, repeats forever and spins at a
      * constant speed. Its target view is captured at that first use and never re-bound afterwards.
      */
+    /** The export's progress dialog: shown while the CSV file is written, dismissed before it is shared. */
+    val exportLoadingDialog = lazy { com.project.baseres.dialog.LoadingDialog() }
+
     val syncAnimator by lazy {
         ObjectAnimator.ofFloat(binding?.ivSynData, View.ROTATION, 0f, 360f).apply {
             duration = 1000 // 设置动画时长

@@ -1,0 +1,28 @@
+package com.fentevan.health.ui.activity.sleep
+
+import android.app.Activity
+import app.chart.PermissionHelper
+import app.sleep.OpenFrom
+import com.google.firebase.messaging.v_2
+import na.NotificationSettingListener
+
+private const val ACTIVITY_RECOGNITION = "android.permission.ACTIVITY_RECOGNITION"
+
+/** Sleep recording runs from the sleep home screen, opened with the given source. */
+fun Activity.jumpSleepRecording(from: OpenFrom) = SleepHomeActivity.start(this, from)
+
+/** With Play services, the system's permission prompt asks; once granted, recording opens. */
+fun Activity.jumpSleepPermissionGoogle(from: OpenFrom) {
+    v_2(this).k(ACTIVITY_RECOGNITION).l(object : NotificationSettingListener {
+        override fun onNotificationSettingResult(enabled: Boolean) {}
+
+        override fun onNotificationSettingChanged(enabled: Boolean) {
+            if (enabled) jumpSleepRecording(from)
+        }
+    })
+}
+
+/** Without Play services, the permission is granted on the app's page in the system settings. */
+fun Activity.jumpSleepPermissionSystem(from: OpenFrom) {
+    startActivity(PermissionHelper.getSettingsIntent(this, listOf(ACTIVITY_RECOGNITION)))
+}
