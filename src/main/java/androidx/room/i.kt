@@ -227,7 +227,7 @@ class i(val u: Any?, val n: Int) : () -> Any? {
                         -2,
                         activity.dpToPx(130)
                     )
-                    BaseQuickAdapter.C(detailAdapter, checkListEmptyView)
+                    detailAdapter.setFooterView(checkListEmptyView)
                 }
             }
             16 -> {
@@ -334,7 +334,7 @@ class i(val u: Any?, val n: Int) : () -> Any? {
                         -2,
                         DebugUtils.dp2px(50F)
                     )
-                    BaseQuickAdapter.e(newsDetailAdapter, checkListEmptyView, 6)
+                    newsDetailAdapter.addHeaderView(checkListEmptyView)
                     newsDetailAdapter.setOnItemChildClickListener(a_2(18,
                         newsDetailAdapter,
                         activity
@@ -368,7 +368,7 @@ class i(val u: Any?, val n: Int) : () -> Any? {
                         -2,
                         DebugUtils.dp2px(50F)
                     )
-                    BaseQuickAdapter.e(readNewsAdapter, checkListEmptyView, 6)
+                    readNewsAdapter.addHeaderView(checkListEmptyView)
                     readNewsAdapter.setOnItemChildClickListener(a_2(19,
                         readNewsAdapter,
                         activity
@@ -401,14 +401,14 @@ class i(val u: Any?, val n: Int) : () -> Any? {
                         -2,
                         activity.dpToPx(50)
                     )
-                    BaseQuickAdapter.e(pressureAdapter, headerFrameLayout, 6)
+                    pressureAdapter.addHeaderView(headerFrameLayout)
 
                     val checkListEmptyView = View(activity)
                     checkListEmptyView.layoutParams = ViewGroup.LayoutParams(
                         -2,
                         activity.dpToPx(1)
                     )
-                    BaseQuickAdapter.g(pressureAdapter, checkListEmptyView, 0, 6)
+                    pressureAdapter.addFooterView(checkListEmptyView)
                 }
             }
             22 -> {

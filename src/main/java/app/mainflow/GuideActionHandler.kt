@@ -49,7 +49,7 @@ class GuideActionHandler(
                         TrackerType.AddGuide
                     )
 
-                    3 -> BloodGlucoseRecordDetailsActivity.openBloodGlucoseDetails(
+                    3 -> BloodGlucoseRecordDetailsActivity.start(
                         target as MainActivity,
                         BloodGlucoseSource.MAIN
                     )
@@ -69,7 +69,7 @@ class GuideActionHandler(
                         TrackerType.AddGuide
                     )
 
-                    3 -> BloodGlucoseRecordDetailsActivity.openBloodGlucoseDetails(
+                    3 -> BloodGlucoseRecordDetailsActivity.start(
                         (target as BloodGlucoseRecordFragment).getHostActivity(),
                         BloodGlucoseSource.GUID
                     )
@@ -91,7 +91,7 @@ class GuideActionHandler(
                         TrackerType.LIST
                     )
 
-                    3 -> BloodGlucoseRecordDetailsActivity.openBloodGlucoseDetails(
+                    3 -> BloodGlucoseRecordDetailsActivity.start(
                         (target as HeartRateRecordFragment).getHostActivity(),
                         BloodGlucoseSource.AddGuide
                     )
@@ -113,7 +113,7 @@ class GuideActionHandler(
                         TrackerType.AddGuide
                     )
 
-                    3 -> BloodGlucoseRecordDetailsActivity.openBloodGlucoseDetails(
+                    3 -> BloodGlucoseRecordDetailsActivity.start(
                         (target as PressureFragment).getHostActivity(),
                         BloodGlucoseSource.AddGuide
                     )

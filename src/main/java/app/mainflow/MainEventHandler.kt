@@ -21,13 +21,13 @@ import com.google.firebase.analytics.FirebaseAnalytics
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
-import app.torvimex.openTorviMexChat
+import ad.bid.AppHelper.Companion.startTorviMexChat as openTorviMexChat
 import app.connection.AppContext
 import app.network.api.UserSession
 import app.callbacks.ActionCallback
-import app.config.AppConfig
+import app.settings.AppPrefs as AppConfig
 import app.util2.DateUtil as DateUtils
-import app.deeplink.DeepLinkRouter
+import app.deeplink.AdLoadController as DeepLinkRouter
 import app.event.InfoEvent as CheckTabRedEvent
 import app.event.CheckUpdateEvent as DialogPriorityEvent
 import app.event.LogoutEvent as BillingStateEvent
@@ -38,13 +38,13 @@ import app.event.FlowEvent as TabSelectEvent
 import app.guide.GuideStep as AdLoadController
 import app.guide.GuideFlow
 import app.mainflow.ModuleType as MainTab
-import app.handlers.ActionHandler
+import app.callbacks.ActionCallback as ActionHandler
 import app.linkhandlers.DeferredLinkHandler
 import app.listeners.ResultForwarder
 import app.news.NewsHelper
 import app.kv.MmkvStore as PrefsStore
 import app.screen.ActivityHelper
-import app.steps.StepCounter
+import app.steps.StepCountManager as StepCounter
 import app.support.MainSupport
 import widget.IconTextView as MainTabTitleView
 import app.msg.ToastUtil as ToastUtils
@@ -82,11 +82,11 @@ class MainEventHandler(
                 // whose rating text returns through a type-10 handler.
                 if (any == 5) {
                     val fragment = ScoreGuideSecondDialog(androidx.room.i(activity, 17), ActionCallback(4))
-                    fragment.showDialog(activity.supportFragmentManager)
+                    fragment.showSafely(activity.supportFragmentManager)
                     LogUtil.logWithTag("\u9996\u9875\u5f39\u7a97\u5f15\u5bfc\uff0cactionWait", "PressureLog")
                 } else {
                     val fragment = ScoreGuideThreeDialog(any, MainEventHandler(activity, 10), ActionCallback(5))
-                    fragment.showDialog(activity.supportFragmentManager)
+                    fragment.showSafely(activity.supportFragmentManager)
                 } }
 
             2 -> {
@@ -107,7 +107,7 @@ class MainEventHandler(
                     2 -> {
                         val onResult = ActionCallback(6)
                         // Analytics events are logged only when analytics is enabled.
-                        if (SplashSecondBaseActivity.analyticsEnabled) {
+                        if (SplashSecondBaseActivity.deepLinkHandled) {
                             val bundle = Bundle()
                             FirebaseAnalytics.getInstance(AppContext.get()).logEvent("Start_DeepLink", bundle)
                             MainSupport.log("event Start_DeepLink", "AgentReport")
@@ -120,7 +120,7 @@ class MainEventHandler(
                         finishAction.element = androidx.room.d(sharedPreferences, onResult, 4, activity)
                         LogUtil.logWithTag("deeplink 1->$deepLink", "DeepLinkRouter")
                         if (!TextUtils.isEmpty(deepLink)) {
-                            if (SplashSecondBaseActivity.analyticsEnabled) {
+                            if (SplashSecondBaseActivity.deepLinkHandled) {
                                 val bundle = Bundle()
                                 FirebaseAnalytics.getInstance(AppContext.get()).logEvent("GG_DeepLink_Has_Data", bundle)
                                 MainSupport.log("event GG_DeepLink_Has_Data", "AgentReport")
@@ -128,18 +128,18 @@ class MainEventHandler(
                             // Only a link different from the last handled one is routed. A repeat
                             // reports false only if no link was ever handled; otherwise onResult
                             // is not called.
-                            if (deepLink != DeepLinkRouter.lastDeepLink) {
-                                if (SplashSecondBaseActivity.analyticsEnabled) {
+                            if (deepLink != DeepLinkRouter.storedDeepLink) {
+                                if (SplashSecondBaseActivity.deepLinkHandled) {
                                     val bundle = Bundle()
                                     FirebaseAnalytics.getInstance(AppContext.get())
                                         .logEvent("GG_DeepLink_Start_Server", bundle)
                                     MainSupport.log("event GG_DeepLink_Start_Server", "AgentReport")
                                 }
-                                DeepLinkRouter.handle(activity, deepLink!!, "GG", onResult)
+                                DeepLinkRouter.startServer(activity, deepLink!!, "GG", onResult)
                                 // True is reported as soon as routing is handed off, without
                                 // waiting for the router.
                                 onResult.invoke(true)
-                            } else if (TextUtils.isEmpty(DeepLinkRouter.lastDeepLink)) {
+                            } else if (TextUtils.isEmpty(DeepLinkRouter.storedDeepLink)) {
                                 onResult.invoke(false)
                             }
                         } else {
@@ -174,17 +174,17 @@ class MainEventHandler(
                     }
                     7 -> activity.lifecycleScope.launch(Dispatchers.IO) { runDialogCheck(activity) }
                     10 -> {
-                        LogUtil.log("checkScore " + AppConfig.scoreEnabled + " " + AppConfig.scoreState)
+                        LogUtil.log("checkScore " + AppConfig.isShowScoreGuide + " " + AppConfig.launcherAppCount)
                         // The score guide needs the flag on and more than one app open; otherwise
                         // the chain moves past the score step.
-                        if (AppConfig.scoreEnabled && AppConfig.openCount > 1L) {
+                        if (AppConfig.isShowScoreGuide && AppConfig.launcherAppCount > 1L) {
                             activity.showScoreGuide()
                         } else {
                             GuideFlow.showNext(AdLoadController.SCORE)
                         }
                     }
                     11 -> {
-                        if (StepCounter.todaySteps >= AppConfig.stepTarget) {
+                        if (StepCounter.lastSteps >= AppConfig.stepTarget) {
                             // The dialog shows at most once per calendar day. The stored time is
                             // checked, then overwritten before showing, and both returns skip the
                             // guide chain.
@@ -194,7 +194,7 @@ class MainEventHandler(
                             }
                             PrefsStore.putLong(System.currentTimeMillis(), "StepTargetCompleteDialog_Time", false)
                             val fragment = StepTargetCompleteDialog(ActionHandler(13))
-                            fragment.showDialog(activity.supportFragmentManager)
+                            fragment.showSafely(activity.supportFragmentManager)
                             return
                         }
                         // Below the step target, the guide chain continues.
@@ -286,7 +286,7 @@ class MainEventHandler(
                         // and unread news present; every other tab's dot is hidden.
                         if (any.module == newsTab) {
                             LogUtil.log("==CheckTabRed= $index")
-                            if (!AppConfig.newsRedDotEnabled || !NewsHelper.hasUnread()) {
+                            if (!AppConfig.isShowNewsTabRed || !NewsHelper.hasUnread()) {
                                 show = false
                             }
                         } else {

@@ -10,7 +10,7 @@ object NoticeGuideFlow {
      * Returns once the notice guide dialog gives its accepted result.
      */
     suspend fun run(activity: MainActivity) {
-        val accepted = NoticeGuideDialog.show(activity, null) {
+        val accepted = NoticeGuideDialog.show(activity, null) { ->
         }
         if(!accepted){
             withContext(Dispatchers.Main) {

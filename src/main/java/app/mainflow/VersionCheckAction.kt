@@ -18,16 +18,16 @@ suspend fun versionCheckAction(
 ) {
     // Info is stored only when a new version is reported and info is present; a null response goes
     // to the guide flow.
-    if ((resp?.hasNewVersion() ?: false) == true && resp?.getInfo() != null) {
+    if ((resp?.hasNewVersion() ?: false) == true && resp?.info != null) {
 
-        infoHolder.element= resp.getInfo()
+        infoHolder.element= resp.info
 
         onDone.run()
 
 
     } else {
         // While the activity is paused, no guide step is shown.
-        if (!activity.sPaused) {
+        if (!MainActivity.sPaused) {
             GuideFlow.showNext(
                 if (info == null) AdLoadController.VER_UPDATE
                 else AdLoadController.PUSH

@@ -31,7 +31,7 @@ class NewsAdapterFactory(
             val footView = View(fragment.requireContext())
             footView.layoutParams =
                 ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, fragmentDpToPx(fragment, 160))
-            adapter.C(footView)
+            adapter.setFooterView(footView)
             adapter.setOnItemClickListener(AdapterClickListener(8, adapter, fragment))
             adapter
         }
@@ -51,7 +51,7 @@ class NewsAdapterFactory(
                 val spaceView = View(fragment.requireContext())
                 spaceView.layoutParams =
                     ViewGroup.LayoutParams(fragmentDpToPx(fragment, 4), ViewGroup.LayoutParams.WRAP_CONTENT)
-                adapter.e(spaceView)
+                adapter.addFooterView(spaceView, orientation = LinearLayout.HORIZONTAL)
                 val headView = View(fragment.requireContext())
                 headView.layoutParams =
                     ViewGroup.LayoutParams(fragmentDpToPx(fragment, 4), ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -107,7 +107,7 @@ class DeferredFactory(val target: Any, val selector: Int) : kotlin.jvm.functions
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     bloodGlucoseRecordFragment.fragmentDpToPx(150)
                 )
-            BaseQuickAdapter.C(adapter, header)
+            adapter.setFooterView(header)
             adapter.setOnItemClickListener(androidx.health.platform.client.impl.a_2(29, adapter, bloodGlucoseRecordFragment))
             adapter
         }
@@ -131,7 +131,7 @@ class DeferredFactory(val target: Any, val selector: Int) : kotlin.jvm.functions
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     heartRateMainFragment.fragmentDpToPx(90)
                 )
-            BaseQuickAdapter.e(adapter, header, 6)
+            adapter.addHeaderView(header)
             adapter.setOnItemClickListener(AdapterClickListener(0, adapter, heartRateMainFragment))
             adapter
         }
@@ -148,7 +148,7 @@ class DeferredFactory(val target: Any, val selector: Int) : kotlin.jvm.functions
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     self.fragmentDpToPx(150)
                 )
-            BaseQuickAdapter.C(adapter, mView)
+            adapter.setFooterView(mView)
             adapter.setOnItemClickListener(AdapterClickListener(1, adapter, self))
             adapter
         }
@@ -165,7 +165,7 @@ class DeferredFactory(val target: Any, val selector: Int) : kotlin.jvm.functions
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     self.fragmentDpToPx(80)
                 )
-            BaseQuickAdapter.e(adapter, header, 6)
+            adapter.addHeaderView(header)
             self.binding?.list?.adapter = adapter
             self.binding?.list?.let { recyclerView ->
                 val appX = Ref.IntRef()
@@ -200,7 +200,7 @@ class DeferredFactory(val target: Any, val selector: Int) : kotlin.jvm.functions
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     self.fragmentDpToPx(150)
                 )
-            BaseQuickAdapter.C(adapter, header)
+            adapter.setFooterView(header)
             adapter.setOnItemClickListener(AdapterClickListener(6, adapter, self))
             adapter
         }
@@ -237,7 +237,7 @@ class DeferredFactory(val target: Any, val selector: Int) : kotlin.jvm.functions
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     self.fragmentDpToPx(80)
                 )
-            BaseQuickAdapter.e(adapter, header, 6)
+            adapter.addHeaderView(header)
             adapter
         }
             // The flag is read once at invoke time. Later changes to isLoading are not reflected

@@ -16,12 +16,12 @@ class MaterialAdapterToggle(private val adapter: RecipeBaseDetailActivity.Materi
             0 -> {
                 adapter.D(recipe.foods)
                 adapter.y()
-                adapter.C(activity.retractMaterialBinding.value.root)
+                adapter.setFooterView(activity.retractMaterialBinding.value.root)
             }
             else -> {
                 adapter.D(CollectionUtils.take(recipe.foods, 2))
                 adapter.y()
-                adapter.C(activity.expandMaterialBinding.value.root)
+                adapter.setFooterView(activity.expandMaterialBinding.value.root)
             }
         }
     }

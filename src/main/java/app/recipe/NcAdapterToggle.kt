@@ -15,12 +15,12 @@ class NcAdapterToggle(private val adapter: RecipeBaseDetailActivity.NcAdapter, p
             0 -> {
                 adapter.D(list)
                 adapter.y()
-                adapter.C(activity.retractNcBinding.value.root)
+                adapter.setFooterView(activity.retractNcBinding.value.root)
             }
             else -> {
                 adapter.D(CollectionUtils.take(list, 3))
                 adapter.y()
-                adapter.C(activity.expandNcBinding.value.root)
+                adapter.setFooterView(activity.expandNcBinding.value.root)
             }
         }
     }

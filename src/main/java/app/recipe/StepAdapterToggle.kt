@@ -16,12 +16,12 @@ class StepAdapterToggle(private val adapter: RecipeBaseDetailActivity.StepAdapte
             0 -> {
                 adapter.D(recipe.steps)
                 adapter.y()
-                adapter.C(activity.retractStepBinding.value.root)
+                adapter.setFooterView(activity.retractStepBinding.value.root)
             }
             else -> {
                 adapter.D(CollectionUtils.take(recipe.steps, 3))
                 adapter.y()
-                adapter.C(activity.expandStepBinding.value.root)
+                adapter.setFooterView(activity.expandStepBinding.value.root)
             }
         }
     }

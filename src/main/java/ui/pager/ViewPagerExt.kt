@@ -65,6 +65,6 @@ object ViewPagerExt {
 
     /** The form with a defaults mask: bit 8 leaves user input at its default, enabled. */
     @JvmStatic
-    fun initWithFragment(pager: ViewPager2, fragment: Fragment, list: ArrayList<Fragment>, isUserInputEnable: Boolean, mask: Int) =
-        pager.initWithFragment(fragment, list, if (mask and 8 != 0) true else isUserInputEnable)
+    fun initWithFragment(pager: ViewPager2, fragment: Fragment, list: MutableList<Fragment>, isUserInputEnable: Boolean, mask: Int) =
+        pager.initWithFragment(fragment, ArrayList(list), if (mask and 8 != 0) true else isUserInputEnable)
 }

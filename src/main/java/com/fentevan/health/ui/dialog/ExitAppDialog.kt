@@ -27,7 +27,7 @@ class ExitAppDialog private constructor() : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mViewBind.apply {
-            okText.setOnClickListener {
+            tvOk.setOnClickListener {
                 // Dismisses first, then finishes the host. activity is null once detached, in
                 // which case nothing is finished.
                 dismiss()
@@ -35,14 +35,14 @@ class ExitAppDialog private constructor() : BaseDialogFragment() {
                     it.finish()
                 }
             }
-            closeText.setOnClickListener {
+            tvClose.setOnClickListener {
                 dismiss()
             }
             // The ad slot stays hidden until the callback fires. isAdded stops it being shown
             // after the dialog is gone.
-            AdHelper.showNativeMix(adPlaceholder.rlAd, NativeViewType.Native8, "exit_app") {
+            AdHelper.showNativeMix(viewAd.rlAd, NativeViewType.Native8, "exit_app") {
                 if (isAdded) {
-                    adPlaceholder.root.visibility = View.VISIBLE
+                    viewAd.root.visibility = View.VISIBLE
                 }
             }
         }

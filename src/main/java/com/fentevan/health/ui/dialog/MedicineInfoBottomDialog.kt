@@ -2,19 +2,17 @@ package com.fentevan.health.ui.dialog
 
 import android.content.DialogInterface
 import android.view.View
-import androidx.room.b
 import com.fentevan.health.databinding.DialogMedicineInfoBinding
 import com.fentevan.health.db.entity.MedicationInfoEntity
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
-import app.medication.DeleteAction
 
 /**
  * With a null medication the form opens blank. Otherwise every field starts from the stored entry.
  */
 class MedicineInfoBottomDialog(
     val medication: MedicationInfoEntity?,
-    private val onSave: b,
-    private val onDelete: DeleteAction,
+    private val onSave: (MedicationInfoEntity) -> Unit,
+    private val onDelete: () -> Unit,
 ) : BaseVbBottomSheetDialogFragment<DialogMedicineInfoBinding>() {
 
     private val onDismissCallback: (() -> Unit)? = null
@@ -30,9 +28,11 @@ class MedicineInfoBottomDialog(
             }
 
             b.btnSave.setOnClickListener {
-                // The whole binding is passed on, so the save callback reads the edited fields
-                // itself. The dialog closes right after.
-                onSave.invoke(b)
+                // The edited fields go back as one entry (an edited entry keeps its ids). The
+                // dialog closes right after.
+                onSave.invoke(MedicationInfoEntity(medication?.treatmentId ?: 0L, b.etMedicineName.text.toString(),
+                    b.etTotal.text.toString().toFloatOrNull() ?: 0f, b.etOnce.text.toString().toFloatOrNull() ?: 0f,
+                    b.etUnit.text.toString(), medication?.id ?: 0L))
                 dismiss()
             }
             b.btnDelete.setOnClickListener {

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.core.app.NotificationManagerCompat
 import com.fentevan.health.databinding.DialogGuideFullNotifyPerBinding
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
-import core.AppHelper
+import app.connection.AppContext as AppHelper
 import app.tracking.Analytics
 import logging.Logger2 as LogUtil
 import live.LiveServiceHelper as LiveServiceController

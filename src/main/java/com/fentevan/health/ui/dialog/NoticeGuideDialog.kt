@@ -96,8 +96,8 @@ class NoticeGuideDialog(
         // closes only once notifications are enabled.
         if (AdNotificationCheck.areNotificationsEnabled(requireContext())) {
             //开启了时间清零
-            AppPrefs.setNoticePerStartTime(0L)
-            AppPrefs.setNoticePerTime(0L)
+            AppPrefs.setLastShowNoticeGuideTime(0L)
+            AppPrefs.setLastShowMeasureNoticeGuideTime(0L)
             Analytics.logEvent("AllowNotice_Dialog_Open_Success", false)
             LiveServiceController.startForegroundService()
             ReminderHelper.completeReminderAllSetting()

@@ -3,11 +3,9 @@ package com.fentevan.health.ui.dialog
 import android.content.DialogInterface
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.room.paging.a_2
 import com.fentevan.health.R
 import com.fentevan.health.databinding.DialogPickTimeBinding
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
-import app.medication.DeleteAction
 
 /**
  * A null defaultMillis leaves the picker on its own default. A null backgroundRes keeps the
@@ -15,8 +13,8 @@ import app.medication.DeleteAction
  */
 class PickTimeBottomDialog(
     private val defaultMillis: Long?,
-    private val onSave: a_2,
-    private val onDelete: DeleteAction? = null,
+    private val onSave: (Long) -> Unit,
+    private val onDelete: (() -> Unit)? = null,
     private val backgroundRes: Int? = null,
 ) : BaseVbBottomSheetDialogFragment<DialogPickTimeBinding>() {
 

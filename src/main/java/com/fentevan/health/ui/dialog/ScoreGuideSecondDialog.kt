@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * and closes.
  */
 class ScoreGuideSecondDialog @SuppressLint("ValidFragment") constructor(
-    val onAction: () -> Unit,
+    val onAction: () -> Any?,
     var dismissListener: ((ScoreGuideSecondDialog) -> Unit)?
 ) : BaseVbBottomSheetDialogFragment<DialogScoreSecondGuideBinding>() {
 

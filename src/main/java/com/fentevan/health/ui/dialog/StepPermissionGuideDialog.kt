@@ -49,7 +49,7 @@ class StepPermissionGuideDialog @SuppressLint("ValidFragment") constructor(
         try {
             // Checked on every resume, including the return from settings; exceptions from the
             // check are swallowed.
-            if (v_2.i(activity, android.Manifest.permission.ACTIVITY_RECOGNITION)) {
+            if (v_2.i(requireContext(), android.Manifest.permission.ACTIVITY_RECOGNITION)) {
                 if(source == StepPermissionType.SLEEP){
                     Analytics.logEvent("Health_Permission_Opened", false)
                 }else{

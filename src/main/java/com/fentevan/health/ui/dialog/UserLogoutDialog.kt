@@ -49,12 +49,12 @@ class UserLogoutDialog(
             account.text = getString(R.string.blood_pressure_uid) + UserSession.getUserId()
 
             // キャンセルボタン
-            tvCancel.setDebouncedClickListener {
+            cancel.setDebouncedClickListener {
                 dismiss()
             }
 
             // ログアウトボタン
-            tvLogout.setDebouncedClickListener {
+            logout.setDebouncedClickListener {
                 // The dialog closes before the logout callback runs, so the callback never acts on
                 // an open sheet.
                 dismiss()

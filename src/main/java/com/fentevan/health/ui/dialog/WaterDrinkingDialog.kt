@@ -1,5 +1,7 @@
 package com.fentevan.health.ui.dialog
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -8,7 +10,7 @@ import ads.helper.AdHelper
 import com.ads.base.model.NativeViewType
 import com.fentevan.health.databinding.DialogWaterDrinkingBinding
 import com.frame.mvvm.base.fragment.BaseVbDialogFragment
-import insets.applyNavBarBottomMargin
+import app.util2.SystemBarUtil
 import app.tracking.Analytics
 import app.ui.setImmersive
 
@@ -27,12 +29,13 @@ class WaterDrinkingDialog(
              // 表示ログ
              Analytics.logEvent("Sum_DrinkingHome_Show", false)
              // 広告枠
-             adView.root.applyNavBarBottomMargin()
+             SystemBarUtil.applyNavBarBottomMargin(adView.root)
              // A finished wave closes the modal. The onDismiss override then also notifies the
              // caller.
-             waterBall.drinkLayout.waveView.setOnCompleteListener {
+             waterBall.addAnimatorListener(object : AnimatorListenerAdapter() {
+                 override fun onAnimationEnd(animation: Animator) {
                  dismiss()
-             }
+             } })
              AdHelper.showNativeMix(adView.rlAd, NativeViewType.Native1, "Water_Drinking") {
                  // The ad callback may arrive after the fragment is detached. In that case the
                  // view is left untouched.

@@ -42,6 +42,9 @@ class MainTopView @JvmOverloads constructor(
         CoroutineLauncher.launch(lifecycleScope, CoroutineContexts.worker, 0, CollectWeatherTask(this, null), 2)
     }
 
+    /** Sets up the weather click and location for this view; see the companion's initialize. */
+    fun initialize(lifecycleScope: LifecycleCoroutineScope) = initialize(this, lifecycleScope)
+
     /** Shows the current weather: its icon, temperature and unit. */
     fun updateWeatherInfo(info: WeatherInfo) {
         binding.ivWeather.setImageResource(info.getResId())

@@ -38,7 +38,7 @@ class ScienceDetailLambda(
                     activity.dpToPx(50)
                 )
 
-                adapter.e(view)
+                adapter.addFooterView(view)
 
                 adapter.o = l5.b { _, _, position ->
                     activity.onDetailItemClick(adapter, position)

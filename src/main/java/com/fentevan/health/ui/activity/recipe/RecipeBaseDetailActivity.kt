@@ -190,7 +190,7 @@ open class RecipeBaseDetailActivity : ToolbarActivity<RecipeViewModel, ActivityR
             // exist.
             materialAdapter.D(_recipe.foods.take(2))
             if (_recipe.foods.size > 2) {
-                materialAdapter.C(expandMaterialBinding.root)
+                materialAdapter.setFooterView(expandMaterialBinding.root)
             }
             // Both handlers are bound up front; the retract view is not handed to the adapter
             // here.
@@ -210,7 +210,7 @@ open class RecipeBaseDetailActivity : ToolbarActivity<RecipeViewModel, ActivityR
             // Steps and nutritional compositions start with three entries each.
             stepAdapter.D(_recipe.steps.take(3))
             if (_recipe.steps.size > 3) {
-                stepAdapter.C(expandStepBinding.root)
+                stepAdapter.setFooterView(expandStepBinding.root)
             }
             expandStepBinding.root.onClick(
                 StepAdapterToggle(
@@ -228,7 +228,7 @@ open class RecipeBaseDetailActivity : ToolbarActivity<RecipeViewModel, ActivityR
             this.ncList.adapter = ncAdapter
             ncAdapter.D(ncList.take(3))
             if (ncList.size > 3) {
-                ncAdapter.C(expandNcBinding.root)
+                ncAdapter.setFooterView(expandNcBinding.root)
             }
             expandNcBinding.root.onClick(
                 NcAdapterToggle(

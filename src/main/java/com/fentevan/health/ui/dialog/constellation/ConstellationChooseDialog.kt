@@ -43,7 +43,7 @@ class ConstellationChooseDialog :
                 val mmkv = try {
                     // A missing key reads as -1, and a read failure falls back to it too; -1
                     // matches none of 1..12, so nothing is selected.
-                    MmkvStore.decodeInt("key_constellation_select_index", -1)
+                    MmkvStore.getIntDefault(-1, "key_constellation_select_index", false)
                 } catch (t: Exception) {
                     t.printStackTrace()
                     -1 // fallback to no selection
@@ -65,9 +65,9 @@ class ConstellationChooseDialog :
 
         override fun convert(holder: BaseViewHolder, item: ConstellationBean) {
             item.run {
-                holder.setText(R.id.tvConstellationName, constellationName)
-                holder.setText(R.id.tvDate, constellationDate)
-                holder.setImageResource(R.id.ivConstellation, constellationIcon)
+                holder.setText(R.id.tvConstellationName, getConstellationName())
+                holder.setText(R.id.tvDate, getConstellationDate())
+                holder.setImageResource(R.id.ivConstellation, getConstellationIcon())
                 holder.getView<View>(R.id.llyConstellation).isSelected = isSelect
             }
         }

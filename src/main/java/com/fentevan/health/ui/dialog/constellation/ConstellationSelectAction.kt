@@ -2,7 +2,7 @@ package com.fentevan.health.ui.dialog.constellation
 
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
-import event.ListUtil
+import app.event.IntValueEvent as ListUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -20,7 +20,7 @@ suspend fun ConstellationSelectAction(
     MmkvStore.putLong(0L, "key_constellation_animation_time", false)
 
     // Broadcast the new selection on the application-wide event bus
-    val event = ListUtil(selected, 2)
+    val event = ListUtil(selected)
     val core = ApplicationScopeViewModelProvider.a() as EventBusCore
     core.d(ListUtil::class.java.name, event)
     // onSelected fires 300 ms after the broadcast, on the main thread.

@@ -12,11 +12,12 @@ import com.fentevan.health.databinding.FragmentBloodGlucoseRecordBinding
 import com.fentevan.health.databinding.LayoutBarchartBinding
 import com.fentevan.health.databinding.LayoutSugarSimpleDataBinding
 import com.fentevan.health.databinding.LayoutSugarStatusBinding
-import com.fentevan.health.ui.activity.bloodglucose.BloodGlucoseRecordDataAction
-import com.fentevan.health.ui.activity.bloodglucose.BloodGlucoseRecordDataActivity
+import com.fentevan.health.ui.activity.bloodglucose.BloodGlucoseRecordDetailsActivity
 import com.fentevan.health.ui.activity.bloodglucose.BloodGlucoseSharedAct
 import com.fentevan.health.ui.activity.main.MainActivity
-import com.fentevan.health.ui.activity.vip.MoreVIPActivity
+import com.fentevan.health.ui.activity.subscribe.SubscribeActivity
+import app.subscribe.AnalyticsPage
+import bloodglucose.DetailsFrom
 import com.fentevan.health.ui.adapter.BloodGlucoseRecordAdapter
 import com.fentevan.health.ui.adapter.decoration.VerticalDivideLineItemDecoration
 import com.fentevan.health.ui.base.BaseFragment
@@ -71,7 +72,7 @@ class BloodGlucoseRecordFragment : BaseFragment<BloodGlucoseRecordModel, Fragmen
     override fun initData() {
         viewModel.recordsLiveData.observe(this, Observer { handleData() })
 
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        (ApplicationScopeViewModelProvider.a() as EventBusCore).b<Any?>(
             this,
             ConversationIdEvent::class.java.name,
             Lifecycle.State.STARTED,
@@ -80,7 +81,7 @@ class BloodGlucoseRecordFragment : BaseFragment<BloodGlucoseRecordModel, Fragmen
 
         }
 
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        (ApplicationScopeViewModelProvider.a() as EventBusCore).b<Any?>(
             this,
             LoginEvent::class.java.name,
             Lifecycle.State.STARTED,
@@ -91,7 +92,7 @@ class BloodGlucoseRecordFragment : BaseFragment<BloodGlucoseRecordModel, Fragmen
             loadRecords()
         }
 
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        (ApplicationScopeViewModelProvider.a() as EventBusCore).b<Any?>(
             this,
             AccountChangedEvent::class.java.name,
             Lifecycle.State.STARTED,
@@ -121,13 +122,13 @@ class BloodGlucoseRecordFragment : BaseFragment<BloodGlucoseRecordModel, Fragmen
                 false
             }
 
-            barchartBinding.chartView?.apply {
+            barchartBinding.viewChart?.apply {
                 updateLayoutParams<MarginLayoutParams> {
                     // Sets the chart height to 55% of the width left after 32dp of side margin.
                     // For example, with a 1080px screen at 3x density: (1080 - 96) * 0.55 = 541.2,
                     // which truncates to 541px.
                     height = ((DimenUtils.screenWidth(this@BloodGlucoseRecordFragment) - fragmentDpToPx(32)) * 0.55F).toInt()
-                    barchartBinding.chartView?.requestLayout()
+                    barchartBinding.viewChart?.requestLayout()
                 }
             }
 
@@ -137,16 +138,16 @@ class BloodGlucoseRecordFragment : BaseFragment<BloodGlucoseRecordModel, Fragmen
             }
 
             barchartBinding.clLock.setDebouncedClickListener {
-                MoreVIPActivity.actionStart(requireActivity())
+                SubscribeActivity.start(requireActivity(), AnalyticsPage.Home)
             }
 
-            viewRecent.addItemDecoration(VerticalDivideLineItemDecoration(requireContext(), 12f.dpToPx(), 0))
+            viewRecent.addItemDecoration(VerticalDivideLineItemDecoration(requireContext(), requireContext().dpToPx(12), 0))
 
-            simpleBinding.ivLeft.setDebouncedClickListener {
+            simpleBinding.left.setDebouncedClickListener {
                 switchDataType(true)
             }
 
-            simpleBinding.ivRight.setDebouncedClickListener {
+            simpleBinding.right.setDebouncedClickListener {
                 switchDataType(false)
             }
 
@@ -174,7 +175,7 @@ class BloodGlucoseRecordFragment : BaseFragment<BloodGlucoseRecordModel, Fragmen
             }
 
             ivAdd.setDebouncedClickListener {
-                BloodGlucoseRecordDataActivity.start(requireActivity(), BloodGlucoseRecordDataAction.ADD.name)
+                BloodGlucoseRecordDetailsActivity.start(requireActivity(), DetailsFrom.Tracker)
             }
         }
     }
@@ -191,7 +192,7 @@ class BloodGlucoseRecordFragment : BaseFragment<BloodGlucoseRecordModel, Fragmen
     }
 
     fun showSummary(item: RecordItem) {
-        simpleBinding.simple.setText(item.titleRes)
+        simpleBinding.tvSimple.setText(item.titleRes)
         val defColor = ContextCompat.getColor(requireContext(), R.color.c5)
         // Does nothing until the LiveData holds a value. If last, max or min is null, the previous
         // text and colour stay on screen.
@@ -202,9 +203,9 @@ class BloodGlucoseRecordFragment : BaseFragment<BloodGlucoseRecordModel, Fragmen
                     it.last?.let { entity ->
                         simpleBinding.apply {
                             BloodGlucoseHelper.convertValue(entity.bloodGlucoseValue, null).let { r ->
-                                simpleBloodGlucoseValue.text = "${r.first}"
-                                simpleBloodGlucoseUnit.setText(r.second.label)
-                                simpleBloodGlucoseValue.setTextColor(
+                                tvBloodGlucoseSimpleValue.text = "${r.first}"
+                                tvBloodGlucoseSimpleValueUnit.setText(r.second.label)
+                                tvBloodGlucoseSimpleValue.setTextColor(
                                     BloodGlucoseHelper.classifyByStatus(
                                         entity.bloodGlucoseValue,
                                         entity.bloodGlucoseStatus
@@ -219,9 +220,9 @@ class BloodGlucoseRecordFragment : BaseFragment<BloodGlucoseRecordModel, Fragmen
                     it.max?.let { entity ->
                         simpleBinding.apply {
                             BloodGlucoseHelper.convertValue(entity.bloodGlucoseValue, null).let { r ->
-                                simpleBloodGlucoseValue.text = "${r.first}"
-                                simpleBloodGlucoseUnit.setText(r.second.label)
-                                simpleBloodGlucoseValue.setTextColor(
+                                tvBloodGlucoseSimpleValue.text = "${r.first}"
+                                tvBloodGlucoseSimpleValueUnit.setText(r.second.label)
+                                tvBloodGlucoseSimpleValue.setTextColor(
                                     BloodGlucoseHelper.classifyByStatus(
                                         entity.bloodGlucoseValue,
                                         entity.bloodGlucoseStatus
@@ -236,9 +237,9 @@ class BloodGlucoseRecordFragment : BaseFragment<BloodGlucoseRecordModel, Fragmen
                     it.min?.let { entity ->
                         simpleBinding.apply {
                             BloodGlucoseHelper.convertValue(entity.bloodGlucoseValue, null).let { r ->
-                                simpleBloodGlucoseValue.text = "${r.first}"
-                                simpleBloodGlucoseUnit.setText(r.second.label)
-                                simpleBloodGlucoseValue.setTextColor(
+                                tvBloodGlucoseSimpleValue.text = "${r.first}"
+                                tvBloodGlucoseSimpleValueUnit.setText(r.second.label)
+                                tvBloodGlucoseSimpleValue.setTextColor(
                                     BloodGlucoseHelper.classifyByStatus(
                                         entity.bloodGlucoseValue,
                                         entity.bloodGlucoseStatus
@@ -254,9 +255,9 @@ class BloodGlucoseRecordFragment : BaseFragment<BloodGlucoseRecordModel, Fragmen
                     Analytics.trackEvent("BS_Top_TimeRange_Show", "Style" to "Aver")
                     simpleBinding.apply {
                         BloodGlucoseHelper.convertValue(it.average, null).let { r ->
-                            simpleBloodGlucoseValue.text = "%.1f".format(r.first)
-                            simpleBloodGlucoseUnit.setText(r.second.label)
-                            simpleBloodGlucoseValue.setTextColor(defColor)
+                            tvBloodGlucoseSimpleValue.text = "%.1f".format(r.first)
+                            tvBloodGlucoseSimpleValueUnit.setText(r.second.label)
+                            tvBloodGlucoseSimpleValue.setTextColor(defColor)
                         }
                     }
                 }

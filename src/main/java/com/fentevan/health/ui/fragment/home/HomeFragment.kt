@@ -79,8 +79,8 @@ class HomeFragment : BaseFragment<HomeModel, FragmentMainHomeBinding>() {
         binding ?: return
         functionView = LayoutHomeHeadBinding.inflate(layoutInflater).apply {
             layoutMainTop.initialize(lifecycleScope)
-            viewPressure.content.text = getString(R.string.blood_pressure_Recorde, "")
-            viewSugar.content.text = getString(R.string.blood_pressure_Recorde, "")
+            viewPressure.tvLog.text = getString(R.string.blood_pressure_Recorde, "")
+            viewSugar.tvLog.text = getString(R.string.blood_pressure_Recorde, "")
             // Header positions 0, 1, 2 fix the order: this head, then the second head, then the
             // ad.
             adapter.addHeaderView(root, 0)

@@ -79,7 +79,7 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         binding?.let {
             // 为状态栏留出顶部间距
             val root = it.root
@@ -322,7 +322,7 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
         viewModel.event.observe(this) {
             refreshUserInfo()
         }
-        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
+        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent<Any?>(
             this,
             BooleanEvent2::class.java.name,
             Lifecycle.State.STARTED,
@@ -334,7 +334,7 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
                 if (!UserManager.isLoggedIn()) View.VISIBLE else View.GONE
             refreshUserInfo()
         }
-        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
+        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent<Any?>(
             this,
             LogoutEvent::class.java.name,
             Lifecycle.State.RESUMED,
@@ -367,7 +367,7 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
                     // expireTime is in seconds and is scaled to milliseconds, so 1700000000
                     // becomes 1700000000000. If userPower is missing, 0 is used, which formats as
                     // the epoch date.
-                    DateUtil.formatDate((userPower?.expireTime ?: 0L) * 1000, "yyyy.MM.dd")
+                    DateUtil.formatMillis((userPower?.expireTime ?: 0L) * 1000, "yyyy.MM.dd")
                 } else {
                     ""
                 }
@@ -388,7 +388,7 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
         if (AppPrefs.lastSynDataTime > 0L) {
             this.binding?.tvSynDate?.visibility = View.VISIBLE
             this.binding?.tvSynDate?.text = getString(R.string.blood_pressure_Login_Content3) +
-                    DateUtil.formatDate(AppPrefs.lastSynDataTime, "yyyy MMM dd HH:mm")
+                    DateUtil.formatMillis(AppPrefs.lastSynDataTime, "yyyy MMM dd HH:mm")
         } else {
             this.binding?.tvSynDate?.visibility = View.GONE
         }

@@ -53,15 +53,15 @@ class MoreFragment: BaseFragment<MoreViewModel,FragmentMainMoreBinding>() {
     override fun initViews(savedInstanceState: Bundle?) {
         // Without a binding, no top layout or card clicks are set up.
         val binding = binding ?: return
-        ViewUtil.applyStatusBarTopMargin(binding.layoutMainTop, 0)
-        binding.layoutMainTop.initialize(lifecycleScope)
+        ViewUtil.applyStatusBarTopMargin(binding.mainTopView, 0)
+        binding.mainTopView.initialize(lifecycleScope)
 
-        binding.cardViewPressure.setDebouncedClickListener(MoreFragmentClickHandler(this, 8))
-        binding.llPressureAddNow.setDebouncedClickListener(MoreFragmentClickHandler(this, 9))
-        binding.cardViewHeartRate.setDebouncedClickListener(MoreFragmentClickHandler(this, 10))
-        binding.llMeasureNow.setDebouncedClickListener(MoreFragmentClickHandler(this, 11))
-        binding.cardViewBloodGlucose.setDebouncedClickListener(MoreFragmentClickHandler(this, 12))
-        binding.llAddNow.setDebouncedClickListener(MoreFragmentClickHandler(this, 13))
+        binding.pressureCard.setDebouncedClickListener(MoreFragmentClickHandler(this, 8))
+        binding.pressureAddNowLayout.setDebouncedClickListener(MoreFragmentClickHandler(this, 9))
+        binding.heartRateCard.setDebouncedClickListener(MoreFragmentClickHandler(this, 10))
+        binding.measureNowLayout.setDebouncedClickListener(MoreFragmentClickHandler(this, 11))
+        binding.bloodGlucoseCard.setDebouncedClickListener(MoreFragmentClickHandler(this, 12))
+        binding.addNowLayout.setDebouncedClickListener(MoreFragmentClickHandler(this, 13))
     }
 
     /**
@@ -73,17 +73,17 @@ class MoreFragment: BaseFragment<MoreViewModel,FragmentMainMoreBinding>() {
         val type = UserSession.getUserFunctionOrDefault()
         when (type) {
             PrimaryMetric.Pressure -> {
-                binding?.cardViewPressure?.visibility = View.GONE
+                binding?.pressureCard?.visibility = View.GONE
                 viewModel.clearCache()
                 viewModel.refreshProfile()
             }
             PrimaryMetric.HeartRate -> {
-                binding?.cardViewHeartRate?.visibility = View.GONE
+                binding?.heartRateCard?.visibility = View.GONE
                 viewModel.checkUpdate()
                 viewModel.refreshProfile()
             }
             PrimaryMetric.BloodSugar -> {
-                binding?.cardViewBloodGlucose?.visibility = View.GONE
+                binding?.bloodGlucoseCard?.visibility = View.GONE
                 viewModel.checkUpdate()
                 viewModel.clearCache()
             }
@@ -94,7 +94,7 @@ class MoreFragment: BaseFragment<MoreViewModel,FragmentMainMoreBinding>() {
         super.onResume()
         // Runs on every resume, so the top layout collects data again each time the fragment
         // returns to the foreground.
-        binding?.layoutMainTop?.collectData(lifecycleScope)
+        binding?.mainTopView?.collectData(lifecycleScope)
     }
 
     override fun initListener() {

@@ -5,9 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import ads.manager.RewardManager
-import callbacks.DispatchLambda
+import app.ui.callbacks.DispatchLambda
 import app.torvimex.chat.PressureLevels
 import com.fentevan.health.databinding.FragmentMainBinding
+import com.fentevan.health.db.entity.BloodPressureEntity
 import com.fentevan.health.databinding.LayoutBarchartBinding
 import com.fentevan.health.databinding.LayoutMainSimpleDataBinding
 import com.fentevan.health.ui.activity.main.MainActivity
@@ -18,7 +19,7 @@ import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.tencent.mmkv.MMKV
 import app.connection.AppContext
-import app.coroutine.BloodPressureRange
+import stats.StatisticType as BloodPressureRange
 import app.event.AdUtils
 import app.event.BloodPressureResult
 import app.event.LoginEvent
@@ -27,6 +28,7 @@ import event.screenWidth
 import app.loading.setDebouncedClickListener
 import app.me.handlers.IndexedCallbackObserver
 import app.me.handlers.PressureCallback
+import app.prilemex.DeferredFactory
 import kotlinx.coroutines.Dispatchers
 import app.kv.MmkvStore
 import medication.BindingLambda
@@ -40,7 +42,7 @@ class PressureFragment : BaseFragment<PressureViewModel, FragmentMainBinding>() 
     lateinit var barchartBinding: LayoutBarchartBinding
     lateinit var simpleBinding: LayoutMainSimpleDataBinding
 
-    val adapter: PressureAdapter by lazy { PressureAdapter(emptyList(), this) }
+    val adapter: PressureAdapter by lazy { DeferredFactory(this, 9)() as PressureAdapter }
 
     /**
      * PressureCallback indices 0 to 9 are each used once here. A new callback needs an unused
@@ -65,10 +67,10 @@ class PressureFragment : BaseFragment<PressureViewModel, FragmentMainBinding>() 
         val binding = binding ?: return
         simpleBinding = LayoutMainSimpleDataBinding.inflate(layoutInflater)
         // The summary header sits at position 0 and the bar chart at position 1.
-        adapter.g(simpleBinding.root, 0)
-        simpleBinding.sourceInfo.setup("https://www.nhlbi.nih.gov/health/high-blood-pressure")
+        adapter.addHeaderView(simpleBinding.root, 0)
+        simpleBinding.viewSource.setup("https://www.nhlbi.nih.gov/health/high-blood-pressure")
         barchartBinding = LayoutBarchartBinding.inflate(layoutInflater)
-        adapter.g(barchartBinding.root, 1)
+        adapter.addHeaderView(barchartBinding.root, 1)
         simpleBinding.ivLeft.setDebouncedClickListener(PressureCallback(this, 7))
         simpleBinding.ivRight.setDebouncedClickListener(PressureCallback(this, 8))
 
@@ -80,13 +82,13 @@ class PressureFragment : BaseFragment<PressureViewModel, FragmentMainBinding>() 
             }else{
                 View.VISIBLE
             }
-        barchartBinding.chartView?.let {
+        barchartBinding.viewChart?.let {
             val params = it.layoutParams as ViewGroup.MarginLayoutParams
             // The chart height is 55% of the screen width minus 32dp. On a 1080px screen at
             // density 3, 32dp is 96px, so (1080 - 96) * 0.55 = 541.2, stored as 541.
             val height = (screenWidth() - fragmentDpToPx(32)) * 0.55f
             params.height = height.toInt()
-            barchartBinding.chartView?.requestLayout()
+            barchartBinding.viewChart?.requestLayout()
             it.layoutParams = params
         }
         // The reward ad is preloaded only when the chart starts locked behind the mask.
@@ -97,7 +99,7 @@ class PressureFragment : BaseFragment<PressureViewModel, FragmentMainBinding>() 
 
         binding.addGuide.llAddNow.setDebouncedClickListener(BindingLambda(binding, 22))
 
-        binding.ivAdd.apply {
+        binding.addButton.apply {
             // In MainActivity the button is hidden, and the bottom margins of it and
             // viewMeasureAdd are raised to 85dp and 70dp.
             visibility = if (activity is MainActivity) {
@@ -111,7 +113,7 @@ class PressureFragment : BaseFragment<PressureViewModel, FragmentMainBinding>() 
                 params.bottomMargin = fragmentDpToPx(85)
                 layoutParams = params
 
-                val layout = binding.viewMeasureAdd
+                val layout = binding.measureAddView
                 val measureParams = layout.layoutParams as ViewGroup.MarginLayoutParams
                 measureParams.bottomMargin = fragmentDpToPx(70)
                 layout.layoutParams = measureParams
@@ -119,7 +121,7 @@ class PressureFragment : BaseFragment<PressureViewModel, FragmentMainBinding>() 
 
             setDebouncedClickListener(DispatchLambda(17, binding, this@PressureFragment))
         }
-        adapter.registerCheckADShow(binding.viewRecent)
+        adapter.registerCheckADShow(binding.recentList)
     }
 
     /**
@@ -168,7 +170,7 @@ class PressureFragment : BaseFragment<PressureViewModel, FragmentMainBinding>() 
      * Does nothing while pressureData has no value or has no entry for this type.
      */
     fun showEntryAt(type: Int) {
-        (viewModel.pressureData.value)?.get(type)?.let {
+        ((viewModel.pressureData.value as? Map<*, *>)?.get(type) as BloodPressureEntity?)?.let {
             Analytics.logEvent(
                 "BP_Top_TimeRange_Show",
                 Pair(
@@ -183,23 +185,23 @@ class PressureFragment : BaseFragment<PressureViewModel, FragmentMainBinding>() 
                     }
                 )
             )
-            simpleBinding.simple?.setText(getString(viewModel.toStatisticType(type).titleRes))
+            simpleBinding.tvSimple?.setText(getString(PressureViewModel.toStatisticType(type).titleRes))
             it.contract.toString().let { number ->
-                simpleBinding.contractNum.setText(number)
+                simpleBinding.tvContractNum.setText(number)
             }
             it.diastole.toString().let { number ->
-                simpleBinding.diastoleNum.setText(number)
+                simpleBinding.tvDiastoleNum.setText(number)
             }
             // Systolic and diastolic values are classified separately, so the two numbers can show
             // different colors.
             PressureLevels.classifySystolic(it.contract).color.toInt().let { color ->
-                simpleBinding.contractNum.setTextColor(color)
+                simpleBinding.tvContractNum.setTextColor(color)
             }
             PressureLevels.classifyDiastolic(it.diastole).color.toInt().let { color ->
-                simpleBinding.diastoleNum.setTextColor(color)
+                simpleBinding.tvDiastoleNum.setTextColor(color)
             }
             it.pulse.toString().let { number ->
-                simpleBinding.pulseNum.setText(number)
+                simpleBinding.tvPulseNum.setText(number)
             }
         }
     }

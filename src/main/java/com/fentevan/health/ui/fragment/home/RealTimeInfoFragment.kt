@@ -130,7 +130,7 @@ class RealTimeInfoFragment : BaseFragment<BaseViewModel, FragmentRealtimeInfoBin
                 it.groupCommon.visibility = View.GONE
                 // One title is added per category, in category order, so a title's index matches
                 // its tab position.
-                val titles: MutableList<Int> = ArrayList()
+                val titles: ArrayList<Int> = ArrayList()
                 val categories: MutableList<NewsCategory> = ArrayList()
                 categories.add(NewsCategory.Science)
                 if (RemoteConfigHelper.isNewsVisible()) {
@@ -183,7 +183,7 @@ class RealTimeInfoFragment : BaseFragment<BaseViewModel, FragmentRealtimeInfoBin
                 fragment.healthNewsFragment = NewsFragment(MetricCategory.Health)
                 fragment.recipeFragment = RecipeFragment()
                 fragment.scienceFragment = ScienceFragment()
-                fragment.sleepFaqFragment = SleepFaqFragment(true, 7)
+                fragment.sleepFaqFragment = SleepFaqFragment(isFirstPage = true)
                 // Pages follow NotificationFactory.getCategories(); a category with no match here
                 // gets no page.
                 val fragments: MutableList<Fragment> = ArrayList()
@@ -268,7 +268,7 @@ class RealTimeInfoFragment : BaseFragment<BaseViewModel, FragmentRealtimeInfoBin
             }
             // Applied in both branches, even when the pager stays hidden.
             ViewPagerExt.widenTouchSlop(it.navHostContainer)
-            it.ivAd.setDebouncedClickListener(RealTimeInfoCallback(fragment, 3))
+            it.adView.setDebouncedClickListener(RealTimeInfoCallback(fragment, 3))
         }
     }
 

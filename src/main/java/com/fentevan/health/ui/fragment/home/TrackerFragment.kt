@@ -122,8 +122,8 @@ class TrackerFragment : BaseFragment<BaseViewModel, FragmentTrackerBinding>() {
             }
 
 
-            SystemBarUtil.applyStatusBarTopMargin(it.layoutMainTop, 0)
-            it.layoutMainTop.apply {
+            SystemBarUtil.applyStatusBarTopMargin(it.mainTop, 0)
+            it.mainTop.apply {
                 initialize(lifecycleScope)
             }
             // The load runs on Dispatchers.IO; onResume launches it again.
@@ -134,8 +134,8 @@ class TrackerFragment : BaseFragment<BaseViewModel, FragmentTrackerBinding>() {
     override fun onResume() {
         super.onResume()
         // 顶部视图可见时刷新数据
-        if (binding?.layoutMainTop?.isVisible == true) {
-            binding?.layoutMainTop?.collectData(lifecycleScope)
+        if (binding?.mainTop?.isVisible == true) {
+            binding?.mainTop?.collectData(lifecycleScope)
         }
         binding?.let {
             // Reloads on every resume, not only on first display.

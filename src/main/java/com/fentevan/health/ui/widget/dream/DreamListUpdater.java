@@ -70,7 +70,7 @@ public final class DreamListUpdater extends SuspendLambda implements Function2<O
                     ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(
                             ViewGroup.LayoutParams.WRAP_CONTENT, DisplayExtensionsKt.viewDpToPx(dreamView, 150));
                     headerView.setLayoutParams(layoutParams);
-                    BaseQuickAdapter.e(DreamView.adapterOf(dreamView), headerView, 6);
+                    DreamView.adapterOf(dreamView).addHeaderView(headerView);
                 }
                 dreamView.getBinding().rvData.setAdapter(DreamView.adapterOf(dreamView));
             }
