@@ -117,6 +117,11 @@ public class MMKV {
         return this;
     }
 
+    public MMKV putFloat(String key, float value) {
+        encode(key, value);
+        return this;
+    }
+
     public void removeValueForKey(String key) {
         prefs.edit().remove(key).apply();
     }

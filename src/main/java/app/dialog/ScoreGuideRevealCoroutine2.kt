@@ -11,7 +11,7 @@ suspend fun ScoreGuideDialog.scoreGuideReveal(
 ) {
     // Stars start 100 ms apart; with score 3, stars 0 to 2 start, then the callback follows 600 ms
     // later.
-    for ((index, item) in starAnimators.value.withIndex()) {
+    for ((index, item) in starAnimators.withIndex()) {
         CoroutineLauncher.runOn({
             item.start()
         }, Dispatchers.Main)

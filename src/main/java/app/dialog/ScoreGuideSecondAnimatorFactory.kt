@@ -27,7 +27,7 @@ class ScoreGuideSecondAnimatorFactory(private val dialog: ScoreGuideSecondDialog
             }
             else -> ArrayList<AnimatorSet>().apply {
                 // Each set is added to the list being built; the list returned by map is not used.
-                dialog.starViews.value.map {
+                dialog.starViews.map {
                     val starAnim = AnimatorSet()
                     // Keyframes 0, 0.55, 1.1 and 1 are evenly spaced over 400 ms, about 133 ms
                     // each, so the star overshoots before settling.

@@ -11,7 +11,7 @@ suspend fun ScoreGuideSecondDialog.scoreGuideSecondReveal(
 ) {
     // Stars start 200 ms apart; with score 4 the loop ends after the fourth star, then the
     // callback follows 600 ms later.
-    for ((index, item) in starAnimators.value.withIndex()) {
+    for ((index, item) in starAnimators.withIndex()) {
         CoroutineLauncher.runOn({
             item.start()
         }, Dispatchers.Main)

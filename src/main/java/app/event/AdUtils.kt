@@ -931,6 +931,9 @@ abstract class AdUtils : Binder2 {
     /**
      * Drops a trailing ".0" from the float's text: 3.0f gives "3", and 2.5f stays "2.5".
      */
+    /** The same, called on the float. */
+    fun Float.formatFloatTrimZero(): String = formatFloatTrimZero(this)
+
     @JvmStatic
     fun formatFloatTrimZero (value : Float) : String {
         return if(value.toString().endsWith(".0")){

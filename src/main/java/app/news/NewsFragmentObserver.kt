@@ -13,7 +13,7 @@ import app.loading.ViewLoadingHelper
 import app.event.ActivityReenterEvent
 import app.event.BooleanEvent
 import app.event.LogoutEvent
-import app.event.ScrollToTopEvent
+import app.event.TabChangedEvent as ScrollToTopEvent
 import app.mainflow.ModuleType
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -37,7 +37,7 @@ class NewsFragmentObserver(
                     binding.swipeRefresh.isRefreshing = false
                     binding.noNetworkBinding.root.visibility = View.VISIBLE
                     binding.noContentBinding.root.visibility = View.GONE
-                    (fragment.scienceAdapterLazy.value as ScienceAdapter).D(arrayListOf())
+                    (fragment.scienceAdapterLazy.value as ScienceAdapter).setList(arrayListOf())
                     binding.noNetworkBinding.tvTips.visibility = View.GONE
                     binding.noNetworkBinding.tvNoNetwork.text = fragment.getString(R.string.blood_pressure_Ai36)
                     binding.noNetworkBinding.tvRetry.visibility = View.VISIBLE
@@ -66,7 +66,7 @@ class NewsFragmentObserver(
                         (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore)
                             .postEvent(BooleanEvent::class.java.name, BooleanEvent(false))
                         binding.swipeRefresh.isRefreshing = false
-                        fragment.newsAdapter().D(list)
+                        fragment.newsAdapter().setList(list)
                         binding.swipeRefresh.post(PostRunnable(fragment, 2))
                         binding.recyclerView.run {
                             val controller = AnimationUtils.loadLayoutAnimation(
@@ -99,8 +99,8 @@ class NewsFragmentObserver(
                             }
                         }
                     } else {
-                        fragment.newsAdapter().y()
-                        fragment.newsAdapter().c(list)
+                        fragment.newsAdapter().notifyDataSetChanged()
+                        fragment.newsAdapter().addData(list)
                     }
                 }
             }
@@ -116,7 +116,7 @@ class NewsFragmentObserver(
 
             3 -> {
                 val list = result as ArrayList<*>
-                (fragment.scienceAdapterLazy.value as ScienceAdapter).D(list)
+                (fragment.scienceAdapterLazy.value as ScienceAdapter).setList(list)
                 // Without headBinding the header stays as it is, even though the list was still
                 // passed on. The hasHeaderLayout check stops the header from being added twice.
                 fragment.headBinding?.let {

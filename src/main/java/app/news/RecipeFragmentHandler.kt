@@ -41,7 +41,7 @@ class RecipeFragmentHandler(
                         // rows, so there must be a real item.
                         lastPosition = value[value.size - 1]
                         // Load the next page once fewer than 5 items are left below the last position
-                        if (adapter().itemCount > (if (adapter().hasFooterLayout()) 1 else 0) + (if (adapter().hasHeaderLayout()) 1 else 0) && adapter().itemCount - lastPosition < 5) {
+                        if (adapter.itemCount > (if (adapter.hasFooterLayout()) 1 else 0) + (if (adapter.hasHeaderLayout()) 1 else 0) && adapter.itemCount - lastPosition < 5) {
                             viewModel.loadRecipes(-1, "RecipeList_", false)
                         }
                     }
@@ -49,7 +49,7 @@ class RecipeFragmentHandler(
             }
 
             1 -> {
-                val value = p1 as ArrayList<InfoDetailBean>
+                val value = p1 as ArrayList<InfoDetailBean<*>>
                 with(fragment) {
                     binding?.apply {
                         Logger2.log("ScienceFragment initData " + value.size)
@@ -59,7 +59,7 @@ class RecipeFragmentHandler(
                             // The tab dot is cleared and InfoEvent posted only when Science is the
                             // first category. IntEvent is posted either way and carries -1 if
                             // Science is absent.
-                            if (NotificationFactory.categories.indexOf(NewsCategory.Science) == 0) {
+                            if (NotificationFactory.getCategories().indexOf(NewsCategory.Science) == 0) {
                                 AppPrefs.hideNewsTabRed()
                                 (ApplicationScopeViewModelProvider.a() as EventBusCore)
                                     .d(InfoEvent::class.java.name, InfoEvent(ModuleType.Measure))
@@ -67,10 +67,10 @@ class RecipeFragmentHandler(
                             (ApplicationScopeViewModelProvider.a() as EventBusCore).d(
                                 IntEvent::class.java.name,
                                 IntEvent(
-                                    NotificationFactory.categories.indexOf(NewsCategory.Science)
+                                    NotificationFactory.getCategories().indexOf(NewsCategory.Science)
                                 )
                             )
-                            adapter().initData(value)
+                            adapter.initData(value)
                             swipeRefresh.post(PostRunnable(fragment, 3))
                             // The animation is set after initData and plays on the next layout
                             // pass.
@@ -81,10 +81,10 @@ class RecipeFragmentHandler(
                             recyclerView.scheduleLayoutAnimation()
                         } else {
                             // Drop the trailing divider line before appending the next page
-                            if (adapter().items.isNotEmpty() && (adapter().items.last() as InfoDetailBean).type == DataType.Data_Line_160)
-                                adapter().removeAt(adapter().itemCount - 1)
-                            adapter().finishLoadMore()
-                            adapter().addData(value)
+                            if (adapter.items.isNotEmpty() && (adapter.items.last() as InfoDetailBean<*>).type == DataType.Data_Line_160)
+                                adapter.removeAt(adapter.itemCount - 1)
+                            adapter.finishLoadMore()
+                            adapter.addData(value)
                         }
                         // Both the refresh and append paths stop the indicator.
                         swipeRefresh?.isRefreshing = false
@@ -103,7 +103,7 @@ class RecipeFragmentHandler(
                         swipeRefresh?.isRefreshing = false
                         // On failure the list is emptied and the no-network view replaces the
                         // content.
-                        adapter().initData(ArrayList())
+                        adapter.initData(ArrayList())
                         noNetwork?.root?.visibility = View.VISIBLE
                         // The tips are hidden and the retry text and button shown only when
                         // com.bumptech.glide.d.B returns true for hostActivity.
@@ -112,7 +112,7 @@ class RecipeFragmentHandler(
                             noNetwork?.tvNoNetwork?.text = getString(R.string.blood_pressure_Ai36)
                             noNetwork?.tvRetry?.visibility = View.VISIBLE
                             noNetwork?.tvRetry?.setDebouncedClickListener {
-                                onRefresh()
+                                refreshList()
                             }
                         }
                         noContent?.root?.visibility = View.GONE
@@ -123,7 +123,7 @@ class RecipeFragmentHandler(
             else -> {
                 val value = p1 as LogoutEvent
                 with(fragment) {
-                    onRefresh()
+                    refreshList()
                 }
             }
         }

@@ -31,13 +31,13 @@ class ScienceFragmentHandler(
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
-                val value = p1 as ArrayList<InfoDetailBean>
+                val value = p1 as ArrayList<InfoDetailBean<*>>
                 with(fragment) {
                     binding?.apply {
                         Logger2.log("ScienceFragment initData " + value.size)
                         // Unlike the recipe list, the dot is cleared whenever Science is present
                         // at any index. IntEvent is still posted with -1 when it is absent.
-                        if (NotificationFactory.categories.indexOf(NewsCategory.Science) != -1) {
+                        if (NotificationFactory.getCategories().indexOf(NewsCategory.Science) != -1) {
                             AppPrefs.hideNewsTabRed()
                             (ApplicationScopeViewModelProvider.a() as EventBusCore)
                                 .d(InfoEvent::class.java.name, InfoEvent(ModuleType.Measure))
@@ -45,21 +45,21 @@ class ScienceFragmentHandler(
                         (ApplicationScopeViewModelProvider.a() as EventBusCore).d(
                             IntEvent::class.java.name,
                             IntEvent(
-                                NotificationFactory.categories.indexOf(NewsCategory.Science)
+                                NotificationFactory.getCategories().indexOf(NewsCategory.Science)
                             )
                         )
                         swipeRefresh?.isRefreshing = false
                         // There is no append path here, so every result replaces the whole list.
-                        adapter().initData(value)
+                        adapter.initData(value)
                         swipeRefresh.post(PostRunnable(fragment, 4))
                         recyclerView.layoutAnimation = AnimationUtils.loadLayoutAnimation(
                             recyclerView.context,
                             com.project.baseres.R.anim.layout_animation_from_bottom
                         )
                         recyclerView.scheduleLayoutAnimation()
-                        noNetworkBinding?.root?.visibility = View.GONE
+                        viewNoNetwork?.root?.visibility = View.GONE
                         // An empty result shows the no-content view instead of an empty list.
-                        noContentBinding?.root?.visibility =
+                        viewNoData?.root?.visibility =
                             if (value.isEmpty()) View.VISIBLE else View.GONE
                     }
                 }
@@ -70,16 +70,16 @@ class ScienceFragmentHandler(
                 with(fragment) {
                     binding?.apply {
                         swipeRefresh?.isRefreshing = false
-                        adapter().initData(ArrayList())
-                        noNetworkBinding?.root?.visibility = View.VISIBLE
-                        noContentBinding?.root?.visibility = View.GONE
-                        noNetworkBinding?.tvTips?.visibility = View.GONE
-                        noNetworkBinding?.tvNoNetwork?.text =
+                        adapter.initData(ArrayList())
+                        viewNoNetwork?.root?.visibility = View.VISIBLE
+                        viewNoData?.root?.visibility = View.GONE
+                        viewNoNetwork?.tvTips?.visibility = View.GONE
+                        viewNoNetwork?.tvNoNetwork?.text =
                             getString(R.string.blood_pressure_Ai36)
-                        noNetworkBinding?.tvRetry?.visibility = View.VISIBLE
+                        viewNoNetwork?.tvRetry?.visibility = View.VISIBLE
                         // The retry click runs this handler's else branch, which expects the
                         // clicked View.
-                        noNetworkBinding?.tvRetry?.setDebouncedClickListener(
+                        viewNoNetwork?.tvRetry?.setDebouncedClickListener(
                             ScienceFragmentHandler(fragment, 4)
                         )
                     }
@@ -90,11 +90,11 @@ class ScienceFragmentHandler(
                 val value = p1 as ActivityReenterEvent
                 with(fragment) {
                     if (value.moduleType == ModuleType.NEWS) {
-                        val itemCount = adapter().itemCount
+                        val itemCount = adapter.itemCount
                         // The saved position may be stale after the list changed. With 10 items,
                         // positions -1 and 10 are skipped.
-                        if (currentPosition in 0 until itemCount)
-                            adapter().notifyItemChanged(currentPosition)
+                        if (lastIndex in 0 until itemCount)
+                            adapter.notifyItemChanged(lastIndex)
                     }
                 }
             }
@@ -102,7 +102,7 @@ class ScienceFragmentHandler(
             3 -> {
                 val value = p1 as LogoutEvent
                 with(fragment) {
-                    onRefresh()
+                    refreshList()
                 }
             }
 
@@ -113,7 +113,7 @@ class ScienceFragmentHandler(
                     // This is set before onRefresh so the indicator shows during the reload. The
                     // success and failure branches both reset it.
                     binding?.swipeRefresh?.isRefreshing = true
-                    onRefresh()
+                    refreshList()
                 }
             }
         }

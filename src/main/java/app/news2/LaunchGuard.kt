@@ -37,10 +37,10 @@ class LaunchGuard(
                         if (compat != null) {
                             // The transition flag is set before startActivity and matches whether
                             // options were passed.
-                            NewsDetailsActivity.Companion.setTransition(true)
+                            NewsDetailsActivity.postponeEnter = true
                             activity.startActivity(intent, compat.toBundle())
                         } else {
-                            NewsDetailsActivity.Companion.setTransition(false)
+                            NewsDetailsActivity.postponeEnter = false
                             activity.startActivity(intent)
                         }
                     }
@@ -60,7 +60,7 @@ class LaunchGuard(
                 Logger2.logTag("===NewsDetailsActivity===", "PressureLog")
                 if (activity != null && !activity.isDestroyed && !activity.isFinishing) {
                     CoroutineLauncher.launch(DimenUtils.scope(),
-                        block = StartActivityJob(compat, activity, intent, null))
+                        block = { activity.StartActivityJob(compat, intent) })
                 }
             }
         }

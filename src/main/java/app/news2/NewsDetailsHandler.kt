@@ -5,6 +5,7 @@ import androidx.constraintlayout.helper.widget.a_2
 import app.event.NewsVoiceSeekEvent
 import logging.Logger2
 import com.fentevan.health.db.entity.NewsEntity
+import com.fentevan.health.model.InfoDetailBean
 import com.fentevan.health.model.VoiceAction
 import com.fentevan.health.model.VoiceBean
 import com.fentevan.health.ui.activity.news.NewsDetailsActivity
@@ -85,7 +86,8 @@ class NewsDetailsHandler(
             5 -> {
                 // A null list throws on !!.
                 value as ArrayList<*>?
-                activity.adapter.c(value!!)
+                @Suppress("UNCHECKED_CAST")
+                activity.adapter.addData(value!! as Collection<InfoDetailBean<NewsEntity>>)
             }
             else -> {
                 value as NewsVoiceSeekEvent

@@ -7,6 +7,8 @@ import app.event.FlowEvent
 import app.mainflow.EventName
 import app.mainflow.ModuleType
 import app.remoteconfig.RemoteConfigHelper
+import com.fentevan.health.model.InfoDetailBean
+import com.fentevan.health.db.entity.NewsEntity
 import com.fentevan.health.ui.activity.news.ReadNewsActivity
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
@@ -19,8 +21,9 @@ class ReadNewsHandler(
         when (kind) {
             0 -> {
                 value as ArrayList<*>?
-                activity.adapter.setData(value)
-                // setData gets the list first, and a null list then throws on !!. An empty list
+                @Suppress("UNCHECKED_CAST")
+                activity.adapter.setList(value as ArrayList<InfoDetailBean<NewsEntity>>?)
+                // setList gets the list first, and a null list then throws on !!. An empty list
                 // hides the right menu and shows the empty group.
                 activity.mToolbarBinding.ivRightMenu.visibility = if (value!!.isNotEmpty())
                     View.VISIBLE else View.GONE

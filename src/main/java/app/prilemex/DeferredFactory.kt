@@ -14,7 +14,7 @@ import com.fentevan.health.ui.adapter.PressureAdapter
 import com.fentevan.health.ui.adapter.RecipeAdapter
 import com.fentevan.health.ui.adapter.StepWeekAdapter
 import com.fentevan.health.ui.adapter.decoration.VerticalDivideLineItemDecoration
-import com.fentevan.health.ui.fragment.home.HomeItemDecoration
+import com.fentevan.health.ui.fragment.home.HomeFragmentItemDecoration as HomeItemDecoration
 import com.fentevan.health.ui.fragment.news.RecipeFragment
 import com.fentevan.health.ui.fragment.news.ScienceItemDecoration
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -45,9 +45,9 @@ class DeferredFactory(val target: Any, val selector: Int) : kotlin.jvm.functions
         // The week list scrolls horizontally. The adapter is returned so the caller holds the same
         // instance that is attached.
         val adapter = StepWeekAdapter()
-            (self.binding as com.fentevan.health.databinding.ActivityStepBinding).weekLayout.recyclerView.layoutManager =
+            (self.binding as com.fentevan.health.databinding.ActivityStepBinding).weekLayout.recyclerWeek.layoutManager =
                 LinearLayoutManager(self, LinearLayoutManager.HORIZONTAL, false)
-            (self.binding as com.fentevan.health.databinding.ActivityStepBinding).weekLayout.recyclerView.adapter = adapter
+            (self.binding as com.fentevan.health.databinding.ActivityStepBinding).weekLayout.recyclerWeek.adapter = adapter
             adapter
         }
             1 -> {
@@ -69,12 +69,12 @@ class DeferredFactory(val target: Any, val selector: Int) : kotlin.jvm.functions
             }
             2 -> {
                 val self = target as com.fentevan.health.ui.activity.step.StepSetActivity
-        val adapter = com.fentevan.health.ui.activity.step.StepSetActivity.StepSelectAdapter()
+        val adapter = self.StepSelectAdapter()
             (self.binding as com.fentevan.health.databinding.ActivityStepSetBinding).recyclerTarget.adapter = adapter
             adapter
         }
             3 -> {
-                val self = target as com.fentevan.health.ui.adapter.BaseDataAdapter<*>
+                val self = target as com.fentevan.health.ui.adapter.BaseDataAdapter<*, *>
                 // Builds a new deque from the default's elements, so later changes to the copy
                 // leave the default untouched. A value of any other type fails the cast.
                 LinkedBlockingDeque(self.getDefaultColors().value as LinkedBlockingDeque<*>)

@@ -6,7 +6,7 @@ import com.fentevan.health.ui.activity.step.StepActivity
 import com.fentevan.health.ui.activity.step.StepSetActivity
 import com.fentevan.health.ui.adapter.StepWeekAdapter
 import app.chart.PermissionHelper
-import app.event.formatFloatTrimZero
+import app.event.AdUtils.formatFloatTrimZero
 import app.breath.ActivityNavigator
 import app.settings.AppPrefs
 import app.steps.StepCountManager
@@ -34,7 +34,7 @@ class StepActivityHandler(val activity: StepActivity, val selector: Int) : (Any?
             }
             3 ->{
                 (activity.binding as com.fentevan.health.databinding.ActivityStepBinding).proStep.setCurrentValues(
-                    StepCountManager.lastSteps
+                    StepCountManager.lastSteps.toFloat()
                 )
                 // The target dialog check runs last, after the new step count is applied to both
                 // the view and the activity.
@@ -43,7 +43,7 @@ class StepActivityHandler(val activity: StepActivity, val selector: Int) : (Any?
             }
             4 -> {
                 (activity.binding as com.fentevan.health.databinding.ActivityStepBinding).proStep.setMaxValues(
-                    AppPrefs.getStepTarget()
+                    AppPrefs.getStepTarget().toFloat()
                 )
                 // Rechecked whenever the target changes, not only when the step count changes.
                 activity.checkAndShowTargetDialog()
@@ -52,19 +52,19 @@ class StepActivityHandler(val activity: StepActivity, val selector: Int) : (Any?
                 // Generic casts are unchecked: only the Pair type is verified here, so a wrong
                 // element type fails later where it is used.
                 val it = value as Pair<Float, List<StepEntity>>
-                (activity.binding as com.fentevan.health.databinding.ActivityStepBinding).weekLayout.tvAverage.text =
+                (activity.binding as com.fentevan.health.databinding.ActivityStepBinding).weekLayout.weekValue.text =
                     it.first.formatFloatTrimZero()
-                (activity.lazyStepData.value as StepWeekAdapter).D(it.second)
+                (activity.lazyStepData as StepWeekAdapter).setList(it.second)
             }
             else -> {
                 // first is shown as highest, second as lowest and third as the average. Either
                 // entity may be null.
                 val it = value as Triple<StepEntity?, StepEntity?, Float>
                 (activity.binding as com.fentevan.health.databinding.ActivityStepBinding).insightLayout.let { insightsBinding ->
-                    insightsBinding.tvHighestDate.visibility = if (it.first != null) View.VISIBLE else View.GONE
+                    insightsBinding.highestDate.visibility = if (it.first != null) View.VISIBLE else View.GONE
                     if (it.first != null) {
                         insightsBinding.highestStep.text = it.first!!.step.toString()
-                        insightsBinding.tvHighestDate.text =
+                        insightsBinding.highestDate.text =
                             DateUtil.getWeekdayName(
                                 Date(
                                     it.first!!.currentDayStartTime

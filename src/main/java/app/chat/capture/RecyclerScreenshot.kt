@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.bitmap.BitmapPool
-import app.connection.application
+import app.connection.AppContext.context as application
 import app.file.FileUtils
 import logging.Logger2
 import app.view.measureByWidth

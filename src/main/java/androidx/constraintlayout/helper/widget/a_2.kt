@@ -1,5 +1,7 @@
 package androidx.constraintlayout.helper.widget
 
+import android.view.View
+import com.fentevan.health.ui.activity.news.NewsDetailsActivity
 import com.fentevan.health.ui.activity.pressure.AddPressureActivity
 
 /**
@@ -12,6 +14,8 @@ class a_2(private val target: Any?, private val kind: Int) : Runnable {
         when (kind) {
             // The blood pressure add screen closes once its reminder guide is answered or dismissed.
             26 -> (target as AddPressureActivity).finish()
+            // The news detail's voice bar leaves the layout once its fade-out has run.
+            24 -> (target as NewsDetailsActivity).getBinding().flVoice.visibility = View.GONE
         }
     }
 }

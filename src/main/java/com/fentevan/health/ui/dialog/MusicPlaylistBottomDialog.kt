@@ -30,7 +30,7 @@ class MusicPlaylistBottomDialog : BaseVbBottomSheetDialogFragment<DialogMusicPla
             }
 
             it.recyclerView.adapter = playlistAdapter
-            playlistAdapter.D(MusicPlayerManager.musicList())
+            playlistAdapter.setList(MusicPlayerManager.musicList())
 
             val header = ItemMusicPlaylistDialogHeaderBinding.inflate(layoutInflater)
 

@@ -36,8 +36,8 @@ class ScoreGuideDialog @SuppressLint("ValidFragment") constructor(
         ).filterNotNull()
     }
     val starAnimators by lazy {
-        // Always five animators, matched to starViews by index.
-        List(5) { createStarAnimator(true) }
+        // One pop-in animation per star, matched to starViews by index.
+        starViews.map { createStarAnimator(it) }
     }
     private val pulseAnimator by lazy { createHandAnimator(binding?.ivHand, binding?.ivStar5) }
 

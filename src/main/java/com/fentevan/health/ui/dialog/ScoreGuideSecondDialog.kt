@@ -3,6 +3,8 @@ package com.fentevan.health.ui.dialog
 import android.annotation.SuppressLint
 import android.content.DialogInterface
 import android.view.View
+import android.animation.AnimatorSet
+import app.dialog.ScoreGuideSecondAnimatorFactory
 import app.loading.AppScopes
 import app.loading.setDebouncedClickListener
 import com.fentevan.health.databinding.DialogScoreSecondGuideBinding
@@ -24,8 +26,9 @@ class ScoreGuideSecondDialog @SuppressLint("ValidFragment") constructor(
             .orEmpty()
     }
     val starAnimators by lazy {
-        // One animator per star found, each with countTime 3 and no auto click.
-        List(starViews.size) { createStarAnimator(countTime = 3, autoClick = false) }
+        // One pop-in animation per star found.
+        @Suppress("UNCHECKED_CAST")
+        ScoreGuideSecondAnimatorFactory(this, 1)() as List<AnimatorSet>
     }
     override fun initViews(view: View) {
         isCancelable = false

@@ -3,7 +3,9 @@ package com.fentevan.health.ui.dialog
 import android.annotation.SuppressLint
 import android.content.DialogInterface
 import android.view.View
+import android.animation.AnimatorSet
 import androidx.core.widget.doAfterTextChanged
+import app.dialog.ScoreGuideThreeSupplier
 import app.loading.AppScopes
 import app.loading.setDebouncedClickListener
 import com.fentevan.health.R
@@ -30,13 +32,9 @@ class ScoreGuideThreeDialog @SuppressLint("ValidFragment") constructor(
     }
 
     val starAnimators by lazy {
-        // One animator per star, each built with countTime 2 and score 5.
-        List(starViews.size) {
-            createStarAnimator(
-                countTime = 2,
-                score = 5
-            ) {}
-        }
+        // One pop-in animation per star.
+        @Suppress("UNCHECKED_CAST")
+        ScoreGuideThreeSupplier(this, 1)() as List<AnimatorSet>
     }
 
     override fun initViews(view: View) {
@@ -51,12 +49,12 @@ class ScoreGuideThreeDialog @SuppressLint("ValidFragment") constructor(
                 dismiss()
             }
             tvOk.setDebouncedClickListener {
-                val text = etView.text.toString().trim()
+                val text = editText.text.toString().trim()
                 // Input that trims to empty reports 0 instead of 2.
                 callback.invoke(if (text.isEmpty()) 0 else 2)
                 dismiss()
             }
-            etView.doAfterTextChanged {
+            editText.doAfterTextChanged {
                 // Whitespace-only text keeps confirm disabled.
                 tvOk.isEnabled = it.toString().trim().isNotEmpty()
             }

@@ -3,7 +3,7 @@ package com.fentevan.health.ui.dialog
 import android.content.DialogInterface
 import android.graphics.Color
 import android.view.View
-import app.distance.StepConverter
+import i8.StepUnitConverter as StepConverter
 import app.event.AdUtils
 import app.loading.setDebouncedClickListener
 import app.settings.AppPrefs
@@ -31,14 +31,14 @@ class StepTargetCompleteDialog(private val onDismiss: () -> Unit) :
             if (acBar != null) acBar.hide()
             val steps = StepCountManager.lastSteps
             val target = AppPrefs.stepTarget
-            proStep.setMaxValues(target)
-            proStep.setCurrentValues(steps)
+            proStep.setMaxValues(target.toFloat())
+            proStep.setCurrentValues(steps.toFloat())
             tvKmUnit.text = getString(R.string.blood_pressure_Step3)
             tvKcalUnit.text = getString(R.string.blood_pressure_Step4)
-            tvKm.text = (StepConverter.toKilometers(steps).toString())
+            tvKm.text = (StepConverter.stepToKilometers(steps.toFloat()).toString())
             val weight = AppPrefs.getUserWeight()
             // kcal = km × weight × 1.036, rounded to 2 places; 5 km at weight 60 gives 310.8.
-            val kcal = AdUtils.roundFloat(StepConverter.toKilometers(steps) * weight * 1.036f, 2)
+            val kcal = AdUtils.roundFloat(StepConverter.stepToKilometers(steps.toFloat()) * weight * 1.036f, 2)
             tvKcal.text = kcal.toString()
             // Share, close and not-now all just dismiss.
             tvShare.setDebouncedClickListener { dismiss() }

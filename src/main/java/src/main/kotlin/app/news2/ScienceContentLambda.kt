@@ -2,12 +2,14 @@ package app.news2
 
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import logging.Logger2
 import com.fentevan.health.R
 import com.fentevan.health.model.DataType
 import com.fentevan.health.model.InfoDetailBean
+import com.fentevan.health.db.entity.ArticlesEntity
 import com.fentevan.health.ui.activity.news.ScienceBaseDetailActivity
 import java.util.UUID
 import java.util.regex.Pattern
@@ -40,23 +42,23 @@ class ScienceContentLambda(
                 list.add(InfoDetailBean(activity.article!!, DataType.Head))
                 
                 val root = LayoutInflater.from(activity).inflate(R.layout.item_science_detail_content, null)
-                val textView = root.findViewById<TextView>(R.id.tv_content)
+                val textView = root.findViewById<TextView>(R.id.tv_content)!!
                 // The inflated view is attached to the root with transparent text, so it is laid
                 // out but its text is not seen.
                 textView.setTextColor(ContextCompat.getColor(activity, R.color.transparent))
-                activity.binding.root.addView(root)
+                (activity.binding.root as ViewGroup).addView(root)
 
                 // Image tags that carry a night source are replaced first. Single-source tags are
                 // replaced after. Both image maps are merged into map.
                 val pattern1 = Pattern.compile("<image[^>]+src=\"([^\"]+)\"\\s+src-night=\"([^\"]+)\"\\s*>")
                 var replacePair = activity.replaceImages(content, pattern1)
                 var newContent = replacePair.first
-                var map = replacePair.second
+                var map = replacePair.third
 
                 val pattern2 = Pattern.compile("<image[^>]+src=\"([^\"]+)\"\\s*>")
                 replacePair = activity.replaceImages(newContent, pattern2)
                 newContent = replacePair.first
-                map.putAll(replacePair.second)
+                map.putAll(replacePair.third)
 
                 // Each link tag becomes a fresh UUID, and linkedMap keeps url and title in match
                 // order. The matcher scans the text as it was before these replacements.
@@ -85,8 +87,8 @@ class ScienceContentLambda(
             }
             else -> {
                 // A null list throws here.
-                val list = p1 as ArrayList<InfoDetailBean<Any>>?
-                activity.adapter.value.c(list!!)
+                val list = p1 as ArrayList<InfoDetailBean<ArticlesEntity>>?
+                activity.adapter.addData(list!!)
                 Unit
             }
         }

@@ -40,7 +40,7 @@ class ScienceDetailLambda(
 
                 adapter.addFooterView(view)
 
-                adapter.o = l5.b { _, _, position ->
+                adapter.setOnItemClickListener { _, _, position ->
                     activity.onDetailItemClick(adapter, position)
                 }
                 adapter

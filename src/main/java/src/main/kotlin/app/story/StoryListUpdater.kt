@@ -13,7 +13,7 @@ class StoryListUpdater(
     val fragment: StoryFragment,
 ) {
     suspend fun update() {
-        adapter.D(items)
+        adapter.setList(items)
         recyclerView.post(
             PostRunnable(adapter, 5)
         )

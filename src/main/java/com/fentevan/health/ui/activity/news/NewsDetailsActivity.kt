@@ -56,6 +56,9 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
     val handler = Handler()
     @JvmField var pendingPosition = -1
 
+    /** The last visible row the list's scroll callback reported. */
+    var currentIndex = 0
+
 
     override fun observeViewModel() {
         super.observeViewModel()

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.event.ActivityReenterEvent
 import app.event.LogoutEvent
-import app.event.ScrollToTopEvent
+import app.event.TabChangedEvent as ScrollToTopEvent
 import app.loading.setDebouncedClickListener
 import app.news.NewsAdapterFactory
 import app.news.NewsFragmentClickHandler

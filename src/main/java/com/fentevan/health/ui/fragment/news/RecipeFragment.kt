@@ -20,6 +20,9 @@ class RecipeFragment : BaseFragment<RecipeViewModel, FragmentRecipeBinding>() {
         RecipeAdapter()
     }
 
+    /** The last visible list position the scroll check reported; the next page loads near the end. */
+    var lastPosition = 0
+
     override fun initListener() {
     }
 
@@ -30,7 +33,7 @@ class RecipeFragment : BaseFragment<RecipeViewModel, FragmentRecipeBinding>() {
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        viewBinding?.run {
+        binding?.run {
             swipeRefresh.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.c5))
             swipeRefresh.setOnRefreshListener {
                 resetList(this)
@@ -47,10 +50,10 @@ class RecipeFragment : BaseFragment<RecipeViewModel, FragmentRecipeBinding>() {
      * Hides the no-network view and shows the spinner before the load starts, so the spinner stays
      * up while it runs.
      */
-    private fun refreshList() {
+    fun refreshList() {
         Logger2.log("==science refresh==", "PressureLog")
-        viewBinding?.noNetwork?.root?.visibility = View.GONE
-        viewBinding?.swipeRefresh?.isRefreshing = true
+        binding?.noNetwork?.root?.visibility = View.GONE
+        binding?.swipeRefresh?.isRefreshing = true
         viewModel.loadRecipes(-1, "RecipeList_", true)
     }
 
@@ -60,10 +63,10 @@ class RecipeFragment : BaseFragment<RecipeViewModel, FragmentRecipeBinding>() {
         // with both true leaves 0, so the list is loaded again. Only real content rows keep a
         // resume from reloading.
         var itemCount = adapter.itemCount
-        if (adapter.r()) {
+        if (adapter.hasHeaderLayout()) {
             itemCount--
         }
-        if (adapter.q()) {
+        if (adapter.hasFooterLayout()) {
             itemCount--
         }
         if (itemCount <= 0) {

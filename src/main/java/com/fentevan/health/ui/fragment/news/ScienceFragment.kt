@@ -42,7 +42,7 @@ class ScienceFragment : BaseFragment<ScienceViewModel, FragmentCommonBinding>() 
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        viewBinding?.run {
+        binding?.run {
             swipeRefresh.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.c5))
             swipeRefresh.setOnRefreshListener {
                 refreshList()
@@ -55,10 +55,10 @@ class ScienceFragment : BaseFragment<ScienceViewModel, FragmentCommonBinding>() 
      * Used by both the swipe gesture and onResume. It sets isRefreshing itself because a call from
      * onResume has no gesture that would show the spinner.
      */
-    private fun refreshList() {
+    fun refreshList() {
         Logger2.log("==science refresh==", "PressureLog")
-        viewBinding?.noNetworkBinding?.root?.visibility = View.GONE
-        viewBinding?.swipeRefresh?.isRefreshing = true
+        binding?.viewNoNetwork?.root?.visibility = View.GONE
+        binding?.swipeRefresh?.isRefreshing = true
         viewModel.loadRecommendList(false, -1, DataType.AD22_BG)
     }
 
@@ -69,10 +69,10 @@ class ScienceFragment : BaseFragment<ScienceViewModel, FragmentCommonBinding>() 
     override fun onResume() {
         super.onResume()
         var itemCount = adapter.itemCount
-        if (adapter.r()) {
+        if (adapter.hasHeaderLayout()) {
             itemCount--
         }
-        if (adapter.q()) {
+        if (adapter.hasFooterLayout()) {
             itemCount--
         }
         if (itemCount <= 0) {
@@ -84,7 +84,7 @@ class ScienceFragment : BaseFragment<ScienceViewModel, FragmentCommonBinding>() 
         const val DEFAULT_FLAG = 0
     }
 
-    private var lastIndex = -1
+    var lastIndex = -1
 
     class SpaceItemDecoration : RecyclerView.ItemDecoration() {
         private val spanCount = 0
