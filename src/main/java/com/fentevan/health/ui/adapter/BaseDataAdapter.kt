@@ -261,10 +261,13 @@ abstract class BaseDataAdapter<T : ListItem, VH : BaseViewHolder> :
         addItemType(Data_Line_160.ordinal, R.layout.item_news_details_line_160)
     }
 
-    /** The same check, for an adapter that registers itself on its list. */
+    /**
+     * The same check, for an adapter that registers itself on its list; [isScroll] also checks
+     * rows as they attach, [handler] gets the visible positions.
+     */
     @Suppress("UNCHECKED_CAST")
-    fun registerCheckADShow(recyclerView: RecyclerView) =
-        registerCheckADShow(this as BaseDataAdapter<T, BaseViewHolder>, recyclerView)
+    fun registerCheckADShow(recyclerView: RecyclerView, isScroll: Boolean = false, handler: ((Boolean) -> Unit)? = null) =
+        registerCheckADShow(this as BaseDataAdapter<T, BaseViewHolder>, recyclerView, isScroll, null, handler)
 
     fun showNativeAd(
         adViewType: NativeViewType,

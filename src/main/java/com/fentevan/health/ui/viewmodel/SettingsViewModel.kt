@@ -1,6 +1,9 @@
 package com.fentevan.health.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.coroutine.SyncDataRunner
+import kotlinx.coroutines.launch
 import com.fentevan.health.db.SQLDatabase
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import kotlinx.coroutines.Dispatchers
@@ -36,6 +39,11 @@ class SettingsViewModel : BaseViewModel() {
     val event = MutableLiveData<Any?>()
 
     fun isLoggedIn(): Boolean = UserSession.isLoggedIn()
+
+    /** Pulls the user's synced readings from the server; [onFinished] is told whether it worked. */
+    fun syncUserData(onFinished: (Boolean) -> Unit) {
+        viewModelScope.launch(Dispatchers.IO) { SyncDataRunner(this@SettingsViewModel, onFinished).sync() }
+    }
 
     suspend fun hasUnsyncedData(): Boolean {
         // Short-circuits: once one table has an unsynced row, the remaining tables are not

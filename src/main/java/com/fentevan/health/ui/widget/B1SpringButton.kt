@@ -221,4 +221,20 @@ class B1SpringButton(context: Context, attributeSet: AttributeSet?) : Constraint
         this.running = running
     }
 
+    /** Puts [backgroundRes] behind the text; [lightVisible] shows or hides the sweeping light. */
+    fun setShaderButton(backgroundRes: Int, lightVisible: Boolean) {
+        findViewById<ImageView>(R.id.iv_bg)?.setBackgroundResource(backgroundRes)
+        setLightVisible(lightVisible)
+    }
+
+    /** The text colour, given as "#RRGGBB". */
+    fun setTextColor(color: String) {
+        contentView?.setTextColor(Color.parseColor(color))
+    }
+
+    /** The text size in sp. */
+    fun setTextSize(size: Float) {
+        contentView?.textSize = size
+    }
+
 }

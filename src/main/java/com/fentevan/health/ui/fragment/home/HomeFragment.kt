@@ -67,7 +67,7 @@ class HomeFragment : BaseFragment<HomeModel, FragmentMainHomeBinding>() {
             Dispatchers.Main.immediate,
             HomeFragmentClickHandler(this, 5)
         )
-        viewModel.unReadReminderEvent.observe(
+        viewModel.listLiveData.observe(
             this,
             IndexedCallbackObserver(4, HomeFragmentClickHandler(this, 6))
         )
