@@ -35,12 +35,12 @@ class CommonTipDialogBuilder {
     /**
      * Calling again replaces both the text and the callback.
      */
-    fun setConfirmButton(textRes: Int, callback: () -> Unit) {
+    fun setConfirmButton(textRes: Int, callback: () -> Unit) = apply {
         this.confirmText = appContext().getString(textRes)
         this.confirmCallback = callback
     }
 
-    fun setCloseButton(textRes: Int, callback: () -> Unit) {
+    fun setCloseButton(textRes: Int, callback: (() -> Unit)?) = apply {
         this.closeText = appContext().getString(textRes)
         this.closeCallback = callback
     }

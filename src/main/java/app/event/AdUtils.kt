@@ -931,9 +931,6 @@ abstract class AdUtils : Binder2 {
     /**
      * Drops a trailing ".0" from the float's text: 3.0f gives "3", and 2.5f stays "2.5".
      */
-    /** The same, called on the float. */
-    fun Float.formatFloatTrimZero(): String = formatFloatTrimZero(this)
-
     @JvmStatic
     fun formatFloatTrimZero (value : Float) : String {
         return if(value.toString().endsWith(".0")){
@@ -942,6 +939,10 @@ abstract class AdUtils : Binder2 {
             value.toString()
         }
     }
+
+    /** The same, called on the float. */
+    fun Float.formatFloatTrimZero(): String = formatFloatTrimZero(this)
+
     /**
      * Runs the daily reset at most once per calendar day. The day is a yyyyMMdd string in the
      * device's default time zone, compared with the last stored day.

@@ -9,7 +9,7 @@ import com.fentevan.health.ui.adapter.NewsAdapter
 import com.fentevan.health.ui.adapter.ScienceAdapter
 import com.fentevan.health.ui.fragment.news.NewsFragment
 import com.fentevan.health.ui.fragment.news.NewsItemDecoration
-import com.fentevan.health.ui.fragment.news.ScienceItemDecoration
+import com.fentevan.health.ui.fragment.news.ScienceStripItemDecoration as ScienceItemDecoration
 import app.heartrate.callbacks.AdapterClickListener
 import app.ui.fragmentDpToPx
 

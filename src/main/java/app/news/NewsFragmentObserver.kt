@@ -4,6 +4,8 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.lifecycle.lifecycleScope
 import com.fentevan.health.R
+import com.fentevan.health.model.NewsBean
+import com.fentevan.health.model.ScienceBean
 import com.fentevan.health.ui.adapter.ScienceAdapter
 import com.fentevan.health.ui.fragment.news.NewsFragment
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
@@ -66,7 +68,8 @@ class NewsFragmentObserver(
                         (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore)
                             .postEvent(BooleanEvent::class.java.name, BooleanEvent(false))
                         binding.swipeRefresh.isRefreshing = false
-                        fragment.newsAdapter().setList(list)
+                        @Suppress("UNCHECKED_CAST")
+                        fragment.newsAdapter().setList(list as Collection<NewsBean>)
                         binding.swipeRefresh.post(PostRunnable(fragment, 2))
                         binding.recyclerView.run {
                             val controller = AnimationUtils.loadLayoutAnimation(
@@ -100,7 +103,8 @@ class NewsFragmentObserver(
                         }
                     } else {
                         fragment.newsAdapter().notifyDataSetChanged()
-                        fragment.newsAdapter().addData(list)
+                        @Suppress("UNCHECKED_CAST")
+                        fragment.newsAdapter().addData(list as Collection<NewsBean>)
                     }
                 }
             }
@@ -116,7 +120,8 @@ class NewsFragmentObserver(
 
             3 -> {
                 val list = result as ArrayList<*>
-                (fragment.scienceAdapterLazy.value as ScienceAdapter).setList(list)
+                @Suppress("UNCHECKED_CAST")
+                (fragment.scienceAdapterLazy.value as ScienceAdapter).setList(list as Collection<ScienceBean>)
                 // Without headBinding the header stays as it is, even though the list was still
                 // passed on. The hasHeaderLayout check stops the header from being added twice.
                 fragment.headBinding?.let {

@@ -6,7 +6,7 @@ import com.fentevan.health.ui.activity.step.StepActivity
 import com.fentevan.health.ui.activity.step.StepSetActivity
 import com.fentevan.health.ui.adapter.StepWeekAdapter
 import app.chart.PermissionHelper
-import app.event.AdUtils.formatFloatTrimZero
+import app.event.AdUtils.Companion.formatFloatTrimZero
 import app.breath.ActivityNavigator
 import app.settings.AppPrefs
 import app.steps.StepCountManager

@@ -17,7 +17,7 @@ class StoryChapterLoader(val activity: StoryDetailsActivity) {
             )
         ).execute().body()?.data?.list?.let { ArrayList(it) }
         CoroutineLauncher.runOn(
-            StoryListCoroutine(list, activity), Dispatchers.Main
+            StoryListCoroutine(list, activity, null), Dispatchers.Main
         )
     }
 }

@@ -119,7 +119,7 @@ class PressureFragment : BaseFragment<PressureViewModel, FragmentMainBinding>() 
                 layout.layoutParams = measureParams
             }
 
-            setDebouncedClickListener(DispatchLambda(17, binding, this@PressureFragment))
+            setDebouncedClickListener(DispatchLambda(17, binding, this@PressureFragment)::invoke)
         }
         adapter.registerCheckADShow(binding.recentList)
     }
@@ -194,10 +194,10 @@ class PressureFragment : BaseFragment<PressureViewModel, FragmentMainBinding>() 
             }
             // Systolic and diastolic values are classified separately, so the two numbers can show
             // different colors.
-            PressureLevels.classifySystolic(it.contract).color.toInt().let { color ->
+            PressureLevels.classifySystolic(it.contract).second.toInt().let { color ->
                 simpleBinding.tvContractNum.setTextColor(color)
             }
-            PressureLevels.classifyDiastolic(it.diastole).color.toInt().let { color ->
+            PressureLevels.classifyDiastolic(it.diastole).second.toInt().let { color ->
                 simpleBinding.tvDiastoleNum.setTextColor(color)
             }
             it.pulse.toString().let { number ->
