@@ -65,7 +65,7 @@ internal class InterstitialListener(
         // With no unit name, level 2 or 3 reports an empty name; any other level reports
         // "YOUR_AD_UNIT_ID".
         val finalAdName = adName ?: if(ads.helper.AdHelper.adValueLevel==2 || ads.helper.AdHelper.adValueLevel==3 ) "" else "YOUR_AD_UNIT_ID"
-        SerializationFactory.reportShow(platform, actualType, finalAdName, eCPM)
+        SerializationFactory.logAdImpression(platform, actualType, finalAdName, eCPM)
 
         // 上报展示事件（仅插屏广告）
         if (adType == ShowType.Inter) {
@@ -153,7 +153,7 @@ internal class InterstitialListener(
         cpm: Double,
     ) {
         // 设置广告关闭状态
-        SerializationFactory.reportRevenue(cpm)
+        SerializationFactory.addRevenue(cpm)
         helper.adShowing = false
         if (activity != null) {
             activity.dismissForActivity()

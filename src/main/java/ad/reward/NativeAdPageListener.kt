@@ -46,9 +46,9 @@ internal class NativeAdPageListener(
                 val act = activity as NativeAdActivity
                 // The content and ad container alpha is set to 1 only once the ad reports it was
                 // shown.
-                act.binding.contentLayout.alpha = 1f
-                if (act.binding.adContainer.childCount > 0) {
-                    act.binding.adContainer.getChildAt(0)?.let { view ->
+                act.mViewBind.root.alpha = 1f
+                if (act.mViewBind.rlAd.childCount > 0) {
+                    act.mViewBind.rlAd.getChildAt(0)?.let { view ->
                         val outer = (view as ViewGroup).findViewById<View>(R.id.native_outer_view)
                         if (outer != null) {
                             // The cast throws if the parent layout does not supply
@@ -61,24 +61,24 @@ internal class NativeAdPageListener(
                         }
                     }
                 }
-                act.binding.adContainer.alpha = 1f
+                act.mViewBind.rlAd.alpha = 1f
             }
             else -> {
                 val act = activity as NativeAdOpenActivity
                 Logger2.log("NativeAdOpenActivity show", "PressureLog")
-                if (act.binding.adContainer.childCount > 0) {
-                    act.binding.adContainer.getChildAt(0)?.let { view ->
+                if (act.mViewBind.rlAd.childCount > 0) {
+                    act.mViewBind.rlAd.getChildAt(0)?.let { view ->
                         val outer = (view as ViewGroup).findViewById<View>(R.id.native_outer_view)
                         if (outer != null) {
                             val lp = outer.layoutParams as ViewGroup.MarginLayoutParams
                             // Uses the root layout's current height, which is 0 if the layout has
                             // not been measured yet.
-                            lp.height = act.binding.rootLayout.height
+                            lp.height = act.mViewBind.root.height
                             outer.layoutParams = lp
                         }
                     }
                 }
-                act.binding.adContainer.alpha = 1f
+                act.mViewBind.rlAd.alpha = 1f
             }
         }
     }

@@ -57,8 +57,8 @@ internal class OpenAdListener(
         helper.adShowing = true
         PressureApp.isAdDisplayed = true
         // Open ads report revenue at show time. Interstitials report it on close.
-        SerializationFactory.reportRevenue(eCPM)
-        SerializationFactory.reportShow(platform,ShowType.Open,unitId,eCPM)
+        SerializationFactory.addRevenue(eCPM)
+        SerializationFactory.logAdImpression(platform,ShowType.Open,unitId,eCPM)
         delegate?.onShown(platform, eCPM)
         // The show event is sent only when reportEvents is false.
         if (!reportEvents) {

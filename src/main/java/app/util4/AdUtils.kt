@@ -57,7 +57,7 @@ import reactive.StreamConfig
 import retrofit2.Retrofit.Builder as RestBuilder
 import retrofit2.Retrofit as RestClient
 import schedulers.SchedulerPool
-import session.OmSession
+import adsession.AdSessionImpl as OmSession
 import app.storage2.MmkvCache
 import versions.ContextVersionFactory
 import versions.VersionEntry
@@ -346,7 +346,7 @@ object AdUtils {
 
     @JvmStatic
     fun checkSessionNotFinished(adSession: OmSession) {
-        if (adSession.isFinished) {
+        if (adSession.finished) {
             throw IllegalStateException("AdSession is finished")
         }
     }
@@ -355,7 +355,7 @@ object AdUtils {
     fun checkSessionStarted(adSession: OmSession) {
         // Started is checked before finished, so a session that was never started reports "not
         // started".
-        if (!adSession.isStarted) {
+        if (!adSession.started) {
             throw IllegalStateException("AdSession is not started")
         }
         checkSessionNotFinished(adSession)
@@ -492,7 +492,7 @@ object AdUtils {
     @JvmStatic
     fun checkImpressionAllowed(adSession: OmSession) {
         // Throws unless the session configuration makes native the impression owner.
-        if (!adSession.configuration.isNativeImpressionOwner()) {
+        if (!adSession.context.isNativeImpressionOwner()) {
             throw IllegalStateException("Impression event is not expected from the Native AdSession")
         }
     }

@@ -44,8 +44,8 @@ internal class WeatherDetailCallback(private val weatherDetailActivity: WeatherD
             0 -> {
                 val weatherStateEvent = data as WeatherStateEvent
                 // Only state 0 refreshes the city name and reloads; other states are ignored.
-                if (weatherStateEvent.state == 0) {
-                    (weatherDetailActivity.mBinding as ActivityWeatherDetailBinding).cityName.text =
+                if (weatherStateEvent.state.ordinal == 0) {
+                    (weatherDetailActivity.binding as ActivityWeatherDetailBinding).tvLocation.text =
                         CityManager.getCityName()
                     (weatherDetailActivity.getViewModel() as WeatherDetailViewModel).loadWeather()
                 }
@@ -64,7 +64,7 @@ internal class WeatherDetailCallback(private val weatherDetailActivity: WeatherD
                 // between them, and the pick comes back through type 9.
                 if (lastSelectedCity == firstSelectedCity) {
                     CityManager.saveCity(lastSelectedCity, true)
-                    (weatherDetailActivity.mBinding as ActivityWeatherDetailBinding).cityName.text =
+                    (weatherDetailActivity.binding as ActivityWeatherDetailBinding).tvLocation.text =
                         CityManager.getCityName()
                     (weatherDetailActivity.getViewModel() as WeatherDetailViewModel).loadWeather()
                 } else {
@@ -88,7 +88,7 @@ internal class WeatherDetailCallback(private val weatherDetailActivity: WeatherD
                 // Runs on the IO dispatcher in the view model's scope, so it is cancelled with the
                 // view model.
                 weatherDetailViewModel.viewModelScope.launch(Dispatchers.IO) {
-                    weatherDetailViewModel.importRouter()
+                    weatherDetailViewModel.loadWeather()
                 }
             }
 
@@ -134,30 +134,30 @@ internal class WeatherDetailCallback(private val weatherDetailActivity: WeatherD
                     // The warning banner is only touched for non-null info; the header and icon
                     // lines below need it non-null.
                     if (weatherInfo.isAbnormalWeather()) {
-                        (weatherDetailActivity.mBinding as ActivityWeatherDetailBinding).warning.visibility = View.VISIBLE
-                        (weatherDetailActivity.mBinding as ActivityWeatherDetailBinding).warningContent.text =
+                        (weatherDetailActivity.binding as ActivityWeatherDetailBinding).warning.visibility = View.VISIBLE
+                        (weatherDetailActivity.binding as ActivityWeatherDetailBinding).alertWeather.text =
                             weatherDetailActivity.getString(
                                 R.string.blood_pressure_Alert_Content,
                                 weatherInfo.weather?.getMainDesc(weatherDetailActivity) ?: ""
                             )
                     } else {
-                        (weatherDetailActivity.mBinding as ActivityWeatherDetailBinding).warning.visibility = View.GONE
+                        (weatherDetailActivity.binding as ActivityWeatherDetailBinding).warning.visibility = View.GONE
                     }
                 }
-                (weatherDetailActivity.mBinding as ActivityWeatherDetailBinding).header.setBackgroundResource(
+                (weatherDetailActivity.binding as ActivityWeatherDetailBinding).head.setBackgroundResource(
                     weatherInfo!!.getBgHeadResId()
                 )
-                (weatherDetailActivity.mBinding as ActivityWeatherDetailBinding).bigWeatherIcon.setImageResource(
+                (weatherDetailActivity.binding as ActivityWeatherDetailBinding).ivCurTempType.setImageResource(
                     weatherInfo.getBigResId()
                 )
                 // Kept for the unit-change branch, which rebuilds the description and temperature
                 // from it.
                 weatherDetailActivity.lastWeatherInfo = weatherInfo
-                (weatherDetailActivity.mBinding as ActivityWeatherDetailBinding).sunriseTime.text = weatherInfo.sunRiseTime
+                (weatherDetailActivity.binding as ActivityWeatherDetailBinding).sunrise.text = weatherInfo.getSunRiseTime()
 
                 val main = weatherInfo.main
                 if (main != null) {
-                    (weatherDetailActivity.mBinding as ActivityWeatherDetailBinding).temperature.text = main.getTempDes()
+                    (weatherDetailActivity.binding as ActivityWeatherDetailBinding).tvCurTemp.text = main.getTempDes()
                     val weatherDesc =
                         weatherInfo.weather?.getMainDesc(weatherDetailActivity) ?: ""
                     // Descriptions of up to 12 characters share a line with the range; longer ones
@@ -169,29 +169,29 @@ internal class WeatherDetailCallback(private val weatherDetailActivity: WeatherD
                             "\n"
                         }
                     ).append(main.getRangTempDes()).toString()
-                    (weatherDetailActivity.mBinding as ActivityWeatherDetailBinding).weatherDesc.text =
+                    (weatherDetailActivity.binding as ActivityWeatherDetailBinding).tvCurTempType.text =
                         weatherDescWithTemp
                     val humidityDes = main.getHumidityDes(weatherDetailActivity)
                     if (humidityDes != null) {
-                        (weatherDetailActivity.mBinding as ActivityWeatherDetailBinding).humidity.text = humidityDes
+                        (weatherDetailActivity.binding as ActivityWeatherDetailBinding).humidity.text = humidityDes
                     }
                     // A null gradient hides the AQI block for this entry.
                     val pressureDes = main.getGradientBg(weatherDetailActivity)
                     val valueOf = main.getAqi(weatherDetailActivity)
                     if (pressureDes != null) {
-                        (weatherDetailActivity.mBinding as ActivityWeatherDetailBinding).aqi.visibility = View.VISIBLE
-                        (weatherDetailActivity.mBinding as ActivityWeatherDetailBinding).aqi.background = pressureDes
-                        (weatherDetailActivity.mBinding as ActivityWeatherDetailBinding).aqiValue.text = valueOf
-                        (weatherDetailActivity.mBinding as ActivityWeatherDetailBinding).aqiIcon.setImageResource(main.getAqiIcon())
+                        (weatherDetailActivity.binding as ActivityWeatherDetailBinding).aqi.visibility = View.VISIBLE
+                        (weatherDetailActivity.binding as ActivityWeatherDetailBinding).aqi.background = pressureDes
+                        (weatherDetailActivity.binding as ActivityWeatherDetailBinding).tvAqi.text = valueOf
+                        (weatherDetailActivity.binding as ActivityWeatherDetailBinding).ivAqi.setImageResource(main.getAqiIcon())
                     } else {
-                        (weatherDetailActivity.mBinding as ActivityWeatherDetailBinding).aqi.visibility = View.GONE
+                        (weatherDetailActivity.binding as ActivityWeatherDetailBinding).aqi.visibility = View.GONE
                     }
                 }
                 val wind = weatherInfo.wind
                 if (wind != null) {
                     val windDes = wind.getWindDes(weatherDetailActivity)
                     if (windDes != null) {
-                        (weatherDetailActivity.mBinding as ActivityWeatherDetailBinding).wind.text = windDes
+                        (weatherDetailActivity.binding as ActivityWeatherDetailBinding).wind.text = windDes
                     }
                 }
             }
@@ -199,18 +199,18 @@ internal class WeatherDetailCallback(private val weatherDetailActivity: WeatherD
             6 -> {
                 val weatherInfos = data as List<WeatherInfo>?
                 weatherDetailActivity.lifecycleScope.launch {
-                    (weatherDetailActivity.mBinding as ActivityWeatherDetailBinding).viewForecast24.visibility = View.VISIBLE
+                    (weatherDetailActivity.binding as ActivityWeatherDetailBinding).viewForecast24.visibility = View.VISIBLE
                     // The chart width below is read after this pause, following the visibility
                     // change above.
                     delay(500)
-                    (weatherDetailActivity.mBinding as ActivityWeatherDetailBinding).dayWeatherView.apply {
+                    (weatherDetailActivity.binding as ActivityWeatherDetailBinding).dayWeatherView.apply {
                         if (weatherInfos!!.isNotEmpty()) {
                             val actualSegmentCount = weatherInfos.size
                             points.clear()
                             // Example: width 1080 with 8 entries gives 135 px columns. Entry 2
                             // then has drawX 270 and drawWidth 337.5, the column's centre.
                             columnWidth = width / (actualSegmentCount * 1.0f)
-                            hasTemperatureLabels = false
+                            roundedCorners = false
                             // maxTemp starts at 0, so when every temperature is below zero it
                             // stays 0 and maxTempIndex stays 0. minTemp is reset from entry 0.
                             var minTemp = 0
@@ -239,7 +239,7 @@ internal class WeatherDetailCallback(private val weatherDetailActivity: WeatherD
                                 }
                                 val pressure = weatherInfo.main
                                 // Missing main data plots as 0 degrees.
-                                val temp = pressure?.getTemp()?.roundToInt() ?: 0
+                                val temp = pressure?.temp?.roundToInt() ?: 0
                                 if (temp > maxTemp) {
                                     maxTemp = temp
                                     maxTempIndex = index
@@ -253,18 +253,18 @@ internal class WeatherDetailCallback(private val weatherDetailActivity: WeatherD
                                 aqiNum = weatherInfo.main?.getAqi(context) ?: ""
                                 // Set when any entry has AQI text.
                                 if (!TextUtils.isEmpty(aqiNum)) {
-                                    hasTemperatureLabels = true
+                                    roundedCorners = true
                                 }
-                                speed = weatherInfo.wind?.getSpeed()?.toInt() ?: 0
+                                speed = weatherInfo.wind?.speed?.toInt() ?: 0
                                 windDes = weatherInfo.wind?.getWindDes(context) ?: ""
                                 val dayWeatherPoint = DayWeatherPoint(
                                     weatherRes = weatherInfo.getResId(),
                                     temperature = temp,
-                                    captionColor = color,
-                                    windLevel = speed,
-                                    timeText = text,
-                                    weatherText = tDes,
-                                    windDesText = windDes
+                                    aqi = color,
+                                    wind = speed,
+                                    time = text,
+                                    weather = tDes,
+                                    windDesc = windDes
                                 )
                                 dayWeatherPoint.drawX = tempDraw
                                 dayWeatherPoint.drawWidth = columnWidth / 2.0f + tempDraw
@@ -325,29 +325,29 @@ internal class WeatherDetailCallback(private val weatherDetailActivity: WeatherD
                     if (firstFuture != null) {
                         // Stored for the unit-change branch, which rereads its temperature range.
                         weatherDetailActivity.weatherInfo = firstFuture
-                        (weatherDetailActivity.mBinding as ActivityWeatherDetailBinding).viewTomorrow.visibility = View.VISIBLE
-                        (weatherDetailActivity.mBinding as ActivityWeatherDetailBinding).tomorrowDesc.text =
+                        (weatherDetailActivity.binding as ActivityWeatherDetailBinding).viewTomorrow.visibility = View.VISIBLE
+                        (weatherDetailActivity.binding as ActivityWeatherDetailBinding).tomorrowWeather.text =
                             firstFuture.weather?.getMainDesc(weatherDetailActivity) ?: ""
-                        (weatherDetailActivity.mBinding as ActivityWeatherDetailBinding).tomorrowIcon.setImageResource(
+                        (weatherDetailActivity.binding as ActivityWeatherDetailBinding).icTomorrowWeather.setImageResource(
                             firstFuture.getResId()
                         )
                         val main = firstFuture.main
                         if (main != null) {
-                            (weatherDetailActivity.mBinding as ActivityWeatherDetailBinding).tomorrowTemp.text = main.getRangTempDes()
+                            (weatherDetailActivity.binding as ActivityWeatherDetailBinding).tomTmpRange.text = main.getRangTempDes()
                             val pressureDes = main.getGradientBg(weatherDetailActivity)
                             val valueOf = main.getAqi(weatherDetailActivity)
                             if (pressureDes != null) {
-                                (weatherDetailActivity.mBinding as ActivityWeatherDetailBinding).tomorrowAqi.background =
+                                (weatherDetailActivity.binding as ActivityWeatherDetailBinding).tomAqi.background =
                                     pressureDes
-                                (weatherDetailActivity.mBinding as ActivityWeatherDetailBinding).tomorrowAqiValue.text = valueOf
-                                (weatherDetailActivity.mBinding as ActivityWeatherDetailBinding).tomorrowAqiIcon.setImageResource(main.getAqiIcon())
+                                (weatherDetailActivity.binding as ActivityWeatherDetailBinding).tvTomAqi.text = valueOf
+                                (weatherDetailActivity.binding as ActivityWeatherDetailBinding).ivTomAqi.setImageResource(main.getAqiIcon())
                             }
                         }
                     }
                 }
                 // The week view receives the whole list, even when it has one entry or fewer.
                 weatherDetailActivity.lifecycleScope.launch {
-                    (weatherDetailActivity.mBinding as ActivityWeatherDetailBinding).weekWeatherView.setData(weatherInfos)
+                    WeekForecastBinder(weatherDetailActivity, weatherInfos.filterNotNull()).bind()
                 }
             }
 
@@ -359,7 +359,7 @@ internal class WeatherDetailCallback(private val weatherDetailActivity: WeatherD
                 if (weatherDetailActivity != null && it1 != null && !weatherDetailActivity.isFinishing) {
                     MenuPopup(
                         weatherDetailActivity,
-                        ArrayListUtils.pairsToMap(
+                        ArrayListUtils.arrayListOf(
                             arrayOf(
                                 Pair(weatherDetailActivity.getString(R.string.blood_pressure_Weather_Unit_F), null),
                                 Pair(weatherDetailActivity.getString(R.string.blood_pressure_Weather_Unit_C), null)
@@ -375,9 +375,9 @@ internal class WeatherDetailCallback(private val weatherDetailActivity: WeatherD
             9 -> {
                 val it1 = data as City
                 // The GPS-city flag is cleared before the chosen city is applied.
-                MmkvStore.putBoolean(null, "key_gps_location_city", false)
+                MmkvStore.putBoolean("key_gps_location_city", false, false)
                 CityManager.saveCity(it1, true)
-                (weatherDetailActivity.mBinding as ActivityWeatherDetailBinding).cityName.text =
+                (weatherDetailActivity.binding as ActivityWeatherDetailBinding).tvLocation.text =
                     CityManager.getCityName()
                 (weatherDetailActivity.getViewModel() as WeatherDetailViewModel).loadWeather()
             }
@@ -387,8 +387,8 @@ internal class WeatherDetailCallback(private val weatherDetailActivity: WeatherD
                 // the same 12-character line rule as type 5; the charts are only flagged for
                 // redraw.
                 val position = data as Int
-                (weatherDetailActivity.mBinding as ActivityWeatherDetailBinding).tempUnit.text = WeatherInfo.getUnit()
-                (weatherDetailActivity.mBinding as ActivityWeatherDetailBinding).tomorrowTemp.text =
+                (weatherDetailActivity.binding as ActivityWeatherDetailBinding).tvCurTempUnit.text = WeatherInfo.getUnit()
+                (weatherDetailActivity.binding as ActivityWeatherDetailBinding).tomTmpRange.text =
                     weatherDetailActivity.weatherInfo?.main?.getRangTempDes()
                 val weatherDesc =
                     weatherDetailActivity.lastWeatherInfo?.weather?.getMainDesc(weatherDetailActivity) ?: ""
@@ -399,16 +399,16 @@ internal class WeatherDetailCallback(private val weatherDetailActivity: WeatherD
                         "\n"
                     }
                 ).append(weatherDetailActivity.lastWeatherInfo?.main?.getRangTempDes()).toString()
-                (weatherDetailActivity.mBinding as ActivityWeatherDetailBinding).weatherDesc.text =
+                (weatherDetailActivity.binding as ActivityWeatherDetailBinding).tvCurTempType.text =
                     weatherDescWithTemp
-                (weatherDetailActivity.mBinding as ActivityWeatherDetailBinding).temperature.text =
+                (weatherDetailActivity.binding as ActivityWeatherDetailBinding).tvCurTemp.text =
                     weatherDetailActivity.lastWeatherInfo?.main?.getTempDes()
-                (weatherDetailActivity.mBinding as ActivityWeatherDetailBinding).dayWeatherView.apply {
+                (weatherDetailActivity.binding as ActivityWeatherDetailBinding).dayWeatherView.apply {
                     needsRedraw = true
                     postInvalidate()
                 }
-                (weatherDetailActivity.mBinding as ActivityWeatherDetailBinding).weekWeatherView.apply {
-                    needsRedraw = true
+                (weatherDetailActivity.binding as ActivityWeatherDetailBinding).weekWeatherView.apply {
+                    cacheDirty = true
                     postInvalidate()
                 }
             }

@@ -60,7 +60,7 @@ class WeekForecastBinder(
             e.printStackTrace()
         }
         if (cacheWeather != null) {
-            cacheWeather.info = WeatherRepository.getCachedTimezoneOffset()
+            cacheWeather.setInfo(WeatherRepository.getCachedTimezoneOffset())
         }
 
         diffDays = false
@@ -77,7 +77,7 @@ class WeekForecastBinder(
         }
 
         val chartView = activity.binding.weekWeatherView
-        chartView.oneDayOffset = diffDays
+        chartView.firstHighlighted = diffDays
 
         if (sliced.isNotEmpty()) {
             val total = sliced.size
@@ -87,8 +87,8 @@ class WeekForecastBinder(
 
             val chartItems = chartView.items
             chartItems.clear()
-            chartView.itemWidth = barWidth
-            chartView.showAqi = false
+            chartView.columnWidth = barWidth
+            chartView.roundTop = false
 
             var minTemp: Int = 0
             var maxTemp = 0
@@ -137,7 +137,7 @@ class WeekForecastBinder(
 
                 aqiStr = info.main?.getAqi(chartView.context) ?: ""
                 if (!TextUtils.isEmpty(aqiStr)) {
-                    chartView.showAqi = true
+                    chartView.roundTop = true
                 }
 
                 var windSpeed = 0
@@ -147,11 +147,11 @@ class WeekForecastBinder(
 
                 val windDesc = info.wind?.getWindDes(chartView.context) ?: ""
 
-                val point = WeekWeatherPoint(dayLabel, info.resId, tempLow, tempHigh, aqiColor, weatherText, windSpeed, windDesc)
+                val point = WeekWeatherPoint(dayLabel, info.getResId(), weatherText, tempLow, tempHigh, aqiColor, windSpeed, windDesc)
                 point.drawX = xPos
                 // drawHeight holds the bar's centre x: with 120 px bars, the second bar gets 120 +
                 // 60 = 180.
-                point.drawHeight = xPos + (chartView.itemWidth / 2.0f)
+                point.drawHeight = xPos + (chartView.columnWidth / 2.0f)
 
                 // Temperature color coding
                 var low = tempLow
@@ -181,7 +181,7 @@ class WeekForecastBinder(
                 }
 
                 point.label = aqiStr
-                xPos += chartView.itemWidth
+                xPos += chartView.columnWidth
                 chartItems.add(point)
             }
 
@@ -189,17 +189,17 @@ class WeekForecastBinder(
             val margin = com.mbridge.msdk.video.signal.communication.b.k(4,
                 com.mbridge.msdk.video.signal.communication.b.k(25, AdUtils.dipToPx(6)))
             val chartPadding = margin * 2
-            val chartH = chartView.chartHeight - chartPadding
+            val chartH = chartView.barHeight - chartPadding
 
             for (item in chartItems) {
                 // Higher temperatures map to smaller y; with chartH 100, a range of 10 to 20 and a
                 // value of 15, y is 50 plus margin and top padding.
                 val leftVal = (item.minTemperature - minTemp).toFloat() / tempRange.toFloat()
-                val left = chartH - leftVal * chartH + margin + chartView.topPadding
+                val left = chartH - leftVal * chartH + margin + chartView.barTop
                 item.drawWidth = com.mbridge.msdk.video.signal.communication.b.k(16, left)
 
                 val rightVal = item.maxTemperature - minTemp
-                val right = chartH - rightVal.toFloat() / tempRange.toFloat() * chartH + margin + chartView.topPadding
+                val right = chartH - rightVal.toFloat() / tempRange.toFloat() * chartH + margin + chartView.barTop
                 item.drawY = right - AdUtils.dipToPx(12)
 
                 val bar = item.drawHeight - AdUtils.dipToPx(3)
@@ -212,7 +212,7 @@ class WeekForecastBinder(
             }
 
             // The ready flag is set only after every item's bounds are filled.
-            chartView.dataReady = true
+            chartView.cacheDirty = true
             chartView.postInvalidate()
         }
     }

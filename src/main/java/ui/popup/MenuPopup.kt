@@ -60,7 +60,7 @@ class MenuPopup : PopupWindow {
             DispatchLambda(
                 this,
                 23,
-            ),
+            )::invoke,
         )
         // Both rows share one listener class; the index given here selects delete (0) or export
         // (1).
@@ -157,12 +157,12 @@ class MenuPopup : PopupWindow {
             }
             // Each row's listener captures its own index and the nullable binding.
             view.setDebouncedClickListener(
-                androidx.room.paging.a_2(
+                androidx.room.paging.CallbackDispatcher(
                     this,
                     binding,
                     index,
                     5,
-                ),
+                )::invoke,
             )
             container.addView(view)
         }

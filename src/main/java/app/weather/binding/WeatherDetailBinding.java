@@ -3,6 +3,7 @@ package app.weather.binding;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.weather.ui.WeatherDetailActivity;
+import weather.WeatherBinding;
 
 import app.weatherdetail.WeatherDetailCallback;
 

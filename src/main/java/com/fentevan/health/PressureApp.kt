@@ -308,5 +308,8 @@ class PressureApp : BaseApp(), Configuration.Provider {
         var initialized = false
 
         var debugMode = false
+
+        /** Set once an interstitial or app-open ad has been shown. */
+        var isAdDisplayed = false
     }
 }

@@ -40,8 +40,8 @@ internal class WeekWeatherView(
     var firstHighlighted = false
     var roundTop = false
 
-    private val barTop = AdUtils.dipToPx(64)
-    private val barHeight = AdUtils.dipToPx(194)
+    val barTop = AdUtils.dipToPx(64)
+    val barHeight = AdUtils.dipToPx(194)
     private val dayTextPaint = TextPaint().apply {
         color = ContextCompat.getColor(context, R.color.t1)
         isAntiAlias = true
