@@ -3,6 +3,7 @@ package app.subscribe
 import app.tracking.Analytics
 import androidx.lifecycle.lifecycleScope
 import app.loading.LoadingDialogs
+import app.loading.showForActivity as showLoading
 import app.msg.ToastUtil
 import com.applovin.impl.mediation.k_2
 import com.fentevan.health.R
@@ -16,7 +17,7 @@ class PurchaseCallback(
     private val activity: SubscribeActivity,
     private val goods: ProductGoods,
     private val successMessage: String,
-    private val productKeyA: String,
+    private val productKeyA: String?,
     private val productKeyB: String,
     private val productKeyC: String,
     private val productKeyD: String,

@@ -24,11 +24,11 @@ class SelectedItemScroller(
             }
             1 -> {
                 // With no items, nothing changes, including the subscribe button's enabled state.
-                if (activity.productLazy.value.itemCount != 0) {
+                if (activity.productList.itemCount != 0) {
                     // Clamps the selection to the last item. For example, currentIndex 5 with 3
                     // items becomes 2.
                     activity.currentIndex =
-                        minOf(activity.currentIndex, activity.productLazy.value.itemCount - 1)
+                        minOf(activity.currentIndex, activity.productList.itemCount - 1)
                     val layoutManager = activity.binding.recyclerProduct.layoutManager
                     // Null when the item is not laid out. The highlight and button text then stay
                     // as they are, but the button is still enabled.
@@ -55,7 +55,7 @@ class SelectedItemScroller(
                             .translationX(view.left.toFloat())
                             .translationY(view.top.toFloat())
                             .start()
-                        val item = activity.productLazy.value.j_3[activity.currentIndex] as ProductGoods
+                        val item = activity.productList.data[activity.currentIndex] as ProductGoods
                         // Button text is built from the selected item's price and name.
                         activity.binding.tvSubscribe.text = item.price.concat3("/", item.name)
                     }

@@ -11,7 +11,7 @@ import ads.manager.CallbackDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import payhelper.PayHelper
-import collect.base.c0
+import app.loading.showForActivity as showLoading
 import app.network.api.UserSession
 
 /**
@@ -43,7 +43,7 @@ class SubscribeClickHandler(
                     activity.binding.llEmpty.visibility = View.GONE
                     // Data goes to the adapter first. The selection move is then posted so it runs
                     // after layout, when item views can be found by position.
-                    activity.productLazy.value.D(goodsList)
+                    activity.productList.setList(goodsList)
                     activity.binding.recyclerProduct.post(
                         SelectedItemScroller(activity, 1)
                     )
@@ -70,7 +70,7 @@ class SubscribeClickHandler(
                 // Launched on the main dispatcher in lifecycleScope, so it is cancelled if the
                 // activity is destroyed.
                 activity.lifecycleScope.launch(Dispatchers.Main) {
-                    UpdateSubscribeViewState(binding, activity, event).run()
+                    updateSubscribeViewState(binding, activity, event)
                 }
                 Unit
             }
@@ -85,10 +85,10 @@ class SubscribeClickHandler(
                 val activity = activity
                 // currentIndex must be a valid adapter position. SelectedItemScroller clamps it
                 // after each list update.
-                val item = activity.productLazy.value.j_3[activity.currentIndex] as ProductGoods
+                val item = activity.productList.data[activity.currentIndex] as ProductGoods
                 // "Subscribe_Pay" event parameters
                 val pairs = arrayOf(
-                    Pair("Source", activity.getSource().name),
+                    Pair("Source", activity.source.name),
                     Pair("Good", item.productId)
                 )
                 // activeId is the user power's item id only when checkVipExpiry returns true. It
@@ -100,11 +100,9 @@ class SubscribeClickHandler(
                 }
                 val content = activity.getString(R.string.blood_pressure_Sleep_Content77)
                 // The title's period comes from the goods entry whose productId equals activeId.
-                val formattedFirstProduct = c0.y(
-                    (activity.viewModel as SubscribeViewModel).goodsList.filter {
+                val formattedFirstProduct = (activity.viewModel as SubscribeViewModel).goodsList.value.orEmpty().filter {
                         it.productId == activeId
-                    }
-                ) as ProductGoods
+                    }.firstOrNull()
                 val title = activity.getString(
                     R.string.blood_pressure_Pro_43,
                     activity.getPeriodText(formattedFirstProduct)
@@ -155,7 +153,7 @@ class SubscribeClickHandler(
                 activity.showLoading()
                 // "Subscribe_Page_Restore" event parameters
                 val pairs = arrayOf(
-                    Pair("Source", activity.getSource().name)
+                    Pair("Source", activity.source.name)
                 )
                 val page = activity.getString(R.string.blood_pressure_Subscribe2)
                 val hashMap = PayHelper.pendingMap
@@ -171,7 +169,7 @@ class SubscribeClickHandler(
                 // Loading shown here is dismissed by the delayed runnable posted in the index 0
                 // and 1 branches.
                 activity.showLoading()
-                (activity.viewModel as SubscribeViewModel).loadProducts()
+                (activity.viewModel as SubscribeViewModel).loadGoods()
                 Unit
             }
         }

@@ -18,11 +18,11 @@ class SubscribeLambdaProvider(
         when (index) {
             0 -> {
                 // A non-null cast, so the "key_source" extra must be present and must be a Source.
-                val value = activity.intent.getSerializableExtra("key_source") as SubscribeActivity.Companion.Source
+                val value = activity.intent.getSerializableExtra("key_source") as AnalyticsPage
                 return value
             }
             1 -> {
-                val adapter = SubscribeActivity.RvAdapter()
+                val adapter = activity.RvAdapter()
                 val rv = activity.binding.recyclerProduct
                 // The product list is a two-column grid.
                 rv.layoutManager = GridLayoutManager(activity, 2)

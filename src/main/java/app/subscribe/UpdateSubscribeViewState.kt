@@ -21,7 +21,7 @@ internal fun updateSubscribeViewState(
     // users when checkVipExpiry is true, and nothing here hides them again.
     if (isLifetimeVip) {
         com.bumptech.glide.b.w(activity, false)
-        binding.ivClose.tintImageViewCompat(R.color.white)
+        app.util4.AdUtils.tintImageViewCompat(binding.ivClose, R.color.white)
     } else if (UserSession.checkVipExpiry()) {
         binding.tvTips.visibility = View.VISIBLE
         binding.tvPro.text = activity.getString(

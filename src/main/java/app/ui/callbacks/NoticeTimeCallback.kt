@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import logging.logPressureDebug
 import app.dialog.TimePattern
 import app.onboarding.NoticeTimeListener
-import app.util2.dateTimeFormat
+import timeutil.formatTime as dateTimeFormat
 import com.fentevan.health.R
 import com.fentevan.health.model.NoticeTime
 import com.fentevan.health.ui.activity.NoticeSetEditActivity
@@ -53,11 +53,11 @@ class NoticeTimeCallback(
                             switch = parent.getItem(position).switch
                         )
                         // The cast requires the parent adapter's data to be an ArrayList.
-                        val saveValues = parent.data as ArrayList<NoticeTime>
+                        val saveValues = parent.data as ArrayList<Any>
                         NoticeSetEditActivity.defaultValue
                         activity.saveMeasureTimes(saveValues)
                         PushScheduler.needInit = true
-                        NoticeGuideDialog.showGuide(activity, activity.getNoticeType())
+                        NoticeGuideDialog.show(activity, activity.noticeType)
                     }
 
                     else -> {
@@ -65,11 +65,11 @@ class NoticeTimeCallback(
                             time = millis,
                             switch = parent.getItem(position).switch
                         )
-                        val saveValues = parent.data as ArrayList<NoticeTime>
+                        val saveValues = parent.data as ArrayList<Any>
                         NoticeSetEditActivity.defaultValue
                         activity.saveTakeTimes(saveValues)
                         PushScheduler.needInit = true
-                        NoticeGuideDialog.showGuide(activity, activity.getNoticeType())
+                        NoticeGuideDialog.show(activity, activity.noticeType)
                     }
                 }
             }
@@ -78,9 +78,9 @@ class NoticeTimeCallback(
             // The picker starts at the row's current time; its result comes back to a kind 1
             // callback for the same item, holder and position.
             DateSelectDialog(
-                selectDate = noticeTime.time,
-                type = TimePattern.Time_HHMM,
-                callback = NoticeTimeCallback(
+                defaultMillis = noticeTime.time,
+                showType = TimePattern.Time_HHMM,
+                onClick = NoticeTimeCallback(
                     kind = 1,
                     noticeTime = noticeTime,
                     adapter = adapter,
