@@ -29,17 +29,17 @@ import com.jalvator.ads.admob.AdmobFillRateInstance
 import com.jalvator.ads.optActualAd.ad.ActualAdVideo
 import com.jalvator.ads.optActualAd.impl.l_2
 import config.ConfigBuilder
-import crash.BreadcrumbWriter
+import crashreport.ListUtil as BreadcrumbWriter
 import crash.LogWriteTask
 import app.crashlog.CrashLogger
 import crashshield.CrashShield
 import decode.DecodeOptions
-import decode.ImageTypeParser
+import com.bumptech.glide.load.ImageHeaderParser as ImageTypeParser
 import device.DeviceModes
 import enums.EnumOrdinals
 import failure.WrappedError
-import fillrate.FillRateStore
-import functions.Mapper
+import app.event.AdUtils as FillRateStore
+import functional.Mapper
 import image.ByteReader
 import image.DrawableResource
 import image.EndOfDataException
@@ -64,21 +64,21 @@ import org.json.JSONObject
 import permission.PermissionCallback
 import permission.PermissionInterceptor
 import permission.PermissionRequester
-import priority.Priority
+import com.google.android.datatransport.Priority
 import provider.ValueProvider
 import reactive.ErrorSource
-import registry.SessionRegistry
+import omstate.SessionRegistry
 import resource.ImageResource
-import scheduling.Flag
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.Flag
 import scheduling.SchedulerConfig
-import session.ViewSession
+import adsession.AdSessionImpl as ViewSession
 import ads.pangle.PangleAppOpenAd2 as SplashAd
 import app.storage2.MmkvCache
-import time.Clock
+import com.google.android.datatransport.runtime.time.Clock
 import transcode.ResourceTranscoder
 import util.OutputState
 import viewstate.OutputStatusMap
-import viewstate.StateJson
+import viewstate.ViewStates as StateJson
 import viewtree.ViewCallback
 import viewtree.ViewNodeProcessor
 import walker.TreeWalker
@@ -381,7 +381,7 @@ class AdEventRelay : ByteReader, ResourceTranscoder, RequestFinishedListener,
         }
         if (instance != null) {
             instance.onPaidSuccess(value)
-            FillRateStore.save(unitId, instance)
+            FillRateStore.saveAdmobFillRate(unitId, instance)
         }
     }
 
@@ -396,7 +396,7 @@ class AdEventRelay : ByteReader, ResourceTranscoder, RequestFinishedListener,
         }
         if (instance != null) {
             instance.onRequestFailed(adCallback)
-            FillRateStore.save(unitId, instance)
+            FillRateStore.saveAdmobFillRate(unitId, instance)
         }
     }
 
@@ -411,7 +411,7 @@ class AdEventRelay : ByteReader, ResourceTranscoder, RequestFinishedListener,
         }
         if (instance != null) {
             instance.onRequestSuccess(value)
-            FillRateStore.save(unitId, instance)
+            FillRateStore.saveAdmobFillRate(unitId, instance)
         }
     }
 
@@ -583,7 +583,7 @@ class AdEventRelay : ByteReader, ResourceTranscoder, RequestFinishedListener,
             val capacity = sessions.size * 2 + 3
             val seen = IdentityHashMap<View, View>(capacity)
             for (session in sessions as Collection<ViewSession>) {
-                val sessionView = session.viewReference.get() as View?
+                val sessionView = session.adViewRef.get() as View?
                 if (sessionView != null) {
                     // A view counts as visible when it is attached, shown and no ancestor is fully transparent
                     var visible = false

@@ -75,7 +75,7 @@ import player.PlaybackEvent
 import app.dialog.MusicPlaylistAdapter
 import app.dialog.MusicTimerOption
 import app.settings.AppPrefs
-import pressure.PressureEntry
+import bp.ui.pressure.TrackerSource as PressureEntry
 import app.tracking.Analytics
 
 import kotlin.jvm.internal.Ref
@@ -132,14 +132,14 @@ class DispatchLambda(
                 if (wasConnected != connected) {
                     // The offline screen opens only when the event and DebugUtils both report no
                     // connection. Any other change counts as a reconnect: it restarts through
-                    // SplashActivity when MainActivity.restartOnReconnect is set, and otherwise
+                    // SplashActivity when MainActivity.sPaused is set, and otherwise
                     // just closes NotNetActivity.
                     if (!connected && !DebugUtils.isNetworkConnected(activity)) {
                         ActivityNavigator.open(activity, NotNetActivity::class)
-                    } else if (!MainActivity.restartOnReconnect) {
+                    } else if (!MainActivity.sPaused) {
                         ActivityStack.finish(NotNetActivity::class.java)
                     } else {
-                        SplashActivity.start(activity)
+                        ActivityNavigator.open(activity, SplashActivity::class)
                     }
                     // Stores DebugUtils.isNetworkConnected(activity) rather than state.isConnected, so the next
                     // change is measured against what the device reports, not against the event.
@@ -376,7 +376,7 @@ class DispatchLambda(
                     }
                 } else if (binding.addGuide.root.visibility == View.VISIBLE) {
                     Analytics.logEvent("BP_Guid_Add_Click", false)
-                    AddPressureActivity.start(fragment.hostActivity, PressureEntry.Guid, null)
+                    AddPressureActivity.start(fragment.hostActivity, PressureEntry.AddGuide, null)
                 } else {
                     Analytics.logEvent("BP_Home_Add_Click", false)
                     AddPressureActivity.start(fragment.hostActivity, PressureEntry.Tracker, null)

@@ -1,6 +1,13 @@
 package com.bumptech.glide
 
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.LayoutInflater
+import androidx.core.content.FileProvider
+import java.io.File
+import java.io.FileOutputStream
 import androidx.viewbinding.ViewBinding
 
 object e {
@@ -9,4 +16,27 @@ object e {
      */
     @JvmStatic
     fun <VB : ViewBinding> v(owner: Any, inflater: LayoutInflater): VB = owner.w(inflater, null)!!
+
+    /**
+     * Writes bitmap as a PNG named fileName into the cache's share_image folder (declared in
+     * file_paths) and returns the file provider's uri for it.
+     */
+    @JvmStatic
+    fun B(context: Context, bitmap: Bitmap, fileName: String): Uri {
+        val dir = File(context.cacheDir, "share_image")
+        dir.mkdirs()
+        val file = File(dir, fileName)
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
+    }
+
+    /** A chooser that shares the image at uri, with read access granted to the receiving app. */
+    @JvmStatic
+    fun j(context: Context, uri: Uri): Intent {
+        val intent = Intent(Intent.ACTION_SEND)
+        intent.type = "image/png"
+        intent.putExtra(Intent.EXTRA_STREAM, uri)
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        return Intent.createChooser(intent, null)
+    }
 }

@@ -13,6 +13,13 @@ public final class b {
     private b() {
     }
 
+    /** A denied request reports false to the callback, whether or not it may be asked again. */
+    public static void b(java.util.ArrayList<?> deniedPermissions, boolean never, permission.PermissionCallback callback) {
+        if (callback != null) {
+            callback.onResult(false);
+        }
+    }
+
     /** Logs the builder's text followed by value under the tag. */
     public static void t(StringBuilder sb, String value, String tag) {
         sb.append(value);

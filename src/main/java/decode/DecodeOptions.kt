@@ -1,0 +1,4 @@
+package decode
+
+/** The options a decode or transcode runs with. */
+class DecodeOptions

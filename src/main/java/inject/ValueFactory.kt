@@ -1,0 +1,6 @@
+package inject
+
+/** Makes the value it stands for. */
+interface ValueFactory {
+    fun get(): Any
+}

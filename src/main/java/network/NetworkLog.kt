@@ -1,0 +1,7 @@
+package network
+
+/** Whether network requests are logged. */
+object NetworkLog {
+    @JvmField
+    var enabled = false
+}

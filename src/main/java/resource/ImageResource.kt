@@ -1,0 +1,4 @@
+package resource
+
+/** A decoded image a transcoder turns into another form. */
+interface ImageResource

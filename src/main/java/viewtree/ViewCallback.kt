@@ -1,0 +1,4 @@
+package viewtree
+
+/** Visits the views a ViewNodeProcessor walks. */
+interface ViewCallback
