@@ -65,7 +65,7 @@ import permission.PermissionCallback
 import permission.PermissionInterceptor
 import permission.PermissionRequester
 import com.google.android.datatransport.Priority
-import provider.ValueProvider
+import inject.ValueProvider
 import reactive.ErrorSource
 import omstate.SessionRegistry
 import resource.ImageResource
