@@ -22,35 +22,34 @@ import com.jalvator.ads.ad.model.AdPaid
 import com.jalvator.ads.optActualAd.ad.ActualAdInterstitial
 import com.jalvator.ads.optActualAd.impl.l_2
 import config.AdConfig
-import converters.JsonConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory as JsonConverterFactory
 import download.DownloadPart
 import download.DownloadTask
 import download.PartListener
 import encoding.DataEncoder
 import fragments.FragmentCallback
-import fragments.TrackedFragment
+import androidx.fragment.app.Fragment as TrackedFragment
 import functional.ValueConsumer
-import http.ClientBuilder
-import http.HttpClient
-import httplog.LogLevel
-import httplog.LoggingInterceptor
+import okhttp3.OkHttpClient.Builder as ClientBuilder
+import okhttp3.logging.HttpLoggingInterceptor.Level as LogLevel
+import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
 import imageheader.ByteReader
-import imageheader.EndOfFileException
+import image.EndOfDataException as EndOfFileException
 import inject.TypedValueProvider
 import logging.LogSink
 import org.json.JSONObject
 import ads.pangle.PangleInterstitialAd2 as PangleInterstitialWrapper
 import providers.ProvidedValue
 import registry.RegistryEntry
-import rest.RestBuilder
+import retrofit2.Retrofit.Builder as RestBuilder
 import result.ResultCallback
 import settings.SdkSettings
 import app.text.TextHelpersKt
 import timing.UnitClock
-import viewjson.ViewJson
-import viewstate.ViewNodeProcessor
-import viewstate.ViewNodeVisitor
-import viewtree.TreeWalker
+import viewstate.ViewStates as ViewJson
+import rootviews.RootViewProcessor as ViewNodeProcessor
+import rootviews.RootViewVisitor as ViewNodeVisitor
+import walker.TreeWalker
 import java.io.IOException
 import java.io.InputStream
 import java.lang.reflect.Field
@@ -70,7 +69,7 @@ import java.util.concurrent.TimeUnit
  */
 class AdEventRelay : ByteReader, FragmentCallback, PartListener, MediaViewListener,
   PAGRewardedAdInteractionListener, TypedValueProvider<Any>, Continuation<Any?, Any?>,
-  com.google.gson.internal.m_2<Any>, com.google.gson.l_2, ViewNodeProcessor,
+  com.google.gson.internal.ObjectConstructor<Any>, com.google.gson.l_2, ViewNodeProcessor,
   PAGInterstitialAdInteractionListener, l_2, ValueConsumer<Any?> {
 
   companion object {
@@ -105,10 +104,10 @@ class AdEventRelay : ByteReader, FragmentCallback, PartListener, MediaViewListen
     kind = 1
   }
 
-  override fun getState(view: View?): JSONObject {
+  override fun getViewState(view: View?): JSONObject {
     if (view == null) {
       // A null view reports zero bounds instead of failing.
-      return ViewJson.bounds(0, 0, 0, 0)
+      return ViewJson.create(0, 0, 0, 0)
     }
     val width = view.width
     val height = view.height
@@ -116,7 +115,7 @@ class AdEventRelay : ByteReader, FragmentCallback, PartListener, MediaViewListen
     // overwritten on every call.
     view.getLocationOnScreen(target as IntArray)
     val location = target as IntArray
-    return ViewJson.bounds(location[0], location[1], width, height)
+    return ViewJson.create(location[0], location[1], width, height)
   }
 
   override fun accept(value: Any?) {
@@ -126,7 +125,7 @@ class AdEventRelay : ByteReader, FragmentCallback, PartListener, MediaViewListen
     }
   }
 
-  override fun visitChildren(view: View?, state: JSONObject?, visitor: ViewNodeVisitor?, sortByZ: Boolean) {
+  override fun visitRootViews(view: View?, state: JSONObject?, visitor: ViewNodeVisitor?, sortByZ: Boolean) {
     if (view !is ViewGroup) {
       return
     }
@@ -410,15 +409,15 @@ class AdEventRelay : ByteReader, FragmentCallback, PartListener, MediaViewListen
         clientBuilder.connectTimeout(4L, unit)
         clientBuilder.writeTimeout(120L, unit)
         clientBuilder.readTimeout(60L, unit)
-        val client = HttpClient(clientBuilder)
+        val client = clientBuilder.build()
         val restBuilder = RestBuilder()
         restBuilder.baseUrl(baseUrl)
-        restBuilder.client = client
+        restBuilder.client(client)
         val callAdapterFactory = ResultCallAdapterFactory()
-        restBuilder.callAdapterFactories.add(callAdapterFactory)
-        val gson = com.google.gson.i()
-        restBuilder.addConverterFactory(JsonConverterFactory(gson))
-        target = restBuilder.build().create(AdApiService::class.java)
+        restBuilder.callAdapterFactories().add(callAdapterFactory)
+        val gson = com.google.gson.Gson()
+        restBuilder.addConverterFactory(JsonConverterFactory.create(gson))
+        target = restBuilder.build().create(AdApi::class.java)
       }
     }
   }
@@ -474,7 +473,7 @@ class AdEventRelay : ByteReader, FragmentCallback, PartListener, MediaViewListen
   /**
    * Returns a new, empty TreeSet on each call and does not use target.
    */
-  override fun f(): Any {
+  override fun construct(): Any {
     return TreeSet<Any?>()
   }
 

@@ -1,6 +1,4 @@
 package scheduling
 
-import com.google.android.datatransport.runtime.time.Clock
-
-/** The scheduling values of every priority, with the clock they are measured with. */
-class SchedulerConfig(val clock: Clock, val configs: Map<Any?, Any?>)
+/** The clock and the per-priority schedule values that upload jobs are scheduled with. */
+class SchedulerConfig(val clock: Any, val values: Map<*, *>)

@@ -1,0 +1,4 @@
+package encoding
+
+/** Writes data of one class out. */
+interface DataEncoder

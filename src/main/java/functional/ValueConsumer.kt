@@ -1,0 +1,6 @@
+package functional
+
+/** Takes one value. */
+interface ValueConsumer<T> {
+    fun accept(value: T)
+}

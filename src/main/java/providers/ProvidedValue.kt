@@ -1,0 +1,4 @@
+package providers
+
+/** A value a provider hands out. */
+interface ProvidedValue
