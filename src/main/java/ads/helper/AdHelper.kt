@@ -326,6 +326,12 @@ object AdHelper {
         adLoader.showBanner(containerView, placeId, listener)
     }
 
+    /** Shows placeId's interstitial the same way, then runs onDone once it is over (or at once when none may show). */
+    fun showAd(activity: AppCompatActivity, placeId: String, onDone: () -> Unit) =
+        showInterstitialNow(activity, placeId, object : AdEventAdapter() {
+            override fun onAdProgress(count: Long, total: Double) = onDone()
+        })
+
     fun showInterstitialNow(activity: AppCompatActivity, placeId: String, cb: AdEventAdapter) {
         val vipExpired = UserSession.checkVipExpiry()
         var blocked = false

@@ -16,7 +16,7 @@ import app.event.LoginEvent2
 import app.coroutine.HeartRateViewData
 import app.network.api.UserSession
 import app.ui.dpToPx
-import collect.base.c0
+import app.ui.fragmentDpToPx as dpToPx
 
 /**
  * One instance serves one callback, picked by caseIndex. Only index 4 and indexes outside 0..4
@@ -114,16 +114,13 @@ class HeartRateChartLambda(
                         // the top of the range is 106.
                         val maxValue = values.maxOf { it.value }
                         val max = (maxValue * 1.1).toInt()
-                        (fragment.binding as LayoutMainChartHeartBinding?)?.viewChart?.setYRange(
+                        (fragment.binding as LayoutMainChartHeartBinding?)?.viewChart?.setAxisRange(
                             max + max.rem(3),
                             0,
                             4
                         )
                         (fragment.binding as LayoutMainChartHeartBinding?)?.viewChart?.setData(
-                            c0.I(
-                                heartRateChartSugarPair.barEntryList
-
-                            )
+                            heartRateChartSugarPair.barEntryList.toList(), true
                         )
                     }
                 } else {

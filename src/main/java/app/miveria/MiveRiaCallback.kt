@@ -12,6 +12,8 @@ import app.network.api.UserSession
 import app.onboarding.ActivityFinishCallback
 import app.settings.AppPrefs
 import app.ui.dpToPx
+import app.ui.fragmentDpToPx as dpToPx
+import chart.BarEntry
 import app.util2.DateUtil
 import ads.helper.AdHelper
 import com.fentevan.health.R
@@ -52,7 +54,7 @@ class MiveRiaCallback(val fragment: ItemMiveRiaFragment, val kind: Int) : (Any?)
                     }
                 }
 
-                val barEntryList = viewData.barEntryList
+                val barEntryList = viewData.barEntryList as List<BarEntry>
                 // maxOf below throws on an empty list, so the ceiling is only computed inside this
                 // branch.
                 val dataFlag = !barEntryList.isEmpty()
@@ -64,9 +66,9 @@ class MiveRiaCallback(val fragment: ItemMiveRiaFragment, val kind: Int) : (Any?)
                         layoutParams.height = fragment.dpToPx(36)
                         view.layoutParams = layoutParams
                     }
-                    // The mask only shows when isNtElk is false, isFromAdUserElk is true and
+                    // The mask only shows when chartWatchAdSugar is false, isFromAdUser is true and
                     // checkVipExpiry() is false.
-                    fragment.binding?.viewMask?.root?.visibility = if ((!AppPrefs.isNtElk && AppPrefs.isFromAdUserElk && !UserSession.checkVipExpiry())) View.VISIBLE else View.GONE
+                    fragment.binding?.viewMask?.root?.visibility = if ((!AppPrefs.chartWatchAdSugar && AppPrefs.isFromAdUser && !UserSession.checkVipExpiry())) View.VISIBLE else View.GONE
 
                     // Chart ceiling: 10% above the highest entry, raised past the max record
                     val entryMax = barEntryList.maxOf { it.value }
@@ -82,8 +84,8 @@ class MiveRiaCallback(val fragment: ItemMiveRiaFragment, val kind: Int) : (Any?)
                         systolicMax++
                     }
                     // Adds the remainder by 3 to the ceiling: 193 becomes 194, 198 stays 198.
-                    fragment.binding?.viewChart?.d(systolicMax + systolicMax % 3, 0, 4)
-                    fragment.binding?.viewChart?.c(barEntryList, true)
+                    fragment.binding?.viewChart?.setAxisRange(systolicMax + systolicMax % 3, 0, 4)
+                    fragment.binding?.viewChart?.setData(barEntryList, true)
                 } else {
                     fragment.binding?.viewMask?.root?.visibility = View.VISIBLE
                     fragment.binding?.viewMask?.iconView?.visibility = View.GONE
@@ -99,8 +101,8 @@ class MiveRiaCallback(val fragment: ItemMiveRiaFragment, val kind: Int) : (Any?)
                     var systolicMax = dataPair.second.toFloat().toInt()
                     // Same adjustment as the data branch, e.g. 100 becomes 101.
                     systolicMax += systolicMax % 3
-                    fragment.binding?.viewChart?.d(systolicMax, 0, 4)
-                    fragment.binding?.viewChart?.b(dataPair.first, true)
+                    fragment.binding?.viewChart?.setAxisRange(systolicMax, 0, 4)
+                    fragment.binding?.viewChart?.setData(dataPair.first, true)
                 }
             }
             3 -> {
@@ -122,7 +124,7 @@ class MiveRiaCallback(val fragment: ItemMiveRiaFragment, val kind: Int) : (Any?)
                     // With no records the details screen opens directly, without an interstitial.
                     BloodGlucoseRecordDetailsActivity.start(fragment.getHostActivity(), BloodGlucoseOrigin.Tracker)
                 } else {
-                    AdHelper.showInterstitialNow(AdHelper, fragment.getHostActivity(), "Trend_Tracker_BS", ActivityFinishCallback(fragment, 15))
+                    AdHelper.showInterstitialNow(fragment.getHostActivity(), "Trend_Tracker_BS", ActivityFinishCallback(fragment, 15))
                 }
             }
         }

@@ -15,6 +15,7 @@ import app.event.LoginAction
 import app.event.LoginEvent2
 import app.network.api.UserSession
 import app.ui.dpToPx
+import app.ui.fragmentDpToPx as dpToPx
 import ads.helper.AdHelper
 import bp.ui.pressure.TrackerSource
 
@@ -79,14 +80,14 @@ class PressureChartLambda(
                             2
                         )?.diastole ?: 10) - 20
 
-                        (fragment.binding as LayoutMainChartPressureBinding?)?.viewChart?.setYRange(
+                        (fragment.binding as LayoutMainChartPressureBinding?)?.viewChart?.setAxisRange(
                             sbpRange,
                             Math.max(
                                 10,
                                 dbpRange
                             ), 4
                         )
-                        (fragment.binding as LayoutMainChartPressureBinding?)?.viewChart?.setData((pressurData))
+                        (fragment.binding as LayoutMainChartPressureBinding?)?.viewChart?.setData((pressurData), true)
 
                     }
                 } else {

@@ -140,10 +140,10 @@ class WeatherRepository {
         AppContextHolder.ensureInitialized()
         // The request runs on the IO dispatcher.
         val result = withContext(AppDispatchers.io) {
-            NewsApiClient.api.currentWeather(req).toOutcome()
+            runCatching { NewsApiClient.api.currentWeather(req) }
         }
-        val response = result.response as BaseResponse<*>?
-        val error = result.error
+        val response = result.getOrNull() as BaseResponse<*>?
+        val error = result.exceptionOrNull()
         // Null is returned on error, missing data or missing current. The timezone is stored
         // before returning, and a storage failure is only printed.
         if (error == null && response != null) {
@@ -185,10 +185,10 @@ class WeatherRepository {
         )
         AppContextHolder.ensureInitialized()
         val result = withContext(AppDispatchers.io) {
-            NewsApiClient.api.weatherDetail(req).toOutcome()
+            runCatching { NewsApiClient.api.weatherDetail(req) }
         }
-        val response = result.response as BaseResponse<*>?
-        val error = result.error
+        val response = result.getOrNull() as BaseResponse<*>?
+        val error = result.exceptionOrNull()
         if (error == null && response != null) {
             val success = response.data as WeatherDetailRsp?
             success?.let {

@@ -1,5 +1,10 @@
 package com.bumptech.glide
 
+import android.content.Context
+import android.os.Build
+import debug.DebugUtils
+import java.util.Locale
+
 /**
  * Process facts and text measures: whether this is the main process, byte lengths in UTF-8, and
  * colour blends.
@@ -23,4 +28,22 @@ object c_2 {
     /** Blends two ARGB colours channel by channel: ratio 0 gives from, 1 gives to. */
     @JvmStatic
     fun q(ratio: Float, from: Int, to: Int): Int = androidx.core.graphics.ColorUtils.blendARGB(from, to, ratio)
+
+    /** Whether the device has a network connection. */
+    @JvmStatic
+    fun G(context: Context?): Boolean = DebugUtils.isNetworkConnected(context)
+
+    /** The device maker, lower-cased, e.g. "oppo". */
+    @JvmStatic
+    fun x(): String = Build.MANUFACTURER.lowercase(Locale.ROOT)
+
+    /** ColorOS's major version from ro.build.version.opporom ("V6.1" gives 6); -1 on other systems. */
+    @JvmStatic
+    fun z(): Int = try {
+        val value = Class.forName("android.os.SystemProperties")
+            .getMethod("get", String::class.java).invoke(null, "ro.build.version.opporom") as String
+        Regex("\\d+").find(value)?.value?.toInt() ?: -1
+    } catch (e: Exception) {
+        -1
+    }
 }

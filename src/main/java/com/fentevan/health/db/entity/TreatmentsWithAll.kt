@@ -25,4 +25,7 @@ data class TreatmentsWithAll(
     @Ignore
     @Transient
     var medicationTimeOnList: List<MedicationTimeEntity> = emptyList()
+
+    /** Whether the treatment still runs: its end day has not yet passed. */
+    fun isNotOutOfDate(): Boolean = System.currentTimeMillis() < treatment.endTime + 24 * 60 * 60 * 1000L
 }

@@ -307,7 +307,7 @@ class StoryDetailsActivity : BaseActivity<BaseViewModel, ActivityStoryDetailsBin
             }
         }
         if (!updateOnly) {
-            chapterAdapter.D(chapters)
+            chapterAdapter.setList(chapters)
         } else {
             chapterAdapter.notifyDataSetChanged()
         }

@@ -60,14 +60,14 @@ class MedicationReminderCard @JvmOverloads constructor(
                 // Each tab entry is a pair of hour and the times in that hour; the item list
                 // highlights only the tapped tab's times.
                 itemAdapter.selectedKeys.clear()
-                itemAdapter.selectedKeys.addAll(data[position].second)
+                itemAdapter.selectedKeys.addAll((data[position] as Pair<*, List<Any>>).second)
                 itemAdapter.notifyDataSetChanged()
                 notifyDataSetChanged()
             }
         }
     }
     private val itemAdapter: MedicationTreatmentAdapter by lazy {
-        MedicationTreatmentAdapter(context)
+        MedicationTreatmentAdapter()
     }
 
     init {
@@ -108,7 +108,7 @@ class MedicationReminderCard @JvmOverloads constructor(
         data.filter { it.isNotOutOfDate() }.forEach { treatment ->
             treatment.medicationTimeList.forEach {
                 //已过去30分钟以内的服药时间也显示
-                if (it.isOn() && it.time >= startTime - 30 * 60000L) {
+                if (it.isOn && it.time >= startTime - 30 * 60000L) {
                     // Keyed by time entity, so an equal entity under two treatments keeps the
                     // later treatment.
                     newData[it] = treatment

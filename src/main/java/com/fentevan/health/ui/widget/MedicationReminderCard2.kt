@@ -88,7 +88,7 @@ class MedicationReminderCard2 @JvmOverloads constructor(
         data.filter { it.isNotOutOfDate() }.forEach { treatment ->
             treatment.medicationTimeList.forEach {
                 //已过去30分钟以内的服药时间也显示
-                if (it.isOn() && it.time >= startTime - 30 * 60000L) {
+                if (it.isOn && it.time >= startTime - 30 * 60000L) {
                     // Keyed by time entity, so an equal entity under two treatments keeps the
                     // later treatment.
                     newData[it] = treatment
@@ -109,7 +109,7 @@ class MedicationReminderCard2 @JvmOverloads constructor(
         times.forEachIndexed { index, item ->
             groupedMap.getOrPut(hours[index]) { mutableListOf() }.add(item)
         }
-        val twWithMTList = times.mapNotNull { newData[it]?.let { tw -> it to tw } }
+        val twWithMTList = times.mapNotNull { newData[it]?.let { tw -> tw to it } }
         val tabList = groupedMap.map { it.key to it.value }.sortedBy { it.first }
         itemAdapter.setList(twWithMTList)
         binding.takeText.isVisible = true

@@ -1,10 +1,13 @@
 package com.fentevan.health.network.entity.resp
 
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 
 /**
  * coverUrl maps from the JSON key img_url; other properties keep their JSON names.
  */
+@Parcelize
 class StoryEntity(
     @SerializedName("id")
     val id: Int,
@@ -18,4 +21,4 @@ class StoryEntity(
     val introduce: String,
     @SerializedName("chapter_count")
     val chapterCount: Int,
-)
+) : Parcelable
