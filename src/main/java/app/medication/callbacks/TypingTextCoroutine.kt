@@ -2,7 +2,7 @@ package app.medication.callbacks
 
 import app.event.AdUtils
 import com.fentevan.health.ui.widget.TypingAnimTextView
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 import kotlinx.coroutines.delay
 
 internal suspend fun typingTextCoroutine(view: TypingAnimTextView, onFinished: Function0<Unit>?) {

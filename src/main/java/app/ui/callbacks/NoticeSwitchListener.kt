@@ -21,7 +21,7 @@ class NoticeSwitchListener(
         noticeTime.switch = isChecked
         val listener = adapter.listener as? NoticeTimeListener ?: return
         @Suppress("UNCHECKED_CAST")
-        val saveValues = adapter.data as ArrayList<NoticeTime>
+        val saveValues = adapter.data as ArrayList<Any>
         if (listener.position == 0) {
             listener.activity.saveMeasureTimes(saveValues)
         } else {

@@ -33,7 +33,7 @@ class PlayControlClickListener (val context: Context, val view: PlayControlView,
                     context as AppCompatActivity
                 } else {
                     // Music playing or idle ⟶ open Music Player Activity
-                    ActivityNavigator.start(context, view._openFrom)
+                    SleepMusicPlayerActivity.start(context, view.openFrom)
                 }
             }
 

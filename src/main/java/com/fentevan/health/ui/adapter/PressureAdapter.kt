@@ -36,7 +36,7 @@ class PressureAdapter(val placeId: String) : BaseDataAdapter<PressureBean, BaseV
                 level?.apply {
                     holder.setText(
                         R.id.tv_pressure_leve,
-                        PressureLevels.getLevelTitle(context, this)
+                        PressureLevels.getLevelText(context, this)
                     )
                 }
             }
