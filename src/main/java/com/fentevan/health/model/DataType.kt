@@ -71,5 +71,10 @@ enum class DataType {
 
     Data_Science_Title,
     Data_News_Title,
-    Data_Faq_Title
+    Data_Faq_Title,
+
+    /** Kinds of stored records a DataRefreshEvent can name for the health cards. */
+    Step,
+    Water,
+    Sleep
 }

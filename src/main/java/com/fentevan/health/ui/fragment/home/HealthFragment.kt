@@ -15,18 +15,20 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.Lifecycle
 import ads.helper.AdHelper
 import app.me.handlers.RecyclerAdapterFactory
+import com.fentevan.health.ui.adapter.NewsAdapter
+import com.fentevan.health.ui.adapter.RecipeAdapter
 import com.ads.base.model.NativeViewType
 import com.fentevan.health.R
 import com.fentevan.health.databinding.FragmentHealthBinding
 import com.fentevan.health.model.DataType
 import com.fentevan.health.ui.activity.recipe.RecipesActivity
-import com.fentevan.health.ui.activity.sleep.SleepStatisticsActivity
+import com.fentevan.health.ui.activity.sleep.SleepReportActivity as SleepStatisticsActivity
 import com.fentevan.health.ui.activity.sleep.SleepWelcomeActivity
 import com.fentevan.health.ui.activity.step.StepActivity
 import com.fentevan.health.ui.activity.step.StepActivity as StepsActivity
 import com.fentevan.health.ui.activity.water.WaterActivity as WatersActivity
 import com.fentevan.health.ui.base.BaseFragment
-import com.fentevan.health.ui.fragment.water.WaterDrinkingFragment
+import com.fentevan.health.ui.dialog.WaterDrinkingDialog
 import com.fentevan.health.ui.viewmodel.HealthViewModel
 import com.fentevan.health.ui.viewmodel.RecipeViewModel
 import com.bumptech.glide.Glide
@@ -65,11 +67,11 @@ class HealthFragment : BaseFragment<HealthViewModel, FragmentHealthBinding>() {
 
     // 使用 lazy 初始化 Adapter，只有在真正使用时才创建
     private val firstAdapter by lazy {
-        RecyclerAdapterFactory.createFirstAdapter(this)
+        RecyclerAdapterFactory(this, 0).invoke() as NewsAdapter
     }
 
     private val secondAdapter by lazy {
-        RecyclerAdapterFactory.createSecondAdapter(this)
+        RecyclerAdapterFactory(this, 1).invoke() as RecipeAdapter
     }
 
 
@@ -161,9 +163,9 @@ class HealthFragment : BaseFragment<HealthViewModel, FragmentHealthBinding>() {
                 NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
                     // 统一管理所有卡片的可见性
                     arrayOf(
-                        stepBinding.step,
+                        stepBinding.tvStep,
                         waterBinding.tvWater,
-                        sleepBinding.sleepTime
+                        sleepBinding.tvSleepTime
                     ).forEach { textView ->
                         textView.isSelected = textView.isShown
                     }
@@ -206,7 +208,7 @@ class HealthFragment : BaseFragment<HealthViewModel, FragmentHealthBinding>() {
             // 初始化 Water Intake 卡片
             waterBinding.apply {
                 tvDrinking.debouncedClickListener {
-                    WaterDrinkingFragment.newInstance().show(childFragmentManager, null)
+                    WaterDrinkingDialog { viewModel.loadDrinkWater() }.show(childFragmentManager, null)
                 }
                 tvMore.debouncedClickListener {
                     startActivity(
@@ -315,18 +317,18 @@ class HealthFragment : BaseFragment<HealthViewModel, FragmentHealthBinding>() {
             if (isMusicPlaying) {
                 ivMusic.visibility = View.VISIBLE
 
-                Glide.with(iconBg)
+                Glide.with(ivIconBg)
                     .load(MusicPlayerManager.getCurrentTrack()?.label)
-                    .into(iconBg)
+                    .into(ivIconBg)
 
-                iconBg.startAnimation(createRotateAnimation())
+                ivIconBg.startAnimation(createRotateAnimation())
 
             } else {
                 ivBed.visibility = View.VISIBLE
 
                 //清除
-                iconBg.setImageBitmap(null)
-                iconBg.clearAnimation() // 停止动画
+                ivIconBg.setImageBitmap(null)
+                ivIconBg.clearAnimation() // 停止动画
             }
         }
     }
@@ -344,7 +346,7 @@ class HealthFragment : BaseFragment<HealthViewModel, FragmentHealthBinding>() {
             if (isMonitoring) {
                 gSleepTime.visibility = View.VISIBLE
                 tvAdd.setText(getString(R.string.blood_pressure_Sleep_Content70))
-                title.setText(getString(R.string.blood_pressure_Sleep_Content69))
+                tvTitle.setText(getString(R.string.blood_pressure_Sleep_Content69))
 
                 //更新睡眠时长
                 updateSleepDuration()
@@ -358,7 +360,7 @@ class HealthFragment : BaseFragment<HealthViewModel, FragmentHealthBinding>() {
                 }
                 if (sleepScore != null) {
                     gSleepReport.visibility = View.VISIBLE
-                    score.setText(sleepScore.toString())
+                    tvScore.setText(sleepScore.toString())
                     if (AppPrefs.getLastSleepDuration() > 0) {
                         val ts = AppPrefs.getLastSleepDuration()
                         // The stored duration is in milliseconds and is split into whole hours and
@@ -366,18 +368,18 @@ class HealthFragment : BaseFragment<HealthViewModel, FragmentHealthBinding>() {
                         // A zero or negative duration leaves the previous text unchanged.
                         val laTime = ts / 3600000
                         val laTimeMin = ts % 3600000 / 60000
-                        duration.setText("${laTime}H${laTimeMin}M")
+                        tvDuration.setText("${laTime}H${laTimeMin}M")
                     }
 
                     // 有历史记录：显示最新记录的数值
                     tvAdd.setText(getString(R.string.blood_pressure_Sleep_Content34))
-                    title.setText(getString(R.string.blood_pressure_Sleep_Content50))
+                    tvTitle.setText(getString(R.string.blood_pressure_Sleep_Content50))
 
                 } else {
                     // 空状态：显示空状态界面
                     tvDef.visibility = View.VISIBLE
                     tvAdd.setText(getString(R.string.blood_pressure_Sleep_Content1))
-                    title.setText(getString(R.string.blood_pressure_Sleep_Content76))
+                    tvTitle.setText(getString(R.string.blood_pressure_Sleep_Content76))
                 }
             }
         }
@@ -396,13 +398,13 @@ class HealthFragment : BaseFragment<HealthViewModel, FragmentHealthBinding>() {
 
         binding?.sleepBinding?.let {
             val timeString = String.format("%02d:%02d", hours, minutes)
-            it.sleepTime.text = timeString
+            it.tvSleepTime.text = timeString
         }
     }
 
     private fun updateStepCount() {
         binding?.apply {
-            stepBinding.step.text = "${StepCountManager.getLastSteps()}"
+            stepBinding.tvStep.text = "${StepCountManager.lastSteps}"
             // 步长（默认按身高的0.4估算）乘以步数，换算为公里
             val strip = MmkvStore.getFloat("key_user_step_len", AppPrefs.getUserHeight() * 0.4f)
 
@@ -411,13 +413,13 @@ class HealthFragment : BaseFragment<HealthViewModel, FragmentHealthBinding>() {
             // divided by 100000 and rounded to two places. The shown value multiplies it by weight
             // and 1.036. Example: height 170 gives 68, so 10000 steps give 680000, then 6.8, and
             // at 60 kg the card shows 6.8 × 60 × 1.036 = 422.69.
-            val distance = StepCountManager.getLastSteps().toFloat() * strip
+            val distance = StepCountManager.lastSteps.toFloat() * strip
             var kcal = distance / 100000f
             kcal = AdUtils.roundFloat(kcal, 2)
             val kgWeight = AppPrefs.getUserWeight().toFloat()
             val kcalValue = kcal * kgWeight * 1.036f // 公里数 × 体重 × 1.036 估算千卡
 
-            stepBinding.kcal.text = "${AdUtils.roundFloat(kcalValue, 2)}"
+            stepBinding.tvKcal.text = "${AdUtils.roundFloat(kcalValue, 2)}"
         }
     }
 
@@ -449,7 +451,7 @@ class HealthFragment : BaseFragment<HealthViewModel, FragmentHealthBinding>() {
         binding?.apply {
             // Restart the rotation on every resume while music is still playing.
             if (MusicPlayerManager.isPlaying()) {
-                sleepBinding?.iconBg?.startAnimation(createRotateAnimation())
+                sleepBinding?.ivIconBg?.startAnimation(createRotateAnimation())
             }
         }
     }
