@@ -33,6 +33,10 @@ public final class AdEventReporter {
         log("load", adInfo, elapsedMs, instance, success);
     }
 
+    public static void reportBidDuration(Object adInfo, long elapsedMs, boolean success) {
+        log("bid", adInfo, elapsedMs, success);
+    }
+
     public static void reportLoadResult(Object adInfo, long elapsedMs, Object instance, boolean success) {
         log("load_result", adInfo, elapsedMs, instance, success);
     }

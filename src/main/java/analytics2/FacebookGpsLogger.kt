@@ -2,7 +2,7 @@ package analytics2
 
 import android.content.Context
 import android.os.Bundle
-import com.facebook.appevents.q_2
+import com.facebook.appevents.InternalAppEventsLogger as q_2
 import kotlin.random.Random
 
 class FacebookGpsLogger(context: Context) {
@@ -17,7 +17,7 @@ class FacebookGpsLogger(context: Context) {
 
     fun logEvent(bundle: Bundle?, event: String) {
         if (logGpsEvents && event.startsWith("gps")) {
-            eventLogger.a(bundle, event)
+            eventLogger.logEventImplicitly(event, bundle)
         }
     }
 }

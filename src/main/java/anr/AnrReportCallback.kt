@@ -1,18 +1,17 @@
 package anr
 
-import com.facebook.i0_2
-import com.facebook.z_2
+import com.facebook.GraphResponse as i0_2
+import com.facebook.GraphRequest.Callback as z_2
 import guard.CrashGuard
 import org.json.JSONException
-import report.AnrReport
-import report.ReportFiles
+import com.facebook.internal.instrument.InstrumentData as AnrReport
 
 class AnrReportCallback(
     val validReports: List<AnrReport>,
     val replayId: Int
 ) : z_2 {
 
-    override fun a(response: i0_2) {
+    override fun onCompleted(response: i0_2) {
         // Only replayId 0 checks the CrashGuard switch and logs non-JSON failures; other ids let
         // them propagate.
         when (replayId) {
@@ -22,13 +21,13 @@ class AnrReportCallback(
                     try {
                         // Files are deleted only when c is null, d is present and success is true;
                         // otherwise they stay on disk.
-                        if (response.c == null && response.d != null) {
+                        if (response.error == null && response.jsonObject != null) {
                             // A JSONException from reading success is swallowed and nothing is
                             // deleted.
-                            val success = response.d.getBoolean("success")
+                            val success = response.jsonObject!!.getBoolean("success")
                             if (success) {
                                 for (report in validReports) {
-                                    ReportFiles.delete(report.fileName)
+                                    report.clear()
                                 }
                             }
                         }
@@ -40,11 +39,11 @@ class AnrReportCallback(
             }
             else -> {
                 try {
-                    if (response.c == null && response.d != null) {
-                        val success = response.d.getBoolean("success")
+                    if (response.error == null && response.jsonObject != null) {
+                        val success = response.jsonObject!!.getBoolean("success")
                         if (success) {
                             for (report in validReports) {
-                                ReportFiles.delete(report.fileName)
+                                report.clear()
                             }
                         }
                     }

@@ -1,12 +1,10 @@
 package anr
 
-import com.applovin.impl.x9_2
-import com.facebook.internal.i0_2
-import com.facebook.internal.k0_2
+import com.facebook.internal.Utility
 import guard.CrashGuard
 import org.json.JSONArray
-import report.AnrReport
-import report.ReportFiles
+import com.facebook.internal.instrument.InstrumentData as AnrReport
+import com.facebook.internal.instrument.InstrumentUtility as ReportFiles
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.min
 
@@ -16,13 +14,13 @@ object AnrReportSender {
     fun sendAnrReports() {
         if (CrashGuard.isDisabled(AnrReportSender::class.java)) return
         try {
-            if (k0_2.x()) return
-            val dir = ReportFiles.dir()
+            if (Utility.isDataProcessingRestricted) return
+            val dir = ReportFiles.getInstrumentReportDir()
             // A missing dir gives an empty array, and the empty upload is still sent.
-            val files = dir?.listFiles(i0_2(3)) ?: emptyArray()
+            val files = dir?.let { ReportFiles.listAnrReportFiles() } ?: emptyArray()
             val anrs = ArrayList<AnrReport>(files.size)
             for (file in files) {
-                anrs.add(AnrReport(file))
+                anrs.add(AnrReport.Builder.load(file))
             }
             val validReports = ArrayList<AnrReport>()
             for (r in anrs) {
@@ -32,7 +30,7 @@ object AnrReportSender {
             }
 
             // This order decides which reports fall within the five sent.
-            val validList = validReports.sortedWith(x9_2(1))
+            val validList = validReports.sortedWith { a, b -> a.compareTo(b) }
 
             // at most five reports go into one upload
             val array = JSONArray()
@@ -44,7 +42,7 @@ object AnrReportSender {
 
             // The callback receives the whole sorted list, not only the sent slice.
             val callback = AnrReportCallback(validList, 0)
-            ReportFiles.upload("anr_reports", array, callback)
+            ReportFiles.sendReports("anr_reports", array, callback)
         } catch (t: Throwable) {
             CrashGuard.logError(AnrReportSender::class.java, t)
         }

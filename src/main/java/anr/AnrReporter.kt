@@ -5,8 +5,8 @@ import android.os.Looper
 import com.applovin.impl.sdk.y_2
 import guard.CrashGuard
 import org.json.JSONArray
-import report.AnrReport
-import report.ReportFiles
+import com.facebook.internal.instrument.InstrumentData.Builder as AnrReport
+import com.facebook.internal.instrument.InstrumentUtility as ReportFiles
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 
@@ -35,11 +35,11 @@ object AnrReporter {
                 val stack = arr.toString()
                 // The same stack as the last sent report is not resent on later polls.
                 if (stack == lastStack) continue
-                if (!ReportFiles.shouldReport(thread)) continue
+                if (!ReportFiles.isSDKRelatedThread(thread)) continue
                 // Set only once sending is decided, so a stack that shouldReport rejected can
                 // still be sent on a later call.
                 lastStack = stack
-                AnrReport(err.shortMsg, stack).send()
+                AnrReport.build(err.shortMsg, stack).save()
             }
         } catch (t: Throwable) {
             CrashGuard.logError(AnrReporter::class.java, t)

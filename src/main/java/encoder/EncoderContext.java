@@ -5,6 +5,9 @@ import com.google.firebase.encoders.ValueEncoder;
 import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 
 import java.io.IOException;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.nio.charset.StandardCharsets;
 import java.io.Writer;
 import java.util.ArrayList;
 import java.util.List;
@@ -34,6 +37,13 @@ public final class EncoderContext {
             builder.registerFallbackEncoder(fallbackEncoder);
         }
         builder.ignoreNullValues(ignoreNullValues);
+    }
+
+    /** Writes UTF-8 JSON to a byte stream; the maps hold Firebase object and value encoders. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public EncoderContext(OutputStream out, Map objectEncoders, Map valueEncoders, Object fallbackEncoder) {
+        this(new OutputStreamWriter(out, StandardCharsets.UTF_8), objectEncoders, valueEncoders,
+                (ObjectEncoder<Object>) fallbackEncoder, false);
     }
 
     public EncoderContext add(Object obj) {

@@ -35,12 +35,12 @@ internal class NewsCommentBinder(private val context: Context, private val entit
         entity.commentBmp.forEachIndexed { index, item ->
             when (index) {
                 0 -> {
-                    binding.cl1.visibility = View.VISIBLE
+                    binding.card1.visibility = View.VISIBLE
                     // A bitmap is drawn only while the reference still holds it and it is not
                     // recycled, since a recycled bitmap cannot be drawn.
                     if (item != null && item.get() != null && !item.get()!!.isRecycled) {
-                        binding.iv1.visibility = View.VISIBLE
-                        binding.iv1.setImageBitmap(item.get())
+                        binding.avatar1.visibility = View.VISIBLE
+                        binding.avatar1.setImageBitmap(item.get())
                         // Moves on to the next entry so the name fallback is skipped once an
                         // avatar is shown.
                         return@forEachIndexed
@@ -48,56 +48,56 @@ internal class NewsCommentBinder(private val context: Context, private val entit
                     // commentUserNames uses the same index, so it needs at least as many entries
                     // as commentBmp or this throws. An empty name leaves the slot blank.
                     if (!TextUtils.isEmpty(entity.commentUserNames[index].name)) {
-                        binding.tv1.text = kotlin.text.t_2.N(entity.commentUserNames[index].name).toString()
-                        binding.tv1.visibility = View.VISIBLE
+                        binding.text1.text = entity.commentUserNames[index].name.first().toString()
+                        binding.text1.visibility = View.VISIBLE
                     }
                 }
                 1 -> {
-                    binding.cl2.visibility = View.VISIBLE
+                    binding.card2.visibility = View.VISIBLE
                     if (item != null && item.get() != null && !item.get()!!.isRecycled) {
-                        binding.iv2.visibility = View.VISIBLE
-                        binding.iv2.setImageBitmap(item.get())
+                        binding.avatar2.visibility = View.VISIBLE
+                        binding.avatar2.setImageBitmap(item.get())
                         return@forEachIndexed
                     }
                     if (!TextUtils.isEmpty(entity.commentUserNames[index].name)) {
-                        binding.tv2.text = kotlin.text.t_2.N(entity.commentUserNames[index].name).toString()
-                        binding.tv2.visibility = View.VISIBLE
+                        binding.text2.text = entity.commentUserNames[index].name.first().toString()
+                        binding.text2.visibility = View.VISIBLE
                     }
                 }
                 2 -> {
-                    binding.cl3.visibility = View.VISIBLE
+                    binding.card3.visibility = View.VISIBLE
                     if (item != null && item.get() != null && !item.get()!!.isRecycled) {
-                        binding.iv3.visibility = View.VISIBLE
-                        binding.iv3.setImageBitmap(item.get())
+                        binding.avatar3.visibility = View.VISIBLE
+                        binding.avatar3.setImageBitmap(item.get())
                         return@forEachIndexed
                     }
                     if (!TextUtils.isEmpty(entity.commentUserNames[index].name)) {
-                        binding.tv3.text = kotlin.text.t_2.N(entity.commentUserNames[index].name).toString()
-                        binding.tv3.visibility = View.VISIBLE
+                        binding.text3.text = entity.commentUserNames[index].name.first().toString()
+                        binding.text3.visibility = View.VISIBLE
                     }
                 }
                 3 -> {
-                    binding.cl4.visibility = View.VISIBLE
+                    binding.card4.visibility = View.VISIBLE
                     if (item != null && item.get() != null && !item.get()!!.isRecycled) {
-                        binding.iv4.visibility = View.VISIBLE
-                        binding.iv4.setImageBitmap(item.get())
+                        binding.avatar4.visibility = View.VISIBLE
+                        binding.avatar4.setImageBitmap(item.get())
                         return@forEachIndexed
                     }
                     if (!TextUtils.isEmpty(entity.commentUserNames[index].name)) {
-                        binding.tv4.text = kotlin.text.t_2.N(entity.commentUserNames[index].name).toString()
-                        binding.tv4.visibility = View.VISIBLE
+                        binding.text4.text = entity.commentUserNames[index].name.first().toString()
+                        binding.text4.visibility = View.VISIBLE
                     }
                 }
                 4 -> {
-                    binding.cl5.visibility = View.VISIBLE
+                    binding.card5.visibility = View.VISIBLE
                     if (item != null && item.get() != null && !item.get()!!.isRecycled) {
-                        binding.iv5.visibility = View.VISIBLE
-                        binding.iv5.setImageBitmap(item.get())
+                        binding.avatar5.visibility = View.VISIBLE
+                        binding.avatar5.setImageBitmap(item.get())
                         return@forEachIndexed
                     }
                     if (!TextUtils.isEmpty(entity.commentUserNames[index].name)) {
-                        binding.tv5.text = kotlin.text.t_2.N(entity.commentUserNames[index].name).toString()
-                        binding.tv5.visibility = View.VISIBLE
+                        binding.text5.text = entity.commentUserNames[index].name.first().toString()
+                        binding.text5.visibility = View.VISIBLE
                     }
                 }
             }

@@ -21,7 +21,7 @@ internal class CodelessClickListener(
     private val enabled: Boolean = true
 
     init {
-        originalListener = v5.g_2.e(hostView)
+        originalListener = com.facebook.appevents.codeless.internal.ViewHierarchy.getExistingOnClickListener(hostView)
     }
 
     override fun onClick(view: View) {

@@ -1,5 +1,6 @@
 package app.deeplink
 
+import app.deeplink.DeepLinkRouter as AdLoadController
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.text.TextUtils
@@ -26,18 +27,18 @@ class DeepLinkPrefsListener(private val prefs: SharedPreferences,
             if (!TextUtils.isEmpty(deepLink)) {
                 if (SplashSecondBaseActivity.deepLinkHandled) {
                     // Analytics events are only reported once deepLinkHandled is set.
-                    FirebaseAnalytics.getInstance(AppContext.context()).a(Bundle(), "GG_DeepLink_Has_Data")
+                    FirebaseAnalytics.getInstance(AppContext.context()).logEvent("GG_DeepLink_Has_Data", Bundle())
                     Logger2.log("event GG_DeepLink_Has_Data", "AgentReport")
                 }
                 // A link equal to the stored one is not sent to the server again.
-                if (deepLink != AdLoadController.storedDeepLink) {
+                if (deepLink != AdLoadController.lastDeepLink) {
                     if (SplashSecondBaseActivity.deepLinkHandled) {
-                        FirebaseAnalytics.getInstance(AppContext.context()).a(Bundle(), "GG_DeepLink_Start_Server")
+                        FirebaseAnalytics.getInstance(AppContext.context()).logEvent("GG_DeepLink_Start_Server", Bundle())
                         Logger2.log("event GG_DeepLink_Start_Server", "AgentReport")
                     }
                     // The isEmpty check above rules out null, so the !! holds.
-                    AdLoadController.startServer(activity, deepLink!!, "GG", callback)
-                } else if (TextUtils.isEmpty(AdLoadController.storedDeepLink)) {
+                    AdLoadController.handle(activity, deepLink!!, "GG", callback)
+                } else if (TextUtils.isEmpty(AdLoadController.lastDeepLink)) {
                     callback(false)
                 }
             } else {

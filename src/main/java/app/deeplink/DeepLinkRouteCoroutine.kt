@@ -1,5 +1,6 @@
 package app.deeplink
 
+import app.deeplink.DeepLinkRouter as AdLoadController
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import bloodglucose.DetailsFrom as BloodGlucoseOrigin
@@ -25,7 +26,7 @@ import com.tencent.mmkv.MMKV
 
 suspend fun routeDeepLink(deepLinkCode: Int, activity: AppCompatActivity, callback: (Boolean) -> Unit, value: String) {
     // Logged for every code, including -1 and codes with no branch.
-    FirebaseAnalytics.getInstance(AppContext.context()).a(Bundle(), "DeepLink_$deepLinkCode")
+    FirebaseAnalytics.getInstance(AppContext.context()).logEvent("DeepLink_$deepLinkCode", Bundle())
     Logger2.log("event DeepLink_$deepLinkCode", "AgentReport")
     when (deepLinkCode) {
         -1 -> {
@@ -33,7 +34,7 @@ suspend fun routeDeepLink(deepLinkCode: Int, activity: AppCompatActivity, callba
             callback(false)
             return
         }
-        100 -> AddPressureActivity.openPressure(activity, TrackerSource.DeepLink, null)
+        100 -> AddPressureActivity.start(activity, TrackerSource.DeepLink, null)
         200 -> BloodGlucoseRecordDetailsActivity.start(activity, BloodGlucoseOrigin.DeepLink)
         300 -> HeartRateActivity.start(activity, TrackerType.DeepLink)
         400 -> ScreenLauncher.startTreatmentList(activity, ResultType.DeepLink, -1L)
@@ -54,7 +55,7 @@ suspend fun routeDeepLink(deepLinkCode: Int, activity: AppCompatActivity, callba
     // Codes with no branch open nothing but still report true and store the link.
     callback(true)
     // Stored so DeepLinkPrefsListener skips the same link on a later change.
-    AdLoadController.storedDeepLink = value
+    AdLoadController.lastDeepLink = value
     // A persistence failure is only printed; the callback and in-memory value are already set.
     try {
         var mmkv = MMKV.defaultMMKV()

@@ -1,6 +1,6 @@
 package app.http
 
-import adreport.AdReporter
+import report.AdEventReporter as AdReporter
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -12,17 +12,17 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.recyclerview.widget.DiffUtil
 import appcontext.AppContextHolder
-import bidding.BidFailReason
-import bidding.BidInfo
+import ad.bid.LossReason as BidFailReason
+import ad.bid.BidResult as BidInfo
 import bidding.BidRequest
-import bidding.BiddingCallback
-import bidnotify.BidNotifier
+import ad.bid.AdLoadController as BiddingCallback
+import ad.mintegral.MintegralBidAdapter as BidNotifier
 import ad.waterfall.BidResultListener
 import bidtracker.BidLoadTracker
 import com.bumptech.glide.load.resource.bitmap.BitmapResource as BitmapResources
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream as BufferedImageStream
 import bufferio.ByteBufferStream
-import bufferio.PassthroughInputStream
+import java.io.InputStream as PassthroughInputStream
 import bytes.ByteSink
 import bytes.ByteSource
 import com.google.firebase.crashlytics.internal.network.HttpResponse as k_2
@@ -53,7 +53,7 @@ import encoding.TypeEncoder
 import forward.ResultForwarder
 import holder.StoreHandle
 import com.bumptech.glide.load.ImageHeaderParser as HeaderParser
-import app.dispatch.MessagePayload
+import com.bumptech.glide.load.Options as MessagePayload
 import imaging.TypeReader
 import inject.ValueProvider
 import location.AndroidLocationClient
@@ -62,7 +62,7 @@ import location.LocationClient
 import locationerror.ErrorCallback
 import locationerror.ErrorCode
 import logging.Logger
-import network.NetworkRequest
+import okhttp3.Request as NetworkRequest
 import permission.PermissionChecker
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as BitmapCache
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool as ByteArrayPool
@@ -782,11 +782,11 @@ open class HttpTask : ValueProvider, Transcoder, BidListennning, ByteSink, Succe
         function: Function<*, *>
     ): Int? {
         if (!key.isCacheable()) {
-            return com.google.android.material.appbar.d.k(payload as ValueSource, function) as Int?
+            return (function as Function<ValueSource, *>).apply(payload as ValueSource) as Int?
         }
         var cachedValue = enumMap[key]
         if (cachedValue == null) {
-            cachedValue = com.google.android.material.appbar.d.k(payload as ValueSource, function) as Int?
+            cachedValue = (function as Function<ValueSource, *>).apply(payload as ValueSource) as Int?
             enumMap[key] = cachedValue
         }
         return cachedValue
@@ -827,7 +827,7 @@ open class HttpTask : ValueProvider, Transcoder, BidListennning, ByteSink, Succe
                 // reported as TIMEOUT but is still recorded.
                 synchronized(session.finished) {
                     if (session.finished.get()) {
-                        notifier.report(adInfo, null, BidFailReason.TIMEOUT)
+                        notifier.onBidLoss(adInfo, null, BidFailReason.TIMEOUT)
                     }
                     // Results are keyed by instance id, so a repeated response from one instance
                     // overwrites its entry and does not raise the count.
@@ -842,7 +842,7 @@ open class HttpTask : ValueProvider, Transcoder, BidListennning, ByteSink, Succe
                     ) {
                         val collectListener = session.listener
                         if (collectListener != null) {
-                            (collectListener as BiddingCallback).onBidsCollected(session.bidResults)
+                            (collectListener as BiddingCallback).onBidResults(session.bidResults)
                         }
                     }
                 }

@@ -20,7 +20,7 @@ object ThrowableFactory {
     // Counts the non-static fields declared along the whole class hierarchy; returns [i] if reflection fails.
     @JvmStatic
     fun countInstanceFields(c: Class<*>, i: Int): Int {
-        kotlin.jvm.internal.f0_2.a(c)
+        kotlin.jvm.internal.Intrinsics.checkNotNull(c)
         var current: Class<*>? = c
         return try {
             var total = 0

@@ -13,6 +13,7 @@ import listeners.UpdateFailureListener
 import logging.Logger2.info as logInfo
 import logging.Logger2.info as logPressureInfo
 import app.upgrade.UpgradeManager
+import update.UpdateInfo as BillingQueries
 
 /**
  * callback may be null, and every call to it in this class passes false.
@@ -95,13 +96,13 @@ class UpdateChecker(
     fun checkUpdate() {
         logPressureInfo("checkUpdate from=$mFrom , $mVersionInfo")
         // Read once here and shared by every listener registered below.
-        val ignoredVersions = ignoreStore.getIgnoredVersions()
+        val ignoredVersions = UpgradeManager.getIgnoredVersions()
         when (mVersionInfo.updateMethod) {
             1 -> {
                 logInfo("checkUpdate 1 -> chekUpdateInApp", "PressureLog")
                 if (mVersionInfo.isNotForce
                     && mFrom == "Home"
-                    && ignoreStore.isVersionIgnored(mVersionInfo.versionCode.toString())
+                    && UpgradeManager.isVersionIgnored(mVersionInfo.versionCode.toString())
                 ) {
                     logPressureInfo("checkUpdate gp 已忽略当前版本 ${mVersionInfo.versionCode}")
                     callback?.invoke(false)

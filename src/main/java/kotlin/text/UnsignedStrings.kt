@@ -88,3 +88,9 @@ public fun String.b(): ULong? {
     }
     return result
 }
+
+/** The standard library's own check is internal to it; this is the same check for the parsers above. */
+private fun checkRadix(radix: Int): Int {
+    require(radix in Character.MIN_RADIX..Character.MAX_RADIX) { "radix $radix was not in valid range ${Character.MIN_RADIX..Character.MAX_RADIX}" }
+    return radix
+}

@@ -11,14 +11,14 @@ class DailyPaperChartCoroutine(private val activity: DailyPaperPushActivity, pri
      * Suspends until buildChart returns, so the chart is cached before it is read for display.
      */
     suspend fun run() {
-        ChartDataLoader.buildChart(
+        ChartDataLoader.instance.buildChart(
             context = activity,
-            detectChartType = true,
-            width = width,
-            height = height,
-            layoutId = R.layout.lock_daily_paper_bar_chart,
-            isPushWindow = true,
-            cornerRadius = 7
+            isForcePush = true,
+            chartWidth = width,
+            chartHeight = height,
+            chartId = R.layout.lock_daily_paper_bar_chart,
+            isLandscape = true,
+            prevMonthCount = 7
         )
 
         // Show the built chart on the main thread.

@@ -1,0 +1,34 @@
+package app.deeplink
+
+import android.os.Handler
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import network.ApiClient
+
+/**
+ * Sends a deep link to the server, which answers with the page the link opens, and routes there.
+ */
+object DeepLinkRouter {
+    /** The last link that was routed; a listener that sees the same link again does not resend it. */
+    var lastDeepLink: String = ""
+
+    /** Runs on the main thread the timeout that ends a wait for a deferred link. */
+    val handler = Handler(Looper.getMainLooper())
+
+    /** Routes [deepLink] from [source] ("GG" or "FB"); [callback] gets whether a page opened. */
+    fun handle(activity: AppCompatActivity, deepLink: String, source: String, callback: (Boolean) -> Unit) {
+        activity.lifecycleScope.launch { startDeepLink(deepLink, source, activity, callback) }
+    }
+
+    /** Asks the server which page [deepLink] opens and hands its id, or -1 when there is none, to [onPage]. */
+    suspend fun requestDeepLink(deepLink: String, source: String, onPage: (Any?) -> Any?) {
+        val pageId = try {
+            sendDeepLink(ApiClient.api, deepLink, source).data?.page_id ?: -1
+        } catch (e: Exception) {
+            -1
+        }
+        onPage(pageId)
+    }
+}

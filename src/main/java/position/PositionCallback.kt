@@ -1,0 +1,8 @@
+package position
+
+import android.location.Location
+
+/** Told the position a request found. */
+fun interface PositionCallback {
+    fun onPositionChanged(location: Location)
+}

@@ -1,0 +1,4 @@
+package values
+
+/** What the values of [ValueKey] are computed from. */
+interface ValueSource
