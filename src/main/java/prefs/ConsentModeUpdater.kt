@@ -5,8 +5,8 @@ import android.os.Build
 import androidx.appcompat.app.AppCompatActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mbridge.msdk.video.signal.communication.b
-import consent.ConsentStatus
-import consent.ConsentType
+import com.google.firebase.analytics.FirebaseAnalytics.ConsentStatus
+import com.google.firebase.analytics.FirebaseAnalytics.ConsentType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import tcf.TcfConsentData
@@ -36,7 +36,7 @@ class ConsentModeUpdater(
             // All four consent types get the same status, granted only when both vendor bits are
             // set.
             val granted = if (vendorAllowed && vendorGoogleAllowed) ConsentStatus.GRANTED else ConsentStatus.DENIED
-            FirebaseAnalytics.getInstance(activity).b(
+            FirebaseAnalytics.getInstance(activity).setConsent(
                 mapOf(
                     ConsentType.AD_STORAGE to granted,
                     ConsentType.ANALYTICS_STORAGE to granted,

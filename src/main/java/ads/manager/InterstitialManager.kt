@@ -63,7 +63,7 @@ object InterstitialManager {
         interstitialsByPlacement[placementId]?.run {
             // isHead is true only for the first configured interstitial id.
             val isHead = placementId == (AdManager.config?.preloadIds?.interstitialIds?.firstOrNull())
-            loadAd(isHead, com.android.billingclient.api.k_2(placementId, 0))
+            loadAd(isHead, com.android.billingclient.api.InterstitialLoadListener(placementId, 0))
         }
     }
     fun showInterstitial(customPositionId: String?, placeId: String) {

@@ -66,7 +66,7 @@ object RestrictiveParamCache {
                 // Events without "restrictive_param" get no entry here, but they can still be
                 // flagged below.
                 if (paramsObj != null) {
-                    entry.params = Utility.convertJSONObjectToHashMap(paramsObj)
+                    entry.params = Utility.convertJSONObjectToHashMap(paramsObj) as Map<String, String?>
                     restrictiveParams.add(entry)
                 }
 

@@ -22,7 +22,7 @@ object ThrowableFactory {
     fun countInstanceFields(c: Class<*>, i: Int): Int {
         kotlin.jvm.internal.Intrinsics.checkNotNull(c)
         var current: Class<*>? = c
-        return try {
+        try {
             var total = 0
             while (true) {
                 val fields = current!!.declaredFields
@@ -35,7 +35,7 @@ object ThrowableFactory {
                 if (current == null) return total
             }
         } catch (t: Throwable) {
-            i
+            return i
         }
     }
 

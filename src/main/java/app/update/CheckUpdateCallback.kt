@@ -10,7 +10,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 import com.fentevan.health.db.entity.SwitchActionFunction
 import com.fentevan.health.databinding.DialogCommonBottomScrollListBinding
 import com.fentevan.health.ui.activity.quiz.view.HealthQuizView
-import com.fentevan.health.ui.activity.quiz.view.QuizListUpdater
+import com.fentevan.health.ui.activity.quiz.view.updateQuizList as QuizListUpdater
 import com.fentevan.health.ui.dialog.CommonBottomScrollListDialog
 import com.fentevan.health.ui.view.MeasureAttrView
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
@@ -136,7 +136,7 @@ class CheckUpdateCallback : Function1<Any?, Unit> {
                 val list = o as List<*>
                 scope.launch(Dispatchers.Main) {
                     // For kind 1, intValue is always 0.
-                    QuizListUpdater(intValue, list, view, function)
+                    QuizListUpdater(intValue, list as List<Any>, view, function as () -> Unit)
                 }
             }
 
@@ -148,7 +148,7 @@ class CheckUpdateCallback : Function1<Any?, Unit> {
                 // AppCompatActivity, or the cast below throws.
                 val title = view.context.getString(intValue)
                 val bottomSheetDialogFragment: BaseVbBottomSheetDialogFragment<DialogCommonBottomScrollListBinding> =
-                    CommonBottomScrollListDialog(list, title, h(4, function))
+                    CommonBottomScrollListDialog(list as List<String>, title, h(4, function))
                 bottomSheetDialogFragment.showSafely(
                     (view.context as AppCompatActivity).supportFragmentManager
                 )

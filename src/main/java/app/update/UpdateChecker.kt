@@ -96,7 +96,7 @@ class UpdateChecker(
     fun checkUpdate() {
         logPressureInfo("checkUpdate from=$mFrom , $mVersionInfo")
         // Read once here and shared by every listener registered below.
-        val ignoredVersions = UpgradeManager.getIgnoredVersions()
+        val ignoredVersions = ArrayList(UpgradeManager.getIgnoredVersions().map { it as String })
         when (mVersionInfo.updateMethod) {
             1 -> {
                 logInfo("checkUpdate 1 -> chekUpdateInApp", "PressureLog")

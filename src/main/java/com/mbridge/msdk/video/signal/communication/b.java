@@ -56,4 +56,9 @@ public final class b {
     private static void check(Object value, String name) {
         if (value == null) throw new NullPointerException("Parameter specified as non-null is null: " + name);
     }
+
+    /** Decodes a TCF v2 consent string (its core segment). */
+    public static tcf.TcString c(String tc) {
+        return tcf.TcString.decode(tc);
+    }
 }
