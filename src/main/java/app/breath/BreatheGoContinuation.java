@@ -8,14 +8,14 @@ import java.util.Iterator;
  * Holds runBreathCycle's state across suspensions, so the loop resumes with the same iterator and
  * index instead of starting over.
  */
-public final class BreatheGoContinuation extends zg.c_2 {
+public final class BreatheGoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final BreatheGoActivity activity;
     public int savedIndex;
     public Iterator savedIterator;
     public Object result;
     public int label;
 
-    public BreatheGoContinuation(BreatheGoActivity breatheGoActivity, xg.a_2 continuation) {
+    public BreatheGoContinuation(BreatheGoActivity breatheGoActivity, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.activity = breatheGoActivity;
     }

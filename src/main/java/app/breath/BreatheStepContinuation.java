@@ -6,13 +6,13 @@ import com.fentevan.health.ui.activity.breath.BreatheGoActivity;
  * Holds runReadyCountdown's state across suspensions, so savedIndex keeps the loop position when
  * execution resumes.
  */
-public final class BreatheStepContinuation extends zg.c_2 {
+public final class BreatheStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final BreatheGoActivity activity;
     public int savedIndex;
     public Object result;
     public int label;
 
-    public BreatheStepContinuation(BreatheGoActivity breatheGoActivity, xg.a_2 continuation) {
+    public BreatheStepContinuation(BreatheGoActivity breatheGoActivity, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.activity = breatheGoActivity;
     }

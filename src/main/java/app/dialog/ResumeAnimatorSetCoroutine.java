@@ -5,31 +5,31 @@ import android.animation.AnimatorSet;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ResumeAnimatorSetCoroutine extends zg.i implements Function2 {
+public final class ResumeAnimatorSetCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final AnimatorSet animatorSet;
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ResumeAnimatorSetCoroutine) create((qh.d0_2) scope, (xg.a_2) completion)).invokeSuspend(Unit.a);
+        return ((ResumeAnimatorSetCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        yg.a_2 coroutineSingletons = yg.a_2.COROUTINE_SUSPENDED;
-        tg.q_2.b(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         // Starts the set in one step without suspending; create copies only the set, so every run
         // starts the same AnimatorSet.
         animatorSet.start();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
-    public ResumeAnimatorSetCoroutine(AnimatorSet animatorSet, xg.a_2 continuation) {
+    public ResumeAnimatorSetCoroutine(AnimatorSet animatorSet, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.animatorSet = animatorSet;
     }
 
     @Override
-    public final xg.a_2 create(Object value, xg.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ResumeAnimatorSetCoroutine(animatorSet, continuation);
     }
 }

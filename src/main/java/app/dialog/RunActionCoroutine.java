@@ -3,30 +3,30 @@ package app.dialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class RunActionCoroutine extends zg.i implements Function2 {
+public final class RunActionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Runnable action;
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((RunActionCoroutine) create((qh.d0_2) scope, (xg.a_2) completion)).invokeSuspend(Unit.a);
+        return ((RunActionCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        yg.a_2 coroutineSingletons = yg.a_2.COROUTINE_SUSPENDED;
-        tg.q_2.b(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         // Runs the action once per started instance; an exception from run() is not caught here.
         action.run();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
-    public RunActionCoroutine(Runnable action, xg.a_2 continuation) {
+    public RunActionCoroutine(Runnable action, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.action = action;
     }
 
     @Override
-    public final xg.a_2 create(Object value, xg.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new RunActionCoroutine(action, continuation);
     }
 }

@@ -11,19 +11,19 @@ import com.fentevan.health.ui.dialog.ScoreGuideDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ScoreGuideRevealCoroutine extends zg.i implements Function2 {
+public final class ScoreGuideRevealCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ScoreGuideDialog dialog;
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ScoreGuideRevealCoroutine) create((qh.d0_2) scope, (xg.a_2) completion)).invokeSuspend(Unit.a);
+        return ((ScoreGuideRevealCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ScoreGuideDialog dialog = this.dialog;
-        yg.a_2 coroutineSingletons = yg.a_2.COROUTINE_SUSPENDED;
-        tg.q_2.b(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         // Any Exception here is swallowed, so tvOk stays disabled if an earlier step throws.
         try {
             // The binding is null-checked on each read; a null binding skips only that step.
@@ -46,16 +46,16 @@ public final class ScoreGuideRevealCoroutine extends zg.i implements Function2 {
                 }
             }
         } catch (Exception ignored) {}
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
-    public ScoreGuideRevealCoroutine(ScoreGuideDialog dialog, xg.a_2 continuation) {
+    public ScoreGuideRevealCoroutine(ScoreGuideDialog dialog, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.dialog = dialog;
     }
 
     @Override
-    public final xg.a_2 create(Object value, xg.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ScoreGuideRevealCoroutine(dialog, continuation);
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Continuation holding the locals of companion.show() across suspension.
  */
-public final class ShowDialogContinuation extends zg.c_2 {
+public final class ShowDialogContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Activity activity;
     public Function0 action;
     public Function1 callback;
@@ -18,7 +18,7 @@ public final class ShowDialogContinuation extends zg.c_2 {
     public int label;
     public final Companion companion;
 
-    public ShowDialogContinuation(Companion companion, xg.a_2 continuation) {
+    public ShowDialogContinuation(Companion companion, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.companion = companion;
     }

@@ -11,30 +11,30 @@ import kotlin.jvm.functions.Function2;
  * Publishes dataList unchanged. The posted object is this same instance, so later changes to it
  * also reach observers.
  */
-public final class HomeDataPoster extends zg.i implements Function2<qh.d0_2, xg.a_2, Object> {
+public final class HomeDataPoster extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation, Object> {
     public final HomeModel homeModel;
     public final ArrayList dataList;
 
-    public HomeDataPoster(HomeModel homeModel, ArrayList dataList, xg.a_2 continuation) {
+    public HomeDataPoster(HomeModel homeModel, ArrayList dataList, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.homeModel = homeModel;
         this.dataList = dataList;
     }
 
     @Override
-    public final xg.a_2 create(Object obj, xg.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new HomeDataPoster(this.homeModel, this.dataList, continuation);
     }
 
     @Override
-    public final Object invoke(qh.d0_2 coroutineScope, xg.a_2 continuation) {
+    public final Object invoke(kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.coroutines.Continuation continuation) {
         return ((HomeDataPoster) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        yg.a_2 suspendedMarker = yg.a_2.COROUTINE_SUSPENDED;
-        tg.q_2.b(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspendedMarker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // postValue works from any thread; if several posts arrive before the main thread runs,
         // only the last one is delivered.
         this.homeModel.listLiveData.postValue(this.dataList);

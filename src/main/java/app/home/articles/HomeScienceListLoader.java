@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function2;
 /**
  * Adds the science section to dataList in place, then hands that same list to the model.
  */
-public final class HomeScienceListLoader extends zg.i implements Function2<qh.d0_2, xg.a_2, Object> {
+public final class HomeScienceListLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation, Object> {
     public final ArrayList scienceList;
     public final ArrayList dataList;
     public final HomeModel homeModel;
 
-    public HomeScienceListLoader(ArrayList scienceList, ArrayList dataList, HomeModel homeModel, xg.a_2 continuation) {
+    public HomeScienceListLoader(ArrayList scienceList, ArrayList dataList, HomeModel homeModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.scienceList = scienceList;
         this.dataList = dataList;
@@ -25,19 +25,19 @@ public final class HomeScienceListLoader extends zg.i implements Function2<qh.d0
     }
 
     @Override
-    public final xg.a_2 create(Object obj, xg.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new HomeScienceListLoader(this.scienceList, this.dataList, this.homeModel, continuation);
     }
 
     @Override
-    public final Object invoke(qh.d0_2 coroutineScope, xg.a_2 continuation) {
+    public final Object invoke(kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.coroutines.Continuation continuation) {
         return ((HomeScienceListLoader) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        yg.a_2 suspendedMarker = yg.a_2.COROUTINE_SUSPENDED;
-        tg.q_2.b(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspendedMarker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // Copying into a fresh list lets a null scienceList behave like an empty one.
         ArrayList items = new ArrayList();
         ArrayList source = this.scienceList;
