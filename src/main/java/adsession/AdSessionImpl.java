@@ -92,11 +92,11 @@ public final class AdSessionImpl extends AdSession {
         boolean wasSessionActive = registry.activeSessions.size() > 0;
         registry.activeSessions.add(this);
         if (!wasSessionActive) {
-            VolumeController.getInstance().start();
+            VolumeController.getTertiary().start();
         }
 
         // Volume and timestamp are pushed to the driver before the impression is registered.
-        float currentMediaVolume = VolumeController.getInstance().getVolume();
+        float currentMediaVolume = VolumeController.getTertiary().getVolume();
         sessionDriver.setVolume(currentMediaVolume);
 
         Date date = TimestampHolder.instance.timestamp;
@@ -128,7 +128,7 @@ public final class AdSessionImpl extends AdSession {
         adSessionRegistry.sessions.remove(this);
         adSessionRegistry.activeSessions.remove(this);
         if (wasSessionActive && adSessionRegistry.activeSessions.size() <= 0) {
-            VolumeController.getInstance().stop();
+            VolumeController.getTertiary().stop();
         }
 
         // The driver is released after endSession() and then dropped.

@@ -130,7 +130,7 @@ public final class VolumeController implements VolumeListener, MuteListener {
 
     public static VolumeController getDefault() {
         if (defaultInstance == null) {
-            AppContext appContext = new AppContext(29);
+            AppContext appContext = AppContext.INSTANCE;
             CityLocationManager locationManager = new CityLocationManager(0);
             // The roles are reversed here: strategy is a CityLocationManager and config an
             // AppContext, matching the kind 0 casts in init.

@@ -1,0 +1,14 @@
+// Stand-in for the Open Measurement SDK internals that the ad SDKs' copy inside the app calls
+// (adsession/, app/ads/audio/, app/event/ImageTransition): not the SDK. No measurement script is
+// injected into ad views; the state the copy reads and writes is kept so that it runs.
+package content;
+
+import player.PlayerState;
+
+public final class TextItem {
+    public final PlayerState state;
+
+    public TextItem(PlayerState state) {
+        this.state = state;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Open Measurement SDK internals that the ad SDKs' copy inside the app calls
+// (adsession/, app/ads/audio/, app/event/ImageTransition): not the SDK. No measurement script is
+// injected into ad views; the state the copy reads and writes is kept so that it runs.
+package monitor;
+
+import session.StateObserver;
+
+public final class MonitorStateHolder {
+    public static final MonitorStateHolder INSTANCE = new MonitorStateHolder();
+    public final StateObserver observer = new StateObserver(1);
+    public boolean initialized;
+    public boolean active;
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Open Measurement SDK internals that the ad SDKs' copy inside the app calls
+// (adsession/, app/ads/audio/, app/event/ImageTransition): not the SDK. No measurement script is
+// injected into ad views; the state the copy reads and writes is kept so that it runs.
+package omstate;
+
+import java.util.Date;
+
+public final class TimestampHolder {
+    public static final TimestampHolder instance = new TimestampHolder();
+    public Date timestamp;
+}

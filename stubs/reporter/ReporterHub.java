@@ -1,0 +1,30 @@
+// Stand-in for the Open Measurement SDK internals that the ad SDKs' copy inside the app calls
+// (adsession/, app/ads/audio/, app/event/ImageTransition): not the SDK. No measurement script is
+// injected into ad views; the state the copy reads and writes is kept so that it runs.
+package reporter;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+
+/** Polls the registered ad views every 200 ms while started; the stand-in only keeps the timer. */
+public final class ReporterHub {
+    public static final ReporterHub INSTANCE = new ReporterHub();
+    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public static Handler timerHandler;
+    public static final Runnable timerRunnable = new Runnable() {
+        @Override
+        public void run() {
+            if (timerHandler != null) timerHandler.postDelayed(this, 200L);
+        }
+    };
+    public final ArrayList entries = new ArrayList();
+
+    public static void start() {
+        if (timerHandler == null) {
+            timerHandler = new Handler(Looper.getMainLooper());
+            timerHandler.postDelayed(timerRunnable, 200L);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Open Measurement SDK internals that the ad SDKs' copy inside the app calls
+// (adsession/, app/ads/audio/, app/event/ImageTransition): not the SDK. No measurement script is
+// injected into ad views; the state the copy reads and writes is kept so that it runs.
+package session;
+
+import android.content.Context;
+
+public final class SessionInitializer {
+    public static final SessionInitializer INSTANCE = new SessionInitializer();
+    public Context context;
+
+    public void init(Context context) {
+        if (this.context == null && context != null) this.context = context.getApplicationContext();
+    }
+}
