@@ -36,7 +36,7 @@ import httplog.LogLevel
 import httplog.LoggingInterceptor
 import imageheader.ByteReader
 import imageheader.EndOfFileException
-import inject.ValueProvider
+import inject.TypedValueProvider
 import logging.LogSink
 import org.json.JSONObject
 import ads.pangle.PangleInterstitialAd2 as PangleInterstitialWrapper
@@ -69,7 +69,7 @@ import java.util.concurrent.TimeUnit
  * instance's kind fails with ClassCastException.
  */
 class AdEventRelay : ByteReader, FragmentCallback, PartListener, MediaViewListener,
-  PAGRewardedAdInteractionListener, ValueProvider<Any>, Continuation<Any?, Any?>,
+  PAGRewardedAdInteractionListener, TypedValueProvider<Any>, Continuation<Any?, Any?>,
   com.google.gson.internal.m_2<Any>, com.google.gson.l_2, ViewNodeProcessor,
   PAGInterstitialAdInteractionListener, l_2, ValueConsumer<Any?> {
 
@@ -362,7 +362,7 @@ class AdEventRelay : ByteReader, FragmentCallback, PartListener, MediaViewListen
 
   override fun provide(): Any {
     // A null from the wrapped provider is rejected, because this provider must return a value.
-    val value = (target as ValueProvider<*>).provide() as ProvidedValue?
+    val value = (target as TypedValueProvider<*>).provide() as ProvidedValue?
       ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
     return value
   }

@@ -65,7 +65,7 @@ import permission.PermissionCallback
 import permission.PermissionInterceptor
 import permission.PermissionRequester
 import priority.Priority
-import provider.ValueProvider
+import inject.ValueProvider
 import reactive.ErrorSource
 import registry.SessionRegistry
 import resource.ImageResource
