@@ -132,7 +132,7 @@ public final class PurchaseManager implements PayCallback, PayEventListener {
         products.add(product);
         AdComponent complexRequest = new AdComponent(29, 0);
         DispatchHolder keyBuilder = new DispatchHolder(27);
-        keyBuilder.primaryValue = productType;
+        keyBuilder.primary = productType;
         keyBuilder.freezeList(products);
         complexRequest.request = keyBuilder.buildQueryKey();
         com.google.android.exoplayer2.video.a_2 innerCallback = new com.google.android.exoplayer2.video.a_2(callback, 11);

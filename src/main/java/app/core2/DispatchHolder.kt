@@ -14,7 +14,7 @@ import ad.bid.LossReason as BidLossReason
 import ad.bid.BidCallback as BidResultListener
 import billing.ProductQuery
 import calls.HolderCallable
-import com.facebook.s_2
+import java.util.concurrent.Callable as s_2
 import com.google.ads.mediation.mintegral.MintegralConstants
 import com.google.ads.mediation.mintegral.MintegralMediationAdapter
 import com.google.android.gms.ads.AdError
@@ -40,7 +40,7 @@ import inject.ValueProvider
 import labels.IndexFormatter
 import ordering.OrderedContainerConstructor
 import org.json.JSONObject
-import payloads.PayloadTask
+import app.reporting.ModeReportTask as PayloadTask
 import app.event.AdUtils as PlatformNames
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as BitmapSink
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool as BytePool
@@ -51,7 +51,7 @@ import sg.bigo.ads.api.BannerAd
 import sg.bigo.ads.api.NativeAd
 import sorting.SortedSetConstructor
 import sources.SourceConfig
-import streamutil.ClassTripleKey
+import com.bumptech.glide.util.MultiClassKey as ClassTripleKey
 import com.bumptech.glide.util.ExceptionPassthroughInputStream as ExceptionCapturingStream
 import support.Lookups
 import com.google.gson.reflect.TypeToken as TypeKey
@@ -88,8 +88,8 @@ import java.util.concurrent.atomic.AtomicReference
  */
 class DispatchHolder : IndexFormatter, OrientationLookup, DecodeListener, SDKInitStatusListener, InstanceFactory, Continuation<Any?, Any?>, SuccessContinuation<Boolean?, Void?>, ObjectConstructor<Any?>, BidResultListener {
     val kind: Int
-    var primary: Any? = null
-    var secondary: Any? = null
+    @JvmField var primary: Any? = null
+    @JvmField var secondary: Any? = null
     constructor(kind: Int, primary: Any?, secondary: Any?) {
         this.kind = kind
         this.primary = primary
@@ -137,12 +137,12 @@ class DispatchHolder : IndexFormatter, OrientationLookup, DecodeListener, SDKIni
         primary = source
     }
 
-    constructor(callable: s_2) {
+    constructor(callable: s_2<*>) {
         kind = 10
         secondary = CountDownLatch(1)
         // Kind and secondary are assigned before the task is submitted, because the task receives
         // this and may run before the constructor returns; primary is still null at that point.
-        com.facebook.v_2.c().execute(FutureTask(HolderCallable(2, this, callable)))
+        com.facebook.FacebookSdk.getExecutor().execute(FutureTask(HolderCallable(2, this, callable)))
     }
 
     constructor(map: Map<*, *>) {
@@ -373,7 +373,7 @@ class DispatchHolder : IndexFormatter, OrientationLookup, DecodeListener, SDKIni
     fun putCache(first: Class<*>?, second: Class<*>?, third: Class<*>?, list: List<*>) {
         // Writes are serialised on the map itself.
         synchronized((this.secondary as ArrayMap<Any, Any>)) {
-          (this.secondary as ArrayMap<Any, Any>).put(ClassTripleKey(first, second, third), list)
+          (this.secondary as ArrayMap<Any, Any>).put(ClassTripleKey(first!!, second!!, third), list)
         }
     }
 
@@ -467,7 +467,7 @@ class DispatchHolder : IndexFormatter, OrientationLookup, DecodeListener, SDKIni
         // reverse of the one scheduleSecondary passes.
         when (kind) {
             24 -> {
-                val continuationWithTimeout = PayloadTask(this, set, obj, longValue, 1)
+                val continuationWithTimeout = PayloadTask(this, set as HashSet<String>, obj, longValue, 1)
                 (secondary as v_2).d(continuationWithTimeout)
             }
             else -> {
@@ -488,7 +488,7 @@ class DispatchHolder : IndexFormatter, OrientationLookup, DecodeListener, SDKIni
     fun scheduleSecondary(obj: JSONObject, set: HashSet<*>, longValue: Long) {
         when (kind) {
             24 -> {
-                val continuationWithTimeout = PayloadTask(this, set, obj, longValue, 0)
+                val continuationWithTimeout = PayloadTask(this, set as HashSet<String>, obj, longValue, 0)
                 (secondary as v_2).d(continuationWithTimeout)
             }
             else -> {

@@ -8,20 +8,20 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.core.view.MarginLayoutParamsCompat
-import app.concurrent.AppOpenAdLoader
+import com.google.common.util.concurrent.FutureCallback as AppOpenAdLoader
 import app.concurrent.BaseFuture
 import app.concurrent.DirectFuture
 import app.concurrent.FailedResult
-import app.concurrent.GlucoseMealStatus
-import app.coroutine.ContinuationDispatcher
-import app.coroutine.ResumableTask
+import com.google.common.util.concurrent.ListenableFuture as GlucoseMealStatus
+import kotlinx.coroutines.CoroutineDispatcher as ContinuationDispatcher
+import kotlinx.coroutines.CancellableContinuation as ResumableTask
 import app.crash2.DownloadRequest
 import app.download.DownloadCallback
 import app.event.DimenUtils
 import app.event.HeightEvent
 import app.executor.StrictTask
 import app.failure.Marker
-import app.futures.FutureResults
+import com.google.common.util.concurrent.Uninterruptibles as FutureResults
 import app.http.HttpTask
 import app.kv.KvEntry
 import app.kv.KvStoreHolder
@@ -29,11 +29,11 @@ import app.kvstore.DefaultKvStore
 import app.mainflow.ModuleType
 import app.media.PlaybackItem
 import app.player.MediaPlayerCore
-import app.scope.ScopeContext
+import kotlinx.coroutines.CoroutineDispatcher as ScopeContext
 import app.storage.InsertHolder
 import app.storage.InsertRow
-import app.stream.Sink
-import app.stream.Source
+import bytes.Sink
+import bytes.Source
 import app.text.ObjectDescriber
 import app.webcontent.WebContentHolder
 import app.webpage.WebPageHolder
@@ -98,20 +98,20 @@ class DispatchRunnable2(val taskId: Int, val target: Any?, val payload: Any?) : 
                     // Integer division drops the remainder, and an empty tabs list would throw
                     // ArithmeticException.
                     val tabWidth = (screenWidth - (margin * 2)) / activity.tabs.size
-                    (activity.binding as com.fentevan.health.databinding.ActivityMainBinding).addButton.translationX =
+                    (activity.binding as com.fentevan.health.databinding.ActivityMainBinding).ivAdd.translationX =
                         (moduleIndex * tabWidth + (tabWidth - (target as View).width) / 2).toFloat()
                 }
             }
 
             3 -> {
                 // Posts the measured banner height keyed by the event class name.
-                val event = HeightEvent((payload as ActivityMainBinding).banner.height)
+                val event = HeightEvent((payload as ActivityMainBinding).bannerAd.height)
                 val core = ApplicationScopeViewModelProvider.a() as EventBusCore
                 core.d(HeightEvent::class.java.name, event)
             }
 
             4 -> {
-                (payload as TreatmentListActivity).showNativeAd()
+                TreatmentListActivity.showNativeAd(payload as TreatmentListActivity)
             }
 
             5 -> {
@@ -222,7 +222,7 @@ class DispatchRunnable2(val taskId: Int, val target: Any?, val payload: Any?) : 
                         }
                     }
                     if (failure != null) {
-                        (payload as AppOpenAdLoader).onFailure(failure)
+                        (payload as AppOpenAdLoader<Any?>).onFailure(failure)
                         return
                     }
                 }
@@ -232,16 +232,16 @@ class DispatchRunnable2(val taskId: Int, val target: Any?, val payload: Any?) : 
                 val result = try {
                     com.bumptech.glide.b.j(future)
                 } catch (e: ExecutionException) {
-                    (payload as AppOpenAdLoader).onFailure(e.cause)
+                    (payload as AppOpenAdLoader<Any?>).onFailure(e.cause)
                     return
                 } catch (e: RuntimeException) {
-                    (payload as AppOpenAdLoader).onFailure(e)
+                    (payload as AppOpenAdLoader<Any?>).onFailure(e)
                     return
                 } catch (e: Error) {
-                    (payload as AppOpenAdLoader).onFailure(e)
+                    (payload as AppOpenAdLoader<Any?>).onFailure(e)
                     return
                 }
-                (payload as AppOpenAdLoader).onSuccess(result)
+                (payload as AppOpenAdLoader<Any?>).onSuccess(result)
             }
 
             17 -> {
@@ -301,21 +301,19 @@ class DispatchRunnable2(val taskId: Int, val target: Any?, val payload: Any?) : 
 
             // Ids 27 and 28 swap roles: here payload is the task and target the dispatcher.
             27 -> {
-                (payload as ResumableTask<Unit>).dispatch(
-                    target as ContinuationDispatcher,
-                    Unit
-                )
+                with(payload as ResumableTask<Unit>) {
+                    (target as ContinuationDispatcher).resumeUndispatched(Unit)
+                }
             }
 
             28 -> {
-                (target as ResumableTask<Unit>).dispatch(
-                    payload as ScopeContext,
-                    Unit
-                )
+                with(target as ResumableTask<Unit>) {
+                    (payload as ScopeContext).resumeUndispatched(Unit)
+                }
             }
 
             else -> {
-                (target as GlucoseMealStatus).let { future ->
+                (target as GlucoseMealStatus<*>).let { future ->
                     if (!future.isCancelled) {
                         // A cancelled future cancels the task; otherwise the value is awaited
                         // without interruption and an ExecutionException resumes with its cause,
@@ -346,7 +344,7 @@ class DispatchRunnable2(val taskId: Int, val target: Any?, val payload: Any?) : 
     override fun toString(): String = when (taskId) {
         16 -> {
             val helper = ObjectDescriber(DispatchRunnable2::class.java.simpleName)
-            val callback = payload as AppOpenAdLoader
+            val callback = payload as AppOpenAdLoader<Any?>
             val holder = HttpTask()
             // Appends the entry to the end of the describer's chain.
             helper.tail.next = holder

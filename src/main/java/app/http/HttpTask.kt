@@ -116,6 +116,9 @@ open class HttpTask : ValueProvider, Transcoder, BidListennning, ByteSink, Succe
     var payload: Any? = null
     var extra: Any? = null
     var source: Any? = null
+    // Kind 12 is one entry of an ObjectDescriber chain: the value it prints and the entry after it.
+    var value: Any? = null
+    var next: HttpTask? = null
 
     constructor(
         byteArrayPool: ByteArrayPool,

@@ -2,7 +2,7 @@ package app.tracking
 
 import android.view.View
 import com.applovin.impl.m8_2
-import com.facebook.v_2
+import com.facebook.FacebookSdk
 import guard.CrashGuard
 import org.json.JSONObject
 import viewutil.ViewListenerHelper
@@ -81,7 +81,7 @@ class ViewClickTracker(
                     // submit is dropped.
                     if (CrashGuard.isObjectCrashing(this)) return
                     try {
-                        v_2.c().execute(m8_2(14, viewKey, eventMap, this, path))
+                        FacebookSdk.getExecutor().execute(m8_2(14, viewKey, eventMap, this, path))
                     } catch (e: Exception) {
                     }
                 }

@@ -328,7 +328,7 @@ class AdEventRelay : ByteReader, ResourceTranscoder, RequestFinishedListener,
         val holder = stateMap as HashMap<Any?, Any?>
         var session = holder[identifier] as SessionEventsState?
         if (session == null) {
-            val ctx = com.facebook.v_2.a()
+            val ctx = com.facebook.FacebookSdk.getApplicationContext()
             val defaults = d.f
             val attribution = com.facebook.internal.a_2.a(ctx)
             if (attribution != null) {

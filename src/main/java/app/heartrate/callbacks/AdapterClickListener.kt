@@ -150,7 +150,7 @@ class AdapterClickListener(
                     // The flag is set before the task is submitted, so a second call finds it set
                     // and submits nothing more.
                     u5.d.h = true
-                    com.facebook.v_2.c().execute(PostRunnable(appId, 9))
+                    com.facebook.FacebookSdk.getExecutor().execute(PostRunnable(appId, 9))
                 }
             } catch (exception: Throwable) {
                 n6.a_2.a(codelessManager, exception)

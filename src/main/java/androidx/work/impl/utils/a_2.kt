@@ -19,7 +19,7 @@ import com.facebook.l0_2
 import com.facebook.n0_2
 import com.facebook.r0_2
 import com.facebook.u_2
-import com.facebook.v_2
+import com.facebook.FacebookSdk
 import com.libs.paysdk.core.model.AckModel
 import com.vungle.ads.internal.v1_2
 import config.ConfigStorage
@@ -109,8 +109,8 @@ class a_2(@JvmField val u: Any?, @JvmField val n: Int) : Callable<Any?> {
                         }
                     }
                 }
-                val context = v_2.a()
-                val applicationId = v_2.d
+                val context = FacebookSdk.getApplicationContext()
+                val applicationId = FacebookSdk.getApplicationId()
                 // Event logging starts only when r0_2.c() is true. At that point a missing
                 // executor is a hard error, not a silent skip.
                 if (r0_2.c()) {
@@ -123,7 +123,7 @@ class a_2(@JvmField val u: Any?, @JvmField val n: Int) : Callable<Any?> {
                 // package is ignored, and any other failure goes to CrashGuard.
                 if (!CrashGuard.isDisabled(r0_2::class.java)) {
                     try {
-                        val appContext = v_2.a()
+                        val appContext = FacebookSdk.getApplicationContext()
                         val applicationInfo = appContext.packageManager.getApplicationInfo(appContext.packageName, 128)
                         val metaData = applicationInfo.metaData
                         if (metaData != null && metaData.getBoolean("com.facebook.sdk.AutoAppLinkEnabled", false)) {
@@ -141,7 +141,7 @@ class a_2(@JvmField val u: Any?, @JvmField val n: Int) : Callable<Any?> {
                         CrashGuard.handle(r0_2::class.java, th)
                     }
                 }
-                val applicationContext = v_2.a().applicationContext
+                val applicationContext = FacebookSdk.getApplicationContext().applicationContext
                 val eventsLogger = k_2(applicationContext, null)
                 if (!CrashGuard.isDisabled(eventsLogger)) {
                     try {

@@ -1,0 +1,4 @@
+package app.concurrent
+
+/** The value a BaseFuture holds when it failed. */
+class FailedResult(@JvmField val cause: Throwable)

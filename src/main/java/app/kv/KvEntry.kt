@@ -1,0 +1,4 @@
+package app.kv
+
+/** One key-value pair a KvStoreHolder's store saves. */
+class KvEntry(val key: String, val value: String?)
