@@ -1,0 +1,4 @@
+package sources
+
+/** The source a DispatchHolder of kind 21 is built for (kept in its primary). */
+class SourceConfig
