@@ -15,7 +15,7 @@ import androidx.core.view.OneShotPreDrawListener;
 import app.crash2.CrashReportRecord;
 import app.heartrate.callbacks.ViewTask;
 import app.kv.MmkvStore;
-import app.kv.WebViewScriptRunner;
+import static app.kv.MmkvStore.evaluateScript;
 import app.ratelimit.RateLimiter;
 import app.text.TextHelpersKt;
 
@@ -29,7 +29,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.jalvator.ads.adapter.admob.AdMobAdPlatform;
 
-import adplatform.AdInitError;
+import listener.AdError2;
 import listener.AdPlatformInitListener;
 
 import java.util.Locale;
@@ -147,7 +147,7 @@ public final class ActionRunnable implements Runnable {
                 MmkvStore.executeJs((WebView) subject, (String) argument);
                 return;
             case 8:
-                WebViewScriptRunner.executeJs((WebView) subject, (String) argument);
+                evaluateScript((WebView) subject, (String) argument);
                 return;
             // Any mode above 8 initializes AdMob. A Throwable from any step, including the
             // listener's success callback, is reported as an init failure that carries the
@@ -160,7 +160,7 @@ public final class ActionRunnable implements Runnable {
                     ((AdPlatformInitListener) argument).onInitSuccess(((AdMobAdPlatform) owner).getAdPlatformId());
                     return;
                 } catch (Throwable th) {
-                    ((AdPlatformInitListener) argument).onInitFailure(((AdMobAdPlatform) owner).getAdPlatformId(), AdInitError.create(((AdMobAdPlatform) owner).getAdPlatformId() + " init fail:" + th.getMessage()));
+                    ((AdPlatformInitListener) argument).onInitFailure(((AdMobAdPlatform) owner).getAdPlatformId(), AdError2.create(((AdMobAdPlatform) owner).getAdPlatformId() + " init fail:" + th.getMessage()));
                     return;
                 }
         }

@@ -46,11 +46,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.EnumOrdinals;
+import enums.EnumOrdinals;
 
 import app.event.AdUtils;
 
-import app.crash2.TaskAwaiter;
+import com.google.firebase.crashlytics.internal.common.Utils;
 
 import loader.FileDownloadTask;
 
@@ -201,7 +201,7 @@ public final class MessagePayload implements com.bumptech.glide.load.data.DataRe
             Task task = controller.backgroundWorker.submitTask(new app.crash2.UncaughtExceptionTask(controller, currentTimeMillis, th, thread, settings));
 
             try {
-                TaskAwaiter.await(task);
+                Utils.awaitEvenIfOnMainThread(task);
             } catch (TimeoutException e) {
                 Log.e("FirebaseCrashlytics", "Cannot send reports. Timed out while fetching settings.", null);
             } catch (Exception e2) {
