@@ -1,11 +1,13 @@
 package app.tracking
 
 import android.view.View
-import com.applovin.impl.m8_2
+import com.applovin.impl.ClickEventTask as m8_2
 import com.facebook.FacebookSdk
+import com.facebook.appevents.suggestedevents.PredictionHistoryManager as ViewPathResolver
+import com.facebook.appevents.suggestedevents.SuggestedEventViewHierarchy as ViewHierarchy
 import guard.CrashGuard
 import org.json.JSONObject
-import viewutil.ViewListenerHelper
+import com.facebook.appevents.codeless.internal.ViewHierarchy as ViewListenerHelper
 import java.lang.ref.WeakReference
 import java.util.Locale
 
@@ -36,7 +38,7 @@ class ViewClickTracker(
     init {
         // The view's click listener is captured at construction. If it is null, clicks are only
         // logged.
-        mOnClickListenerWeakRef.add(ViewListenerHelper.getOnClickListener(view))
+        mOnClickListenerWeakRef.add(ViewListenerHelper.getExistingOnClickListener(view))
         mViewRootRef.add(WeakReference<View?>(viewRoot))
         mViewReferenceRef.add(WeakReference<View?>(view))
     }
@@ -65,16 +67,16 @@ class ViewClickTracker(
             if (mViewRoot == null || mViewReference == null) return
 
             try {
-                val viewKey: String = ViewHierarchy.getViewKey(mViewReference)
+                val viewKey: String = ViewHierarchy.getTextOfViewRecursively(mViewReference)
                 // Nothing is sent when no path resolves or Analytics reports the path as a
                 // duplicate.
-                val path = ViewPathResolver.resolve(mViewReference, viewKey) ?: return
+                val path = ViewPathResolver.getPathID(mViewReference, viewKey) ?: return
 
                 // 检查是否已经存在，如果不存在，记录该路径
                 if (!Analytics.isDuplicate(path, viewKey)) {
 
                     val eventMap = JSONObject()
-                    eventMap.put("view", ViewHierarchy.getViewInfo(mViewRoot, mViewReference))
+                    eventMap.put("view", ViewHierarchy.getDictionaryOfView(mViewRoot, mViewReference))
                     eventMap.put("screenname", pageNameStr)
 
                     // Crash state is checked again before the event goes to the executor. A failed

@@ -399,7 +399,7 @@ class AppHelper() : BitmapPool, Converter, NetCallback, ResourceListener {
         throw IllegalStateException("not implemented")
     }
 
-    override fun currentKeyframe(): Keyframe<*> {
+    override fun currentKeyframe(): Keyframe {
         throw IllegalStateException("not implemented")
     }
 
