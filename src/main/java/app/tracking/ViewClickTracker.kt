@@ -3,8 +3,6 @@ package app.tracking
 import android.view.View
 import com.applovin.impl.ClickEventTask as m8_2
 import com.facebook.FacebookSdk
-import com.facebook.appevents.suggestedevents.PredictionHistoryManager as ViewPathResolver
-import com.facebook.appevents.suggestedevents.SuggestedEventViewHierarchy as ViewHierarchy
 import guard.CrashGuard
 import org.json.JSONObject
 import com.facebook.appevents.codeless.internal.ViewHierarchy as ViewListenerHelper
@@ -67,16 +65,16 @@ class ViewClickTracker(
             if (mViewRoot == null || mViewReference == null) return
 
             try {
-                val viewKey: String = ViewHierarchy.getTextOfViewRecursively(mViewReference)
+                val viewKey: String = ViewHierarchy.getViewKey(mViewReference)
                 // Nothing is sent when no path resolves or Analytics reports the path as a
                 // duplicate.
-                val path = ViewPathResolver.getPathID(mViewReference, viewKey) ?: return
+                val path = ViewPathResolver.resolve(mViewReference, viewKey) ?: return
 
                 // 检查是否已经存在，如果不存在，记录该路径
                 if (!Analytics.isDuplicate(path, viewKey)) {
 
                     val eventMap = JSONObject()
-                    eventMap.put("view", ViewHierarchy.getDictionaryOfView(mViewRoot, mViewReference))
+                    eventMap.put("view", ViewHierarchy.getViewInfo(mViewRoot, mViewReference))
                     eventMap.put("screenname", pageNameStr)
 
                     // Crash state is checked again before the event goes to the executor. A failed

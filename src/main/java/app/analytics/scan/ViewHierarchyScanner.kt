@@ -4,7 +4,10 @@ import android.content.res.Resources
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
+import android.content.Context
+import com.google.firebase.FirebaseApp
+import com.google.firebase.analytics.connector.AnalyticsConnectorImpl
+import com.google.firebase.events.Subscriber
 import java.util.Locale
 import n6.a_2
 import o7.k_2
@@ -21,7 +24,7 @@ class ViewHierarchyScanner : e, h, f0_2 {
     }
 
     override fun b(it: k_2): Any {
-        return AnalyticsConnectorRegistrar.`_lambda$getComponents$0`(it)
+        return AnalyticsConnectorImpl.getInstance(it.get(FirebaseApp::class.java), it.get(Context::class.java), it.get(Subscriber::class.java))
     }
 
     /**

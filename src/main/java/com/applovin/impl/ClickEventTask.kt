@@ -1,13 +1,10 @@
 package com.applovin.impl
 
+import android.util.Log
 import app.tracking.ViewClickTracker
-import com.facebook.appevents.suggestedevents.PredictionHistoryManager
 import org.json.JSONObject
 
-/**
- * Records which event a click on a tracked view stands for ([kind] 14). No event model ships with
- * the app, so every click path is recorded as "other", which is not logged as an event.
- */
+/** Logs a new click on a tracked view ([kind] 14): its place, its text and what the view shows. */
 class ClickEventTask(
     val kind: Int,
     private val viewKey: String,
@@ -16,6 +13,6 @@ class ClickEventTask(
     private val path: String
 ) : Runnable {
     override fun run() {
-        PredictionHistoryManager.addPrediction(path, "other")
+        Log.d("ViewClickTracker", "click $path: $viewKey $viewData")
     }
 }
