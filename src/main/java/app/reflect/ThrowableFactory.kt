@@ -20,9 +20,9 @@ object ThrowableFactory {
     // Counts the non-static fields declared along the whole class hierarchy; returns [i] if reflection fails.
     @JvmStatic
     fun countInstanceFields(c: Class<*>, i: Int): Int {
-        kotlin.jvm.internal.f0_2.a(c)
+        kotlin.jvm.internal.Intrinsics.checkNotNull(c)
         var current: Class<*>? = c
-        return try {
+        try {
             var total = 0
             while (true) {
                 val fields = current!!.declaredFields
@@ -35,7 +35,7 @@ object ThrowableFactory {
                 if (current == null) return total
             }
         } catch (t: Throwable) {
-            i
+            return i
         }
     }
 

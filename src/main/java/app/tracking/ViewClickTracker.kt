@@ -1,11 +1,11 @@
 package app.tracking
 
 import android.view.View
-import com.applovin.impl.m8_2
-import com.facebook.v_2
+import com.applovin.impl.ClickEventTask as m8_2
+import com.facebook.FacebookSdk
 import guard.CrashGuard
 import org.json.JSONObject
-import viewutil.ViewListenerHelper
+import com.facebook.appevents.codeless.internal.ViewHierarchy as ViewListenerHelper
 import java.lang.ref.WeakReference
 import java.util.Locale
 
@@ -36,7 +36,7 @@ class ViewClickTracker(
     init {
         // The view's click listener is captured at construction. If it is null, clicks are only
         // logged.
-        mOnClickListenerWeakRef.add(ViewListenerHelper.getOnClickListener(view))
+        mOnClickListenerWeakRef.add(ViewListenerHelper.getExistingOnClickListener(view))
         mViewRootRef.add(WeakReference<View?>(viewRoot))
         mViewReferenceRef.add(WeakReference<View?>(view))
     }
@@ -81,7 +81,7 @@ class ViewClickTracker(
                     // submit is dropped.
                     if (CrashGuard.isObjectCrashing(this)) return
                     try {
-                        v_2.c().execute(m8_2(14, viewKey, eventMap, this, path))
+                        FacebookSdk.getExecutor().execute(m8_2(14, viewKey, eventMap, this, path))
                     } catch (e: Exception) {
                     }
                 }
