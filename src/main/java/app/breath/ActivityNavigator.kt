@@ -23,6 +23,7 @@ import com.fentevan.health.ui.activity.medication.DevelopingActivity
 import com.fentevan.health.ui.activity.news.NewsDetailsActivity
 import com.fentevan.health.ui.activity.news.ScienceDetailActivity
 import com.fentevan.health.ui.activity.news.ScienceBaseDetailActivity
+import com.fentevan.health.ui.activity.pressure.PressureHistoryActivity
 import com.fentevan.health.ui.activity.quiz.HealthQuizTopicInfoActivity
 import com.fentevan.health.ui.activity.quiz.HealthQuizingActivity
 import com.fentevan.health.ui.activity.recipe.RecipeBaseDetailActivity
@@ -96,6 +97,12 @@ object ActivityNavigator {
     @JvmStatic
     fun startHeartRateHistory(activity: Activity, source: HistorySource) {
         activity.startActivity(Intent(activity, HeartRateHistoryActivity::class.java).putExtra("extra_key_from", source))
+    }
+
+    /** Opens the blood pressure history; [fromHome] tells a home-card tap from a result screen. */
+    @JvmStatic
+    fun startPressureHistory(activity: Activity, fromHome: Boolean) {
+        activity.startActivity(Intent(activity, PressureHistoryActivity::class.java))
     }
 
     @JvmStatic

@@ -1,5 +1,7 @@
 package app.medication
 
+import android.view.View
+import android.widget.TextView
 import androidx.core.view.isVisible
 import app.chart.PermissionHelper
 import com.fentevan.health.R
@@ -16,7 +18,7 @@ class TreatmentListCallback(private val activity: TreatmentListActivity, private
             0 -> activity.binding.llNotify.isVisible = !PermissionHelper.isNotificationEnabled(activity)
             else -> {
                 val select = p1 == true
-                activity.binding.tvAction.setText(if (select) R.string.blood_pressure_Cancel else R.string.blood_pressure_Edite)
+                (activity.findViewById<View>(R.id.tv_action) as TextView).setText(if (select) R.string.blood_pressure_Cancel else R.string.blood_pressure_Edite)
                 activity.binding.btnDelete.isVisible = select
                 activity.binding.btnDelete.isEnabled = activity.adapter.data.any { it.isSel }
                 if (!select) activity.adapter.data.forEach { it.isSel = false }

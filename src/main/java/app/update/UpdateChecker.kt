@@ -13,6 +13,7 @@ import listeners.UpdateFailureListener
 import logging.Logger2.info as logInfo
 import logging.Logger2.info as logPressureInfo
 import app.upgrade.UpgradeManager
+import update.UpdateInfo
 
 /**
  * callback may be null, and every call to it in this class passes false.
@@ -86,7 +87,7 @@ class UpdateChecker(
             if (!mActivity.isDestroyed) {
                 // Assigned just before startActivity. When the activity is destroyed, nothing
                 // starts and callback is not invoked.
-                VersionUpdateActivity.versionStore = BillingQueries(this)
+                VersionUpdateActivity.versionStore = UpdateInfo(this)
                 mActivity.startActivity(Intent(mActivity, VersionUpdateActivity::class.java))
             }
         }

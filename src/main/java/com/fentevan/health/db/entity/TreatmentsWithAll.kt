@@ -25,4 +25,9 @@ data class TreatmentsWithAll(
     @Ignore
     @Transient
     var medicationTimeOnList: List<MedicationTimeEntity> = emptyList()
+
+    /** Whether the row is ticked in the list screen's select mode. */
+    @Ignore
+    @Transient
+    var isSel: Boolean = false
 }

@@ -31,7 +31,7 @@ class Notice2GuideActivity : BaseActivity<BaseViewModel, ActivityNoticeGuide2Bin
         //埋点start
         Analytics.logEvent("AllowNotice_FullScreen_Show", false)
         AppPrefs.hideEnterNewUserGuideNotify()
-        applyStatusBarPadding(binding.root, isStatusBarDark())
+        applyStatusBarPadding(binding.rootView, isNightMode())
 
         // Skip fades in over 2000 ms, going from alpha 0 to 1.
         binding.tvSkip.alpha = 0f

@@ -27,7 +27,7 @@ class NoticeFullGuideActivity : BaseActivity<BaseViewModel, ActivityNoticeGuideF
     override fun onResume() {
         super.onResume()
         if (Build.VERSION.SDK_INT >= 34 &&
-            getSystemService(NotificationManager::class.java).canUseFullScreenIntent()
+            getSystemService(NotificationManager::class.java)!!.canUseFullScreenIntent()
         ) {
             goNextPage()
         }

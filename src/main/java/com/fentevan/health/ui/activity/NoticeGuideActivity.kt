@@ -35,7 +35,7 @@ class NoticeGuideActivity : BaseActivity<BaseViewModel, ActivityNoticeGuideBindi
         //埋点start
         Analytics.logEvent("AllowNotice_FullScreen_Show", false)
         AppPrefs.hideEnterNewUserGuideNotify()
-        applyStatusBarPadding(binding.root, isStatusBarDark())
+        applyStatusBarPadding(binding.rootView, isNightMode())
 
 
         // Skip fades in over 2000 ms, going from alpha 0 to 1.

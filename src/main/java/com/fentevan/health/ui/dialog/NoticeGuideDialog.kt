@@ -21,7 +21,7 @@ import app.loading.setDebouncedClickListener as onMultiClick
 
 class NoticeGuideDialog(
     val guideType: MeasureType?,
-    val onAccept: (() -> Unit)?,
+    val onAccept: (() -> Any?)?,
     private val onResult: ((NoticeGuideDialog) -> Unit)?,
 ) : BaseVbBottomSheetDialogFragment<DialogGuideNotifyPerBinding>() {
 

@@ -156,7 +156,7 @@ class TreatmentListActivity : ToolbarActivity<TreatmentListViewModel, ActivityTr
          * Nested lists get their layout managers and adapters once per holder. convert relies on
          * this, casting the existing adapters and only replacing their data.
          */
-        override fun w(viewHolder: BaseViewHolder) = viewHolder.run {
+        override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) = viewHolder.run {
             val rvTimes = getView<RecyclerView>(R.id.rv_time)
             val rvMedications = getView<RecyclerView>(R.id.rv_medication)
 

@@ -2,6 +2,8 @@ package com.fentevan.health.ui.activity.pressure
 
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
@@ -34,6 +36,14 @@ class AddPressureActivity : ToolbarActivity<PressureModel, ActivityAddPressureBi
     companion object {
         @JvmField
         val companion = app.breath.Companion(10, null)
+
+        /** Opens the add screen; a given [entity] is edited instead of a new record made. */
+        @JvmStatic
+        fun start(activity: Activity, source: TrackerSource, entity: BloodPressureEntity?) {
+            val intent = Intent(activity, AddPressureActivity::class.java).putExtra("key_source", source)
+            if (entity != null) intent.putExtra("key_data", JsonParser.instance.toJson(entity))
+            activity.startActivity(intent)
+        }
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.fentevan.health.ui.activity.pressure
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.fentevan.health.R
@@ -18,6 +20,11 @@ class PressureRecordActivity : ToolbarActivity<BloodGlucoseRecordModel, Activity
     companion object {
         @JvmField
         val companion = app.breath.Companion(11, null)
+
+        @JvmStatic
+        fun start(activity: Activity) {
+            activity.startActivity(Intent(activity, PressureRecordActivity::class.java))
+        }
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -37,11 +37,11 @@ class HealthQuizResultActivity :
         val quizType = intent.getIntExtra("intent_key_type", 1)
         viewModel.initResultList(quizType, true)
 
-        binding.ivBack.setDebouncedClickListener {
+        binding.backImage.setDebouncedClickListener {
             "HealthTest_Result_Back_Click".logEvent(false)
             onBackPressed()
         }
-        binding.ivSource.setDebouncedClickListener {
+        binding.sourceImage.setDebouncedClickListener {
             "HealthTest_Result_Share_Click".logEvent(false)
             dp2px(48).let { it1 ->
                 QuizTestUtil.surveyWebview(
@@ -56,12 +56,12 @@ class HealthQuizResultActivity :
                 )
             }
         }
-        binding.clySleepRecord.setDebouncedClickListener {
+        binding.recordView.setDebouncedClickListener {
             "HealthTest_Result_Sleep_Click".logEvent(false)
             QuizTestUtil.goToSleepWithCheck(this)
         }
 
-        binding.tvReTest.setDebouncedClickListener {
+        binding.reTestText.setDebouncedClickListener {
             "HealthTest_Result_Retest_Click".logEvent(false)
             QuizTopicUtil.goTopicWithCheckLogin(this, intent.getIntExtra("intent_key_type", 1), "Test_Result")
             finish()

@@ -248,7 +248,7 @@ class HeartRateResultActivity : MeasureChildResultActivity() {
     }
 
     override fun updateResultState() {
-        AppPrefs.updateHeartRateResultState()
+        AppPrefs.markChartWatchAdHeart()
     }
 
     /**
@@ -257,7 +257,7 @@ class HeartRateResultActivity : MeasureChildResultActivity() {
     override fun onLockStateChanged(isUnlocked: Boolean) {
         val isWatchAd = !isUnlocked
         AppPrefs.indexWatchAdHeart = isWatchAd
-        MmkvStore.putBoolean(isWatchAd, "key_index_is_watch_ad_heart")
+        MmkvStore.putBoolean("key_index_is_watch_ad_heart", isWatchAd, false)
         lifecycleScope.launch(Dispatchers.IO) {
             withContext(Dispatchers.Main) {
                 // Runs on the main thread because onPageStart writes to views; it runs only on

@@ -163,8 +163,9 @@ open class MeasureResultActivity:ToolbarActivity<BaseViewModel,ActivityMeasureRe
 
     }
 
+    /** Runs once a reward has unlocked the chart (ResultAdCallback); the screen stores that state. */
     open fun onPageRefresh() {
-
+        updateResultState()
     }
 
     open fun onLockStateChanged(isLocked: Boolean){

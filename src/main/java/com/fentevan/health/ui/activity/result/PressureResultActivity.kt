@@ -73,7 +73,7 @@ class PressureResultActivity : MeasureChildResultActivity() {
     override fun onLockStateChanged(isUnlocked: Boolean) {
         val isWatchAd = !isUnlocked
         AppPrefs.indexWatchAdPressure = isWatchAd
-        MmkvStore.putBoolean(isWatchAd, "key_index_is_watch_ad_pressure")
+        MmkvStore.putBoolean("key_index_is_watch_ad_pressure", isWatchAd, false)
         lifecycleScope.launch(Dispatchers.IO) {
             withContext(Dispatchers.Main) {
                 // Runs on the main thread because onPageStart writes to views; it runs only on
@@ -194,7 +194,7 @@ class PressureResultActivity : MeasureChildResultActivity() {
     }
 
     override fun updateResultState() {
-        AppPrefs.updatePressureResultState()
+        AppPrefs.markChartWatchAdPressure()
     }
 
 }
