@@ -2,5 +2,5 @@ package update
 
 import app.update.UpdateChecker
 
-/** The update check whose dialog VersionUpdateActivity shows; its OK click opens the update from it. */
-class UpdateInfo(@JvmField val checker: UpdateChecker)
+/** The update the version dialog offers, with the checker that found it. */
+class UpdateInfo(val checker: UpdateChecker)

@@ -37,11 +37,13 @@ class AddPressureActivity : ToolbarActivity<PressureModel, ActivityAddPressureBi
         @JvmField
         val companion = app.breath.Companion(10, null)
 
-        /** Opens the add screen; a given [entity] is edited instead of a new record made. */
+        /** Opens the add screen from [source]; with [entity] the screen edits that record. */
         @JvmStatic
         fun start(activity: Activity, source: TrackerSource, entity: BloodPressureEntity?) {
             val intent = Intent(activity, AddPressureActivity::class.java).putExtra("key_source", source)
-            if (entity != null) intent.putExtra("key_data", JsonParser.instance.toJson(entity))
+            if (entity != null) {
+                intent.putExtra("key_data", JsonParser.instance.toJson(entity))
+            }
             activity.startActivity(intent)
         }
     }
