@@ -109,7 +109,7 @@ class BreatheGoActivity : BaseActivity<BaseViewModel, ActivityBreatheGoBinding>(
     override fun onDestroy() {
         // Cleared here as well as in onPause.
         window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        getBinding().lavBreathe.a()
+        getBinding().lavBreathe.cancelAnimation()
         // 释放 MediaPlayer
         soundPlayer.mediaPlayer.release()
         super.onDestroy()
@@ -149,7 +149,7 @@ class BreatheGoActivity : BaseActivity<BaseViewModel, ActivityBreatheGoBinding>(
         } else if (breatherType == BreatherType.TYPE_FSE) {
             getBinding().lavBreathe.setAnimation("478breathing_method.json")
         }
-        getBinding().lavBreathe.c()
+        getBinding().lavBreathe.playAnimation()
 
         // 每一步：倒计时秒数、标题文字、提示音
         val roundList = mutableListOf<Triple<Int, Int, Int>>()

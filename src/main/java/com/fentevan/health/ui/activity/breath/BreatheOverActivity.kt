@@ -56,13 +56,13 @@ class BreatheOverActivity : BaseActivity<BaseViewModel, ActivityBreatheOverBindi
             // For example "12" becomes "13", and non-numeric text throws NumberFormatException.
             getBinding().tvHeartCount.text = (getBinding().tvHeartCount.text.toString().toLong() + 1L).toString()
             getBinding().tvHeartGood.visibility = View.VISIBLE
-            getBinding().lavBreatheOverGood.c()
+            getBinding().lavBreatheOverGood.playAnimation()
         }
     }
 
     override fun onDestroy() {
-        getBinding().lavBreatheOverBg.a()
-        getBinding().lavBreatheOverGood.a()
+        getBinding().lavBreatheOverBg.cancelAnimation()
+        getBinding().lavBreatheOverGood.cancelAnimation()
         // 释放音频播放器
         soundPlayer.mediaPlayer.release()
         super.onDestroy()

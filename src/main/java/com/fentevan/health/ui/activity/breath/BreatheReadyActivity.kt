@@ -122,7 +122,7 @@ class BreatheReadyActivity : BaseActivity<BreatheViewModel, ActivityBreatheReady
     override fun onDestroy() {
         settingLauncher.unregister()
         askLauncher.unregister()
-        getBinding().lavBreathe.a()
+        getBinding().lavBreathe.cancelAnimation()
         super.onDestroy()
     }
 
@@ -165,7 +165,7 @@ class BreatheReadyActivity : BaseActivity<BreatheViewModel, ActivityBreatheReady
      * Loads again when the last load was not today, or when the cache directory is missing, not a
      * directory, or empty. The date is corrected server time formatted as yyyy-MM-dd.
      */
-    override fun loadBreatheSoundData() {
+    override fun loadData() {
         val viewModel = getViewModel()
         val currentDate = DateUtil.formatMillisWithPattern(ServerTimeInterceptor.getCorrectedTimeMillis(), "yyyy-MM-dd")
 
