@@ -34,9 +34,9 @@ class g_2(val n: Int) : (Any?) -> Any? {
      */
     override fun invoke(p1: Any?): Any? {
         return when (n) {
-            0 -> RoomRawQuery.a(p1 as SQLiteStatement)
-            1 -> TransactorKt.a(p1 as SQLiteStatement)
-            2 -> TriggerBasedInvalidationTracker.a(p1 as SQLiteStatement)
+            0 -> RoomRawQuery("").getBindingFunction().invoke(p1 as SQLiteStatement)
+            1 -> (p1 as SQLiteStatement).step()
+            2 -> (p1 as SQLiteStatement).let { buildSet { while (it.step()) add(it.getInt(0)) } }
             3 -> {
                 p1 as Map<*, *>
                 // The flag is set before the sync runner is launched, so a later call on the same
@@ -44,7 +44,7 @@ class g_2(val n: Int) : (Any?) -> Any? {
                 // and never read.
                 if (!AppPrefs.isRunAfNew && !AppPrefs.isRunAfNew) {
                     AppPrefs.setRunAfNew(true)
-                    CoroutineLauncher.launch(AppScopes.scope, null, 0, AfInfoSyncRunner(null), 3)
+                    CoroutineLauncher.launch(AppScopes.scope, null, 0, { AfInfoSyncRunner().sync() }, 3)
                 }
                 Unit
             }
@@ -64,9 +64,9 @@ class g_2(val n: Int) : (Any?) -> Any? {
             7 -> ArticlesContentDao_Impl.deleteAllArticles(p1 as SQLiteConnection)
             8 -> ArticlesDao_Impl.loadOnConnection(p1 as SQLiteConnection)
             9 -> ArticlesDao_Impl.executeOnConnection(p1 as SQLiteConnection)
-            10 -> BloodGlucoseDao_Impl.runCount(p1 as SQLiteConnection)
-            11 -> BloodGlucoseDao_Impl.runDeleteHasSynData(p1 as SQLiteConnection)
-            12 -> BloodGlucoseDao_Impl.runDeleteAll(p1 as SQLiteConnection)
+            10 -> BloodGlucoseDao_Impl.callCount(p1 as SQLiteConnection)
+            11 -> BloodGlucoseDao_Impl.callDeleteHasSynData(p1 as SQLiteConnection)
+            12 -> BloodGlucoseDao_Impl.callDeleteAll(p1 as SQLiteConnection)
             13 -> BloodPressureDao_Impl.forwardCount(p1 as SQLiteConnection)
             14 -> BloodPressureDao_Impl.forwardDeleteHasSynData(p1 as SQLiteConnection)
             15 -> BloodPressureDao_Impl.forwardDeleteAll(p1 as SQLiteConnection)
@@ -83,7 +83,7 @@ class g_2(val n: Int) : (Any?) -> Any? {
             26 -> SleepDao_Impl.loadCountBlock(p1 as SQLiteConnection)
             27 -> SleepDao_Impl.queryReportBlock(p1 as SQLiteConnection)
             28 -> SleepDao_Impl.queryAllBlock(p1 as SQLiteConnection)
-            else -> StepDao_Impl.queryNewestTimeValue(p1 as SQLiteConnection)
+            else -> StepDao_Impl.queryNewestTimeOnConnection(p1 as SQLiteConnection)
         }
     }
 }

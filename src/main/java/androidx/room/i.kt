@@ -15,7 +15,7 @@ import androidx.health.platform.client.impl.a_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.room.coroutines.AndroidSQLiteDriverConnectionPool
 import androidx.room.paging.CommonLimitOffsetImpl
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.bloodglucose.callbacks.SwitchingObserver
 import com.fentevan.health.R
 import com.fentevan.health.ad.inside.NativeAdActivity
@@ -71,7 +71,7 @@ import com.jalvator.ads.optAdApi.OptAdSdk
 import com.tencent.mmkv.MMKV
 import app.msg.JsonParser
 import app.medication.DispatchLambda
-import app.medication.MedicationInfoAdapter
+import treatment.TreatmentMedicineAdapter as MedicationInfoAdapter
 import app.news2.NewsDetailsHandler
 import app.onboarding.GenderSelectClickHandler
 import app.core.InstallReferrerManager
@@ -91,10 +91,10 @@ class i(val u: Any?, val n: Int) : () -> Any? {
      */
     override fun invoke(): Any? {
         return when (n) {
-            0 -> SharedSQLiteStatement.a(u as SharedSQLiteStatement)
+            0 -> (u as SharedSQLiteStatement).acquire()
             1 -> AndroidSQLiteDriverConnectionPool.a(u as AndroidSQLiteDriverConnectionPool)
             2 -> CommonLimitOffsetImpl.a(u as CommonLimitOffsetImpl)
-            3 -> FrameworkSQLiteOpenHelper.a(u as FrameworkSQLiteOpenHelper)
+            3 -> (u as SupportSQLiteOpenHelper).writableDatabase
             4 -> {
                 val manager = u as InstallReferrerManager
                 Log.e("InstallReferrerClient", "post success")
@@ -143,7 +143,7 @@ class i(val u: Any?, val n: Int) : () -> Any? {
                 val constant = HealthConnectActivity.TYPE_NONE
                 val intent: Intent =
                     Intent().apply {
-                        action = HealthConnectClient.getHealthConnectSettingsAction()
+                        action = HealthConnectClient.healthConnectSettingsAction
                     }
 
                 activity.startActivity(intent)

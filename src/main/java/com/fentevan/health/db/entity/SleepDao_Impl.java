@@ -440,7 +440,7 @@ public final class SleepDao_Impl implements SleepDao {
         }
     }
 
-    private static List<SleepEntity> queryAllBlock(final SQLiteConnection _connection) {
+    public static List<SleepEntity> queryAllBlock(final SQLiteConnection _connection) {
         // Each column is aliased explicitly, so the fixed indices 0..3 below line up with
         // startTime, endTime, isEmptyEvent and id. Changing the select list means changing those
         // indices too. Rows come newest startTime first.
@@ -470,7 +470,7 @@ public final class SleepDao_Impl implements SleepDao {
         }
     }
 
-    private static List<SleepEntity> queryReportBlock(final SQLiteConnection _connection) {
+    public static List<SleepEntity> queryReportBlock(final SQLiteConnection _connection) {
         // LIMIT 1 means the returned list holds at most one entity, the newest non-empty one. When
         // every row is an empty event, the list is empty.
         final String _sql = "SELECT `SleepEntity`.`startTime` AS `startTime`, `SleepEntity`.`endTime` AS `endTime`, `SleepEntity`.`isEmptyEvent` AS `isEmptyEvent`, `SleepEntity`.`id` AS `id` FROM SleepEntity WHERE isEmptyEvent == 0 ORDER BY startTime DESC LIMIT 1";
@@ -506,7 +506,7 @@ public final class SleepDao_Impl implements SleepDao {
         return Unit.INSTANCE;
     }
 
-    private static Integer loadCountBlock(final SQLiteConnection _connection) {
+    public static Integer loadCountBlock(final SQLiteConnection _connection) {
         // Rows flagged as empty events are left out of this count.
         final String _sql = "SELECT COUNT(*) FROM SleepEntity WHERE isEmptyEvent == 0";
         final SQLiteStatement _stmt = _connection.prepare(_sql);

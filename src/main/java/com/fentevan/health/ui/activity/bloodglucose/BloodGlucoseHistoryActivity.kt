@@ -22,6 +22,11 @@ import screen.ScreenAdaptHelper
 import kotlinx.coroutines.Dispatchers
 
 class BloodGlucoseHistoryActivity : ToolbarActivity<BloodGlucoseHistoryModel, ActivityBloodGlucoseHistoryBinding>() {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
     /**
      * This stays null until something assigns it, and loadHistory passes it to requestHistory
      * unchanged.

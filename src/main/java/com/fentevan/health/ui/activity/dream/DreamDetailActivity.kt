@@ -23,6 +23,10 @@ import jp.wasabeef.glide.transformations.BlurTransformation
 class DreamDetailActivity :
     BaseActivity<DreamModel, ActivityDreamDetailBinding>() {
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
     /**
      * Created only on first access.
      */

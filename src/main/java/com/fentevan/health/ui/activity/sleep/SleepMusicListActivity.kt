@@ -13,6 +13,10 @@ import com.frame.mvvm.base.viewmodel.BaseViewModel
  */
 class SleepMusicListActivity : ToolbarActivity<BaseViewModel, ActivitySleepMusicBinding>() {
 
+    companion object {
+        const val defaultFlag = 0
+    }
+
     /**
      * A missing extra, or one of another type, gives null, which is passed on to the fragment as
      * is.
