@@ -8,8 +8,8 @@ import ads.helper.AdHelper
 import android.text.TextUtils
 import androidx.health.connect.client.HealthConnectClient
 import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
-import appconst.AppConstants
-import appcore.AppUtils
+import app.ads.AdIds as AppConstants
+import app.tracking.Analytics as AppUtils
 import app.connection.AppContext
 import com.fentevan.health.model.UserInfoModel
 import com.fentevan.health.network.entity.req.StoryListReq
@@ -23,8 +23,7 @@ import network.ApiClient
 import notice.NoticePrefs
 import app.remoteconfig.RemoteConfigHelper
 import app.kv.MmkvStore
-import timeutil.TimeHelper
-import util.JsonHelper
+import app.msg.JsonParser as JsonHelper
 import java.util.concurrent.LinkedBlockingDeque
 
 /**
@@ -58,12 +57,12 @@ class LazyInitializer(@JvmField val taskIndex: Int) : Function0<Any?> {
                     // lookup and the load call below use the same rule, so they name the same
                     // slot.
                     val cacheKey = if (mode != 2 && mode != 3) "IAD_PUB_1003901" else ""
-                    val cachedAds = CustomOpenManager.adMap
+                    val cachedAds = CustomOpenManager.appOpenAdsByPlacement
                     if (!cachedAds.isEmpty()) {
                         val cached = cachedAds[cacheKey] as OptAppOpen?
                         cached?.isReady()
                     }
-                    CustomOpenManager.load(AppContext.getApp(), arrayOf(if (mode == 2 || mode == 3) "" else openId))
+                    CustomOpenManager.loadAppOpen(AppContext.getApp(), arrayOf(if (mode == 2 || mode == 3) "" else openId))
                 }
                 if (RemoteConfigHelper.getAdPreloadConfig().inters) {
                     val mode = AdHelper.adValueLevel
@@ -74,33 +73,33 @@ class LazyInitializer(@JvmField val taskIndex: Int) : Function0<Any?> {
                     }
                     // The interstitial id is prepared before loading, and both calls follow the
                     // same mode rule as the open ad.
-                    InterstitialManager.prepare(adId)
-                    InterstitialManager.load(AppContext.getApp(), arrayOf(if (mode != 2 && mode != 3) "IAD_PUB_1003903" else ""))
+                    InterstitialManager.resolvePlacementId(adId)
+                    InterstitialManager.loadInterstitial(AppContext.getApp(), arrayOf(if (mode != 2 && mode != 3) "IAD_PUB_1003903" else ""))
                 }
                 if (RemoteConfigHelper.getAdPreloadConfig().native) {
                     if (!TextUtils.isEmpty("IAD_PUB_1003906")) {
                         AdHelper.isAdReady()
-                        CustomNativeManager.load(AppContext.getApp(), arrayOf("IAD_PUB_1003906"))
+                        CustomNativeManager.loadNative(AppContext.getApp(), arrayOf("IAD_PUB_1003906"))
                     } else if (!TextUtils.isEmpty("IAD_PUB_1003907")) {
                         AdHelper.isAdReady()
-                        CustomNativeManager.load(AppContext.getApp(), arrayOf("IAD_PUB_1003907"))
+                        CustomNativeManager.loadNative(AppContext.getApp(), arrayOf("IAD_PUB_1003907"))
                     } else {
                         val natives = AppConstants.AD_NATIVES
                         AdHelper.isAdReady()
-                        CustomNativeManager.load(AppContext.getApp(), natives)
+                        CustomNativeManager.loadNative(AppContext.getApp(), natives)
                     }
                 }
                 if (RemoteConfigHelper.getAdPreloadConfig().banner) {
                     if (!TextUtils.isEmpty("IAD_PUB_1003910")) {
-                        BannerManager.load(AppContext.getApp(), arrayOf("IAD_PUB_1003910"))
+                        BannerManager.loadBanner(AppContext.getApp(), arrayOf("IAD_PUB_1003910"))
                     } else {
                         val banners = AppConstants.AD_BANNERS
-                        BannerManager.load(AppContext.getApp(), banners)
+                        BannerManager.loadBanner(AppContext.getApp(), banners)
                     }
                 }
                 // The preload time is set in memory before it is persisted, so a storage failure
                 // below still leaves it updated for this process.
-                val now = TimeHelper.now()
+                val now = System.currentTimeMillis()
                 AdHelper.lastPreloadOpenTime = now
                 try {
                     val mmkv = MMKV.defaultMMKV()
@@ -110,7 +109,7 @@ class LazyInitializer(@JvmField val taskIndex: Int) : Function0<Any?> {
                 }
                 return Unit
             }
-            9 -> return HealthConnectClient.getOrCreate(AppUtils.getContext())
+            9 -> return HealthConnectClient.getOrCreate(AppContext.getContext())
             10 -> return Unit
             11 -> return Unit
             12 -> return Unit
@@ -191,7 +190,7 @@ class LazyInitializer(@JvmField val taskIndex: Int) : Function0<Any?> {
             }
             else -> {
                 NoticePrefs.markShown()
-                NoticePrefs.setLastShowTime(TimeHelper.now())
+                NoticePrefs.setLastShowTime(System.currentTimeMillis())
                 return Unit
             }
         }

@@ -143,7 +143,7 @@ class i(val u: Any?, val n: Int) : () -> Any? {
                 val constant = HealthConnectActivity.TYPE_NONE
                 val intent: Intent =
                     Intent().apply {
-                        action = HealthConnectClient.healthConnectSettingsAction
+                        action = HealthConnectClient.ACTION_HEALTH_CONNECT_SETTINGS
                     }
 
                 activity.startActivity(intent)

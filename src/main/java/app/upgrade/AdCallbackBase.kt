@@ -29,4 +29,6 @@ abstract class AdCallbackBase {
     open fun onShowFailed(showType: ShowType?) {}
 
     open fun onFinish() {}
+
+    open fun onShowStart(showType: ShowType?) {}
 }

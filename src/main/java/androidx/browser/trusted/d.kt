@@ -78,8 +78,6 @@ import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.tencent.mmkv.MMKV
 
-import fi.n_2
-
 import g8.t_2
 import g8.u_2
 
@@ -99,7 +97,6 @@ import kotlinx.coroutines.Dispatchers
 import app.coroutine.SubscribePlansPublisher
 import util.ArgumentGuard
 import qh.q0_2
-import app.reflect.x_2
 
 /**
  * Runnable that performs one of several deferred callbacks, chosen by [n],
@@ -124,7 +121,7 @@ class d(
                 ViewTransition.a(u as ViewTransition, v as Array<View>)
             }
             2 -> {
-                ResourcesCompat.FontCallback.b(u as ResourcesCompat.FontCallback, v as Typeface)
+                (u as ResourcesCompat.FontCallback).onFontRetrieved(v as Typeface)
             }
             3 -> {
                 DefaultExecutionTracker.a(u as DefaultExecutionTracker, v as u_2<*>)
@@ -215,7 +212,7 @@ class d(
                 val binding: ActivityMainBinding = activity.binding as ActivityMainBinding
                 // The tab from the event is mapped to a pager index by the activity.
                 val index: Int = activity.tabIndex(flowEvent.tab)
-                binding.navHost.currentItem = index
+                binding.navHostContainer.currentItem = index
                 // EventName.None only switches the tab and posts nothing.
                 if (flowEvent.eventName != EventName.None) {
                     // The event is posted under NewsTabEvent's class name, so subscribers must
@@ -232,7 +229,7 @@ class d(
                 var position: Int = 1
                 // Later matches overwrite earlier ones. For example, an image at index 2 and a
                 // video at index 5 give position 5.
-                activity.detailModel.infoList.forEachIndexed { index: Int, bean: InfoDetailBean ->
+                activity.adapter.data.forEachIndexed { index: Int, bean: InfoDetailBean<*> ->
                     if (bean.type == DataType.Data_Image || bean.type == DataType.Data_Video) {
                         position = index
                     }
@@ -342,7 +339,7 @@ class d(
             }
             23 -> {
                 val holder: BaseViewHolder = u as BaseViewHolder
-                val adapter: BaseDataAdapter<*> = v as BaseDataAdapter<*>
+                val adapter: BaseDataAdapter<*, *> = v as BaseDataAdapter<*, *>
                 var bitmap: Bitmap? = null
                 try {
                     val mediaView = holder.getView<View>(com.ads.base.R.id.ad_icon_media)
@@ -418,7 +415,7 @@ class d(
                 val scope = model.viewModelScope
                 (q0_2.a)
                 // The list is handed over as given, with no copy made here.
-                n_2.p(scope, x_2.a, 0, SubscribePlansPublisher(model, list, null), 2)
+                CoroutineLauncher.launch(scope, Dispatchers.Main, 0, SubscribePlansPublisher(model, list, null), 2)
             }
             28 -> {
                 val panel: TorviMexInputPanel = u as TorviMexInputPanel

@@ -1,11 +1,11 @@
 package androidx.work.impl
 
 import app.upgrade.AdCallbackBase
-import admanager.AdConverters
+import ads.manager.AdManager as AdConverters
 import ads.manager.RewardManager
 import ads.manager.RewardShowListener
 import adshow.AdShowSession
-import adshow.RewardCallback
+import app.upgrade.AdCallbackBase as RewardCallback
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -14,15 +14,18 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.browser.customtabs.CustomTabsSession
 import androidx.core.view.OneShotPreDrawListener
+import androidx.work.WorkManager
 import androidx.work.WorkRequest
 import androidx.work.impl.utils.futures.SettableFuture
 import com.applovin.mediation.MaxAd
+import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxAdReviewListener
 import com.applovin.mediation.MaxError
 import com.applovin.sdk.AppLovinPostbackListener
 import com.ads.base.model.ShowType
 import com.fentevan.health.databinding.ActivityMeasureResultBinding
 import com.fentevan.health.databinding.FragmentRealtimeInfoBinding
+import com.fentevan.health.model.ScienceBean
 import com.fentevan.health.ui.activity.SplashSecondBaseActivity
 import com.fentevan.health.ui.activity.result.MeasureResultActivity
 import com.fentevan.health.ui.fragment.home.RealTimeInfoFragment
@@ -45,14 +48,14 @@ import iap.ProductType
 import iap.PurchaseHistoryHandler
 import iap.PurchaseLogger
 import iap.ReflectionUtils
-import indicator.PagerNavigator
+import net.lucode.hackware.magicindicator.abs.IPagerNavigator as PagerNavigator
 import java.lang.reflect.Proxy
 import java.util.concurrent.Executor
 import kotlin.jvm.internal.Ref
-import navigator.TitleNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator as TitleNavigator
 import app.me.handlers.NewsCategory
 import app.result.callbacks.MeasureResultLayoutRunnable
-import state.AppState
+import app.news.NewsHelper
 import timing.TimeTracker
 
 /**
@@ -70,7 +73,7 @@ class e(
     override fun run() {
         // Any n_3 outside 0 to 28 falls to the else branch and runs the DRM dispatch.
         when (n_3) {
-            0 -> WorkerUpdater.c(u as SettableFuture<*>, v as WorkManagerImpl, w as WorkRequest)
+            0 -> (u as SettableFuture<WorkManager.UpdateResult>).setFuture((v as WorkManagerImpl).updateWork(w as WorkRequest))
             1 -> com.applovin.impl.adview.a_2.m(u as com.applovin.impl.adview.a_2, v as String, w as String)
             2 -> com.applovin.impl.b1_2.b(u as com.applovin.impl.b1_2, v as List<*>, w as CustomTabsSession)
             3 -> com.applovin.impl.b1_2.c(u as com.applovin.impl.b1_2, v as com.applovin.impl.sdk.ad.b, w as CustomTabsSession)
@@ -78,9 +81,9 @@ class e(
             5 -> com.applovin.impl.g5.e(u as com.applovin.impl.g5, v as com.applovin.impl.u4, w as com.applovin.impl.t4_2.a_2)
 
             6 -> com.applovin.impl.j4_2.d(u as com.applovin.impl.j4_2, v as Executor, w as com.applovin.impl.j4_2.b)
-            7 -> com.applovin.impl.l2_2.H(u as MaxAdReviewListener, v as String, w as MaxAd)
+            7 -> (u as MaxAdReviewListener).onCreativeIdGenerated(v as String, w as MaxAd)
             8 -> com.applovin.impl.mediation.ads.MaxAdViewImpl.j(u as com.applovin.impl.mediation.ads.MaxAdViewImpl, v as com.applovin.impl.mediation.ads.a_2.a_3, w as com.applovin.impl.mediation.d.b)
-            9 -> com.applovin.impl.mediation.ads.MaxFullscreenAdImpl.b.b(u as com.applovin.impl.mediation.ads.MaxFullscreenAdImpl.b, v as String, w as MaxError)
+            9 -> (u as MaxAdListener).onAdLoadFailed(v as String, w as MaxError)
             10 -> com.applovin.impl.sdk.network.b.a(u as com.applovin.impl.sdk.network.b, v as com.applovin.impl.sdk.network.d, w as AppLovinPostbackListener)
 
             11 -> com.applovin.impl.v0_2.b(u as com.applovin.impl.v0_2, v as com.applovin.impl.r0_2, w as Activity)
@@ -109,21 +112,21 @@ class e(
                 val callBack = w as RewardCallback
                 val type = ShowType.Reward
                 // With no reward object nothing happens at all: no load, no show and no callback.
-                if (RewardManager.reward != null) {
+                if (RewardManager.rewardAd != null) {
                     // Stored before loading or showing, so the load and show paths reach this
                     // run's callback.
-                    RewardManager.callback = callBack
+                    RewardManager.rewardListener = callBack
                     // When not ready this run only starts a load and shows nothing.
-                    if (!RewardManager.isReady()) {
-                        RewardManager.load(activity, arrayOf(placeId))
+                    if (!RewardManager.isRewardReady()) {
+                        RewardManager.loadReward(activity, arrayOf(placeId))
                     } else {
                         val handled = Ref.BooleanRef()
-                        val info = RewardManager.reward?.isReady()
+                        val info = RewardManager.rewardAd?.isReady()
                         val platform = AdConverters.platformOf(info)
                         // onShowStart fires before show is called, so the callback sees the start
                         // even if show fails.
-                        RewardManager.callback?.onShowStart(type)
-                        RewardManager.reward?.show(activity, placeId, AdConverters.toSceneType(type), RewardShowListener(handled, platform))
+                        RewardManager.rewardListener?.onShowStart(type)
+                        RewardManager.rewardAd?.show(activity, placeId, AdConverters.toSceneType(type), RewardShowListener(handled, platform))
                     }
                 }
             }
@@ -133,7 +136,7 @@ class e(
                 val callbackRef = v as Ref.ObjectRef<((Boolean) -> Unit)?>
                 val result = w as Ref.BooleanRef
                 // The loading view is dismissed before the callback runs.
-                activity.dismissLoading()
+                activity.cancelAnimators()
                 callbackRef.element?.invoke(result.element)
                 // Cleared after the call, so a second run of the same task does not invoke the
                 // callback again.
@@ -142,7 +145,7 @@ class e(
 
             21 -> {
                 val activity = u as MeasureResultActivity
-                val list = v as ArrayList<*>
+                val list = v as ArrayList<ScienceBean>
                 val binding = w as ActivityMeasureResultBinding
                 // The list is set first, so the pre-draw pass below measures the scroll view with
                 // the new items.
@@ -186,15 +189,15 @@ class e(
                         // The red dot is never shown on the first tab, whatever the stored flag
                         // says.
                         if (titleView is View) {
-                            (fragment.viewBinding as FragmentRealtimeInfoBinding?)?.viewRedDot?.visibility =
-                                if (AppState.showNewsRedDot && index != 0) View.VISIBLE else View.GONE
+                            (fragment.binding as FragmentRealtimeInfoBinding?)?.ivRed?.visibility =
+                                if (NewsHelper.hasUnread() && index != 0) View.VISIBLE else View.GONE
                             val location = IntArray(2)
                             titleView.getLocationOnScreen(location)
                             // Screen x of the title's right edge minus 16dp. For example, x 200,
                             // width 120 and 16dp at density 3 (48px) give 272.
                             val translationX = location[0].toFloat() + titleView.width - DimenUtils.dp2px(titleView, 16)
                             Logger2.log("CheckNewsTabRed location:$translationX")
-                            (fragment.viewBinding as FragmentRealtimeInfoBinding?)?.viewRedDot?.translationX = translationX
+                            (fragment.binding as FragmentRealtimeInfoBinding?)?.ivRed?.translationX = translationX
                         } else {
                             Logger2.logTag("CheckNewsTabRed view null", "PressureLog")
                         }
@@ -316,8 +319,8 @@ class e(
                 }
             }
 
-            28 -> AudioRendererEventListener.EventDispatcher.e(u as AudioRendererEventListener.EventDispatcher, v as Format, w as DecoderReuseEvaluation)
-            else -> DrmSessionEventListener.EventDispatcher.e(u as DrmSessionEventListener.EventDispatcher, v as DrmSessionEventListener, w as Exception)
+            28 -> (u as AudioRendererEventListener.EventDispatcher).inputFormatChanged(v as Format, w as DecoderReuseEvaluation)
+            else -> (u as DrmSessionEventListener.EventDispatcher).let { (v as DrmSessionEventListener).onDrmSessionManagerError(it.windowIndex, it.mediaPeriodId, w as Exception) }
         }
     }
 }
