@@ -4,15 +4,15 @@ import android.content.ContentValues
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import androidx.room.RoomRawQuery
-import androidx.room.support.AutoClosingRoomOpenHelper
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.db.SupportSQLiteDatabase
-import appconst.AppConstants
+import coroutine.CoroutineLauncher
 import com.fentevan.health.R
 import com.fentevan.health.db.entity.MedicationTimeEntity
 import com.fentevan.health.model.DataType
 import com.fentevan.health.model.DrinkWaterTime
 import com.fentevan.health.model.ScienceBean
+import adapter.ListItem
 import com.fentevan.health.ui.activity.medication.CreateTreatmentActivity
 import com.fentevan.health.ui.activity.water.WaterSetActivity
 import com.fentevan.health.ui.viewmodel.WaterSetViewModel
@@ -21,7 +21,7 @@ import com.weather.network.rsp.weather.WeatherInfo
 import app.home.articles.HomeScienceListLoader
 import ui.popup.MenuPopup
 import push.PushScheduler
-import task.TaskDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.msg.ToastUtil
 import weather.WeatherBinding
 import app.weather.binding.WeatherDetailBinding
@@ -70,11 +70,12 @@ class CallbackDispatcher : Function1<Any?, Any?> {
         this.index = index
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(obj: Any?): Any? {
         when (id) {
             0 -> return LimitOffsetPagingSource.a(receiver as RoomRawQuery, target as LimitOffsetPagingSource<*>, index, obj as SQLiteConnection)
-            1 -> return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.k(receiver as String, index, target as ContentValues,
-                obj as SupportSQLiteDatabase)
+            1 -> return (obj as SupportSQLiteDatabase).insert(receiver as String, index,
+                target as ContentValues)
             2 -> {
                 val mMedicationTime = receiver as MedicationTimeEntity?
                 val activity = target as CreateTreatmentActivity
@@ -88,7 +89,7 @@ class CallbackDispatcher : Function1<Any?, Any?> {
                 // position of the entry just edited in place.
                 if (index < 0) {
                     // Times within the same minute count as already present
-                    for (next in activity.medicationTimeAdapter.j_3) {
+                    for (next in activity.medicationTimeAdapter.data) {
                         // Integer division by 60000 truncates milliseconds to whole minutes. For
                         // example, 3_600_000 and 3_659_999 both give 60, so they count as the same
                         // time.
@@ -98,7 +99,7 @@ class CallbackDispatcher : Function1<Any?, Any?> {
                         }
                     }
                     val entity = mMedicationTime ?: MedicationTimeEntity(0L, time, true)
-                    activity.medicationTimeAdapter.b(entity)
+                    activity.medicationTimeAdapter.addData(entity)
                     ToastUtil.show(R.string.blood_pressure_RecordNotice_AddSuccess)
                     return Unit
                 }
@@ -116,7 +117,7 @@ class CallbackDispatcher : Function1<Any?, Any?> {
                 PushScheduler.needInit = true
                 if (index < 0) {
                     // Times within the same minute count as already present
-                    for (next in activity.timeAdapter.j_3) {
+                    for (next in activity.timeAdapter.data) {
                         if (time / 60000 == (next as DrinkWaterTime).time / 60000) {
                             ToastUtil.show(R.string.blood_pressure_Setting_Complete)
                             return Unit
@@ -124,11 +125,11 @@ class CallbackDispatcher : Function1<Any?, Any?> {
                     }
                     val drinkWaterTime = mDrinkWaterTime ?: DrinkWaterTime(time, true)
                     val adapter = activity.timeAdapter
-                    adapter.b(drinkWaterTime)
+                    adapter.addData(drinkWaterTime)
                     activity.getViewModel() as WaterSetViewModel
                     // After an add, the whole water time list is saved. The medication branch only
                     // updates its adapter.
-                    WaterSetViewModel.saveTimes(adapter.j_3)
+                    WaterSetViewModel.setUserWaterTimes(adapter.data.map { it.time })
                     ToastUtil.show(R.string.blood_pressure_RecordNotice_AddSuccess)
                     return Unit
                 }
@@ -142,9 +143,9 @@ class CallbackDispatcher : Function1<Any?, Any?> {
                 if (!(loaded == null || loaded.isEmpty()) && loaded.size >= index) {
                     newsList.add(ScienceBean(DataType.Data_Science_Title))
                     newsList.addAll(loaded)
-                    model.submitNewsList(newsList, index)
+                    model.refreshList(newsList as ArrayList<ListItem>, index)
                 } else {
-                    AppConstants.launchTask(model.viewModelScope, TaskDispatchers.io, 0, HomeScienceListLoader(loaded, newsList, model, null), 2)
+                    CoroutineLauncher.launch(model.viewModelScope, Dispatchers.IO, 0, HomeScienceListLoader(loaded, newsList, model, null), 2)
                 }
                 return Unit
             }

@@ -1,15 +1,16 @@
 package androidx.work.impl
 
-import adlistener.InterstitialCallback
+import app.ads2.AdInterCallback as InterstitialCallback
 import ads.manager.InterstitialManager
-import admanager.InterstitialShowListener
+import ads.manager.AdShowForwarder as InterstitialShowListener
 import android.app.Activity
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
-import androidx.work.WorkRequest
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
 import com.ads.base.model.ShowType
 import com.jalvator.ads.optAdApi.ad.OptInterstitial
 import com.jalvator.ads.optAdApi.bean.OptAdSceneType
@@ -65,7 +66,7 @@ class f(
     @Suppress("UNCHECKED_CAST")
     override fun run() {
         when (n_3) {
-            0 -> WorkerUpdater.a(u as WorkManagerImpl, v as String, w as OperationImpl, x as () -> Unit, y as WorkRequest)
+            0 -> (u as WorkManagerImpl).enqueueUniquePeriodicWork(v as String, ExistingPeriodicWorkPolicy.UPDATE, y as PeriodicWorkRequest)
             1 -> com.applovin.impl.a1_2.a(u as com.applovin.impl.a1_2, v as View, w as FrameLayout, x as ViewTreeObserver, y as ViewTreeObserver.OnGlobalLayoutListener)
             2 -> com.applovin.impl.mediation.MediationServiceImpl.a(u as com.applovin.impl.mediation.MediationServiceImpl, v as com.applovin.impl.w2_2, w as com.applovin.impl.mediation.g_2, x as Activity, y as com.applovin.impl.mediation.ads.a_2.a_3)
             3 -> {
@@ -75,21 +76,21 @@ class f(
                 val adsType = x as ShowType
                 val callbackRef = y as Ref.ObjectRef<InterstitialCallback?>
 
-                InterstitialManager.prepare(placementId, placeId)
+                InterstitialManager.showInterstitial(placementId, placeId)
                 val realCallback = callbackRef.element
                 // Registered before the ad lookup, so the ready and show callbacks can find it by
                 // placeId. It stays registered even when no ad exists.
-                InterstitialManager.callbacks.run { put(placeId, realCallback) }
+                InterstitialManager.interstitialListeners.run { put(placeId, realCallback) }
 
                 // Use the ad of the given placement if one is stored for it, otherwise the default one
-                val ad: OptInterstitial? = if (!TextUtils.isEmpty(placementId) && InterstitialManager.hasAd(placementId)) {
-                    InterstitialManager.interstitials[placementId]
+                val ad: OptInterstitial? = if (!TextUtils.isEmpty(placementId) && InterstitialManager.interstitialsByPlacement.containsKey(placementId)) {
+                    InterstitialManager.interstitialsByPlacement[placementId]
                 } else {
-                    InterstitialManager.getDefault()
+                    InterstitialManager.getMaxReadyInterstitial()
                 }
 
                 if (ad?.isReady() != null) {
-                    InterstitialManager.callbacks.run { get(placeId) }?.onReady(ShowType.Inter)
+                    InterstitialManager.interstitialListeners.run { get(placeId) }?.onAdShow(ShowType.Inter)
                 }
 
                 val handled = Ref.BooleanRef()

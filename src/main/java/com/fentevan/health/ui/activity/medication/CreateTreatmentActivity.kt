@@ -317,7 +317,7 @@ class CreateTreatmentActivity :
         }
     }
 
-    private inner class MedicationTimeAdapter :
+    inner class MedicationTimeAdapter :
         BaseQuickAdapter<MedicationTimeEntity, BaseViewHolder>(R.layout.item_medicine_time) {
 
         init {
