@@ -9,6 +9,7 @@ import androidx.core.content.FileProvider
 import java.io.File
 import java.io.FileOutputStream
 import androidx.viewbinding.ViewBinding
+import jp.wasabeef.glide.transformations.internal.FastBlur
 
 object e {
     /**
@@ -29,6 +30,10 @@ object e {
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
     }
+
+    /** A blurred copy of an ad's media snapshot, for the row's background; no snapshot gives null. */
+    @JvmStatic
+    fun c(context: Context, bitmap: Bitmap?): Bitmap? = bitmap?.let { FastBlur.blur(it, 25, false) }
 
     /** A chooser that shares the image at uri, with read access granted to the receiving app. */
     @JvmStatic

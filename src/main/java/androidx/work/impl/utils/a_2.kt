@@ -4,8 +4,8 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
-import animation.AnimationComposition
-import animation.CompositionResult
+import com.airbnb.lottie.LottieComposition as AnimationComposition
+import com.airbnb.lottie.LottieResult as CompositionResult
 import app.torvimex.MultiPurposeHelper
 import app.billing.PurchaseListenerDispatcher
 import app.billing.PurchaseManager
@@ -56,7 +56,7 @@ class a_2(@JvmField val u: Any?, @JvmField val n: Int) : Callable<Any?> {
     @Throws(IOException::class)
     override fun call(): Any? {
         return when (n) {
-            0 -> IdGenerator.b(u as IdGenerator)
+            0 -> (u as IdGenerator).nextAlarmManagerId()
             1 -> CompositionResult(u as AnimationComposition)
             2 -> {
                 // Restores the cached access token and profile, then starts app event logging.

@@ -4,9 +4,11 @@ import androidx.annotation.NonNull;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import java.util.Collections;
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
@@ -48,8 +50,11 @@ public final class ArticlesContentDao_Impl implements ArticlesContentDao {
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> $completion) {
+    return DBUtil.performSuspending(__db, false, true, ArticlesContentDao_Impl::deleteAllArticles, $completion);
+  }
+
+  public static Unit deleteAllArticles(final SQLiteConnection _connection) {
     final String _sql = "delete from ArticlesContentEntity";
-    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         _stmt.step();
@@ -57,10 +62,24 @@ public final class ArticlesContentDao_Impl implements ArticlesContentDao {
       } finally {
         _stmt.close();
       }
-    }, $completion);
   }
 
   @NonNull
+  /** Every cached article body, in table order. */
+  public static List<ArticlesContentEntity> queryAllArticles(final SQLiteConnection _connection) {
+    final SQLiteStatement _stmt = _connection.prepare("SELECT `articlesId`, `type`, `content`, `updateTime` FROM ArticlesContentEntity");
+    try {
+      final List<ArticlesContentEntity> _result = new ArrayList<ArticlesContentEntity>();
+      while (_stmt.step()) {
+        _result.add(new ArticlesContentEntity((int) _stmt.getLong(0), (int) _stmt.getLong(1),
+            _stmt.getText(2), (int) _stmt.getLong(3)));
+      }
+      return _result;
+    } finally {
+      _stmt.close();
+    }
+  }
+
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }

@@ -116,7 +116,10 @@ public final class ArticlesDao_Impl implements ArticlesDao {
   public Object deleteAll(final Continuation<? super Unit> $completion) {
     // Suspending write inside a transaction. It removes every row in the table and completes with
     // Unit.
-    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
+    return DBUtil.performSuspending(__db, false, true, ArticlesDao_Impl::executeOnConnection, $completion);
+  }
+
+  public static Unit executeOnConnection(final SQLiteConnection _connection) {
       final String _sql = "delete from ArticlesEntity";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -128,7 +131,6 @@ public final class ArticlesDao_Impl implements ArticlesDao {
         // Closing in finally releases the prepared statement even when step throws.
         _stmt.close();
       }
-    }, $completion);
   }
 
   /**
@@ -137,7 +139,10 @@ public final class ArticlesDao_Impl implements ArticlesDao {
   @Override
   public Object queryAll(final Continuation<? super List<ArticlesEntity>> $completion) {
     // Suspending read inside a transaction. Read-only is true and in-transaction is true.
-    return DBUtil.performSuspending(__db, true, true, (_connection) -> {
+    return DBUtil.performSuspending(__db, true, true, ArticlesDao_Impl::loadOnConnection, $completion);
+  }
+
+  public static List<ArticlesEntity> loadOnConnection(final SQLiteConnection _connection) {
       // Every column is listed with an alias, so the result positions are fixed from 0 (id) to 10
       // (quote). The reads below use those positions directly. Reordering this list without
       // changing the indices maps values to the wrong fields.
@@ -207,7 +212,6 @@ public final class ArticlesDao_Impl implements ArticlesDao {
         // through.
         _stmt.close();
       }
-    }, $completion);
   }
 
   /**

@@ -144,8 +144,11 @@ public final class BloodPressureDao_Impl implements BloodPressureDao {
   public Object count(final Continuation<? super Integer> arg0) {
     // Counts every row, whatever its delStatus or syncStatus. COUNT(*) always yields exactly one
     // non-null row, so the result here is a number, never null.
+    return DBUtil.performSuspending(__db, true, true, BloodPressureDao_Impl::forwardCount, arg0);
+  }
+
+  public static Integer forwardCount(final SQLiteConnection _connection) {
     final String _sql = "SELECT COUNT(*) FROM BloodPressureEntity";
-    return DBUtil.performSuspending(__db, true, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         Integer _result;
@@ -164,7 +167,6 @@ public final class BloodPressureDao_Impl implements BloodPressureDao {
       } finally {
         _stmt.close();
       }
-    }, arg0);
   }
 
   @Override
@@ -396,8 +398,11 @@ public final class BloodPressureDao_Impl implements BloodPressureDao {
   public Object deleteHasSynData(final Continuation<? super Unit> arg0) {
     // Removes every row with syncStatus 0, regardless of delStatus. Rows with a positive
     // syncStatus stay.
+    return DBUtil.performSuspending(__db, false, true, BloodPressureDao_Impl::forwardDeleteHasSynData, arg0);
+  }
+
+  public static Unit forwardDeleteHasSynData(final SQLiteConnection _connection) {
     final String _sql = "delete FROM BloodPressureEntity WHERE syncStatus=0";
-    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         _stmt.step();
@@ -405,15 +410,17 @@ public final class BloodPressureDao_Impl implements BloodPressureDao {
       } finally {
         _stmt.close();
       }
-    }, arg0);
   }
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> arg0) {
     // Removes every row, including those with a positive syncStatus that queryUnSynData would
     // still return.
+    return DBUtil.performSuspending(__db, false, true, BloodPressureDao_Impl::forwardDeleteAll, arg0);
+  }
+
+  public static Unit forwardDeleteAll(final SQLiteConnection _connection) {
     final String _sql = "delete FROM BloodPressureEntity";
-    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         _stmt.step();
@@ -421,7 +428,6 @@ public final class BloodPressureDao_Impl implements BloodPressureDao {
       } finally {
         _stmt.close();
       }
-    }, arg0);
   }
 
   @Override

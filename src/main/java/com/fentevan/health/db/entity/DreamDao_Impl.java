@@ -49,7 +49,10 @@ public final class DreamDao_Impl implements DreamDao {
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> $completion) {
-    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
+    return DBUtil.performSuspending(__db, false, true, DreamDao_Impl::deleteAllDreamsOnConnection, $completion);
+  }
+
+  public static Unit deleteAllDreamsOnConnection(final SQLiteConnection _connection) {
       final String _sql = "DELETE FROM DreamEntity";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -59,7 +62,6 @@ public final class DreamDao_Impl implements DreamDao {
       } finally {
         _stmt.close();
       }
-    }, $completion);
   }
 
   @Override
@@ -92,9 +94,12 @@ public final class DreamDao_Impl implements DreamDao {
 
   @Override
   public Object queryAllDreamIds(final Continuation<? super List<Long>> $completion) {
-    final String _sql = "SELECT dreamId FROM DreamEntity";
     // One read-only statement, so no transaction is opened.
-    return DBUtil.performSuspending(__db, true, false, (_connection) -> {
+    return DBUtil.performSuspending(__db, true, false, DreamDao_Impl::queryAllDreamIdsOnConnection, $completion);
+  }
+
+  public static List<Long> queryAllDreamIdsOnConnection(final SQLiteConnection _connection) {
+    final String _sql = "SELECT dreamId FROM DreamEntity";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         final List<Long> _result = new ArrayList<Long>();
@@ -112,7 +117,6 @@ public final class DreamDao_Impl implements DreamDao {
       } finally {
         _stmt.close();
       }
-    }, $completion);
   }
 
   @Override

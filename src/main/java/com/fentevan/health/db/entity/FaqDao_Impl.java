@@ -51,8 +51,11 @@ public final class FaqDao_Impl implements FaqDao {
   public Object queryAll(final Continuation<? super List<FaqEntity>> $completion) {
     // The column list is explicit, so the reads below use fixed positions 0, 1, 2. Reordering this
     // select breaks the mapping.
+    return DBUtil.performSuspending(__db, true, false, FaqDao_Impl::queryAllFaqsOnConnection, $completion);
+  }
+
+  public static List<FaqEntity> queryAllFaqsOnConnection(final SQLiteConnection _connection) {
     final String _sql = "select `FaqEntity`.`faqId` AS `faqId`, `FaqEntity`.`time` AS `time`, `FaqEntity`.`id` AS `id` from FaqEntity ";
-    return DBUtil.performSuspending(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         final List<FaqEntity> _result = new ArrayList<FaqEntity>();
@@ -72,7 +75,6 @@ public final class FaqDao_Impl implements FaqDao {
       } finally {
         _stmt.close();
       }
-    }, $completion);
   }
 
   @NonNull

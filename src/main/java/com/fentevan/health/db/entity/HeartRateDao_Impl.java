@@ -129,9 +129,12 @@ public final class HeartRateDao_Impl implements HeartRateDao {
   @Override
   public Object count(final Continuation<? super Integer> $completion) {
     // COUNT(*) returns one row even on an empty table, so an empty table gives 0.
-    final String _sql = "SELECT COUNT(*) FROM HeartRateEntity";
     // true, true runs the read in a read-only transaction.
-    return DBUtil.performSuspending(__db, true, true, (_connection) -> {
+    return DBUtil.performSuspending(__db, true, true, HeartRateDao_Impl::countWith, $completion);
+  }
+
+  public static Integer countWith(final SQLiteConnection _connection) {
+    final String _sql = "SELECT COUNT(*) FROM HeartRateEntity";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         Integer _result;
@@ -153,17 +156,19 @@ public final class HeartRateDao_Impl implements HeartRateDao {
         // throws.
         _stmt.close();
       }
-    }, $completion);
   }
 
   @Override
   public long queryNewestTime() {
     // MAX over an empty table still returns one row, holding NULL. getLong reads SQL NULL as 0, so
     // an empty table yields 0, the same as the no-row branch.
-    final String _sql = "SELECT MAX(addTimeStamp) FROM HeartRateEntity";
     // Unlike the other queries this runs on the calling thread and blocks it until the query
     // finishes.
-    return DBUtil.performBlocking(__db, true, true, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, true, HeartRateDao_Impl::queryNewestTimeWith);
+  }
+
+  public static Long queryNewestTimeWith(final SQLiteConnection _connection) {
+    final String _sql = "SELECT MAX(addTimeStamp) FROM HeartRateEntity";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         final long _result;
@@ -179,7 +184,6 @@ public final class HeartRateDao_Impl implements HeartRateDao {
       } finally {
         _stmt.close();
       }
-    });
   }
 
   @Override
@@ -452,8 +456,11 @@ public final class HeartRateDao_Impl implements HeartRateDao {
   public Object deleteHasSynData(final Continuation<? super Unit> $completion) {
     // Only rows with syncStatus exactly 0 go. Rows with syncStatus above 0, the ones
     // queryUnSynData returns, are kept.
+    return DBUtil.performSuspending(__db, false, true, HeartRateDao_Impl::deleteHasSynDataWith, $completion);
+  }
+
+  public static Unit deleteHasSynDataWith(final SQLiteConnection _connection) {
     final String _sql = "delete from HeartRateEntity where syncStatus=0";
-    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         // A single step executes the DELETE; it produces no rows to read.
@@ -462,13 +469,15 @@ public final class HeartRateDao_Impl implements HeartRateDao {
       } finally {
         _stmt.close();
       }
-    }, $completion);
   }
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> $completion) {
+    return DBUtil.performSuspending(__db, false, true, HeartRateDao_Impl::deleteAllWith, $completion);
+  }
+
+  public static Unit deleteAllWith(final SQLiteConnection _connection) {
     final String _sql = "delete from HeartRateEntity";
-    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         _stmt.step();
@@ -476,7 +485,6 @@ public final class HeartRateDao_Impl implements HeartRateDao {
       } finally {
         _stmt.close();
       }
-    }, $completion);
   }
 
   @Override

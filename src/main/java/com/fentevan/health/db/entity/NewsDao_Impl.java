@@ -729,8 +729,11 @@ public final class NewsDao_Impl implements NewsDao {
     // The column list is spelled out with aliases so the loop below can read by fixed position.
     // Index 0 is newsId, 12 is contentTotalLength, 24 is isRead and 28 is commentatorList. Adding,
     // removing or reordering a column here means shifting every index below.
+    return DBUtil.performSuspending(__db, true, true, NewsDao_Impl::queryReadList, $completion);
+  }
+
+  public static List<NewsEntity> queryReadList(final SQLiteConnection _connection) {
     final String _sql = "select `NewsEntity`.`newsId` AS `newsId`, `NewsEntity`.`mediaId` AS `mediaId`, `NewsEntity`.`publishTime` AS `publishTime`, `NewsEntity`.`linkUrl` AS `linkUrl`, `NewsEntity`.`title` AS `title`, `NewsEntity`.`orgImgUrl` AS `orgImgUrl`, `NewsEntity`.`imgUrl` AS `imgUrl`, `NewsEntity`.`thumbnailUrl` AS `thumbnailUrl`, `NewsEntity`.`videoUrl` AS `videoUrl`, `NewsEntity`.`content` AS `content`, `NewsEntity`.`mediaName` AS `mediaName`, `NewsEntity`.`mediaIcon` AS `mediaIcon`, `NewsEntity`.`contentTotalLength` AS `contentTotalLength`, `NewsEntity`.`mediaHomeUrl` AS `mediaHomeUrl`, `NewsEntity`.`type` AS `type`, `NewsEntity`.`author` AS `author`, `NewsEntity`.`voiceUrl` AS `voiceUrl`, `NewsEntity`.`categoryId` AS `categoryId`, `NewsEntity`.`isHot` AS `isHot`, `NewsEntity`.`hotWordFlag` AS `hotWordFlag`, `NewsEntity`.`tags` AS `tags`, `NewsEntity`.`areaKeywords` AS `areaKeywords`, `NewsEntity`.`srcImageWh` AS `srcImageWh`, `NewsEntity`.`isTopic` AS `isTopic`, `NewsEntity`.`isRead` AS `isRead`, `NewsEntity`.`readTime` AS `readTime`, `NewsEntity`.`groupType` AS `groupType`, `NewsEntity`.`commentCount` AS `commentCount`, `NewsEntity`.`commentatorList` AS `commentatorList` from NewsEntity where isRead =1 order by readTime desc";
-    return DBUtil.performSuspending(__db, true, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         final List<NewsEntity> _result = new ArrayList<NewsEntity>();
@@ -887,7 +890,6 @@ public final class NewsDao_Impl implements NewsDao {
       } finally {
         _stmt.close();
       }
-    }, $completion);
   }
 
   // Returns the row for newsId only if it is marked read, otherwise null.
@@ -1092,8 +1094,11 @@ public final class NewsDao_Impl implements NewsDao {
   public Object resetReadState(final Continuation<? super Unit> $completion) {
     // Only rows with isRead = 1 change. Rows holding NULL stay NULL, and readTime is left as it
     // was.
+    return DBUtil.performSuspending(__db, false, true, NewsDao_Impl::clearReadFlags, $completion);
+  }
+
+  public static Unit clearReadFlags(final SQLiteConnection _connection) {
     final String _sql = "update NewsEntity set isRead = 0 where isRead = 1";
-    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         // One step runs the UPDATE to completion. It yields no rows, so the return value of step
@@ -1103,15 +1108,17 @@ public final class NewsDao_Impl implements NewsDao {
       } finally {
         _stmt.close();
       }
-    }, $completion);
   }
 
   @Override
   public Object count(final Continuation<? super Integer> $completion) {
     // COUNT(*) always yields exactly one row, so the result is the number of rows, 0 for an empty
     // table. The value is cast to int.
+    return DBUtil.performSuspending(__db, true, true, NewsDao_Impl::countRows, $completion);
+  }
+
+  public static Integer countRows(final SQLiteConnection _connection) {
     final String _sql = "SELECT COUNT(*) FROM NewsEntity";
-    return DBUtil.performSuspending(__db, true, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         final Integer _result;
@@ -1130,7 +1137,6 @@ public final class NewsDao_Impl implements NewsDao {
       } finally {
         _stmt.close();
       }
-    }, $completion);
   }
 
   // Returns the row for newsId regardless of read state, or null.

@@ -47,8 +47,11 @@ public final class TorviMexFaqDao_Impl implements TorviMexFaqDao {
 
   @Override
   public Object queryAllFaq(final Continuation<? super List<TorviMexFaqEntity>> $completion) {
+    return DBUtil.performSuspending(__db, true, false, TorviMexFaqDao_Impl::runQueryAllFaq, $completion);
+  }
+
+  public static List<TorviMexFaqEntity> runQueryAllFaq(final SQLiteConnection _connection) {
     final String _sql = "select * from TorviMexFaqEntity";
-    return DBUtil.performSuspending(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
@@ -61,7 +64,6 @@ public final class TorviMexFaqDao_Impl implements TorviMexFaqDao {
       } finally {
         _stmt.close();
       }
-    }, $completion);
   }
 
   @NonNull
