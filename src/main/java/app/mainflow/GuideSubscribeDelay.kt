@@ -13,9 +13,9 @@ object GuideSubscribeDelay {
         // Waits one second before choosing which subscribe path to take.
         delay(1000)
 
-        // While a subscription is in progress, the subscribe guide goes to the front of the queue.
-        // PressureApp.initialized is left unchanged on this path.
-        if (activity.onSubscribe) {
+        // While the main screen is stopped (another screen on top), the subscribe guide goes back
+        // to the front of the queue. PressureApp.initialized is left unchanged on this path.
+        if (activity.stopped) {
             GuideFlow.stepQueue?.addFirst(GuideStep.GUIDE_SUBSCRIBE)
             return
         }

@@ -1,0 +1,4 @@
+package events
+
+/** The chat's evaluation was handled elsewhere: an open evaluation sheet closes without a result. */
+class TorviMexEvaluateEvent
