@@ -15,6 +15,7 @@ import app.loading.setDebouncedClickListener
 import com.fentevan.health.R
 import com.fentevan.health.model.DataType
 import com.fentevan.health.model.InfoDetailBean
+import com.fentevan.health.network.entity.resp.Recipe
 import com.fentevan.health.ui.fragment.news.RecipeFragment
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
@@ -81,10 +82,11 @@ class RecipeFragmentHandler(
                             recyclerView.scheduleLayoutAnimation()
                         } else {
                             // Drop the trailing divider line before appending the next page
-                            if (adapter.items.isNotEmpty() && (adapter.items.last() as InfoDetailBean<*>).type == DataType.Data_Line_160)
+                            if (adapter.data.isNotEmpty() && (adapter.data.last() as InfoDetailBean<*>).type == DataType.Data_Line_160)
                                 adapter.removeAt(adapter.itemCount - 1)
                             adapter.finishLoadMore()
-                            adapter.addData(value)
+                            @Suppress("UNCHECKED_CAST")
+                            adapter.addData(value as Collection<InfoDetailBean<Recipe>>)
                         }
                         // Both the refresh and append paths stop the indicator.
                         swipeRefresh?.isRefreshing = false

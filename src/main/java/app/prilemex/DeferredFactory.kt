@@ -77,7 +77,7 @@ class DeferredFactory(val target: Any, val selector: Int) : kotlin.jvm.functions
                 val self = target as com.fentevan.health.ui.adapter.BaseDataAdapter<*, *>
                 // Builds a new deque from the default's elements, so later changes to the copy
                 // leave the default untouched. A value of any other type fails the cast.
-                LinkedBlockingDeque(self.getDefaultColors().value as LinkedBlockingDeque<*>)
+                LinkedBlockingDeque(self.defaultColors.value as LinkedBlockingDeque<*>)
             }
             4 -> {
                 val self = target as com.fentevan.health.ui.dialog.NoticeGuideDialog

@@ -86,7 +86,7 @@ abstract class BaseDataAdapter<T : ListItem, VH : BaseViewHolder> :
     /**
      * Thirteen background colors that refill colorQueue whenever it runs empty.
      */
-    private val defaultColors = lazy {
+    val defaultColors = lazy {
         LinkedBlockingDeque<String>(
             mutableListOf(
                 "#FCD749", "#FDE4CF", "#FFCFDF", "#CFEFFD", "#A2D6D5", "#DCD8E9",
@@ -260,6 +260,10 @@ abstract class BaseDataAdapter<T : ListItem, VH : BaseViewHolder> :
         addItemType(Data_Line_80.ordinal, R.layout.item_news_details_line_80)
         addItemType(Data_Line_160.ordinal, R.layout.item_news_details_line_160)
     }
+
+    /** Puts [list] in place of the rows, as the first page of the list. */
+    @Suppress("UNCHECKED_CAST")
+    fun initData(list: Collection<Any?>?) = setList(list as Collection<T>?)
 
     /**
      * The same check, for an adapter that registers itself on its list; [isScroll] also checks
