@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.widget.ViewPager2
-import audio.AiAudioFragment
+import com.fentevan.health.ui.activity.sleep.SleepMusicFragment as AiAudioFragment
 import com.fentevan.health.R
 import com.fentevan.health.databinding.FragmentAidsBinding
 import com.fentevan.health.ui.base.BaseFragment
@@ -48,7 +48,7 @@ class AidsFragment : BaseFragment<BaseViewModel, FragmentAidsBinding>() {
         paddingTop(binding.root)
 
         var fragments = arrayListOf<Fragment>(
-            AiAudioFragment.getInstance(null),
+            AiAudioFragment.newInstance(null),
             StoryFragment().apply { arguments = Bundle() },
             DreamFragment().apply { arguments = Bundle() }
         )
@@ -61,7 +61,7 @@ class AidsFragment : BaseFragment<BaseViewModel, FragmentAidsBinding>() {
                 R.string.blood_pressure_Language_dream_analysis2
             )
             fragments =
-                arrayListOf<Fragment>(AiAudioFragment.getInstance(null), DreamFragment().apply { arguments = Bundle() })
+                arrayListOf<Fragment>(AiAudioFragment.newInstance(null), DreamFragment().apply { arguments = Bundle() })
         }
 
         val navigator = CommonNavigator(hostActivity)
@@ -111,8 +111,8 @@ class AidsFragment : BaseFragment<BaseViewModel, FragmentAidsBinding>() {
             })
         }
 
-        binding.viewBottomMusic.addHostFragment(
-            hostFragment = this,
+        binding.viewBottomMusic.bindObservers(
+            lifecycleScope = this,
             openFrom = OpenFrom.Aids
         )
     }

@@ -136,7 +136,7 @@ class PlayControlView @JvmOverloads constructor(
                 btnStart?.visibility = View.GONE
                 viewControl?.visibility = View.VISIBLE
                 ivMusic.visibility = View.VISIBLE
-                Glide.with(ivIconBg).load(MusicPlayerManager.getCurrentMusic()?.coverUrl)
+                Glide.with(ivIconBg).load(MusicPlayerManager.getCurrentTrack()?.label)
                     .into(ivIconBg)
                 //设置音乐图标动画
                 val rotateAnimation = RotateAnimation(
@@ -154,7 +154,7 @@ class PlayControlView @JvmOverloads constructor(
 
 
                 //设置背景音乐海报
-                Glide.with(ivBgMusic).load(MusicPlayerManager.getCurrentMusic()?.coverUrl)
+                Glide.with(ivBgMusic).load(MusicPlayerManager.getCurrentTrack()?.label)
                     .transform(BlurTransformation(25, 2))
                     // 加载监听，不拦截默认处理
                     .listener(object : RequestListener<Drawable> {
@@ -163,15 +163,15 @@ class PlayControlView @JvmOverloads constructor(
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<Drawable>?,
+                            target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean = false
 
                         override fun onResourceReady(
-                            resource: Drawable?,
-                            model: Any?,
+                            resource: Drawable,
+                            model: Any,
                             target: Target<Drawable>?,
-                            dataSource: DataSource?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean = false
                     })
@@ -189,7 +189,7 @@ class PlayControlView @JvmOverloads constructor(
                     tvSleepTimeTitle?.visibility = View.GONE
                     tvSleepTime?.visibility = View.GONE
                     tvMusicName?.text = MusicPlayerManager
-                        .getCurrentMusicLiveData().value?.name ?: ""
+                        .getCurrentTrack()?.name ?: ""
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         tvRecord?.visibility = View.GONE
                         tvSleep?.visibility = View.VISIBLE
@@ -254,7 +254,7 @@ class PlayControlView @JvmOverloads constructor(
                     tvSleepTime?.visibility = View.GONE
                     tvMusicName?.visibility = View.VISIBLE
                     tvMusicName?.text = MusicPlayerManager
-                        .getCurrentMusicLiveData().value?.name ?: ""
+                        .getCurrentTrack()?.name ?: ""
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         tvRecord?.visibility = View.GONE
                         tvSleep?.visibility = View.VISIBLE
