@@ -25,10 +25,10 @@ class HealthQuizActivity : ToolbarActivity<BaseViewModel, ActivityHealthQuizBind
     override fun initView(savedInstanceState: Bundle?) {
         "HealthTest_More_Show".logEvent(false)
         setTitle2(AppContext.get().applicationContext.getString(R.string.blood_pressure_Test5))
-        binding.quizView.getQuizList(lifecycleScope) {
-            binding.emptyLayout.root.setBackgroundColor(getColor(R.color.c1_1_start))
+        binding.viewSleepQuiz.getQuizList(lifecycleScope) {
+            binding.empty.root.setBackgroundColor(getColor(R.color.c1_1_start))
         }
-        binding.emptyLayout.root.setBackgroundColor(ContextCompat.getColor(this, R.color.c1_1_start))
+        binding.empty.root.setBackgroundColor(ContextCompat.getColor(this, R.color.c1_1_start))
     }
 
     override fun observeViewModel() {
