@@ -498,7 +498,7 @@ class DispatchHolder : IndexFormatter, OrientationLookup, DecodeListener, SDKIni
         }
     }
 
-    fun setPrimary(u: JSONObject) {
+    fun setPrimary(u: JSONObject?) {
         when (kind) {
             24 -> primary = u
             else -> primary = u

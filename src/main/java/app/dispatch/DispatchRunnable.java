@@ -36,7 +36,7 @@ import ads.core.SdkInitializer;
 import ads.manager.CallbackDispatcher;
 import ads.pangle.PangleBannerAd;
 import ad.waterfall.LoadInterceptor;
-import ad.waterfall.PlacementLoadInterceptor;
+import ad.waterfall.LoadInterceptor2;
 import coroutine.CoroutineLauncher;
 import events.EventTrigger;
 import eventtask.EventTask;
@@ -123,9 +123,9 @@ public final class DispatchRunnable implements Runnable {
                                                                                                             // keyed by placementId and reloads through owner
                                                                                                             // instead of loader.
                                                                                                             StringBuilder sb = new StringBuilder("[");
-                                                                                                            PlacementLoadInterceptor placementLoadInterceptor = (PlacementLoadInterceptor) this.target;
+                                                                                                            LoadInterceptor2 placementLoadInterceptor = (LoadInterceptor2) this.target;
                                                                                                             com.mbridge.msdk.video.signal.communication.b.u(sb, placementLoadInterceptor.placementId, "] 缓存被用，准备重新检查", "algorithm");
-                                                                                                            placementLoadInterceptor.owner.reload(true);
+                                                                                                            placementLoadInterceptor.owner.startWork(true);
                                                                                                             return;
                                                                                                         }
                                                                                                         // Mode 25 builds a message that starts with the
@@ -134,7 +134,7 @@ public final class DispatchRunnable implements Runnable {
                                                                                                         StringBuilder sb2 = new StringBuilder("[");
                                                                                                         LoadInterceptor loadInterceptor = (LoadInterceptor) this.target;
                                                                                                         com.mbridge.msdk.video.signal.communication.b.u(sb2, loadInterceptor.key, "] 缓存被用，准备重新检查", "algorithm");
-                                                                                                        loadInterceptor.loader.reload(true);
+                                                                                                        loadInterceptor.loader.startWork(true);
                                                                                                         return;
                                                                                                     }
                                                                                                     // Mode 24 releases the Pangle banner. bannerAd ends
@@ -163,7 +163,7 @@ public final class DispatchRunnable implements Runnable {
                                                                                                 // and swallowed, so this mode always returns
                                                                                                 // normally.
                                                                                                 try {
-                                                                                                    if (SdkInitializer.getInstance().isMuted()) {
+                                                                                                    if (SdkInitializer.getInstance().isMute()) {
                                                                                                         MobileAds.setAppMuted(true);
                                                                                                         MobileAds.setAppVolume(0.0f);
                                                                                                         return;
