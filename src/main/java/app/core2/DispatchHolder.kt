@@ -90,6 +90,9 @@ class DispatchHolder : IndexFormatter, OrientationLookup, DecodeListener, SDKIni
     val kind: Int
     @JvmField var primary: Any? = null
     @JvmField var secondary: Any? = null
+    // Kind 19 counts on-demand crash reports: primary those recorded, secondary those dropped.
+    val onDemandRecorded: Any? get() = primary
+    val onDemandDropped: Any? get() = secondary
     constructor(kind: Int, primary: Any?, secondary: Any?) {
         this.kind = kind
         this.primary = primary

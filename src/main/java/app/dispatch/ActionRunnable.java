@@ -83,22 +83,22 @@ public final class ActionRunnable implements Runnable {
                     return;
                 }
             case 2:
-                RecipeBaseDetailActivity.showAdView((ActivityRecipeDetailBinding) owner);
+                RecipeBaseDetailActivity.Companion.refreshNativeAd((ActivityRecipeDetailBinding) owner);
                 return;
             case 3: {
                 View view = (View) subject;
                 HeartRateMainFragment fragment = (HeartRateMainFragment) argument;
-                FragmentHeartRateMainBinding viewBinding = (FragmentHeartRateMainBinding) fragment.viewBinding;
+                FragmentHeartRateMainBinding viewBinding = (FragmentHeartRateMainBinding) fragment.getBinding();
                 if (viewBinding != null) {
-                    View tipView = viewBinding.tipView;
+                    View tipView = viewBinding.heightView;
                     if (tipView != null) {
                         OneShotPreDrawListener.add(tipView, new ViewTask(tipView, fragment, 0));
                     }
                 }
                 int height = view.getHeight();
                 FragmentHeartRateMainBinding binding = (FragmentHeartRateMainBinding) owner;
-                int distance = height - binding.scanLine.getHeight();
-                ObjectAnimator animator = ObjectAnimator.ofFloat(binding.scanLine, View.TRANSLATION_Y, 0.0f, distance, 0.0f);
+                int distance = height - binding.scanAnimIcon.getHeight();
+                ObjectAnimator animator = ObjectAnimator.ofFloat(binding.scanAnimIcon, View.TRANSLATION_Y, 0.0f, distance, 0.0f);
                 animator.setRepeatCount(-1);
                 animator.setRepeatMode(2);
                 animator.setInterpolator(new LinearInterpolator());
@@ -113,23 +113,23 @@ public final class ActionRunnable implements Runnable {
                 binding.scrollView.getHitRect(rect);
                 // getLocalVisibleRect overwrites rect with the visible part of the banner
                 // container, so the scroll view's hit rect is only a starting buffer.
-                // onBannerVisible fires only when some of the banner is on screen.
-                if (binding.bannerLayout.container.getLocalVisibleRect(rect)) {
-                    fragment.onBannerVisible();
+                // The native ad loads only when some of its container is on screen.
+                if (binding.adPlaceholder.rlAd.getLocalVisibleRect(rect)) {
+                    fragment.loadNativeAd();
                 }
                 return;
             }
             case 5: {
                 RateLimiter rateLimiter = (RateLimiter) owner;
-                rateLimiter.send((CrashReportRecord) subject, (TaskCompletionSource) argument);
-                ((AtomicInteger) rateLimiter.counter.value).set(0);
+                rateLimiter.enqueue((CrashReportRecord) subject, (TaskCompletionSource) argument);
+                ((AtomicInteger) rateLimiter.logger.getOnDemandDropped()).set(0);
                 // The delay after each send starts from an interval of 60000 / ratePerMinute ms,
                 // is scaled by base^exponent, and is capped at one hour (3.6e6 ms). E.g. 10 per
                 // minute, base 2, exponent 3 gives 6000 × 8 = 48000 ms. The counter is reset to 0
                 // before the sleep.
-                double interval = 60000.0 / rateLimiter.ratePerMinute;
-                double exponent = rateLimiter.retryExponent();
-                double delay = Math.min(3.6E06, Math.pow(rateLimiter.base, exponent) * interval);
+                double interval = 60000.0 / rateLimiter.maxBurst;
+                double exponent = rateLimiter.updateLevel();
+                double delay = Math.min(3.6E06, Math.pow(rateLimiter.refillRate, exponent) * interval);
                 String.format(Locale.US, "%.2f", Double.valueOf(delay / 1000.0));
                 Log.isLoggable("FirebaseCrashlytics", 3);
                 long millis = (long) delay;

@@ -133,7 +133,7 @@ abstract class BasePushLockActivity : Activity() {
         })
     }
 
-    val handler = Handler(Looper.getMainLooper())
+    @JvmField val handler = Handler(Looper.getMainLooper())
     val dismissRunnable = DispatchRunnable(this, 5)
 
     fun unlockAndShow() {

@@ -206,5 +206,11 @@ abstract class TextHelpersKt {
     /** [from] moved toward [to] by [fraction], plus [offset] less [to]: (from - to) * fraction + offset. */
     @JvmStatic
     fun interpolate(from: Float, to: Float, fraction: Float, offset: Float): Float = scaleDifference(from, to, fraction, offset)
+
+    /** Stops a submitted task before it runs when its token, a Future, was cancelled; no token (null) lets it run. */
+    @JvmStatic
+    fun checkCancellation(token: Any?) {
+      if (token is java.util.concurrent.Future<*> && token.isCancelled) throw java.util.concurrent.CancellationException()
+    }
   }
 }

@@ -53,7 +53,7 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
             animationEnable = false
         }
     }
-    val handler = Handler()
+    @JvmField val handler = Handler()
     @JvmField var pendingPosition = -1
 
 
@@ -414,7 +414,7 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
         }
     }
 
-    var player: SimpleExoPlayer? = null
+    @JvmField var player: SimpleExoPlayer? = null
 
     override fun onPause() {
         super.onPause()

@@ -424,7 +424,7 @@ class HealthFragment : BaseFragment<HealthViewModel, FragmentHealthBinding>() {
     /**
      * 加载原生广告，已加载过则不再重复加载。
      */
-    private fun loadNativeAd() {
+    fun loadNativeAd() {
         binding?.let { binding ->
             val adPlaceholder = binding.adPlaceholder
             // The tag marks that a load was already requested. It is set before the request, so
