@@ -345,6 +345,10 @@ object AdHelper {
         adLoader.showBanner(containerView, placeId, listener)
     }
 
+    /** Shows the interstitial of [placeId], then runs [onDone], whether the ad showed or failed. */
+    fun showInterstitial(activity: AppCompatActivity, placeId: String, onDone: () -> Unit) =
+        showInterstitialNow(activity, placeId, app.news2.DelayedAction(6, onDone))
+
     fun showInterstitialNow(activity: AppCompatActivity, placeId: String, cb: AdEventAdapter) {
         val vipExpired = UserSession.checkVipExpiry()
         var blocked = false

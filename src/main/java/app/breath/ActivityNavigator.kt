@@ -35,6 +35,9 @@ import com.fentevan.health.ui.activity.water.WaterActivity
 import heartrate.HistorySource
 import heartrate.RecordSource
 import kotlin.reflect.KClass
+import bp.ui.pressure.TrackerSource
+import com.fentevan.health.db.entity.BloodPressureEntity
+import com.fentevan.health.ui.activity.pressure.AddPressureActivity
 
 /**
  * Opens the app's screens with the extras each one reads. Where a shared element is given, the
@@ -83,6 +86,11 @@ object ActivityNavigator {
 
     @JvmStatic
     fun openHeartRate(activity: Activity, from: TrackerType) = HeartRateActivity.start(activity, from)
+
+    /** Opens a blood pressure reading for editing (a new one when [entity] is null). */
+    @JvmStatic
+    fun openPressureDetail(activity: Activity, source: TrackerSource, entity: BloodPressureEntity?) =
+        AddPressureActivity.start(activity, source, entity)
 
     @JvmStatic
     fun openHeartRateDetail(activity: Activity, cid: Long, source: RecordSource) {

@@ -283,6 +283,10 @@ class MmkvStore : k_2, f0_2 {
             }
         }
 
+        /** Reads the object stored as JSON under [key]; null when nothing readable is stored there. */
+        inline fun <reified T> getObject(key: String, specific: Boolean = false): T? =
+            getObject<T?>(key, object : a_2<T?>() {}, specific) { null }
+
         /** Reads the object stored as JSON under mmkvKey in the shared store, or ifNull. */
         @JvmStatic
         fun <T> getObject(modelClass: Class<T>, mmkvKey: String, ifNull: T): T =

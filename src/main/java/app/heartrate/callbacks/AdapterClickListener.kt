@@ -3,6 +3,7 @@ package app.heartrate.callbacks
 import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
+import android.util.SparseArray
 import android.view.View
 import androidx.core.util.Pair
 import androidx.lifecycle.viewModelScope
@@ -177,20 +178,16 @@ class AdapterClickListener(
                         val flowEvent = FlowEvent(ModuleType.NEWS, EventName.Science)
                         // Title rows only post a FlowEvent on the application-scoped bus, leaving
                         // navigation to whoever collects it.
-                        androidx.concurrent.futures.a_2.v(
-                            FlowEvent::class.java,
-                            "T::class.java.name",
-                            ApplicationScopeViewModelProvider.a() as com.common.android.flowbus.EventBusCore,
+                        (ApplicationScopeViewModelProvider.a() as com.common.android.flowbus.EventBusCore).postEvent(
+                            FlowEvent::class.java.name,
                             flowEvent
                         )
                     }
 
                     DataType.Data_News_Title -> {
                         val flowEvent2 = FlowEvent(ModuleType.NEWS, EventName.News_Health)
-                        androidx.concurrent.futures.a_2.v(
-                            FlowEvent::class.java,
-                            "T::class.java.name",
-                            ApplicationScopeViewModelProvider.a() as com.common.android.flowbus.EventBusCore,
+                        (ApplicationScopeViewModelProvider.a() as com.common.android.flowbus.EventBusCore).postEvent(
+                            FlowEvent::class.java.name,
                             flowEvent2
                         )
                     }
@@ -265,7 +262,7 @@ class AdapterClickListener(
                 val context = this.second as Context
                 // The row must be a DreamListItem or the cast throws. A row whose dream is null
                 // ignores the click.
-                val item = adapter2.j_3[position]
+                val item = adapter2.data[position]
                 val entityDream = (item as DreamListItem).dream
                 if (entityDream != null) {
                     val intent = Intent(context, DreamDetailActivity::class.java)
@@ -344,10 +341,8 @@ class AdapterClickListener(
 
                     DataType.More -> {
                         val trackerEvent = FlowEvent(ModuleType.Tracker)
-                        androidx.concurrent.futures.a_2.v(
-                            FlowEvent::class.java,
-                            "T::class.java.name",
-                            ApplicationScopeViewModelProvider.a() as com.common.android.flowbus.EventBusCore,
+                        (ApplicationScopeViewModelProvider.a() as com.common.android.flowbus.EventBusCore).postEvent(
+                            FlowEvent::class.java.name,
                             trackerEvent
                         )
                         return
@@ -401,7 +396,7 @@ class AdapterClickListener(
                             // The stored position is shifted by one when adapter2.hasHeaderLayout() is true. For
                             // example, a click at position 3 stores 4, and notifyItemChanged below
                             // uses the shifted value.
-                            fragment.clickedPosition = position + isEmpty
+                            fragment.selectedIndex = position + isEmpty
                             val source = NewsShowSource.Health
                             if (news.isHasImage && !news.isVoice()) {
                                 val ivImage = view.findViewById<View>(R.id.iv_image)!!
@@ -434,7 +429,7 @@ class AdapterClickListener(
                             } else {
                                 // Only the non-image path, where there is no image or the item is
                                 // voice, rebinds the row right away.
-                                adapter2.notifyItemChanged(fragment.clickedPosition)
+                                adapter2.notifyItemChanged(fragment.selectedIndex)
                                 ActivityNavigator.openNewsDetails(fragment.getHostActivity(), news, source)
                             }
                         }
@@ -442,10 +437,8 @@ class AdapterClickListener(
 
                     DataType.More -> {
                         val flowEvent = FlowEvent(ModuleType.NEWS, EventName.News_Health)
-                        androidx.concurrent.futures.a_2.v(
-                            FlowEvent::class.java,
-                            "T::class.java.name",
-                            ApplicationScopeViewModelProvider.a() as com.common.android.flowbus.EventBusCore,
+                        (ApplicationScopeViewModelProvider.a() as com.common.android.flowbus.EventBusCore).postEvent(
+                            FlowEvent::class.java.name,
                             flowEvent
                         )
                         // The More row does two things: it posts the News_Health event and then
@@ -707,58 +700,51 @@ class AdapterClickListener(
     override fun invoke(t: Any?) {
         when (this.kind) {
             22 -> {
-                DefaultAnalyticsCollector.D(
+                (t as AnalyticsListener).onMetadata(
                     this.first as AnalyticsListener.EventTime,
-                    this.second as Metadata,
-                    t as AnalyticsListener
+                    this.second as Metadata
                 )
             }
 
             23 -> {
-                DefaultAnalyticsCollector.m(
+                (t as AnalyticsListener).onDeviceInfoChanged(
                     this.first as AnalyticsListener.EventTime,
-                    this.second as DeviceInfo,
-                    t as AnalyticsListener
+                    this.second as DeviceInfo
                 )
             }
 
             24 -> {
-                DefaultAnalyticsCollector.g(
+                (t as AnalyticsListener).onTrackSelectionParametersChanged(
                     this.first as AnalyticsListener.EventTime,
-                    this.second as TrackSelectionParameters,
-                    t as AnalyticsListener
+                    this.second as TrackSelectionParameters
                 )
             }
 
             26 -> {
-                DefaultAnalyticsCollector.h(
+                (t as AnalyticsListener).onVideoSizeChanged(
                     this.first as AnalyticsListener.EventTime,
-                    this.second as VideoSize,
-                    t as AnalyticsListener
+                    this.second as VideoSize
                 )
             }
 
             27 -> {
-                DefaultAnalyticsCollector.Z(
+                (t as AnalyticsListener).onTracksChanged(
                     this.first as AnalyticsListener.EventTime,
-                    this.second as Tracks,
-                    t as AnalyticsListener
+                    this.second as Tracks
                 )
             }
 
             28 -> {
-                DefaultAnalyticsCollector.L(
+                (t as AnalyticsListener).onAudioAttributesChanged(
                     this.first as AnalyticsListener.EventTime,
-                    this.second as AudioAttributes,
-                    t as AnalyticsListener
+                    this.second as AudioAttributes
                 )
             }
 
             else -> {
-                DefaultAnalyticsCollector.S(
+                (t as AnalyticsListener).onAvailableCommandsChanged(
                     this.first as AnalyticsListener.EventTime,
-                    this.second as Player.Commands,
-                    t as AnalyticsListener
+                    this.second as Player.Commands
                 )
             }
         }
@@ -837,6 +823,7 @@ class AdapterClickListener(
      */
     override fun invoke(t: Any?, eventFlags: FlagSet) {
         val analyticsCollector = this.first as DefaultAnalyticsCollector
-        DefaultAnalyticsCollector.h0(analyticsCollector, this.second as Player, t as AnalyticsListener, eventFlags)
+        // The collector keeps its per-event times to itself, so the listener gets the flags alone.
+        (t as AnalyticsListener).onEvents(this.second as Player, AnalyticsListener.Events(eventFlags, SparseArray()))
     }
 }

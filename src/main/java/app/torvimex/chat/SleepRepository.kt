@@ -22,12 +22,12 @@ object SleepRepository {
      * 已阅读或已推送的文章ID
      */
     val readAndPushedIds =
-        MmkvStore.getObject<ArrayList<String>>("SleepRepository_readedAndPushed")
+        MmkvStore.getObject<ArrayList<String>>("SleepRepository_readedAndPushed") ?: arrayListOf()
 
     /**
      * IDs returned by nextUnshownArticle, so the same article is not returned again.
      */
-    private val pushIds = MmkvStore.getObject<ArrayList<String>>("SleepRepository_push_ids")
+    private val pushIds = MmkvStore.getObject<ArrayList<String>>("SleepRepository_push_ids") ?: arrayListOf()
 
     private val showedList = ArrayList<String>()
 
@@ -59,7 +59,7 @@ object SleepRepository {
 
     suspend fun getSleepFaqs(): ArrayList<SleepArticles> {
         // 首先使用Mmkv中本地存储的数据
-        val sleepFaqsList = MmkvStore.getObject<ArrayList<SleepArticles>>("SleepRepository_sleepFaqsList_${LanguageUtils.getLanguageCode()}")
+        val sleepFaqsList = MmkvStore.getObject<ArrayList<SleepArticles>>("SleepRepository_sleepFaqsList_${LanguageUtils.getLanguageCode()}") ?: arrayListOf()
         // The cache is used only if it is non-empty and under 24 hours old, so an empty cached
         // list always triggers a request.
         return if (sleepFaqsList.isNotEmpty() &&
@@ -79,13 +79,13 @@ object SleepRepository {
             MmkvStore.putObjectSync(newFaqsList, "SleepRepository_sleepFaqsList_${LanguageUtils.getLanguageCode()}", false)
 
             sleepFaqTime = System.currentTimeMillis()
-            MmkvStore.putLong("key_SleepRepository_sleepFaqList_time_${LanguageUtils.getLanguageCode()}", sleepFaqTime )
+            MmkvStore.putLong(sleepFaqTime, "key_SleepRepository_sleepFaqList_time_${LanguageUtils.getLanguageCode()}", false)
             ArrayList(newFaqsList)
         }
     }
 
     suspend fun getSleepArticles(): ArrayList<SleepArticles> {
-        val sleepArticlesList = MmkvStore.getObject<ArrayList<SleepArticles>>("SleepRepository_sleepArticlesList_${LanguageUtils.getLanguageCode()}")
+        val sleepArticlesList = MmkvStore.getObject<ArrayList<SleepArticles>>("SleepRepository_sleepArticlesList_${LanguageUtils.getLanguageCode()}") ?: arrayListOf()
         return if (sleepArticlesList.isNotEmpty()
             && System.currentTimeMillis() - sleepArticlesTime <= TimeUnit.HOURS.toMillis(24L)) {
             // 具有缓存，并且是24小时内
@@ -100,7 +100,7 @@ object SleepRepository {
             MmkvStore.putObjectSync(newArticlesList, "SleepRepository_sleepArticlesList_${LanguageUtils.getLanguageCode()}", false)
 
             sleepArticlesTime = System.currentTimeMillis()
-            MmkvStore.putLong("key_SleepRepository_sleepArticlesList_time_${LanguageUtils.getLanguageCode()}", sleepArticlesTime )
+            MmkvStore.putLong(sleepArticlesTime, "key_SleepRepository_sleepArticlesList_time_${LanguageUtils.getLanguageCode()}", false)
             ArrayList(newArticlesList)
         }
     }
@@ -120,7 +120,7 @@ object SleepRepository {
         currentArticle?.apply {
             // Blocks on a 500x500 bitmap load before recording the ID. If the load throws, the ID
             // is not added.
-            currentArticle.setImageBmp(WeakReference(Glide.with(AppContext.getContext()).asBitmap().load(imgUrl).submit(500, 500).get()))
+            currentArticle.imageBmp = (WeakReference(Glide.with(AppContext.getContext()).asBitmap().load(imgUrl).submit(500, 500).get()))
             pushIds.add(id.toString())
         }
 

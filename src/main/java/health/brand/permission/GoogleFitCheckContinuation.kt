@@ -18,7 +18,7 @@ suspend fun HealthBrandActivity.checkGoogleFit() {
         val commonTipDialogBuilder: CommonTipDialogBuilder = CommonTipDialogBuilder(string, string1, null)
         commonTipDialogBuilder.setConfirmButton(R.string.blood_pressure_Confirm, ActivityClickAction(this, 1))
         commonTipDialogBuilder.setCloseButton(R.string.blood_pressure_Cancel, androidx.room.j(12))
-        commonTipDialogBuilder.show(this.getSupportFragmentManager())
+        commonTipDialogBuilder.show2(this.getSupportFragmentManager())
     }
     else {
         val fitnessInstalled: Boolean = try {
@@ -43,7 +43,7 @@ suspend fun HealthBrandActivity.checkGoogleFit() {
         }
         else {
             // Shown when either the fitness app or Health Connect is missing.
-            GoogleInstallTipDialog().show(this.getSupportFragmentManager())
+            GoogleInstallTipDialog().showSafely(this.getSupportFragmentManager())
         }
     }
 }

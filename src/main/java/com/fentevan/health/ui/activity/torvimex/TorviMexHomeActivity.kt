@@ -31,8 +31,8 @@ class TorviMexHomeActivity : BaseActivity<TorviMexHomeViewModel, ActivityTorviMe
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        SystemBarUtil.applyStatusBarTopMargin(binding.toolbar, 0)
-        applyStatusBarPadding(binding.llyHead, isNightMode())
+        SystemBarUtil.applyStatusBarTopMargin(binding.toolbarLayout, 0)
+        applyStatusBarPadding(binding.headLayout, isNightMode())
         Analytics.logEvent("Al_Home_Show", false)
 
         binding.qaList.adapter = faqAdapter
@@ -46,22 +46,22 @@ class TorviMexHomeActivity : BaseActivity<TorviMexHomeViewModel, ActivityTorviMe
         // home data twice.
         viewModel.loadHome(lifecycleScope)
 
-        binding.tvConsult.setOnSingleClickListener(TorviMexHomeCallback(this, 0))
-        binding.tvQaMore.setOnSingleClickListener(TorviMexHomeCallback(this, 1))
-        binding.ivToolbarHistory.setOnSingleClickListener(TorviMexHomeCallback(this, 2))
-        binding.ivToolbarBack.setOnSingleClickListener(TorviMexHomeCallback(this, 3))
+        binding.consultText.setOnSingleClickListener(TorviMexHomeCallback(this, 0))
+        binding.qaMoreText.setOnSingleClickListener(TorviMexHomeCallback(this, 1))
+        binding.toolbarHistory.setOnSingleClickListener(TorviMexHomeCallback(this, 2))
+        binding.toolbarBack.setOnSingleClickListener(TorviMexHomeCallback(this, 3))
 
         // The head height is measured once before the first draw and used while scrolling
         var headHeight = 0
-        val llyHead = binding.llyHead
+        val llyHead = binding.headLayout
         // headHeight stays 0 until the first pre-draw, so before that any scrollY above 0 shows
         // flyTop. Later height changes are not picked up.
         OneShotPreDrawListener.add(llyHead) { headHeight = llyHead.height }
         binding.scrollView.setOnScrollChangeListener { _, _, scrollY, _, _ ->
-            binding.flyTop.isVisible = scrollY > headHeight
+            binding.topFlyer.isVisible = scrollY > headHeight
         }
 
-        binding.flyTop.setOnSingleClickListener(TorviMexHomeCallback(this, 4))
+        binding.topFlyer.setOnSingleClickListener(TorviMexHomeCallback(this, 4))
     }
 
     override fun onBackPressed() {

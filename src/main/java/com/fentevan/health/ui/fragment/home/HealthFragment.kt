@@ -61,7 +61,7 @@ class HealthFragment : BaseFragment<HealthViewModel, FragmentHealthBinding>() {
     }
 
     // 当前选中项
-    private var selectedIndex = -1
+    var selectedIndex = -1
 
     // 使用 lazy 初始化 Adapter，只有在真正使用时才创建
     private val firstAdapter by lazy {

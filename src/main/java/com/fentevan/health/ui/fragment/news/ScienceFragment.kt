@@ -25,6 +25,9 @@ class ScienceFragment : BaseFragment<ScienceViewModel, FragmentCommonBinding>() 
         DeferredFactory(this, 11)() as HomeAdapter
     }
 
+    /** The row last opened, counted with the header. */
+    var clickedPosition = -1
+
     override fun initListener() {
     }
 
