@@ -178,16 +178,20 @@ class AdapterClickListener(
                         val flowEvent = FlowEvent(ModuleType.NEWS, EventName.Science)
                         // Title rows only post a FlowEvent on the application-scoped bus, leaving
                         // navigation to whoever collects it.
-                        (ApplicationScopeViewModelProvider.a() as com.common.android.flowbus.EventBusCore).postEvent(
-                            FlowEvent::class.java.name,
+                        androidx.concurrent.futures.a_2.v(
+                            FlowEvent::class.java,
+                            "T::class.java.name",
+                            ApplicationScopeViewModelProvider.a() as com.common.android.flowbus.EventBusCore,
                             flowEvent
                         )
                     }
 
                     DataType.Data_News_Title -> {
                         val flowEvent2 = FlowEvent(ModuleType.NEWS, EventName.News_Health)
-                        (ApplicationScopeViewModelProvider.a() as com.common.android.flowbus.EventBusCore).postEvent(
-                            FlowEvent::class.java.name,
+                        androidx.concurrent.futures.a_2.v(
+                            FlowEvent::class.java,
+                            "T::class.java.name",
+                            ApplicationScopeViewModelProvider.a() as com.common.android.flowbus.EventBusCore,
                             flowEvent2
                         )
                     }
@@ -341,8 +345,10 @@ class AdapterClickListener(
 
                     DataType.More -> {
                         val trackerEvent = FlowEvent(ModuleType.Tracker)
-                        (ApplicationScopeViewModelProvider.a() as com.common.android.flowbus.EventBusCore).postEvent(
-                            FlowEvent::class.java.name,
+                        androidx.concurrent.futures.a_2.v(
+                            FlowEvent::class.java,
+                            "T::class.java.name",
+                            ApplicationScopeViewModelProvider.a() as com.common.android.flowbus.EventBusCore,
                             trackerEvent
                         )
                         return
@@ -437,8 +443,10 @@ class AdapterClickListener(
 
                     DataType.More -> {
                         val flowEvent = FlowEvent(ModuleType.NEWS, EventName.News_Health)
-                        (ApplicationScopeViewModelProvider.a() as com.common.android.flowbus.EventBusCore).postEvent(
-                            FlowEvent::class.java.name,
+                        androidx.concurrent.futures.a_2.v(
+                            FlowEvent::class.java,
+                            "T::class.java.name",
+                            ApplicationScopeViewModelProvider.a() as com.common.android.flowbus.EventBusCore,
                             flowEvent
                         )
                         // The More row does two things: it posts the News_Health event and then

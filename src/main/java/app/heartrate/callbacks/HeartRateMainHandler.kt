@@ -61,8 +61,8 @@ class HeartRateMainHandler(
                 // instead.
                 if (viewData.last != null && viewData.hasData) {
                     fragment.binding?.recyclerView?.visibility = View.VISIBLE
-                    fragment.heartAnimationTrigger.value.setList(viewData.bottomListData)
-                    fragment.binding?.tvTip?.setText(R.string.blood_pressure_LastMeasure)
+                    fragment.adapter.setList(viewData.bottomListData)
+                    fragment.binding?.tipText?.setText(R.string.blood_pressure_LastMeasure)
                     fragment.binding?.lastNoDataBinding?.root?.visibility = View.INVISIBLE
                 } else {
                     fragment.binding?.recyclerView?.visibility = View.GONE
@@ -72,7 +72,7 @@ class HeartRateMainHandler(
                     // Placeholder reads "<status> <age label>:00".
                     val result = "$status $age:00"
                     fragment.binding?.lastNoDataBinding?.tvAge?.text = result
-                    fragment.binding?.tvTip?.setText(R.string.blood_pressure_NoData1)
+                    fragment.binding?.tipText?.setText(R.string.blood_pressure_NoData1)
                 }
             }
 

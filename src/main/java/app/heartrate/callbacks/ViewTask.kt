@@ -57,17 +57,17 @@ class ViewTask : Runnable {
                     val heightValue = b.heightView.height
                     val bottomValue = b.bottomSpace.height
                     Logger2.log("HeartRateMainFragment refreshUI $value $heightValue $bottomValue")
-                    val lp = b.clHeart.layoutParams as ViewGroup.MarginLayoutParams
+                    val lp = b.heartLayout.layoutParams as ViewGroup.MarginLayoutParams
                     // Heart block sits at 16% of heightView minus the offset. Example: height
                     // 1000, value 40 gives topMargin 120.
                     val i = (b.heightView.height.toDouble() * 0.16).toInt()
                     lp.topMargin = i - value
                     // Layout params are reassigned so the change triggers a new layout.
-                    b.clHeart.layoutParams = lp
-                    val lp2 = b.tvTip.layoutParams as ViewGroup.MarginLayoutParams
+                    b.heartLayout.layoutParams = lp
+                    val lp2 = b.tipText.layoutParams as ViewGroup.MarginLayoutParams
                     // Places tvTip 80dp above the top of bottomSpace inside heightView.
                     lp2.topMargin = (b.heightView.height - b.bottomSpace.height) - fragmentDpToPx(fragment, 80)
-                    b.tvTip.layoutParams = lp2
+                    b.tipText.layoutParams = lp2
                 }
                 return
             }

@@ -76,6 +76,9 @@ class HeartRateRecordModel : BaseViewModel() {
         }
     }
 
+    /** Reloads the page data of every status, as the heart-rate home shows it. */
+    fun refreshDailyData() = loadBarEntries(null, isLocked = false, isRefresh = true)
+
     suspend fun buildBarEntries(
         ignoreSame: HeartRateFilter?,
         maxCount: Int,

@@ -9,7 +9,10 @@ import com.fentevan.health.ui.base.BaseFragment
 import com.fentevan.health.ui.viewmodel.HeartRateRecordModel
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
-import common.HeartRateEvent
+import app.event.LongIdEvent as HeartRateEvent
+import app.heartrate.callbacks.HeartRateMainHandler
+import app.prilemex.DeferredFactory
+import com.fentevan.health.ui.adapter.HeartRateRecordAdapter
 import app.event.LongIdEvent
 import kotlinx.coroutines.Dispatchers
 import systembar.applyStatusBarTopMargin
@@ -30,13 +33,11 @@ class HeartRateMainFragment :
         viewModel.barEntriesData.observe(this@HeartRateMainFragment) {
             it?.run {
                 binding?.apply {
-                    verBarChartView.apply {
-                        updateHeartRateContent(this@run)
-                    }
+                    HeartRateMainHandler(this@HeartRateMainFragment, 2)(this@run)
                 }
             }
         }
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        (ApplicationScopeViewModelProvider.a() as EventBusCore).b<HeartRateEvent>(
             this@HeartRateMainFragment,
             HeartRateEvent::class.java.name,
             Lifecycle.State.RESUMED,
@@ -44,46 +45,36 @@ class HeartRateMainFragment :
         ) {
             viewModel.refreshDailyData()
         }
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        (ApplicationScopeViewModelProvider.a() as EventBusCore).b<LongIdEvent>(
             this@HeartRateMainFragment,
             LongIdEvent::class.java.name,
             Lifecycle.State.RESUMED,
             Dispatchers.Main.immediate
         ) {
-            // Clears delayDraw on the chart when a LongIdEvent arrives.
-            binding?.apply {
-                verBarChartView.apply {
-                    delayDraw = false
-                }
-            }
+            // A reading saved after a scan started here sends the user on to the tracker.
+            HeartRateMainHandler(this@HeartRateMainFragment, 4)(it)
         }
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
         binding?.apply {
-            tvTitle.applyStatusBarTopMargin(0)
-            clHeart.startHeartBeatAnimation()
+            titleText.applyStatusBarTopMargin(0)
+            heartLayout.startHeartBeatAnimation()
             // Waits for the first pre-draw pass so the scan view is laid out before its background
             // animation starts.
-            ivScan.doOnPreDraw {
+            scanIcon.doOnPreDraw {
                 it.animateBackgroundIn(this@HeartRateMainFragment.hostActivity, root)
             }
-            clHeart.setDebouncedClickListener {
-                // The measure dialog opens only when checkUserLimitCount() returns false.
-                if (!viewModel.checkUserLimitCount()) {
-                    viewModel.showMeasureDialog()
-                }
-            }
-            ivTip.setDebouncedClickListener {
-                MedicalTipsDialog().show(this@HeartRateMainFragment.hostFragmentManager, "MedicalTipsDialog")
-            }
+            // The heart starts a measurement; the tip opens the how-to page.
+            heartLayout.setDebouncedClickListener(HeartRateMainHandler(this@HeartRateMainFragment, 0))
+            tipIcon.setDebouncedClickListener(HeartRateMainHandler(this@HeartRateMainFragment, 1))
         }
     }
 
     val heartAnimationTrigger = lazy {
         app.util.AnimationController { elevationValue ->
             binding?.apply {
-                clHeart.elevation = elevationValue
+                heartLayout.elevation = elevationValue
                 // The shadow sits 1 above the heart's elevation, e.g. 4f gives 5f, so it draws on
                 // top.
                 heartLayoutShadow.elevation = elevationValue + 1f
@@ -93,9 +84,14 @@ class HeartRateMainFragment :
 
     var isScanning = false
 
+    val adapter by lazy {
+        DeferredFactory(this, 6)() as HeartRateRecordAdapter
+    }
+
     override fun onResume() {
         super.onResume()
-        // Reloads the chart on every resume with no selected date.
+        // Reloads the chart and the page data on every resume with no selected date.
         viewModel.loadBarEntries(null, R.string.blood_pressure_WatchTrend, 5)
+        viewModel.refreshDailyData()
     }
 }
