@@ -107,6 +107,16 @@ final class Content {
             }
             return newsPage(newestFirst(hits), req);
         });
+        s.route("/api/news/newsInfoList", (session, req) -> {
+            // type 1 is the health feed: the news of category 13 and its subcategories; any other
+            // type is the latest news of every category.
+            boolean health = ApiServer.num(req, "type", -1) == 1;
+            JsonArray hits = new JsonArray();
+            for (JsonElement e : newestFirst(array(d, "news"))) {
+                if (!health || ApiServer.str(e.getAsJsonObject(), "category_id", "").startsWith("13")) hits.add(e);
+            }
+            return newsPage(hits, req);
+        });
         s.route("/api/news/forPush", (session, req) -> {
             JsonArray withImage = new JsonArray();
             for (JsonElement e : newestFirst(array(d, "news"))) {

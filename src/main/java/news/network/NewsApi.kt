@@ -24,6 +24,10 @@ interface NewsApi {
     @POST("/api/news/newsInfo")
     suspend fun newsInfo(@Body body: NewsInfo): BaseResponse<NewsInfoResp>
 
+    /** A page of the news feed of one category, after the cursor the previous page returned. */
+    @POST("/api/news/newsInfoList")
+    suspend fun newsInfoList(@Body body: NewsInfoList): BaseResponse<NewsInfoListResp>
+
     /**
      * Same endpoint as searchNewsInfo, exposed as a Call for callers that are not in a coroutine.
      */

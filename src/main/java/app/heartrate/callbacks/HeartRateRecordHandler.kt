@@ -66,7 +66,7 @@ class HeartRateRecordHandler(
                     CommonBottomScrollListDialog(
                         items,
                         current,
-                        DispatchLambda(13, fragment, statusList)
+                        { picked -> DispatchLambda(13, fragment, statusList)(items.indexOf(picked)) }
                     ).showSafely(fragment.parentFragmentManager)
                     Analytics.logEvent("HR_ListPage_State_Show", false)
                 }
@@ -102,7 +102,7 @@ class HeartRateRecordHandler(
                     }
                     // The add button is shown only when there is data and the host is not
                     // MainActivity.
-                    b.ivAdd.visibility =
+                    b.addButton.visibility =
                         if (hasData && fragment.hostActivity !is MainActivity) View.VISIBLE else View.GONE
                     bin.root.visibility =
                         if (!hasData) View.VISIBLE else View.INVISIBLE
@@ -145,13 +145,13 @@ class HeartRateRecordHandler(
                     // The Y axis gets about 10% headroom above the tallest bar.
                     val axisMax = (maxValue * 1.1).toInt()
                     AdUtils.logPressureDebug("barEntryList ${barEntryList.size}")
-                    val chartView = fragment.barchartBinding.chartView
+                    val chartView = fragment.barchartBinding.viewChart
                     if (chartView != null) {
                         // The upper bound is axisMax plus axisMax % 4. Example: maxValue 100 gives
                         // axisMax 110, 110 % 4 = 2, so the range tops at 112.
-                        chartView.setYAxisRange(axisMax % 4 + axisMax, 0, 5)
+                        chartView.setAxisRange(axisMax % 4 + axisMax, 0, 5)
                     }
-                    val chartView2 = fragment.barchartBinding.chartView
+                    val chartView2 = fragment.barchartBinding.viewChart
                     if (chartView2 != null) {
                         chartView2.setData(barEntryList, true)
                     }
@@ -171,7 +171,7 @@ class HeartRateRecordHandler(
                         val selected = fragment.selectedDate
                         // If the new record's status differs from the active filter, the filter is
                         // cleared so the new record stays visible.
-                        if (selected != null && selected.statusCode != entity.bmpStatus) {
+                        if (selected != null && selected.value != entity.bmpStatus) {
                             fragment.selectedDate = null
                         }
                     }
@@ -183,7 +183,7 @@ class HeartRateRecordHandler(
                 val loginEvent2 = target as LoginEvent2
                 // Refreshes on logout or on a successful login; a failed login leaves the data as
                 // it is.
-                if (loginEvent2.action == LoginAction.LOGOUT || (loginEvent2.action == LoginAction.LOGIN && loginEvent2.success)) {
+                if (loginEvent2.action == LoginAction.LOGOUT || (loginEvent2.action == LoginAction.LOGIN && loginEvent2.isSuccess)) {
                     fragment.refreshData()
                 }
             }

@@ -12,6 +12,7 @@ import com.fentevan.health.model.DataType
 import com.fentevan.health.model.InfoDetailBean
 import com.fentevan.health.model.NewsShowSource
 import com.fentevan.health.network.news.entity.CommentUser
+import com.fentevan.health.network.news.entity.NewsInfo
 import com.fentevan.health.network.news.entity.NewsInfoEntity
 import com.fentevan.health.network.news.entity.NewsInfoList
 import com.fentevan.health.network.news.entity.RecommendNews
@@ -75,7 +76,7 @@ object NewsRepository {
     @JvmStatic
     fun splitTextWithAds(
         textView: TextView,
-        list: ArrayList<InfoDetailBean>,
+        list: ArrayList<InfoDetailBean<*>>,
         itemType: Any?,
         placeID12: String,
         placeID30: String,
@@ -96,8 +97,8 @@ object NewsRepository {
                 textView.layout.text.subSequence(lineStart, lineEnd).toString(), "\n", "\n"
             )
             list.add(InfoDetailBean(itemType, first))
-            if (AdHelper.canShowAd(placeID12)) {
-                list.add(InfoDetailBean(placeID12, adType))
+            if (AdHelper.canShowNative(placeID12)) {
+                list.add(InfoDetailBean<Any?>(placeID12, adType))
             }
             val rest = lineCount - 12
             var pages = rest / 30
@@ -119,9 +120,9 @@ object NewsRepository {
                 }
                 list.add(InfoDetailBean(itemType, removePrefixAndSuffix(part, "\n", "\n")))
                 if (page < pages || page == pages && showLastAd && remainder >= 30) {
-                    if (AdHelper.canShowAd(placeID30)) {
+                    if (AdHelper.canShowNative(placeID30)) {
                         adIndex++
-                        list.add(InfoDetailBean(placeID30 + adIndex, adType))
+                        list.add(InfoDetailBean<Any?>(placeID30 + adIndex, adType))
                         hasAd = true
                     }
                 }
@@ -158,7 +159,7 @@ object NewsRepository {
             count++
             if (t.isNullOrEmpty()) {
                 Bundle().let {
-                    FirebaseAnalytics.getInstance(AppContext.get()).a(it, "News_Push_Token")
+                    FirebaseAnalytics.getInstance(AppContext.get()).logEvent("News_Push_Token", it)
                 }
                 loges("event News_Push_Token", "AgentReport")
                 return news
@@ -166,7 +167,7 @@ object NewsRepository {
             // At most 5 fetches are made per call, even if fewer than limit items were found.
             if (count >= times) {
                 Bundle().let {
-                    FirebaseAnalytics.getInstance(AppContext.get()).a(it, "News_Push_Count5")
+                    FirebaseAnalytics.getInstance(AppContext.get()).logEvent("News_Push_Count5", it)
                 }
                 loges("event News_Push_Count5", "AgentReport")
                 return news
@@ -539,7 +540,7 @@ object NewsRepository {
     suspend fun loadNewsDetail(
         id: Long, params: NewsLoadParams,
     ) {
-        val result = NewsApiClient.requireForResult { NewsApiClient.api.newsInfo(id) }
+        val result = NewsApiClient.requireForResult { NewsApiClient.api.newsInfo(NewsInfo(id)) }
         if (null == result.error) result.value?.let {
             val newsInfo = it.newsInfo.convert()
             logr("NewsDetailsActivity news:${newsInfo.videoUrl}")

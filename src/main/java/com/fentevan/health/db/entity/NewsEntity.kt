@@ -70,7 +70,7 @@ data class NewsEntity(
 
     @Ignore
     @Transient
-    var commentBmp: ArrayList<WeakReference<Bitmap>> = ArrayList<WeakReference<Bitmap>>()
+    var commentBmp: ArrayList<WeakReference<Bitmap>?> = ArrayList<WeakReference<Bitmap>?>()
 
     @Ignore
     @Transient
