@@ -54,7 +54,7 @@ import realtime.BackoffMetadata;
 import realtime.RealtimeClient;
 import sync.SyncTrigger;
 import util.IoUtils;
-import widgets.EditTextBinder;
+import input.EditTextBinder;
 import worker.TaskWrapper;
 
 import java.io.BufferedReader;
