@@ -308,8 +308,8 @@ public final class MessagePayload implements com.bumptech.glide.load.data.DataRe
     public final JSONObject inspect(View view) {
         boolean noOutput = false;
         // The returned state uses zero geometry plus a "noOutputDevice" flag.
-        JSONObject json = tracking.util.ViewJson.createState(0, 0, 0, 0);
-        UiModeManager uiModeManager = app.crash2.SerializationFactory.uiModeManager;
+        JSONObject json = viewstate.ViewStates.create(0, 0, 0, 0);
+        UiModeManager uiModeManager = device.DeviceModes.uiModeManager;
 
         int fallback = 2;
         int modeCategory = 3;
@@ -323,8 +323,8 @@ public final class MessagePayload implements com.bumptech.glide.load.data.DataRe
                 modeCategory = 1;
             }
         }
-        int n = modeCategory == 1 ? platform.DeviceCategories.televisionCategory : fallback;
-        switch (tracking.util.CategorySwitchMap.values[EnumOrdinals.ordinal(n)]) {
+        int n = modeCategory == 1 ? util.OutputState.tvOutputStatus : fallback;
+        switch (viewstate.OutputStatusMap.values[EnumOrdinals.ordinal(n)]) {
             // The flag is true only when the switch map yields 1. A failed put is logged and the
             // state is still returned.
             case 1:
@@ -420,17 +420,17 @@ public final class MessagePayload implements com.bumptech.glide.load.data.DataRe
     }
 
     @Override
-    public final void processViews(View view, JSONObject state, tracking.view.NodeVisitor visitor, boolean isMainFrame, boolean deep) {
+    public final void collect(View view, JSONObject state, tracking.view.ChildVisitor visitor, boolean isMainFrame, boolean deep) {
         ArrayList list = new ArrayList<>();
-        tracking.registry.SessionRegistry registry = tracking.registry.SessionRegistry.instance;
+        omstate.SessionRegistry registry = omstate.SessionRegistry.instance;
         if (registry != null) {
-            Collection collection = registry.getSessions();
+            Collection collection = registry.sessions();
             // Expected size for the identity map, e.g. 4 sessions give 11.
             int capacity = collection.size() * 2 + 3;
             // The identity map keeps each root only once, compared by reference.
             IdentityHashMap map = new IdentityHashMap<>(capacity);
-            for (tracking.session.TrackedSession session : (Collection<tracking.session.TrackedSession>) collection) {
-                View sessionView = (View) session.viewRef.get();
+            for (adsession.AdSessionImpl session : (Collection<adsession.AdSessionImpl>) collection) {
+                View sessionView = (View) session.adViewRef.get();
                 if (sessionView != null) {
                     // visible only when attached, shown and no ancestor is fully transparent
                     boolean visible = false;
@@ -468,7 +468,7 @@ public final class MessagePayload implements com.bumptech.glide.load.data.DataRe
         }
         for (View rootView : (ArrayList<View>) list) {
             tracking.view.ViewInspector inspector = (tracking.view.ViewInspector) target;
-            ((tracking.walker.ViewTreeVisitor) visitor).visit(rootView, inspector, state, deep);
+            ((walker.TreeWalker) visitor).visit(rootView, inspector, state, deep);
         }
     }
 
