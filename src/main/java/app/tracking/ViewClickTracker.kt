@@ -1,11 +1,11 @@
 package app.tracking
 
 import android.view.View
-import com.applovin.impl.m8_2
+import com.applovin.impl.ClickEventTask as m8_2
 import com.facebook.FacebookSdk
 import guard.CrashGuard
 import org.json.JSONObject
-import viewutil.ViewListenerHelper
+import com.facebook.appevents.codeless.internal.ViewHierarchy as ViewListenerHelper
 import java.lang.ref.WeakReference
 import java.util.Locale
 
@@ -36,7 +36,7 @@ class ViewClickTracker(
     init {
         // The view's click listener is captured at construction. If it is null, clicks are only
         // logged.
-        mOnClickListenerWeakRef.add(ViewListenerHelper.getOnClickListener(view))
+        mOnClickListenerWeakRef.add(ViewListenerHelper.getExistingOnClickListener(view))
         mViewRootRef.add(WeakReference<View?>(viewRoot))
         mViewReferenceRef.add(WeakReference<View?>(view))
     }

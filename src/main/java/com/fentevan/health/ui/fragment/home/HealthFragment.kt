@@ -61,7 +61,7 @@ class HealthFragment : BaseFragment<HealthViewModel, FragmentHealthBinding>() {
     }
 
     // 当前选中项
-    private var selectedIndex = -1
+    var selectedIndex = -1
 
     // 使用 lazy 初始化 Adapter，只有在真正使用时才创建
     private val firstAdapter by lazy {
@@ -424,7 +424,7 @@ class HealthFragment : BaseFragment<HealthViewModel, FragmentHealthBinding>() {
     /**
      * 加载原生广告，已加载过则不再重复加载。
      */
-    private fun loadNativeAd() {
+    fun loadNativeAd() {
         binding?.let { binding ->
             val adPlaceholder = binding.adPlaceholder
             // The tag marks that a load was already requested. It is set before the request, so
