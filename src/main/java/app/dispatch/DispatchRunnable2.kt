@@ -302,13 +302,15 @@ class DispatchRunnable2(val taskId: Int, val target: Any?, val payload: Any?) : 
             // Ids 27 and 28 swap roles: here payload is the task and target the dispatcher.
             27 -> {
                 with(payload as ResumableTask<Unit>) {
-                    (target as ContinuationDispatcher).resumeUndispatched(Unit)
+                    (target as ContinuationDispatcher)
+                        .resumeUndispatched(Unit)
                 }
             }
 
             28 -> {
                 with(target as ResumableTask<Unit>) {
-                    (payload as ScopeContext).resumeUndispatched(Unit)
+                    (payload as ScopeContext)
+                        .resumeUndispatched(Unit)
                 }
             }
 
