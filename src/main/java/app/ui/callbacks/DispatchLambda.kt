@@ -60,12 +60,12 @@ import app.util2.DateUtil as DateFormats
 import bloodglucose.DetailsFrom as GlucoseEntry
 import app.heartrate.callbacks2.TrackerType as HeartRateEntry
 import app.mainflow.GuideActionHandler as MeasureMenuCallback
-import mine.MeItemClickJob
+import app.me.handlers.exportData
 import mine.MeSwitchJob
 import app.torvimex.chat.GlucoseMealStatus as GlucoseStatus
 import app.torvimex.chat.ActivityStatus as HeartRateStatus
 import app.torvimex.chat.MeasureType
-import models.MeMenuItem
+import app.coroutine.ExportFormat as MeMenuItem
 import models.SettingsSwitchJob
 import app.playback.MusicPlayer
 import app.coroutine.HeartRateViewData
@@ -347,7 +347,7 @@ class DispatchLambda(
                 val index = arg as Int
                 // Launched on lifecycleScope, so the job is cancelled when the fragment's
                 // lifecycle is destroyed.
-                fragment.lifecycleScope.launch(block = MeItemClickJob(fragment, items, index, null))
+                fragment.lifecycleScope.launch { exportData(fragment, items, index) }
             }
             16 -> {
                 val fragment = first as MeFragment

@@ -176,7 +176,7 @@ class NewsDetailAdapter : BaseDataAdapter<InfoDetailBean<NewsEntity>, BaseViewHo
             // state are not reused for another row.
             holder.setIsRecyclable(false)
             holder.getView<SeekBar>(R.id.seek_bar)
-                .setOnSeekBarChangeListener(VoiceSeekBarListener())
+                .setOnSeekBarChangeListener(VoiceSeekBarListener(1))
 
             if (!autoPlayed) {
                 // iv_play is a registered child click id, so this simulated click reaches the
