@@ -11,7 +11,7 @@ import request.safeRequest
 
 class BuildFaqDetailList(
     private val type: Int,
-    private val existingList: ArrayList<InfoDetailBean>,
+    private val existingList: ArrayList<InfoDetailBean<*>>,
     private val model: FaqDetailViewModel
 ) {
     suspend fun build() {
@@ -23,11 +23,11 @@ class BuildFaqDetailList(
         val any = value.value ?: return
         val resp = any as SleepArticleListResp
         val ids = SQLDatabase.get().faqDao().queryAll().map { it.faqId }
-        existingList.add(InfoDetailBean(DataType.Data_Line_14))
+        existingList.add(InfoDetailBean<Any>(DataType.Data_Line_14))
         // Type 1 selects FAQ post ad keys; any other type selects sleep article keys.
         val recommondAD = if (type == 1) "FaqPostDetail_Recommend" else "SleepArticlesDetail_Recommend"
         if (AdManager.isAdEnabled(recommondAD)) {
-            existingList.add(InfoDetailBean(recommondAD, DataType.AD4))
+            existingList.add(InfoDetailBean<Any>(recommondAD, DataType.AD4))
         }
 
         //剔除推荐中已存在于 FAQ 表中的
@@ -43,7 +43,7 @@ class BuildFaqDetailList(
                 // ..._List_1 and ..._List_2.
                 if (count % 3 == 0) {
                     existingList.add(
-                        InfoDetailBean(
+                        InfoDetailBean<Any>(
                             listKey + count / 3,
                             DataType.AD16
                         )

@@ -40,7 +40,7 @@ class CommonTipDialogBuilder {
         this.confirmCallback = callback
     }
 
-    fun setCloseButton(textRes: Int, callback: () -> Unit) {
+    fun setCloseButton(textRes: Int, callback: (() -> Unit)?) {
         this.closeText = appContext().getString(textRes)
         this.closeCallback = callback
     }

@@ -33,7 +33,7 @@ import app.tracking.Analytics
 import app.ui.callbacks.DispatchLambda
 import app.medication.DevelopingAdListener
 import ads.helper.AdHelper
-import app.music.MusicTimerApplyCallback
+import app.ui.callbacks.DispatchLambda as MusicTimerApplyCallback
 import app.adapter.AdapterChecks
 import java.net.URI
 
@@ -59,13 +59,13 @@ class MultiActionClickListener(
                 if (!info.isFullForce) {
                     activity.finish()
                 }
-                // With no stored config, nothing is opened and onUpdate is not called, but the
+                // With no stored config, nothing is opened and the callback is not called, but the
                 // click is still logged below.
                 val versionConfig = VersionUpdateActivity.versionStore
                 if (versionConfig != null) {
                     val checker = versionConfig.checker
-                    val directUrl = checker.versionInfo.directUrl
-                    val hostActivity = checker.activity
+                    val directUrl = checker.mVersionInfo.directUrl
+                    val hostActivity = checker.mActivity
                     // A null or empty direct URL falls back to the host activity's own package
                     // name.
                     if (directUrl.isNullOrEmpty()) {
@@ -90,9 +90,9 @@ class MultiActionClickListener(
                             com.facebook.appevents.i.K(hostActivity, packageId)
                         }
                     }
-                    // Reported as true after either kind of launch. Skipped silently when onUpdate
+                    // Reported as true after either kind of launch. Skipped silently when the callback
                     // is null.
-                    checker.onUpdate?.invoke(true)
+                    checker.callback?.invoke(true)
                 }
 
                 Analytics.logEvent("Update_Dialoge_Update_Click", false)
@@ -125,7 +125,7 @@ class MultiActionClickListener(
                 var activity = payload as SleepHomeActivity
                 var binding = owner as LayoutSleepAnalyzingBinding
 
-                activity.showPickTimeDialog(DispatchLambda(binding, 7))
+                activity.showPickTimeDialog { app.medication.DispatchLambda(binding, 7)(it) }
             }
 
             // Medication
@@ -147,10 +147,10 @@ class MultiActionClickListener(
                     val unit = binding.etUnit.text.toString()
 
                     (dialog.medication?.apply {
-                        setAll(total)
-                        setOnce(once)
-                        setName(name)
-                        setUnit(unit)
+                        all = total
+                        this.once = once
+                        this.name = name
+                        this.unit = unit
                     } ?: MedicationInfoEntity(
                         0L,
                         name,
@@ -176,7 +176,7 @@ class MultiActionClickListener(
                 // IllegalArgumentException if the stored name matches no MusicTimerOption.
                 MusicTimerBottomDialog(
                     MusicTimerOption.valueOf(AppPrefs.musicTimerType),
-                    MusicTimerApplyCallback(6, fragment, binding)
+                    { MusicTimerApplyCallback(6, fragment, binding)(it) }
                 ).showSafely(fragment.childFragmentManager)
             }
 
@@ -208,7 +208,7 @@ class MultiActionClickListener(
                 // click is ignored.
                 if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     adapter.hasHeaderLayout()
-                    adapter.E(holder.itemViewType)
+                    adapter.getItemBinder(holder.itemViewType)
                     throw NullPointerException()
                 }
             }
@@ -232,7 +232,7 @@ class MultiActionClickListener(
             }
 
             else -> {
-                Snackbar.a(payload as Snackbar, owner as View.OnClickListener, view)
+                (owner as View.OnClickListener).onClick(view).also { (payload as Snackbar).dismiss() }
             }
         }
     }

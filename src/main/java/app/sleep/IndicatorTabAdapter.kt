@@ -82,7 +82,7 @@ class IndicatorTabAdapter(
                 setRoundRadius((h / 2).toFloat())
                 // payload holds colour resource ids: second is the indicator, third the text and
                 // first the clip colour. Each is read as a Number and converted to Int.
-                val pair = payload as BloodPressurePair
+                val pair = payload as BloodPressurePair<*, *, *>
                 setColors(f.getResources().getColor((pair.second as Number).toInt()))
             }
         }
@@ -123,7 +123,7 @@ class IndicatorTabAdapter(
                 // Unlike the fixed 15f and 18f in modes 0 and 1, this size passes through
                 // fragmentDpToPx first.
                 setTextSize(fragmentDpToPx(f, 18).toFloat())
-                val pair = payload as BloodPressurePair
+                val pair = payload as BloodPressurePair<*, *, *>
                 setTextColor(f.getResources().getColor((pair.third as Number).toInt()))
                 setClipColor(f.getResources().getColor((pair.first as Number).toInt()))
                 setPadding(

@@ -37,7 +37,7 @@ suspend fun CoroutineScope.loadMusicList(
                     adIndex++
                 }
             }
-            adapter.D(list)
+            adapter.setList(list)
             // The refresh is posted to run after the list has been handed over.
             recyclerView.post {
                 adapter.refresh()

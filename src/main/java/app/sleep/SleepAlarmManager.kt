@@ -59,6 +59,16 @@ object SleepAlarmManager {
         PushScheduler.needInit = true
     }
 
+    /** A wake-up time picked on the home screen (already stored, as "HH:mm"): reminders are rescheduled for it. */
+    suspend fun adjustAndCheckTime(time: String) {
+        PushScheduler.needInit = true
+    }
+
+    /** A picked wake-up time turns the wake-up alarm on. */
+    fun setSleepWakeupAlarm() {
+        AppPrefs.setSleepWakeAlarmOn(true)
+    }
+
     /**
      * This is false while now is at or before the alarm. If monitoring started today, it is true
      * only when the start's date is not after the alarm.

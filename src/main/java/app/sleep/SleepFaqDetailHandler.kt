@@ -28,15 +28,15 @@ class SleepFaqDetailHandler(private val activity: SleepFaqDetailActivity, privat
                 val result = p1 as kotlin.String
                 activity.requireBinding().noNetwork.root.visibility = View.GONE
                 val beans: ArrayList<InfoDetailBean<*>> = ArrayList<InfoDetailBean<*>>()
-                // getArticle() must be non-null here or this throws.
-                beans.add(InfoDetailBean(activity.getArticle()!!, DataType.Head))
+                // article must be non-null here or this throws.
+                beans.add(InfoDetailBean(activity.article!!, DataType.Head))
                 val view = LayoutInflater.from(activity)
                     .inflate(R.layout.item_science_detail_content, null)
-                val textView = view.findViewById<TextView>(R.id.tv_content)
+                val textView = view.findViewById<TextView>(R.id.tv_content)!!
                 // The inflated copy is drawn transparent and added to the root, so its text is
                 // laid out without being visible.
                 textView.setTextColor(ContextCompat.getColor(activity, R.color.transparent))
-                activity.requireBinding().root.addView(view)
+                (activity.requireBinding().root as android.view.ViewGroup).addView(view)
                 textView.setText(result)
                 // Posted to the view's queue, so it runs only after the view has been attached to
                 // the root.
@@ -47,7 +47,7 @@ class SleepFaqDetailHandler(private val activity: SleepFaqDetailActivity, privat
 
             else -> {
                 val result = p1 as java.util.ArrayList<InfoDetailBean<*>>
-                activity.adapterLazy.value.setList(result)
+                activity.adapter.setList(result)
             }
         }
     }

@@ -31,13 +31,13 @@ class SleepFaqLambda(private val activity: SleepFaqDetailActivity, private val t
                             activity.addItemDecoration(spacing, spacing / 2)
                         }
                     // The added view has no content. It is only a 50dp-tall blank block.
-                    BaseQuickAdapter.e(this, View(activity).apply {
+                    addFooterView(View(activity).apply {
                         layoutParams = ViewGroup.LayoutParams(
                             ViewGroup.LayoutParams.WRAP_CONTENT,
                             dpToPx(activity, 50)
                         )
-                    }, 6)
-                    o = androidx.health.platform.client.impl.a_2(24, this, activity)
+                    })
+                    setOnItemChildClickListener(androidx.health.platform.client.impl.a_2(24, this, activity))
                 }
             }
         }

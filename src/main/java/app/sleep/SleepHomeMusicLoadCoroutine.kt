@@ -21,11 +21,10 @@ object SleepHomeMusicLoadCoroutine {
         ) {
             val result = (activity.getViewModel() as SleepHomeViewModel).loadSoundEffects(category)
             if (result.error == null) {
-                val soundEffectResp = result.data
+                val soundEffectResp = result.value as com.fentevan.health.network.entity.resp.SoundEffectResp?
                 // If the request succeeds but data is null, the views are left unchanged.
                 if (soundEffectResp != null) {
-                    SleepHomeActivity.showMusicList(
-                        activity,
+                    activity.bindMusicList(
                         prefix,
                         rv,
                         llMore,

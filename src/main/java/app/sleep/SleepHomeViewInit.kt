@@ -34,6 +34,11 @@ class SleepHomeViewInit(
      * and returns Unit instead of a binding. A ViewStub can be inflated only once, so each stub
      * kind must be invoked at most once per activity.
      */
+    companion object {
+        /** Keeps a top bar clear of the status bar, as the stub's quit button is. */
+        fun applyTo(bar: android.widget.LinearLayout) = ViewLoadingHelper.applyTopInset(bar)
+    }
+
     override fun invoke(): Any? = when (kind) {
         0 -> LayoutSleepLoadingBinding.bind(
             (activity.binding as ActivitySleepHomeBinding).loadingStub.inflate()
@@ -44,7 +49,7 @@ class SleepHomeViewInit(
             )
 
             // 测试按钮（按渠道常量判断是否显示）
-            if (kotlin.text.p_2.i("bphtOut", "In")) {
+            if ("bphtOut".contains("In")) {
                 binding.btnTest.visibility = View.VISIBLE
                 binding.btnTest.setOnClickListener(TestButtonClickListener(0))
             }
@@ -63,7 +68,7 @@ class SleepHomeViewInit(
                 activity.lifecycleScope,
                 AppDispatchers.background,
                 0,
-                SleepAnalyzingJob(binding, null),
+                { binding.SleepAnalyzingJob() },
                 2,
             )
 

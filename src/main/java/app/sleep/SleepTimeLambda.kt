@@ -27,8 +27,8 @@ class SleepTimeLambda(
                 // The event carries the formatted "HH:mm" text read back from the view, not the
                 // raw millis.
                 ApplicationScopeViewModelProvider.instance[EventBusCore::class.java].postEvent(
-                    com.android.billingclient.api.x_2::class.java.name,
-                    com.android.billingclient.api.x_2(binding.sleepTimeText.text.toString())
+                    app.event.TimeEvent::class.java.name,
+                    app.event.TimeEvent(binding.sleepTimeText.text.toString())
                 )
                 // Marks PushScheduler for re-initialisation after the sleep time changes.
                 PushScheduler.needInit = true

@@ -31,8 +31,8 @@ class SleepWelcomeClickListener(private val activity: SleepWelcomeActivity, priv
                     GuideType.SLEEP
                 )
                 val description = activity.resources.getString(R.string.blood_pressure_SleepPermission)
-                dialog.setDescription(description)
-                dialog.showDialog(activity.supportFragmentManager)
+                dialog.message = description
+                dialog.showSafely(activity.supportFragmentManager)
             }
         }
     }

@@ -31,12 +31,12 @@ class HomeFragmentClickHandler(val fragment: HomeFragment, val type: Int) : (Any
 
                 // Loaders run on the IO dispatcher inside lifecycleScope, so they are cancelled
                 // when the fragment's lifecycle is destroyed.
-                fragment.lifecycleScope.launch(Dispatchers.IO, block = BloodPressureCountLoader(fragment))
+                fragment.lifecycleScope.launch(Dispatchers.IO, block = { BloodPressureCountLoader(fragment).load() })
             }
             1 -> {
                 param as View
 
-                fragment.lifecycleScope.launch(Dispatchers.IO, block = BloodGlucoseCountLoader(fragment))
+                fragment.lifecycleScope.launch(Dispatchers.IO, block = { BloodGlucoseCountLoader(fragment).load() })
             }
             2 -> {
                 param as View
@@ -47,12 +47,12 @@ class HomeFragmentClickHandler(val fragment: HomeFragment, val type: Int) : (Any
             3 -> {
                 param as View
 
-                fragment.lifecycleScope.launch(Dispatchers.IO, block = HeartRateCountLoader(fragment))
+                fragment.lifecycleScope.launch(Dispatchers.IO, block = { HeartRateCountLoader(fragment).load() })
             }
             4 -> {
                 val logoutEvent = param as LogoutEvent
 
-                AdUtils.logDebug("SubscribeEvent == 2", nameTag = "PressureLog")
+                AdUtils.logDebug("SubscribeEvent == 2", tag = "PressureLog")
                 (fragment.viewModel as HomeModel).refreshData()
                 // After logout the native ad container is hidden even if it was showing.
                 fragment.nativeView.viewAd.root.visibility = View.GONE
@@ -65,7 +65,7 @@ class HomeFragmentClickHandler(val fragment: HomeFragment, val type: Int) : (Any
             6 -> {
                 val list = param as List<*>
 
-                fragment.adapter.setList(list)
+                fragment.adapter.setList(list as List<com.fentevan.health.model.ScienceBean>)
             }
             else -> {
                 val list = param as List<*>

@@ -22,7 +22,7 @@ internal suspend fun loginStatus(myFragment: MeFragment, success: Boolean, callb
     // at least that long after the call.
     delay(1400L)
     (myFragment.binding as FragmentMeBinding?)?.tvSynData?.setText(R.string.blood_pressure_Login_Sy)
-    (myFragment.syncAnimator.value as ObjectAnimator).cancel()
+    (myFragment.syncAnimator as ObjectAnimator).cancel()
     if (success) {
         // A stored time of 0 or less counts as never synced: the date row is hidden instead of
         // showing a formatted date.

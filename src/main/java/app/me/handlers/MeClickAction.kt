@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import app.connection.AppContext
 import app.ui.callbacks.DispatchLambda
 import com.fentevan.health.R
-import com.fentevan.health.agent.ConsentStringObserver as `AgentReport$monitorConsentString$1`
+import com.fentevan.health.agent.ConsentStringObserver
 import com.fentevan.health.databinding.FragmentMeBinding
 import com.fentevan.health.ui.activity.GenderSelectActivity
 import com.fentevan.health.ui.activity.LangSelectActivity
@@ -209,7 +209,7 @@ class MeClickAction(
                 // preferences.
                 sharedPreferences.registerOnSharedPreferenceChangeListener(listener)
                 activity.lifecycle.addObserver(
-                    `AgentReport$monitorConsentString$1`(
+                    ConsentStringObserver(
                         sharedPreferences,
                         listener
                     )

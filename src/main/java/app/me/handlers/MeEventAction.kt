@@ -47,7 +47,7 @@ class MeEventAction(
                 val actionHelper = fragment.signInHelper
                 if (actionHelper != null) {
                     val signInIntent: Intent? = actionHelper.client.getSignInIntent()
-                    actionHelper.launcher.launch(signInIntent)
+                    actionHelper.launcher.launch(signInIntent!!)
                 }
             }
 
@@ -69,7 +69,7 @@ class MeEventAction(
                     val actionHelper2 = fragment.signInHelper
                     if (actionHelper2 != null) {
                         val signInIntent: Intent? = actionHelper2.client.getSignInIntent()
-                        actionHelper2.launcher.launch(signInIntent)
+                        actionHelper2.launcher.launch(signInIntent!!)
                     }
                 }
             }

@@ -208,7 +208,7 @@ class MoreFragmentClickHandler(val fragment: MoreFragment, val type: Int) : (Any
                 // A logout always refreshes the cards. A login refreshes them only when it
                 // succeeded. Any other action is ignored.
                 if (loginEvent2.action == LoginAction.LOGOUT) fragment.refreshCardVisibility() else if (loginEvent2.action == LoginAction.LOGIN) {
-                    if (loginEvent2.success) {
+                    if (loginEvent2.isSuccess) {
                         fragment.refreshCardVisibility()
                     }
                 }

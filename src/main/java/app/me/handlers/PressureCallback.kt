@@ -43,7 +43,7 @@ class PressureCallback(
             1 -> {
                 val loginEvent = p1 as LoginEvent
                 PressureFragment.DEFAULT_INDEX.also{ index ->
-                    fragment.reloadData()
+                    fragment.loadData2()
                 }
             }
 
@@ -74,7 +74,7 @@ class PressureCallback(
                             // diastole of 85 the lower bound is 65.
                             val yMax = highSys + 30
                             val yMin = max(10, highDia - 20)
-                            chart.setYRange(yMax, yMin, 5)
+                            chart.setAxisRange(yMax, yMin, 5)
                         }
                         val bfBarChart2 = fragment.barchartBinding
                         val chart2 = bfBarChart2.viewChart
@@ -144,12 +144,12 @@ class PressureCallback(
                             val maxY = highSystolic.contract + 30
                             val minY = max(10, highDiastolic.diastole - 20)
                             // This step count is 4, while real data above uses 5.
-                            chart3.setYRange(maxY, minY, 4)
+                            chart3.setAxisRange(maxY, minY, 4)
                         }
                         val bfBarChart4 = fragment.barchartBinding
                         val chart4 = bfBarChart4.viewChart
                         if (chart4 != null) {
-                            chart4.setSampleData(peakPair.first as List<*>, true)
+                            chart4.setData(peakPair.first as List<*>, true)
                         }
                     }
                 }
@@ -158,8 +158,8 @@ class PressureCallback(
             3 -> {
                 val dataList = p1 as List<*>
                 PressureFragment.DEFAULT_INDEX.also{ index ->
-                    val adapter = fragment.adapter.value as PressureAdapter
-                    adapter.updateData(dataList)
+                    val adapter = fragment.adapter as PressureAdapter
+                    adapter.setList(dataList as List<com.fentevan.health.model.PressureBean>)
                 }
             }
 
@@ -189,7 +189,7 @@ class PressureCallback(
                                 Analytics.logEvent("BP_Home_Show", false)
                             }
                         }
-                        val addButton = binding.ivAdd
+                        val addButton = binding.addButton
                         // The add button is hidden while the guide shows and always when hosted in
                         // MainActivity.
                         val addBtnVisibility = if (shouldShow || fragment.hostActivity is MainActivity) 8 else 0
@@ -229,7 +229,7 @@ class PressureCallback(
                 // and null counts as false.
                 val event = p1 as BloodPressureResult
                 PressureFragment.DEFAULT_INDEX.also{ index ->
-                    fragment.reloadData()
+                    fragment.loadData2()
                     val isLatest = event.flag
                     val isLatestBool = isLatest == true
                     if (isLatestBool) {
@@ -253,7 +253,7 @@ class PressureCallback(
                     val shouldReload = eventAction == LoginAction.LOGOUT ||
                         (eventAction == LoginAction.LOGIN && loginEvent2.isSuccess)
                     if (shouldReload) {
-                        fragment.reloadData()
+                        fragment.loadData2()
                     }
                 }
             }

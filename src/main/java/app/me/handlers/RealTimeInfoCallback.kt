@@ -58,7 +58,7 @@ class RealTimeInfoCallback(
                         // reloads or logs.
                         if (isNewsFeedSelected) {
                             Analytics.logEvent("NewsList_Show", false)
-                            fragment.latestNewsFragment?.reloadData()
+                            fragment.latestNewsFragment?.refresh()
                         } else {
                             val isHealthFeedSelected = (fragment.binding as? FragmentRealtimeInfoBinding)?.let { bfInfo ->
                                 bfInfo.navHostContainer?.let { vpItems ->
@@ -75,7 +75,7 @@ class RealTimeInfoCallback(
                             } ?: false
                             if (isHealthFeedSelected) {
                                 Analytics.logEvent("NewsList_Show", false)
-                                fragment.healthNewsFragment?.reloadData()
+                                fragment.healthNewsFragment?.refresh()
                             } else {
                                 val isScienceSelected = (fragment.binding as? FragmentRealtimeInfoBinding)?.let { bfInfo ->
                                     bfInfo.navHostContainer?.let { vpItems ->
@@ -206,7 +206,7 @@ class RealTimeInfoCallback(
                 RealTimeInfoFragment.INITIAL_PAGE.also{ page ->
                     val navAdapter = (fragment.binding as FragmentRealtimeInfoBinding?)?.topBar?.getNavigator()
                     val topBar = (fragment.binding as? FragmentRealtimeInfoBinding)?.let { bfInfo -> bfInfo.topBar };
-                    { topBar?.postDelayed({ navAdapter?.onPageSelected(intEvent.position) }, 200) }.invoke()
+                    { topBar?.postDelayed({ navAdapter?.onPageSelected(intEvent.value) }, 200) }.invoke()
                 }
             }
 

@@ -18,9 +18,9 @@ fun showLogoutOrLoginDialog(isLoggedIn: Boolean, fragment: MeFragment) {
             R.string.blood_pressure_Login_SyContent,
             null
         ).apply {
-            setConfirmButton(R.string.blood_pressure_Login_Sy, MeClickAction(fragment, 16))
-            setCloseButton(R.string.blood_pressure_Login_in, MeClickAction(fragment, 17))
-        }.show(fragment.parentFragmentManager)
+            setConfirmButton(R.string.blood_pressure_Login_Sy) { MeClickAction(fragment, 16)() }
+            setCloseButton(R.string.blood_pressure_Login_in) { MeClickAction(fragment, 17)() }
+        }.show2(fragment.parentFragmentManager)
     } else {
         // IO work; loadProfileData switches back to Main itself once done.
         fragment.lifecycleScope.launch(Dispatchers.IO) {

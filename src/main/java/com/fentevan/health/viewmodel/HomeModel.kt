@@ -23,6 +23,9 @@ class HomeModel : BaseViewModel() {
         }
     }
 
+    /** Reloads the home list, e.g. after the account changed. */
+    fun refreshData() = loadHomeList()
+
     fun refreshList(list: ArrayList<ListItem>, type: Int) {
         if (!RemoteConfigHelper.isNewsVisible()) {
             // postValue is used because this runs on Dispatchers.IO, off the main thread.

@@ -26,6 +26,12 @@ class SwitchActionFunction(val id: Int, val host: Any?, val extra: Any?) : (Any?
                     binding.viewMeasureAdd.setup(MeasureType.Pressure, GuideActionHandler(activity, binding, 0))
                 }
             }
+            // The sleep home's wake-up picker: the picked time is stored and announced, then the
+            // screen's callback gets it as "HH:mm".
+            28 -> {
+                @Suppress("UNCHECKED_CAST")
+                app.sleep.SleepTimeUpdater(arg as Long, host as com.fentevan.health.ui.activity.sleep.SleepHomeActivity, extra as (String) -> Unit).invoke()
+            }
         }
     }
 }

@@ -266,6 +266,11 @@ abstract class BaseDataAdapter<T : ListItem, VH : BaseViewHolder> :
     fun registerCheckADShow(recyclerView: RecyclerView) =
         registerCheckADShow(this as BaseDataAdapter<T, BaseViewHolder>, recyclerView)
 
+    /** Checks the ads of the rows now visible, as the end of a scroll does: for a list just filled. */
+    fun refresh() {
+        adCheckHelper?.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE)
+    }
+
     fun showNativeAd(
         adViewType: NativeViewType,
         holder: BaseViewHolder,

@@ -54,6 +54,9 @@ class SleepPickTimeBottomDialog @SuppressLint("ValidFragment") constructor(
         // A missing binding still reports withEpochDate(0L) instead of skipping the callback.
         val millisecond = DateUtil.withEpochDate(binding?.pickTime?.millisecond ?: 0L)
         onTimePicked?.invoke(millisecond)
+        // The screens that hand the callback in second place get the time the same way.
+        @Suppress("UNCHECKED_CAST")
+        (entity as Function1<Long, Any?>?)?.invoke(millisecond)
     }
 
     companion object {

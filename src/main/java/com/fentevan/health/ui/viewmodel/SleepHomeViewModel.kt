@@ -10,12 +10,17 @@ import network.ApiClient
 import com.fentevan.health.network.entity.resp.MusicCategory
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import app.reflect.IoDispatcher
+import app.request.call
 
 class SleepHomeViewModel : BaseViewModel() {
     val categoryData = MutableLiveData<Any?>()
 
     /** The sleep article the home screen offers next; null when every article has been shown. */
     val faqResult = MutableLiveData<SleepArticles?>()
+
+    /** One category's tracks for the home screen's lists: the Outcome's value is a SoundEffectResp. */
+    suspend fun loadSoundEffects(category: MusicCategory): app.network.Outcome =
+        ApiClient.call { getSoundEffectList(com.fentevan.health.network.entity.req.SoundEffectReq(category.id)) }
 
     fun syncSleepFaq() {
         viewModelScope.launch(Dispatchers.IO) {

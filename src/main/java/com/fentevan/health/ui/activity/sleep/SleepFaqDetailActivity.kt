@@ -22,6 +22,7 @@ import com.common.android.flowbus.EventBusCore
 import app.bloodglucose.callbacks.SwitchingObserver as ObserverWrapper
 import app.sleep.SleepFaqAdapter
 import app.sleep.SleepFaqDetailHandler
+import app.sleep.SleepFaqLambda
 import app.torvimex.chat.SleepRepository
 import app.event.ArticleReadEvent
 import app.onboarding.AdVisibilityHandler
@@ -34,17 +35,17 @@ class SleepFaqDetailActivity :
      * Null when the KEY_DATA extra is missing; initView then returns early and refreshData fetches
      * nothing.
      */
-    val article by lazy { intent.getParcelableExtraCompat<SleepArticles>("KEY_DATA") }
-    private val adapter by lazy { SleepFaqAdapter() }
+    val article by lazy { intent.getParcelableExtra<SleepArticles>("KEY_DATA") }
+    val adapter by lazy { SleepFaqLambda(this, 1)() as SleepFaqAdapter }
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.detailData.observe(this, SwitchingObserver(29, SleepFaqDetailHandler(this, 0)))
-        viewModel.recommendData.observe(this, ObserverWrapper(0, SleepFaqDetailHandler(this, 1)))
-        viewModel.statusData.observe(this, ObserverWrapper(1, SleepFaqDetailHandler(this, 2)))
+        viewModel.errorCode.observe(this, SwitchingObserver(29, SleepFaqDetailHandler(this, 0)))
+        viewModel.content.observe(this, ObserverWrapper(0, SleepFaqDetailHandler(this, 1)))
+        viewModel.detailList.observe(this, ObserverWrapper(1, SleepFaqDetailHandler(this, 2)))
     }
 
-    override fun refreshData() {
+    override fun loadData() {
         binding.swipeRefresh.isRefreshing = true
         article?.let {
             viewModel.getFaqDetail(it.id)
@@ -65,7 +66,7 @@ class SleepFaqDetailActivity :
             ArticleReadEvent::class.java.name, ArticleReadEvent()
         )
         // Ids are stored as strings.
-        SleepRepository.readAndPushedIds.add(a.id.toString())
+        SleepRepository.readAndPushedIds?.add(a.id.toString())
         if (isTransitionEnabled) postponeEnterTransition()
         binding.apply {
             swipeRefresh.setColorSchemeColors(ContextCompat.getColor(this@SleepFaqDetailActivity, R.color.c8_7))
@@ -76,7 +77,7 @@ class SleepFaqDetailActivity :
                 val data = mutableListOf<InfoDetailBean<*>>()
                 // The list starts with only the head row built from the passed article.
                 data.add(InfoDetailBean(a, DataType.Head))
-                adapter.D(data)
+                adapter.setList(data)
                 if (isTransitionEnabled) recyclerView.post(d(22, this, this@SleepFaqDetailActivity))
             }
         }
@@ -88,6 +89,10 @@ class SleepFaqDetailActivity :
         )
 
     }
+
+    /** Spaces the rows: [horizontal] at the sides, [vertical] between rows. */
+    fun addItemDecoration(horizontal: Int, vertical: Int) =
+        binding.recyclerView.addItemDecoration(AddItemDecoration(this, horizontal, vertical))
 
     override fun onBackPressed() {
         // Plain finish() sets no result, so the caller gets the default RESULT_CANCELED.

@@ -62,6 +62,7 @@ import app.sleep.SleepHomeLaunchCoroutine
 import app.sleep.SleepHomeMusicLoadCoroutine
 import app.sleep.SleepHomeUpdater
 import app.sleep.SleepMusicAdapter
+import app.sleep.SleepMusicClickListener
 import app.sleep.SleepMusicItem
 import app.sleep.SleepScrollListener
 import app.tracking.Analytics
@@ -134,7 +135,7 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
 
     private fun showGreeting() {
         lifecycleScope.launch(Dispatchers.IO) {
-            SleepClockInsertJob().invoke()
+            SleepClockInsertJob()
         }
         binding.sleepHomeLayout.root.isVisible=false
         loadingBinding.root.isVisible=true
@@ -229,7 +230,7 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
 
         binding.sleepHomeLayout.run {
             SleepHomeViewInit.applyTo(llBar)
-            lifecycleScope.launch(Dispatchers.IO) { SleepHomeLaunchCoroutine(this@run).invoke() }
+            lifecycleScope.launch(Dispatchers.IO) { SleepHomeLaunchCoroutine.launchSleepHomeBlocks(this@run) }
             ivSetting.setOnClickListener(SleepHomeClickListener(this@SleepHomeActivity, 0))
             llReport.setOnClickListener(SleepHomeClickListener(this@SleepHomeActivity, 2))
             ivBack.setOnClickListener(SleepHomeClickListener(this@SleepHomeActivity, 3))
@@ -241,7 +242,7 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
             llMoreFocus.setOnClickListener(SleepHomeClickListener(this@SleepHomeActivity, 9))
             llReportTip.setOnClickListener(SleepHomeClickListener2(this@SleepHomeActivity, this, 2))
             btnStart.setOnClickListener(SleepHomeClickListener(this@SleepHomeActivity, 1))
-            lifecycleScope.launch { SleepHomeMusicLoadCoroutine(this@SleepHomeActivity,this@run).invoke() }
+            lifecycleScope.launch { SleepHomeMusicLoadCoroutine.loadSleepHomeMusic(this@SleepHomeActivity,this@run) }
 
             // The alarm label is formatted from the stored wake-up time. AlarmSetEvent refreshes
             // it later.
@@ -337,7 +338,7 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
         )
     }
 
-    fun showPickTimeDialog(function: (Long) -> Unit){
+    fun showPickTimeDialog(function: (String) -> Unit){
         SleepPickTimeBottomDialog(AppPrefs.sleepWakeupAlarm, SwitchActionFunction(28, this, function)).showSafely(supportFragmentManager)
     }
 
@@ -364,7 +365,7 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
                     }
                 }
                 setCloseButton(R.string.blood_pressure_Sleep_Content80, null)
-            }.show(supportFragmentManager)
+            }.show2(supportFragmentManager)
         }
     }
 
@@ -410,7 +411,7 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
             )
             itemCount.layoutManager = layoutManager
             val adapter= SleepMusicAdapter(this,pos)
-            adapter.dispatcher=CallbackDispatcher(adapter,mfc,9,this)
+            adapter.setOnItemClickListener(SleepMusicClickListener(adapter,mfc,this))
             adapter.registerCheckADShow(itemCount)
             itemCount.adapter=adapter
             // The ad position counter is 1-based and counts only the ads inserted into this list.

@@ -30,7 +30,7 @@ class SleepMusicListFragment : BaseFragment<BaseViewModel, FragmentSleepMusicLis
     val adapter by lazy { SleepListAdapter(this) }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        val recyclerView = binding!!.rv
+        val recyclerView = binding!!.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         recyclerView.adapter = adapter
         adapter.setOnItemClickListener { _, _, position -> play(position) }
@@ -52,6 +52,6 @@ class SleepMusicListFragment : BaseFragment<BaseViewModel, FragmentSleepMusicLis
     fun setEmptyState(empty: Boolean) {
         val binding = binding ?: return
         binding.llEmpty.visibility = if (empty) View.VISIBLE else View.GONE
-        binding.rv.visibility = if (empty) View.GONE else View.VISIBLE
+        binding.recyclerView.visibility = if (empty) View.GONE else View.VISIBLE
     }
 }

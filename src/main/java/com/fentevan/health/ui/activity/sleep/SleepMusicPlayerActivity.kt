@@ -29,7 +29,7 @@ import app.sleep.OpenFrom
 import app.msg.ToastUtil
 import app.settings.AppPrefs
 import app.playback.PlayMode
-import app.common.GlucoseRange
+import event.MusicTimerChangeEvent
 import app.event.DimenUtils
 import systembar.applyStatusBarTopMargin
 import app.util2.immersiveStatusBar
@@ -67,7 +67,7 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
         }
 
         val binding = viewBinding
-        binding.sleepControlView.setup(this, OpenFrom.PlayPage)
+        binding.sleepControlView.bindObservers(this, OpenFrom.PlayPage)
 
         binding.backLayout.setOnClickListener {
             finish()
@@ -117,7 +117,7 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
         MusicPlayerManager.player.audioInfoData.observe(this) {
             // Cover errors are swallowed so one bad track entry cannot break this observer.
             runCatching {
-                updateCover(it)
+                updateCover(it as AudioInfo?)
             }
         }
         //监听播放模式变化
@@ -138,13 +138,13 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
             // paused player never moves the bar; a null status counts as not playing.
             if (lastPlaying) {
                 runCatching {
-                    updateProgress(it)
+                    updateProgress(it as ProgressInfo?)
                 }
             }
         }
         // Seeds the progress views from the current value; with no value yet, both times show
         // 00:00.
-        updateProgress(MusicPlayerManager.progressData().value)
+        updateProgress(MusicPlayerManager.progressData().value as ProgressInfo?)
 
         // valueOf throws IllegalArgumentException if the stored name matches no PlayMode constant.
         // The icon mapping repeats the playModeResult observer, so keep both in step.
@@ -164,7 +164,7 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
         updatePlayButton(MusicPlayerManager.isPlaying())
 
         //音频封面
-        updateCover(MusicPlayerManager.player.audioInfoData.value)
+        updateCover(MusicPlayerManager.player.audioInfoData.value as AudioInfo?)
     }
 
     /**
@@ -188,7 +188,7 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
     }
 
     /**
-     * A GlucoseRange event refreshes the timer label. It is handled only at RESUMED state or
+     * A MusicTimerChangeEvent refreshes the timer label. It is handled only at RESUMED state or
      * above, immediately on the main thread.
      */
     override fun observeViewModel() {
@@ -196,10 +196,10 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
         val eventBusCore = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
         eventBusCore.observeEvent(
             this,
-            GlucoseRange::class.java.name,
+            MusicTimerChangeEvent::class.java.name,
             Lifecycle.State.RESUMED,
             Dispatchers.Main.immediate
-        ) {
+        ) { _: MusicTimerChangeEvent ->
             updateTimePauseText(viewBinding)
         }
     }
@@ -255,11 +255,11 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
                 .load(info.label)
                 .override(width, height)
                 .transform(BlurTransformation(25, 2))
-                .listener(object : RequestListener<Drawable?> {
+                .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable?>,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         binding.maskView.visibility = View.GONE
@@ -267,10 +267,10 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
-                        target: Target<Drawable?>,
-                        dataSource: DataSource?,
+                        resource: Drawable,
+                        model: Any,
+                        target: Target<Drawable>?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         binding.maskView.visibility = View.VISIBLE

@@ -220,4 +220,7 @@ class PressureFragment : BaseFragment<PressureViewModel, FragmentMainBinding>() 
         loadData2()
     }
 
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }
