@@ -173,6 +173,12 @@ class WeatherRepository {
         return null
     }
 
+    /** Publishes a change of the weather screen's loading state on the app-wide event bus. */
+    fun sendEvent(event: tf.WeatherStateEvent) {
+        (com.common.android.flowbus.ApplicationScopeViewModelProvider.a() as com.common.android.flowbus.EventBusCore)
+            .d(tf.WeatherStateEvent::class.java.name, event)
+    }
+
     suspend fun fetchForecast(weatherToday: ArrayList<WeatherInfo?>, weatherNext: ArrayList<WeatherInfo?>) {
         // Cached lists are loaded first, so on any failure below the caller keeps them.
         loadCachedWeather(weatherToday, weatherNext)

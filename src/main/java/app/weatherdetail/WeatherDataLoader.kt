@@ -6,6 +6,20 @@ import app.weather.WeatherRepository
 
 class WeatherDataLoader(private val viewModel: WeatherDetailViewModel) {
 
+    /**
+     * The same lists, returned rather than posted: the next days' forecast and today's hours.
+     * Error when neither the current weather nor a forecast could be had, from the server or the
+     * cache.
+     */
+    suspend operator fun invoke(): ResultWrapper {
+        val today = arrayListOf<WeatherInfo?>()
+        val next = arrayListOf<WeatherInfo?>()
+        viewModel.eventBus.fetchForecast(today, next)
+        val current = viewModel.eventBus.fetchCurrentWeather() ?: WeatherRepository.getCachedCurrentWeather()
+        if (current == null && next.isEmpty()) return ResultWrapper.Error
+        return ResultWrapper.Success(current, next.filterNotNull(), today.filterNotNull().ifEmpty { null })
+    }
+
     suspend fun load() {
         val alerts = arrayListOf<WeatherInfo?>()
         val forecasts = arrayListOf<WeatherInfo?>()

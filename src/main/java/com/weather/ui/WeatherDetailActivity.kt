@@ -140,7 +140,7 @@ class WeatherDetailActivity :
         SystemBarUtil.applyStatusBarPadding(binding.head, DimenUtils.dp2px(this, 20))
         SystemBarUtil.applyStatusBarTopMargin(binding.toolbar, 0)
 
-        binding.tvCity.text = CityLocationManager.getCityName()
+        binding.tvLocation.text = CityLocationManager.getCityName()
         binding.tvCurTempUnit.text = WeatherInfo.getUnit()
 
         binding.actionLocation.setDebouncedClickListener {
