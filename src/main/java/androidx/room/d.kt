@@ -1,22 +1,58 @@
 package androidx.room
 
 import android.content.SharedPreferences
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import app.deeplink.AdLoadController
+import app.deeplink.DeepLinkPrefsListener
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import prefs.TcfLogger
 
 /**
- * No-argument action whose arguments and behaviour are chosen by [kind]: 1 logs the stored
- * consent string (owner a LifecycleOwner, arg the preferences, key the preference key) in the
- * owner's scope.
+ * Callback bound to [a], [b] and [c]; [n] picks its work. As a no-argument action, 1 logs the
+ * stored consent string (a a LifecycleOwner, b the preferences, c the preference key) in a's
+ * scope. As a one-argument callback, 4 is the main screen's deep link step, handed the install's
+ * deferred app link (a = the deferred deep link prefs, b = the result callback, c = the activity).
  */
-class d(val owner: Any?, val arg: Any?, val kind: Int, val key: Any?) : () -> Unit {
+class d(val a: Any?, val b: Any?, val n: Int, val c: Any?) : () -> Unit, (Any?) -> Unit {
+
     override fun invoke() {
-        when (kind) {
-            1 -> (owner as LifecycleOwner).lifecycleScope.launch {
-                TcfLogger(arg as SharedPreferences, key as String).log()
+        when (n) {
+            1 -> (a as LifecycleOwner).lifecycleScope.launch {
+                TcfLogger(b as SharedPreferences, c as String).log()
             }
         }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: Any?) {
+        when (n) {
+            4 -> {
+                val prefs = a as SharedPreferences
+                val onResult = b as (Boolean) -> Unit
+                val activity = c as AppCompatActivity
+                val link = value as String?
+                if (!link.isNullOrEmpty()) {
+                    AdLoadController.startServer(activity, link, "FB", onResult)
+                    return
+                }
+                // No app link: wait a while for Google's deferred deep link to be written to the
+                // prefs; the listener ends the wait, the timeout answers false.
+                val listener = Ref.ObjectRef<DeepLinkPrefsListener>()
+                val timeout = Runnable {
+                    prefs.unregisterOnSharedPreferenceChangeListener(listener.element)
+                    onResult(false)
+                }
+                listener.element = DeepLinkPrefsListener(prefs, activity, onResult, timeout)
+                prefs.registerOnSharedPreferenceChangeListener(listener.element)
+                AdLoadController.handler.postDelayed(timeout, DEEP_LINK_WAIT_MS)
+            }
+        }
+    }
+
+    companion object {
+        const val DEEP_LINK_WAIT_MS = 5000L
     }
 }

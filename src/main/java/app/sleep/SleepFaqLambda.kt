@@ -31,7 +31,7 @@ class SleepFaqLambda(private val activity: SleepFaqDetailActivity, private val t
                             activity.addItemDecoration(spacing, spacing / 2)
                         }
                     // The added view has no content. It is only a 50dp-tall blank block.
-                    addFooterView(View(activity).apply {
+                    addHeaderView(View(activity).apply {
                         layoutParams = ViewGroup.LayoutParams(
                             ViewGroup.LayoutParams.WRAP_CONTENT,
                             dpToPx(activity, 50)
