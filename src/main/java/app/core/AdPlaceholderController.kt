@@ -50,6 +50,9 @@ class AdPlaceholderController(
 
 ) : AdCallbackAdapter() {
 
+    /** Kind 0: a native 3 placeholder (target) inside its container (owner). */
+    constructor(target: Any?, owner: Any?) : this(0, target, owner)
+
     /**
      * Kind 0 and any unlisted kind always return true. Kinds 1 to 11 return true only while the
      * activity is neither finishing nor destroyed. Kinds 4, 7 and 8 also require ActivityStack to

@@ -54,6 +54,10 @@ public final class ActivityWeatherDetailBinding implements ViewBinding {
     @NonNull
     public final View humidityLine;
 
+    /** The layer shown until the first weather result arrives; the activity fades it out. */
+    @NonNull
+    public final FrameLayout layoutLoading;
+
     @NonNull
     public final AppCompatImageView icTomorrowWeather;
 
@@ -191,6 +195,7 @@ public final class ActivityWeatherDetailBinding implements ViewBinding {
         this.warning = warning;
         this.weekWeatherView = weekWeatherView;
         this.wind = wind;
+        this.layoutLoading = rootView.findViewById(R.id.layout_loading);
     }
 
     @Override

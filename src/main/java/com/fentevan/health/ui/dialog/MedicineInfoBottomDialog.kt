@@ -11,7 +11,7 @@ import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
  */
 class MedicineInfoBottomDialog(
     val medication: MedicationInfoEntity?,
-    private val onSave: (MedicationInfoEntity) -> Unit,
+    val onSave: (MedicationInfoEntity) -> Unit,
     private val onDelete: () -> Unit,
 ) : BaseVbBottomSheetDialogFragment<DialogMedicineInfoBinding>() {
 

@@ -13,7 +13,7 @@ import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
  */
 class PickTimeBottomDialog(
     private val defaultMillis: Long?,
-    private val onSave: (Long) -> Unit,
+    val onSave: (Long) -> Unit,
     private val onDelete: (() -> Unit)? = null,
     private val backgroundRes: Int? = null,
 ) : BaseVbBottomSheetDialogFragment<DialogPickTimeBinding>() {
