@@ -106,13 +106,13 @@ class MultiActionClickListener(
                 // Compared with the localized string, so name must come from the same resource in
                 // the current locale. Any other name gets the sleep reward placement.
                 if (activity.getString(R.string.blood_pressure_walk) == name) {
-                    AdHelper.showRewardAd(
+                    AdHelper.showReward(
                         activity,
                         "Health_StepCounter_Reward",
                         listener
                     )
                 } else {
-                    AdHelper.showRewardAd(
+                    AdHelper.showReward(
                         activity,
                         "Health_Sleep_Reward",
                         listener

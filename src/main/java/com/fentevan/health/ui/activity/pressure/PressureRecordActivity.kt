@@ -18,6 +18,10 @@ class PressureRecordActivity : ToolbarActivity<BloodGlucoseRecordModel, Activity
     companion object {
         @JvmField
         val companion = app.breath.Companion(11, null)
+
+        fun start(context: android.content.Context) {
+            context.startActivity(android.content.Intent(context, PressureRecordActivity::class.java))
+        }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
