@@ -4,6 +4,8 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.lifecycle.lifecycleScope
 import com.fentevan.health.R
+import com.fentevan.health.model.NewsBean
+import com.fentevan.health.model.ScienceBean
 import com.fentevan.health.ui.adapter.ScienceAdapter
 import com.fentevan.health.ui.fragment.news.NewsFragment
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
@@ -13,7 +15,7 @@ import app.loading.ViewLoadingHelper
 import app.event.ActivityReenterEvent
 import app.event.BooleanEvent
 import app.event.LogoutEvent
-import app.event.ScrollToTopEvent
+import app.event.TabChangedEvent as ScrollToTopEvent
 import app.mainflow.ModuleType
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -37,7 +39,7 @@ class NewsFragmentObserver(
                     binding.swipeRefresh.isRefreshing = false
                     binding.noNetworkBinding.root.visibility = View.VISIBLE
                     binding.noContentBinding.root.visibility = View.GONE
-                    (fragment.scienceAdapterLazy.value as ScienceAdapter).D(arrayListOf())
+                    (fragment.scienceAdapterLazy.value as ScienceAdapter).setList(arrayListOf())
                     binding.noNetworkBinding.tvTips.visibility = View.GONE
                     binding.noNetworkBinding.tvNoNetwork.text = fragment.getString(R.string.blood_pressure_Ai36)
                     binding.noNetworkBinding.tvRetry.visibility = View.VISIBLE
@@ -66,7 +68,8 @@ class NewsFragmentObserver(
                         (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore)
                             .postEvent(BooleanEvent::class.java.name, BooleanEvent(false))
                         binding.swipeRefresh.isRefreshing = false
-                        fragment.newsAdapter().D(list)
+                        @Suppress("UNCHECKED_CAST")
+                        fragment.newsAdapter().setList(list as Collection<NewsBean>)
                         binding.swipeRefresh.post(PostRunnable(fragment, 2))
                         binding.recyclerView.run {
                             val controller = AnimationUtils.loadLayoutAnimation(
@@ -99,8 +102,9 @@ class NewsFragmentObserver(
                             }
                         }
                     } else {
-                        fragment.newsAdapter().y()
-                        fragment.newsAdapter().c(list)
+                        fragment.newsAdapter().notifyDataSetChanged()
+                        @Suppress("UNCHECKED_CAST")
+                        fragment.newsAdapter().addData(list as Collection<NewsBean>)
                     }
                 }
             }
@@ -116,7 +120,8 @@ class NewsFragmentObserver(
 
             3 -> {
                 val list = result as ArrayList<*>
-                (fragment.scienceAdapterLazy.value as ScienceAdapter).D(list)
+                @Suppress("UNCHECKED_CAST")
+                (fragment.scienceAdapterLazy.value as ScienceAdapter).setList(list as Collection<ScienceBean>)
                 // Without headBinding the header stays as it is, even though the list was still
                 // passed on. The hasHeaderLayout check stops the header from being added twice.
                 fragment.headBinding?.let {
