@@ -62,8 +62,10 @@ import com.fentevan.health.ui.widget.MedicationReminderCard
 import com.fentevan.health.ui.widget.dream.DreamView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.facebook.internal.v_2
-import com.facebook.r0_2
+import com.facebook.internal.FetchedAppSettings
+import com.facebook.FacebookSdk
+import com.facebook.appevents.codeless.CodelessManager
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.google.android.exoplayer2.DeviceInfo
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.Tracks
@@ -76,6 +78,12 @@ import com.google.android.exoplayer2.util.FlagSet
 import com.google.android.exoplayer2.util.ListenerSet
 import com.google.android.exoplayer2.video.VideoSize
 import com.google.android.ump.ConsentInformation
+import coroutine.CoroutineLauncher
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import download.DownloadInfo
 import download.DownloadSlot
 import java.io.File
@@ -94,9 +102,9 @@ class AdapterClickListener(
     ConsentInformation.OnConsentInfoUpdateSuccessListener,
     SwipeRefreshLayout.OnRefreshListener,
     FileCallback,
-    w7.b,
-    ListenerSet.Event<Any?>,
-    ListenerSet.IterationFinishedEvent<Any?> {
+    SynchronizationGuard.CriticalSection<Any?>,
+    ListenerSet.Event<Any>,
+    ListenerSet.IterationFinishedEvent<Any> {
 
     /**
      * Both fields are assigned before onReady runs, so the callback already sees this download's
@@ -111,53 +119,52 @@ class AdapterClickListener(
     }
 
     fun logAppActivation() {
-        val settings = first as v_2?
+        val settings = first as FetchedAppSettings?
         val appId = second as String
 
-        // Every guarded step follows the same pattern. It returns early when n6.a_2.b reports the
-        // class or object, and any Throwable is handed to n6.a_2.a with that same class or object
+        // Every guarded step follows the same pattern. It returns early when CrashShieldHandler reports
+        // the class or object as crashing, and any Throwable is handed to it with that same class or object
         // instead of being thrown on.
-        if (n6.a_2.b(u5.d::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(CodelessManager::class.java)) {
             return
         }
         try {
-            val isAutoLogAppEventsEnabled = settings != null && settings.h
-            // This is false both when the guard for r0_2 trips and when either r0_2 call throws,
+            val isAutoLogAppEventsEnabled = settings != null && settings.codelessEventsEnabled
+            // This is false both when the guard for FacebookSdk trips and when its read throws,
             // so a failure there only skips the rest.
             val isCodelessEnabled =
-                if (n6.a_2.b(r0_2::class.java)) {
+                if (CrashShieldHandler.isObjectCrashing(FacebookSdk::class.java)) {
                     false
                 } else {
                     try {
-                        r0_2.a.e()
-                        r0_2.g.a()
+                        FacebookSdk.getCodelessSetupEnabled()
                     } catch (exception: Throwable) {
-                        n6.a_2.a(r0_2::class.java, exception)
+                        CrashShieldHandler.handleThrowable(exception, FacebookSdk::class.java)
                         false
                     }
                 }
-            // Work continues only when settings is non-null with h set and the codeless value is
+            // Work continues only when settings is non-null with codeless events enabled and the codeless value is
             // true.
             if (!isAutoLogAppEventsEnabled || !isCodelessEnabled) {
                 return
             }
-            val codelessManager = u5.d.a
-            if (n6.a_2.b(codelessManager)) {
+            val codelessManager = CodelessManager
+            if (CrashShieldHandler.isObjectCrashing(codelessManager)) {
                 return
             }
             try {
                 // Start the session check only once
-                if (!u5.d.h) {
+                if (!codelessSessionChecking) {
                     // The flag is set before the task is submitted, so a second call finds it set
                     // and submits nothing more.
-                    u5.d.h = true
+                    codelessSessionChecking = true
                     com.facebook.FacebookSdk.getExecutor().execute(PostRunnable(appId, 9))
                 }
             } catch (exception: Throwable) {
-                n6.a_2.a(codelessManager, exception)
+                CrashShieldHandler.handleThrowable(exception, codelessManager)
             }
         } catch (exception: Throwable) {
-            n6.a_2.a(u5.d::class.java, exception)
+            CrashShieldHandler.handleThrowable(exception, CodelessManager::class.java)
         }
     }
 
@@ -278,36 +285,33 @@ class AdapterClickListener(
     }
 
     /**
-     * Kind 20 expects an uploader and an Iterable of event ids. Every other kind expects an
-     * uploader and a map from key to Int count.
+     * Kind 20 expects the uploader's event store and an Iterable of persisted events. Every other
+     * kind expects its client-metrics store and a map from key to Int count.
      */
     override fun execute(): Any? {
         when (this.kind) {
             20 -> {
-                val uploader = this.first as u7.i
-                val events = this.second as Iterable<*>
-                val eventStore = uploader.c as v7.l_2
+                val eventStore = this.first as EventStore
+                @Suppress("UNCHECKED_CAST")
+                val events = this.second as Iterable<PersistedEvent>
                 // When events is empty, nothing is compiled or executed, so no DELETE is issued
                 // with an empty id list.
                 if (events.iterator().hasNext()) {
-                    val sql = "DELETE FROM events WHERE _id in " + v7.l_2.j(events)
-                    eventStore.d().compileStatement(sql).execute()
+                    eventStore.recordSuccess(events)
                 }
                 return null
             }
             else -> {
-                val uploader = this.first as u7.i
+                val metricsStore = this.first as ClientHealthMetricsStore
                 val eventCounts = this.second as Map<*, *>
                 for (entry in eventCounts.entries) {
                     // Each value must be an Int, which is widened to Long. Any other type throws
                     // ClassCastException and stops the loop partway, leaving earlier entries
                     // already recorded.
                     val count = (entry.value as Int).toLong()
-                    val reason = s7.c_2.INVALID_PAYLOD
+                    val reason = LogEventDropped.Reason.INVALID_PAYLOD
                     val key = entry.key as String
-                    // The store comes from uploader.i here, while kind 20 reads uploader.c.
-                    val eventStore = uploader.i as v7.l_2
-                    eventStore.f(u7.h(key, reason, count))
+                    metricsStore.recordLogEventDropped(count, reason, key)
                 }
                 return null
             }
@@ -705,7 +709,7 @@ class AdapterClickListener(
      * to the matching collector helper. There is no kind 25, so it and every other unmatched kind
      * fall to the Player.Commands branch.
      */
-    override fun invoke(t: Any?) {
+    override fun invoke(t: Any) {
         when (this.kind) {
             22 -> {
                 (t as AnalyticsListener).onMetadata(
@@ -814,7 +818,7 @@ class AdapterClickListener(
                 // shown from a stale scroll offset.
                 binding.recyclerView.scrollToPosition(0)
                 val model = fragment.getViewModel() as ScienceViewModel
-                fi.n_2.p(
+                CoroutineLauncher.launch(
                     model.viewModelScope,
                     qh.q0_2.b,
                     0,
@@ -829,9 +833,13 @@ class AdapterClickListener(
      * This is the iteration-finished event. It hands the stored collector and player, the listener
      * t, and the flags gathered for this round to h0.
      */
-    override fun invoke(t: Any?, eventFlags: FlagSet) {
+    override fun invoke(t: Any, eventFlags: FlagSet) {
         val analyticsCollector = this.first as DefaultAnalyticsCollector
         // The collector keeps its per-event times to itself, so the listener gets the flags alone.
         (t as AnalyticsListener).onEvents(this.second as Player, AnalyticsListener.Events(eventFlags, SparseArray()))
     }
 }
+
+/** Set once the codeless session check has been handed to the SDK's executor. */
+@Volatile
+private var codelessSessionChecking = false

@@ -45,8 +45,8 @@ object ScienceRepository {
             callback?.invoke(true)
             return true
         }
-        val networkResult = fetchWith(api = ApiClient) { fetchArticles() }
-        val body = networkResult.getOrNull()
+        val networkResult = fetchWith(api = ApiClient) { getArticlesList() }
+        val body = networkResult.getOrNull() as ArticlesResponse?
 
         // The language is stored before the articles are saved. Saving runs on AppScopes.scope, so
         // callback(true) fires later, after the database write.
@@ -69,7 +69,7 @@ object ScienceRepository {
         }
         // Only an explicit failure reports null. A null body without isSucceed == false gets no
         // callback from this path.
-        if (networkResult.isSucceed == false && callback != null) {
+        if (networkResult.isSuccess == false && callback != null) {
             callback.invoke(null)
         }
         // Returns false whenever the network path is taken, even when a body arrived. Callers read
@@ -136,17 +136,17 @@ object ScienceRepository {
             return Pair(null, true)
         }
         var list = SQLDatabase.Companion.database().articlesDao()
-            .query(isPro = 0, isRead = 0, pushType = pushType.ordinal)
+            .query(isRead = 0, isPushed = 0, type = pushType.ordinal)
         // When nothing matches, pushed is cleared on every row and the query runs once more.
         if (list.isNullOrEmpty()) {
             val allList = SQLDatabase.Companion.database().articlesDao().queryAll()
             allList.forEach {
-                it.pushed = 0
+                it.isPushed = 0
             }
             SQLDatabase.Companion.database().articlesDao().save(*allList.toTypedArray<ArticlesEntity>())
             AdUtils.logDebug("science push list null 1", "PressureLog")
             list = SQLDatabase.Companion.database().articlesDao()
-                .query(0, 0, pushType = pushType.ordinal)
+                .query(0, 0, type = pushType.ordinal)
 
             AdUtils.logPressureDebug("science push list null 2=" + list.size)
         }

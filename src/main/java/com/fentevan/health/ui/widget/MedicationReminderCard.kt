@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.util.Log
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.collection.ArrayMap
@@ -13,6 +14,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.fentevan.health.databinding.ViewMedicationReminderCardBinding
 import com.fentevan.health.db.entity.MedicationTimeEntity
 import com.fentevan.health.db.entity.TreatmentsWithAll
@@ -55,14 +57,8 @@ class MedicationReminderCard @JvmOverloads constructor(
     private val timeAdapter: MedicationTimeAdapter by lazy {
         MedicationTimeAdapter().apply {
             //切换时间段后，只显示该时间段的服药项
-            setOnItemClickListener { _, _, position ->
-                selectedPosition = position
-                // Each tab entry is a pair of hour and the times in that hour; the item list
-                // highlights only the tapped tab's times.
-                itemAdapter.selectedKeys.clear()
-                itemAdapter.selectedKeys.addAll(data[position].second)
-                itemAdapter.notifyDataSetChanged()
-                notifyDataSetChanged()
+            setOnItemClickListener { adapter, view, position ->
+                onItemClick(this, this@MedicationReminderCard, adapter, view, position)
             }
         }
     }
@@ -180,4 +176,16 @@ class MedicationReminderCard @JvmOverloads constructor(
         })
     }
 
+    companion object {
+        /** A time tab's click: the tab is selected and the item list highlights only its times. */
+        @JvmStatic
+        internal fun onItemClick(timeAdapter: MedicationTimeAdapter, card: MedicationReminderCard, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            timeAdapter.selectedPosition = position
+            // Each tab entry is a pair of hour and the times in that hour.
+            card.itemAdapter.selectedKeys.clear()
+            card.itemAdapter.selectedKeys.addAll((timeAdapter.data[position] as Pair<*, *>).second as Collection<Any>)
+            card.itemAdapter.notifyDataSetChanged()
+            timeAdapter.notifyDataSetChanged()
+        }
+    }
 }

@@ -1,0 +1,26 @@
+package app.breath
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import app.medication.ResultType
+import com.fentevan.health.ui.activity.pressure.PressureHistoryActivity
+
+/**
+ * A screen's companion value (kind says whose; target what it holds), and the screen openers the
+ * app calls on it by name.
+ */
+class Companion(val kind: Int, val target: Any?) {
+    companion object {
+        /** Opens the blood pressure history; [fromList] tells that the list's More row asked. */
+        @JvmStatic
+        fun openPressureHistory(activity: Activity, fromList: Boolean) {
+            activity.startActivity(Intent(activity, PressureHistoryActivity::class.java))
+        }
+
+        /** Opens the treatment list, scrolled to [target] (-1: none). */
+        @JvmStatic
+        fun startTreatmentList(context: Context, from: ResultType, target: Long) =
+            ScreenLauncher.startTreatmentList(context, from, target)
+    }
+}
