@@ -28,4 +28,9 @@ data class TreatmentsWithAll(
 
     /** Whether the treatment still runs: its end day has not yet passed. */
     fun isNotOutOfDate(): Boolean = System.currentTimeMillis() < treatment.endTime + 24 * 60 * 60 * 1000L
+
+    /** Whether the row is ticked in the list screen's select mode. */
+    @Ignore
+    @Transient
+    var isSel: Boolean = false
 }
