@@ -1,14 +1,24 @@
 package app.breath
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import app.medication.ResultType
+import com.fentevan.health.ui.activity.pressure.PressureHistoryActivity
 
 /**
- * The screens' shared companion instance (AddPressureActivity holds kind 10, PressureRecordActivity
- * kind 11); its static members open screens for the Java callers.
+ * A screen's companion value (kind says whose; target what it holds), and the screen openers the
+ * app calls on it by name.
  */
-class Companion(@JvmField val kind: Int, marker: Any?) {
-    companion object Launch {
+class Companion(val kind: Int, val target: Any?) {
+    companion object {
+        /** Opens the blood pressure history; [fromList] tells that the list's More row asked. */
+        @JvmStatic
+        fun openPressureHistory(activity: Activity, fromList: Boolean) {
+            activity.startActivity(Intent(activity, PressureHistoryActivity::class.java))
+        }
+
+        /** Opens the treatment list, scrolled to [target] (-1: none). */
         @JvmStatic
         fun startTreatmentList(context: Context, from: ResultType, target: Long) =
             ScreenLauncher.startTreatmentList(context, from, target)

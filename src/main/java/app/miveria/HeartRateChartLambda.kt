@@ -59,7 +59,7 @@ class HeartRateChartLambda(
                 if (iconView != null && iconView.visibility != View.VISIBLE) {
                     HeartRateActivity.start(fragment.hostActivity, TrackerType.Tracker)
                 } else {
-                    AdHelper.showAd(
+                    AdHelper.showInterstitial(
                         fragment.hostActivity,
                         "Trend_Tracker_HR"
                     ) {
