@@ -8,6 +8,8 @@ import com.fentevan.health.db.entity.ArticlesEntity
 import com.fentevan.health.network.entity.resp.ArticlesDetailResponse
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import app.reflect.IoDispatcher
+import app.torvimex.chat.ScienceRepository
+import com.fentevan.health.model.DataType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -19,6 +21,29 @@ class ScienceViewModel : BaseViewModel() {
     @JvmField val contentData = MutableLiveData<Any?>()
     @JvmField val countData = MutableLiveData<Any?>()
     val loadingData = MutableLiveData<Any?>()
+
+    /** The science tab's rows, and its failed loads (null: the refresh did not come through). */
+    val scienceList = MutableLiveData<Any?>()
+    val loadState = MutableLiveData<Any?>()
+
+    /**
+     * Refreshes the articles ([force] asks the server for a new copy), then posts the recommended
+     * rows: [pageSize] of them, -1 for all, with ads of [dataType]. A failed refresh goes to loadState.
+     */
+    fun loadRecommendList(force: Boolean, pageSize: Int, dataType: DataType) {
+        viewModelScope.launch(Dispatchers.IO) {
+            ScienceRepository.loadScienceList(force, pageSize, dataType) { ok ->
+                viewModelScope.launch(Dispatchers.IO) {
+                    if (ok == false) {
+                        loadState.postValue(null)
+                    } else {
+                        val rows = ScienceRepository.getScienceList(pageSize, dataType, true, "SciencePostList_")
+                        scienceList.postValue(ArrayList(rows.orEmpty()))
+                    }
+                }
+            }
+        }
+    }
 
     companion object {
         // On failure contentData is set to null so observers can tell a failed load. A successful
