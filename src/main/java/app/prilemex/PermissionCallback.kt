@@ -5,9 +5,10 @@ import android.view.KeyEvent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.breath.StepPermissionFlow
+import app.prilemex.StepSource as PermissionSource
 import logging.Logger2
 import app.chart.PermissionHelper
-import app.permission.PermissionResultListener
+import permissions.PermissionCallback as PermissionResultListener
 import app.settings.AppPrefs
 import app.sleep.OpenFrom
 import app.steps.StepCountManager
@@ -18,11 +19,11 @@ import kotlinx.coroutines.launch
 
 // Permission results for the step screen (selector 0) and the sleep record view.
 class PermissionCallback(val callback: KeyEvent.Callback, val value: Enum<*>, val selector: Int) : PermissionResultListener {
-    override fun onDenied(never: Boolean) {
+    override fun onReject(never: Boolean) {
         when (selector) {
             0 -> {
                 Logger2.logMessage("requestPermission onDenied $never")
-                val isNeverDeniedStepPermission = AppPrefs.isNeverDeniedStepPermission()
+                val isNeverDeniedStepPermission = AppPrefs.isNeverDeniedStepPermission
                 // The flag is read before this denial's value is stored. So the settings intent
                 // opens only on the second permanent denial in a row: the first true stores true,
                 // and the next true opens it.
@@ -44,7 +45,7 @@ class PermissionCallback(val callback: KeyEvent.Callback, val value: Enum<*>, va
         }
     }
 
-    override fun onGranted(allGranted: Boolean) {
+    override fun onAllow(allGranted: Boolean) {
         when (selector) {
             0 -> {
                 Logger2.log("requestPermission onGranted", "PressureLog")

@@ -2,6 +2,7 @@ package app.prilemex
 
 import androidx.appcompat.app.AppCompatActivity
 import app.breath.StepPermissionFlow
+import app.prilemex.StepSource as PermissionSource
 import kotlinx.coroutines.delay
 
 // Waits briefly, then runs the step permission flow again.
