@@ -104,12 +104,12 @@ public final class LazyProvider implements Function0 {
             case 15:
                 return new NewsLiveDataHolder();
             case 16:
-                // Kinds 16, 17 and 18 all return the dao of the same getInstance() database.
-                return SQLDatabase.Companion.getInstance().getDao();
+                // Kinds 16, 17 and 18 return the AI doctor's daos of the same getInstance() database.
+                return SQLDatabase.Companion.getInstance().torviMexConversationDao();
             case 17:
-                return SQLDatabase.Companion.getInstance().getDao();
+                return SQLDatabase.Companion.getInstance().torviMexMessageDao();
             case 18:
-                return SQLDatabase.Companion.getInstance().getDao();
+                return SQLDatabase.Companion.getInstance().torviMexFaqDao();
             case 19: {
                 int defaultCode6 = TorviMexInputPanel.defaultCode;
                 return new InputHelper();

@@ -44,14 +44,14 @@ class InputPanelClickHandler(
 
             2 -> {
                 Analytics.logEvent("AI_Chat_Score_Click", false)
-                panel.getUi().scoreClick.value = null
+                panel.ui.scoreClick.value = null
             }
 
             3 -> {
                 val q = p1 as String
                 // The send icon is enabled only for non-blank text; p1 must be a String or the
                 // cast throws.
-                panel.binding.sendIcon.isEnabled = !q.isBlank()
+                panel.binding.ivSend.isEnabled = !q.isBlank()
             }
 
             else -> {

@@ -5,7 +5,7 @@ import com.fentevan.health.db.SQLDatabase
 /**
  * With no pending answer, -1 is used as the conversation id.
  */
-private suspend fun ConversationState.loadAllMessages() = withIO {
+internal suspend fun ConversationState.loadAllMessages() = withIO {
     SQLDatabase
         .getInstance()
         .torviMexMessageDao()

@@ -6,7 +6,7 @@ import com.fentevan.health.db.entity.MessageContent
 import app.network.api.UserSession
 import app.connection.AppContext
 
-private suspend fun ConversationState.sendTextMessage(textMessage: TorviMexMessageEntity): TorviMexMessageEntity? {
+internal suspend fun ConversationState.sendTextMessage(textMessage: TorviMexMessageEntity): TorviMexMessageEntity? {
     // Callers must pass direct == 0, otherwise this throws before any database work.
     require(textMessage.direct == 0) { "AIDoctor消息类型只能设置发送类型消息" }
     // Throws ClassCastException if the content is not a TextMessage.

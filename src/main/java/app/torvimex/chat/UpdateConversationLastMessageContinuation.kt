@@ -7,7 +7,7 @@ import com.fentevan.health.db.entity.TorviMexMessageEntity
  * Returns null and writes nothing when no answer is pending; otherwise the timestamp follows the
  * message.
  */
-private suspend fun ConversationState.updateConversationLastMessage(messageEntity: TorviMexMessageEntity): List<Long>? {
+internal suspend fun ConversationState.updateConversationLastMessage(messageEntity: TorviMexMessageEntity): List<Long>? {
     val answer = pendingAnswer ?: return null
     answer.lastMessage = messageEntity
     answer.timestamp = messageEntity.timestamp

@@ -18,8 +18,8 @@ import app.loading.setDebouncedClickListener as setOnSingleClickListener
 import statusbar.StatusBarUtils
 
 class TorviMexHomeActivity : BaseActivity<TorviMexHomeViewModel, ActivityTorviMexHomeBinding>() {
-    private val faqAdapter by lazy { TorviMexFaqAdapter() }
-    private val conversationAdapter by lazy { TorviMexConversationAdapter() }
+    val faqAdapter by lazy { TorviMexFaqAdapter() }
+    val conversationAdapter by lazy { TorviMexConversationAdapter() }
 
     override fun observeViewModel() {
         // Observer tags 5 to 8 and click tags 0 to 4 each give TorviMexHomeCallback its own tag,
@@ -82,5 +82,11 @@ class TorviMexHomeActivity : BaseActivity<TorviMexHomeViewModel, ActivityTorviMe
         // The status bar colour is applied to the window before super.onCreate runs.
         StatusBarUtils.setStatusBarColor(window)
         super.onCreate(savedInstanceState)
+    }
+
+    companion object {
+        /** Read by ForwardingObserver's home kinds; it only makes the class load first. */
+        @JvmField
+        var initMarker = 0
     }
 }

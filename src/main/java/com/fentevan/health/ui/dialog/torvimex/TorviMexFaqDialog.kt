@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import com.fentevan.health.databinding.DialogTorviMexFaqBinding
+import com.fentevan.health.db.entity.TorviMexFaqEntity
 import com.fentevan.health.ui.adapter.TorviMexFaqAdapter
 import com.fentevan.health.ui.viewmodel.TorviMexFaqViewModel
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
@@ -39,9 +40,9 @@ class TorviMexFaqDialog : BaseVbBottomSheetDialogFragment<DialogTorviMexFaqBindi
 
         // 選択された項目を通知して閉じる
         faqAdapter.eventHolder.liveData.observe(this) {
-            // The dialog closes first, then the caller receives the selected item.
+            // The dialog closes first, then the caller receives the selected question's text.
             dismiss()
-            onSelectCallback?.invoke(it)
+            onSelectCallback?.invoke((it as TorviMexFaqEntity).content)
         }
     }
 
