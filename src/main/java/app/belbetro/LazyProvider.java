@@ -5,7 +5,7 @@ import android.app.Application;
 import app.torvimex.InputHelper;
 import app.torvimex.chat.DownloadRequest;
 import app.chat.capture.RecyclerScreenshot;
-import app.chat.pool.BitmapPool;
+import app.bitmap.BitmapPool;
 import app.connection.AppContext;
 import app.coroutine.LiveDataBundle;
 import app.coroutine.LiveDataHolder;

@@ -3,7 +3,7 @@ package app.belbetro
 import android.os.Build
 import androidx.lifecycle.lifecycleScope
 import app.torvimex.ImeInsetsInfo
-import app.torvimex.MultiPurposeHelper
+import app.util2.SystemBarUtil
 import app.tracking.Analytics
 import app.msg.ToastUtil
 import com.fentevan.health.R
@@ -49,7 +49,7 @@ class TorviMexEvaluateHandler(
                     // 调用请求对象的 submitFeedback 方法提交反馈
                     val outcome = request.submitFeedback(input)
                     // 请求成功的处理
-                    if (outcome.error == null && outcome.data != null) {
+                    if (outcome.error == null && outcome.value != null) {
                         // 关闭弹窗
                         dialog.dismiss()
                         // 触发结果回调，传入 true
@@ -77,7 +77,7 @@ class TorviMexEvaluateHandler(
                             it.llyDialog.getLocationOnScreen(rootLocation)
                             val rootBottom = rootLocation[1]
                             // Android 14 及以上需加上导航栏高度
-                            val navigationBarHeight = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) MultiPurposeHelper.getNavigationBarHeight() else 0
+                            val navigationBarHeight = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) SystemBarUtil.getNavigationBarHeight(dialog.requireContext()) else 0
                             // Example: insets.bottom 1700 plus a navigation bar of 100 gives 1800.
                             // Against rootBottom 1500, the spacer becomes (1800 - 1500) * 2 = 600.
                             val screenHeight = insets.bottom + navigationBarHeight

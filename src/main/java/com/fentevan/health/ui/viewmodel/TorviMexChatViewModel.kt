@@ -9,6 +9,7 @@ import app.coroutine.ChatImageLoader
 import app.coroutine.deleteConversationCoroutine
 import app.network.safeApiCall
 import app.torvimex.chat.ConversationState
+import app.torvimex.chat.DownloadRequest
 import app.torvimex.chat.loadAllMessages
 import app.torvimex.chat.sendTextMessage
 import app.torvimex.chat.updateConversationLastMessage
@@ -20,7 +21,6 @@ import com.fentevan.health.db.entity.MessageContent
 import com.fentevan.health.db.entity.TorviMexConversationEntity
 import com.fentevan.health.db.entity.TorviMexMessageEntity
 import com.fentevan.health.network.news.entity.TorviMexAnswerResp
-import com.fentevan.health.network.news.entity.TorviMexFeedbackReq
 import com.fentevan.health.network.news.entity.TorviMexQuestionReq
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import kotlinx.coroutines.Dispatchers
@@ -142,8 +142,7 @@ class TorviMexChatViewModel : BaseViewModel() {
     }
 
     /** Sends the user's written feedback; true when the server took it. */
-    suspend fun submitFeedback(text: String): Boolean =
-        safeApiCall(ApiClient) { it.submitTorviMexFeedback(TorviMexFeedbackReq(text)) }.error == null
+    suspend fun submitFeedback(text: String): Boolean = DownloadRequest().submitFeedback(text).error == null
 
     /** Deletes the conversation with its messages. */
     fun deleteConversation() {

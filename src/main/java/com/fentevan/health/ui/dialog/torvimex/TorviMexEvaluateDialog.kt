@@ -5,7 +5,9 @@ import android.text.InputFilter
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.Lifecycle
+import app.belbetro.LazyProvider
 import app.torvimex.AdLoadController
+import app.torvimex.chat.DownloadRequest
 import com.fentevan.health.databinding.DialogTorviMexEvaluateBinding
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
@@ -21,6 +23,9 @@ class TorviMexEvaluateDialog : BaseVbDialogFragment<DialogTorviMexEvaluateBindin
     var onResultCallback: ((Any?) -> Unit)? = null
 
     private val mAdLoadController by lazy { AdLoadController() }
+
+    /** Sends the written feedback (LazyProvider 0). */
+    val viewModel by lazy { LazyProvider(0).invoke() as DownloadRequest }
 
     override fun initViews(view: View) {
         binding?.run {

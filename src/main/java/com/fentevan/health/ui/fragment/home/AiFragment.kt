@@ -98,5 +98,8 @@ class AiFragment : BaseFragment<TorviMexHomeViewModel, FragmentAiBinding>() {
 
     companion object {
         const val DEFAULT_TAB = 0
+
+        /** Read by LazyProvider's home-list kinds (3, 4). */
+        const val defaultCode = 0x0
     }
 }
