@@ -1,6 +1,7 @@
 package app.torvimex.callbacks
 
 import android.content.Intent
+import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.msg.ToastUtil
 import app.ui.callbacks.TorviMexMessageListItem
@@ -27,6 +28,8 @@ class TorviMexChatHandler(private val activity: TorviMexChatActivity, private va
             0 -> if (value == 0) {
                 viewModel.deleteConversation()
             } else {
+                // The pages are drawn without the typing state of a reply still awaited.
+                activity.chatAdapter.typingDisabled = true
                 viewModel.exportChat(activity.binding.chatContent, activity.binding.contentLayout)
             }
             1 -> activity.onBackPressed()
@@ -35,7 +38,7 @@ class TorviMexChatHandler(private val activity: TorviMexChatActivity, private va
             5 -> {
                 val list = value as List<TorviMexMessageListItem>
                 activity.chatAdapter.setList(list)
-                activity.binding.emptyBinding.root.visibility = if (list.isEmpty()) android.view.View.VISIBLE else android.view.View.GONE
+                activity.binding.emptyBinding.root.isVisible = list.isEmpty()
                 if (list.isNotEmpty()) activity.binding.chatContent.scrollToPosition(list.size - 1)
             }
             6 -> viewModel.stopAnswer(value as Int?)
@@ -44,7 +47,10 @@ class TorviMexChatHandler(private val activity: TorviMexChatActivity, private va
                 val rating = value as Pair<TorviMexMessageEntity, Int>
                 viewModel.rate(rating.first, rating.second)
             }
-            9 -> ToastUtil.show(if (value == true) R.string.torvi_mex_export_done else R.string.torvi_mex_export_failed)
+            9 -> {
+                activity.chatAdapter.typingDisabled = false
+                ToastUtil.show(if (value == true) R.string.torvi_mex_export_done else R.string.torvi_mex_export_failed)
+            }
             10 -> viewModel.sendQuestion(value as String)
             11 -> {
                 val dialog = TorviMexEvaluateDialog()

@@ -1,6 +1,7 @@
 package app.torvimex.callbacks
 
 import android.content.Intent
+import androidx.core.view.isVisible
 import ad.bid.AppHelper
 import app.util.AppHelper as FaqOpener
 import com.fentevan.health.db.entity.TorviMexConversationEntity
@@ -26,8 +27,7 @@ class TorviMexHomeCallback(private val activity: TorviMexHomeActivity, private v
                 val state = activity.viewModel.homeState
                 activity.conversationAdapter.setList(state.conversations.value)
                 activity.faqAdapter.setList(state.faqList.value)
-                activity.binding.historyLayout.visibility =
-                    if (state.conversations.value.isNullOrEmpty()) android.view.View.GONE else android.view.View.VISIBLE
+                activity.binding.historyLayout.isVisible = !state.conversations.value.isNullOrEmpty()
             }
             7 -> AppHelper.startTorviMexChat(activity, faq = (value as TorviMexFaqEntity).content, from = "Home_FAQ")
             8 -> AppHelper.startTorviMexChat(activity, (value as TorviMexConversationEntity).id, from = "Home_History")
