@@ -180,11 +180,11 @@ class CrashReporter(
         var currentProcessDetails: CrashlyticsReport.Session.Event.Application.ProcessDetails? = UpgradeManager.getSameUidProcesses(context).firstOrNull { it.pid == myPid }
         if (currentProcessDetails == null) {
             if (Build.VERSION.SDK_INT >= 33) {
-                currentProcessDetails = UpgradeManager.buildProcessDetails(Process.myProcessName(), myPid, 0, 12)
+                currentProcessDetails = UpgradeManager.buildProcessDetails(Process.myProcessName(), myPid, 0)
             } else if (Build.VERSION.SDK_INT >= 28) {
-                currentProcessDetails = UpgradeManager.buildProcessDetails(Application.getProcessName() ?: "", myPid, 0, 12)
+                currentProcessDetails = UpgradeManager.buildProcessDetails(Application.getProcessName() ?: "", myPid, 0)
             } else {
-                currentProcessDetails = UpgradeManager.buildProcessDetails("", myPid, 0, 12)
+                currentProcessDetails = UpgradeManager.buildProcessDetails("", myPid, 0)
             }
         }
         // Non-positive importance leaves background null; otherwise only importance 100 counts as
@@ -289,7 +289,7 @@ class CrashReporter(
                         rateLimiter.enqueue(crashReportRecord, src)
                     }
                     src
-                }.task.continueWith(executor, a_2(this, 5)).also {
+                }.task.continueWith(executor, a_2(this, 5) as com.google.android.gms.tasks.Continuation<CrashReportRecord, Any?>).also {
                     arrayList2.add(it)
                 }
             }

@@ -14,7 +14,7 @@ import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import app.agent.Reportable
+import app.agent.IdProvider as Reportable
 import app.torvimex.chat.MeasureType
 import app.connection.AppContext
 import app.permission.PermissionReporter

@@ -48,6 +48,14 @@ public final class a_2 implements OnUserEarnedRewardListener, ConsentInformation
 
     @Override
     public final Object then(Task task) {
+        // Kind 5: a crash report was handed to the transport; its file is deleted once it was.
+        if (kind == 5) {
+            if (task.isSuccessful()) {
+                ((app.crash2.CrashReportRecord) task.getResult()).file.delete();
+                return true;
+            }
+            return false;
+        }
         throw new IllegalStateException("a_2 kind " + kind + " continues no task");
     }
 }

@@ -1,0 +1,4 @@
+package encoding
+
+/** The format a transport's payloads are sent in, such as "json". */
+data class Encoding(val name: String)

@@ -1,0 +1,13 @@
+package settings
+
+/** The crash-report settings in force; the defaults until the app fetches others. */
+class SettingsSource {
+    @Volatile
+    private var settings = z8.a_2(10.0, 1.2, 60)
+
+    fun currentSettings(): z8.a_2 = settings
+
+    fun update(settings: z8.a_2) {
+        this.settings = settings
+    }
+}

@@ -1,0 +1,44 @@
+package transport
+
+import android.content.Context
+import android.util.Log
+import app.metrics.encoding.r_2
+import backend.Destination
+import encoding.Encoding
+
+/**
+ * Hands events to their destination. The crash-report server can't be had here, so a transport
+ * encodes each event and logs what it would send.
+ */
+class TransportRuntime private constructor(val context: Context) {
+    fun newFactory(destination: Destination) = Factory(destination)
+
+    class Factory(private val destination: Destination) {
+        fun <T> getTransport(name: String, encoding: Encoding, transformer: (T) -> ByteArray): r_2 = object : r_2 {
+            @Suppress("UNCHECKED_CAST")
+            override fun a(event: Any?, callback: Any?) {
+                val payload = event as? T ?: return
+                val bytes = transformer(payload)
+                Log.d("TransportRuntime", "$name: ${bytes.size} bytes of ${encoding.name} for ${destination.endpoint}")
+            }
+        }
+    }
+
+    companion object {
+        @Volatile
+        private var instance: TransportRuntime? = null
+
+        @JvmStatic
+        fun initialize(context: Context) {
+            if (instance == null) {
+                synchronized(TransportRuntime::class.java) {
+                    if (instance == null) instance = TransportRuntime(context.applicationContext)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun getInstance(): TransportRuntime =
+            instance ?: throw IllegalStateException("Not initialized!")
+    }
+}
