@@ -1,6 +1,5 @@
 package app.deeplink
 
-import app.deeplink.DeepLinkRouter as AdLoadController
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.text.TextUtils
@@ -31,14 +30,14 @@ class DeepLinkPrefsListener(private val prefs: SharedPreferences,
                     Logger2.log("event GG_DeepLink_Has_Data", "AgentReport")
                 }
                 // A link equal to the stored one is not sent to the server again.
-                if (deepLink != AdLoadController.lastDeepLink) {
+                if (deepLink != AdLoadController.storedDeepLink) {
                     if (SplashSecondBaseActivity.deepLinkHandled) {
                         FirebaseAnalytics.getInstance(AppContext.context()).logEvent("GG_DeepLink_Start_Server", Bundle())
                         Logger2.log("event GG_DeepLink_Start_Server", "AgentReport")
                     }
                     // The isEmpty check above rules out null, so the !! holds.
-                    AdLoadController.handle(activity, deepLink!!, "GG", callback)
-                } else if (TextUtils.isEmpty(AdLoadController.lastDeepLink)) {
+                    AdLoadController.startServer(activity, deepLink!!, "GG", callback)
+                } else if (TextUtils.isEmpty(AdLoadController.storedDeepLink)) {
                     callback(false)
                 }
             } else {

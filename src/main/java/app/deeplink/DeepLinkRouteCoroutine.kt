@@ -1,6 +1,5 @@
 package app.deeplink
 
-import app.deeplink.DeepLinkRouter as AdLoadController
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import bloodglucose.DetailsFrom as BloodGlucoseOrigin
@@ -55,7 +54,7 @@ suspend fun routeDeepLink(deepLinkCode: Int, activity: AppCompatActivity, callba
     // Codes with no branch open nothing but still report true and store the link.
     callback(true)
     // Stored so DeepLinkPrefsListener skips the same link on a later change.
-    AdLoadController.lastDeepLink = value
+    AdLoadController.storedDeepLink = value
     // A persistence failure is only printed; the callback and in-memory value are already set.
     try {
         var mmkv = MMKV.defaultMMKV()

@@ -1,6 +1,5 @@
 package app.deeplink
 
-import app.deeplink.DeepLinkRouter as AdLoadController
 import androidx.appcompat.app.AppCompatActivity
 
 suspend fun startDeepLink(stringKey3: String,

@@ -1,11 +1,10 @@
 package app.deeplink
 
-import app.deeplink.DeepLinkRouter as AdLoadController
 import app.connection.AppContext
 import app.player.work.LoginRequest
 
 suspend fun resolveDeepLinkSource() {
-    val stringKey2 = AdLoadController.lastDeepLink
+    val stringKey2 = AdLoadController.storedDeepLink
 
     // Links that mention our own package come from Google, the rest from Facebook
     val contains = false

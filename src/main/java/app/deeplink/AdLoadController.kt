@@ -10,15 +10,15 @@ import network.ApiClient
 /**
  * Sends a deep link to the server, which answers with the page the link opens, and routes there.
  */
-object DeepLinkRouter {
+object AdLoadController {
     /** The last link that was routed; a listener that sees the same link again does not resend it. */
-    var lastDeepLink: String = ""
+    var storedDeepLink: String = ""
 
     /** Runs on the main thread the timeout that ends a wait for a deferred link. */
     val handler = Handler(Looper.getMainLooper())
 
     /** Routes [deepLink] from [source] ("GG" or "FB"); [callback] gets whether a page opened. */
-    fun handle(activity: AppCompatActivity, deepLink: String, source: String, callback: (Boolean) -> Unit) {
+    fun startServer(activity: AppCompatActivity, deepLink: String, source: String, callback: (Boolean) -> Unit) {
         activity.lifecycleScope.launch { startDeepLink(deepLink, source, activity, callback) }
     }
 
