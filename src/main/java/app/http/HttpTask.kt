@@ -112,10 +112,10 @@ import org.json.JSONObject
  */
 open class HttpTask : ValueProvider, Transcoder, BidListennning, ByteSink, SuccessContinuation<Any?, Void?> {
     // kind selects which of the merged roles this instance plays; payload, extra and source hold its state
-    var kind: Int = 0
-    var payload: Any? = null
-    var extra: Any? = null
-    var source: Any? = null
+    @JvmField var kind: Int = 0
+    @JvmField var payload: Any? = null
+    @JvmField var extra: Any? = null
+    @JvmField var source: Any? = null
     // Kind 12 is one entry of an ObjectDescriber chain: the value it prints and the entry after it.
     var value: Any? = null
     var next: HttpTask? = null
