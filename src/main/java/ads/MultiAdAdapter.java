@@ -65,7 +65,7 @@ import reactive.SingleItemSource;
 import tracking.view.ChildVisitor;
 import tracking.view.ViewInspector;
 
-import treewalk.TreeWalker;
+import walker.TreeWalker;
 
 import util.CharTable;
 

@@ -91,7 +91,7 @@ public final class InterstitialAd2 extends RewardedAdapter {
             // playVideoMute.
             int mediaSource = 0;
             mBNewInterstitialHandler.setInterstitialVideoListener(new MtgInterstitialListener(this));
-            if (SdkInitializer.getInstance().isMuted()) {
+            if (SdkInitializer.getInstance().isMute()) {
                 mediaSource = 1;
             } else {
                 mediaSource = 2;
@@ -126,7 +126,7 @@ public final class InterstitialAd2 extends RewardedAdapter {
             this.adHandler = new BidAndConfigCallback(mBBidNewInterstitialHandler, 3, 0);
             mBBidNewInterstitialHandler.setInterstitialVideoListener(new MtgInterstitialListener(this));
             int mediaSource = 0;
-            if (SdkInitializer.getInstance().isMuted()) {
+            if (SdkInitializer.getInstance().isMute()) {
                 mediaSource = 1;
             } else {
                 mediaSource = 2;

@@ -75,7 +75,7 @@ public final class BigoNativeAd extends NativeAdapter {
             VideoController videoController = this.ad.getVideoController();
             if (videoController != null) {
                 // Video creatives follow the app-wide mute setting.
-                videoController.mute(SdkInitializer.getInstance().isMuted());
+                videoController.mute(SdkInitializer.getInstance().isMute());
             }
         }
         if (renderNativeView) {
