@@ -7,8 +7,9 @@ import kotlinx.coroutines.withContext
 
 suspend fun loadProfileData(fragment: MeFragment) {
     (fragment.viewModel as SettingsViewModel).loadUserProfile()
-    // BloodGlucoseContinuation is built on Main only after loadUserProfile returns.
+    // The spinner stops and the account rows show the new state only after loadUserProfile returns.
     withContext(Dispatchers.Main) {
-        BloodGlucoseContinuation(fragment)
+        fragment.syncAnimator.cancel()
+        fragment.refreshUserInfo()
     }
 }

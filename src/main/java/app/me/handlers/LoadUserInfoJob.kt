@@ -7,8 +7,9 @@ import kotlinx.coroutines.withContext
 
 suspend fun loadUserInfo(fragment: MeFragment) {
     (fragment.viewModel as SettingsViewModel).loadUserInfo()
-    // ListUtil is built on Main only after loadUserInfo has returned.
+    // The spinner stops and the account rows show the new state only after loadUserInfo has returned.
     withContext(Dispatchers.Main) {
-        ListUtil(fragment)
+        fragment.syncAnimator.cancel()
+        fragment.refreshUserInfo()
     }
 }

@@ -12,6 +12,7 @@ import app.coroutine.ExportFormat
 import app.upgrade.UpgradeManager
 import app.coroutine.exportDataCoroutine
 import app.network.api.UserSession
+import app.request.call
 import java.io.File
 
 /**
@@ -39,6 +40,39 @@ class SettingsViewModel : BaseViewModel() {
     val event = MutableLiveData<Any?>()
 
     fun isLoggedIn(): Boolean = UserSession.isLoggedIn()
+
+    /** Syncs the user's records with the account; isSyncAllFinished tells the Me screen the outcome. */
+    suspend fun loadUserInfo() {
+        SyncDataRunner(this) { isSyncAllFinished.postValue(it) }.sync()
+    }
+
+    /** Refreshes the session (user and membership) from the server. */
+    suspend fun loadUserProfile() {
+        app.network.api.loginJob(null)
+    }
+
+    /**
+     * Signs in with a third-party account: the server's answer becomes the session, and
+     * isLoginSuccess tells the Me screen whether it worked.
+     */
+    suspend fun loginWithThirdParty(thirdLogin: com.fentevan.health.model.ThirdLogin, idToken: String) {
+        val req = com.fentevan.health.network.entity.req.ThirdLoginReq(thirdLogin.type, thirdLogin.accountId, idToken)
+        val result = network.ApiClient.call { this.thirdLogin(req) }
+        val auth = result.value as com.fentevan.health.network.entity.resp.AuthResp?
+        if (result.error != null || auth == null) {
+            isLoginSuccess.postValue(false)
+            return
+        }
+        val vipOld = UserSession.checkVipExpiry()
+        UserSession.userInfo.apply {
+            isLogin = true
+            model = auth
+            this.thirdLogin = thirdLogin
+            lastReqTime = System.currentTimeMillis()
+        }
+        UserSession.onUserUpdated(vipOld, false)
+        isLoginSuccess.postValue(true)
+    }
 
     /** Pulls the user's synced readings from the server; [onFinished] is told whether it worked. */
     fun syncUserData(onFinished: (Boolean) -> Unit) {
