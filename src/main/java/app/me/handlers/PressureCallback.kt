@@ -59,13 +59,13 @@ class PressureCallback(
                         // Systolic top comes from element 1's contract and falls back to 160 when
                         // there is no pressure data.
                         val highSys =
-                            dt?.let { it[1] }?.contract
+                            (dt as Map<*, *>?)?.let { it[1] as BloodPressureEntity? }?.contract
                                 ?: 160
                         val dt2 = (fragment.viewModel as PressureViewModel).pressureData.value
                         // Diastolic bottom comes from element 2's diastole and falls back to 10,
                         // so the lower bound below is clamped to 10.
                         val highDia =
-                            dt2?.let { it[2] }?.diastole
+                            (dt2 as Map<*, *>?)?.let { it[2] as BloodPressureEntity? }?.diastole
                                 ?: 10
                         val bfBarChart = fragment.barchartBinding
                         val chart = bfBarChart.viewChart

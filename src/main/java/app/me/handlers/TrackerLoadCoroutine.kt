@@ -4,9 +4,14 @@ import com.fentevan.health.databinding.FragmentTrackerBinding
 import kotlin.jvm.internal.Ref
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import coroutine.CoroutineLauncher
-import maindispatch.MainDispatcherHolder
-import app.chart.PermissionHelper
+import app.network.api.PrimaryMetric
+import app.network.api.UserSession
+import app.torvimex.chat.BloodGlucoseHelper
+import app.torvimex.chat.HeartRateZones
+import app.torvimex.chat.PressureLevels
+import app.torvimex.chat.PressureStats
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class TrackerLoadCoroutine(
     val binding: FragmentTrackerBinding,
@@ -16,18 +21,24 @@ class TrackerLoadCoroutine(
     override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
 
     /**
-     * Permissions are queried on the current dispatcher, then the tracker views are updated on the
+     * The tracked metric's counts are read on the current dispatcher, then the tracker views are updated on the
      * main dispatcher. The ObjectRef hands the result across.
      */
     suspend fun invokeSuspend() {
         val permissions = Ref.ObjectRef<Any?>()
-        permissions.element = PermissionHelper.instance.queryPermissions()
-        CoroutineLauncher.withContext(
+        // The tracked metric with its last month's counts: the top alone shows while it has none.
+        val metric = UserSession.getPrimaryMetric()
+        permissions.element = metric to when (metric) {
+            PrimaryMetric.Pressure -> PressureLevels.getStatsForLastMonth(false)
+            PrimaryMetric.HeartRate -> HeartRateZones.loadSummary(false)
+            PrimaryMetric.BloodSugar -> BloodGlucoseHelper.loadSummary(false)
+        }
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.Main) {
             TrackerTopVisibilityUpdater(
                 binding,
-                permissions,
-                null
-            ), MainDispatcherHolder.dispatcher
-        )
+                permissions as Ref.ObjectRef<Pair<*, PressureStats>>
+            ).update()
+        }
     }
 }
