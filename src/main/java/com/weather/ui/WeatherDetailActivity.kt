@@ -159,6 +159,8 @@ class WeatherDetailActivity :
         }
 
         viewModel.weatherLiveData.observe(this){
+            // The current conditions' texts and icons.
+            app.weatherdetail.WeatherDetailCallback(this@WeatherDetailActivity, 5)(it as WeatherInfo?)
             // Inside apply, this is whether weatherInfo was null before this update, so the fade
             // only runs for the first result.
             if (it is WeatherInfo) {
@@ -203,8 +205,10 @@ class WeatherDetailActivity :
                     res.add(it)
                 }
                 res.addAll(it as List<WeatherInfo>)
-                binding.dayWeatherView.submitList(res)
-                binding.weekWeatherView.submitList(res)
+                app.weatherdetail.WeatherDetailCallback(this@WeatherDetailActivity, 6)(res)
+                // Entry 1 of the same list is tomorrow.
+                app.weatherdetail.WeatherDetailCallback(this@WeatherDetailActivity, 7)(res)
+                lifecycleScope.launch { app.weatherdetail.WeekForecastBinder(this@WeatherDetailActivity, res).bind() }
             }
         }
 
