@@ -20,7 +20,7 @@ class SleepHomeViewModel : BaseViewModel() {
 
     /** One category's tracks for the home screen's lists: the Outcome's value is a SoundEffectResp. */
     suspend fun loadSoundEffects(category: MusicCategory): app.network.Outcome =
-        ApiClient.call { getSoundEffectList(com.fentevan.health.network.entity.req.SoundEffectReq(category.id)) }
+        fetchCategory(category) as app.network.Outcome
 
     fun syncSleepFaq() {
         viewModelScope.launch(Dispatchers.IO) {
@@ -29,11 +29,10 @@ class SleepHomeViewModel : BaseViewModel() {
     }
 
     companion object {
-        // Returns ApiClient.request's result as is, so callers must unpack data or error
-        // themselves.
+        // Returns the request's Outcome as is, so callers must unpack data or error themselves.
         suspend fun fetchCategory(category: MusicCategory): Any? {
-            return ApiClient.request(IoDispatcher) {
-                musicList(category)
+            return ApiClient.call {
+                getSoundEffectList(com.fentevan.health.network.entity.req.SoundEffectReq(category.id))
             }
         }
     }
