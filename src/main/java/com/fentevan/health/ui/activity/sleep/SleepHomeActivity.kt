@@ -63,6 +63,7 @@ import app.sleep.SleepHomeMusicLoadCoroutine
 import app.sleep.SleepHomeUpdater
 import app.sleep.SleepMusicAdapter
 import app.sleep.SleepMusicClickListener
+import app.sleep.SleepMonitorStarter
 import app.sleep.SleepMusicItem
 import app.sleep.SleepScrollListener
 import app.tracking.Analytics
@@ -160,6 +161,8 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
                 override fun onAnimationEnd(animation: Animation?) {
                     //动画结束时
                     showContent()
+                    // The greeting opens the night: monitoring starts and the analysing view follows.
+                    lifecycleScope.launch { SleepMonitorStarter(this@SleepHomeActivity).start() }
                 }
                 override fun onAnimationRepeat(animation: Animation?) {
                     //动画重复时（如果有）
