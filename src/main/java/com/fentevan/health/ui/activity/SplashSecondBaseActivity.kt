@@ -43,6 +43,7 @@ import analytics.ReportManager
 import analytics.ServerTimeInterceptor
 import app.settings.AppPrefs
 import app.onboarding.delayedSplashContinue
+import app.onboarding.clearNotifications
 import app.onboarding.SplashAdWaitRunnable
 import app.onboarding.SplashConsentCallback
 import app.onboarding.SplashFinishCoroutine
@@ -381,6 +382,9 @@ open class SplashSecondBaseActivity :
 
         setupViews()
 
+        // Starts the splash flow (consent, splash ad wait, next page), stores the launch time and
+        // clears the app's pending notifications.
+        clearNotifications(this)
     }
 
     // ================== 是否沉浸 ==================
