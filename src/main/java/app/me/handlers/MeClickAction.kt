@@ -148,11 +148,12 @@ class MeClickAction(
                 CommonBottomScrollListDialog(
                     titles,
                     selected,
+                    // The dialog reports the picked title; the handler takes its position.
                     { DispatchLambda(
                         15,
                         fragment,
                         formats
-                    )(it) }
+                    )(titles.indexOf(it)) }
                 ).showSafely(fragment.parentFragmentManager)
             }
 

@@ -65,7 +65,7 @@ import mine.MeSwitchJob
 import app.torvimex.chat.GlucoseMealStatus as GlucoseStatus
 import app.torvimex.chat.ActivityStatus as HeartRateStatus
 import app.torvimex.chat.MeasureType
-import models.MeMenuItem
+import app.coroutine.ExportFormat as MeMenuItem
 import models.SettingsSwitchJob
 import app.playback.MusicPlayer
 import app.coroutine.HeartRateViewData
