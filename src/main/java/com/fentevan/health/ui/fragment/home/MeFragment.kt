@@ -29,6 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import app.settings.GoogleSignInHelper
 import app.settings.AppPrefs
 import app.me.handlers.MeClickAction
+import app.me.handlers.MeEventAction
 import app.subscribe.AnalyticsPage
 import com.fentevan.health.ui.activity.subscribe.SubscribeActivity
 import com.fentevan.health.ui.dialog.ContactUsDialog
@@ -325,6 +326,8 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
         viewModel.event.observe(this) {
             refreshUserInfo()
         }
+        // The exported CSV file: its progress dialog closes and the file is shared.
+        viewModel.exportResultLiveData.observe(this) { MeEventAction(this, 8)(it) }
         (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent<Any?>(
             this,
             BooleanEvent2::class.java.name,
