@@ -12,7 +12,7 @@ object SleepHomeLaunchCoroutine {
     suspend fun launchSleepHomeBlocks(binding: LayoutSleepHomeBinding) {
         // binds the sleep home views on the main thread
         withContext(Dispatchers.Main) {
-            bindSleepHome(binding, true)
+            SleepHomeBlockUpdater(binding, true).update()
         }
     }
 }
