@@ -7,7 +7,7 @@ import androidx.concurrent.futures.a_2
 import androidx.core.view.OneShotPreDrawListener
 import app.torvimex.chat.ActivityStatus
 import app.coroutine.HeartRateViewData
-import app.event.AdListFormatter
+import app.event.HeightEvent as AdListFormatter
 import app.event.FlowEvent
 import app.event.LongIdEvent
 import app.heartrate.callbacks2.TrackerType
@@ -78,7 +78,7 @@ class HeartRateMainHandler(
 
             3 -> {
                 val event = target as AdListFormatter
-                val offset = event.offset
+                val offset = event.height
                 fragment.binding?.heightView?.let {
                     // Runs ViewTask once, just before the next draw, so heightView has its
                     // measured height.

@@ -1,8 +1,10 @@
 package com.fentevan.health.db.entity
 
 import app.mainflow.GuideActionHandler
+import app.torvimex.chat.ActivityStatus
 import app.torvimex.chat.MeasureType
 import com.fentevan.health.databinding.ActivityMainBinding
+import com.fentevan.health.ui.activity.heartrate.HeartRateRecordDetailsActivity
 import com.fentevan.health.ui.activity.main.MainActivity
 
 /**
@@ -13,6 +15,12 @@ class SwitchActionFunction(val id: Int, val host: Any?, val extra: Any?) : (Any?
 
     override fun invoke(arg: Any?) {
         when (id) {
+            // The heart-rate record's status list: the picked status is the one that will be saved.
+            20 -> {
+                val activity = host as HeartRateRecordDetailsActivity
+                val statuses = extra as Array<*>
+                activity.pendingStatus = statuses[arg as Int] as ActivityStatus
+            }
             // MainActivity's add button opens the measure menu, turning the icon to 45 degrees,
             // and a second tap closes it again.
             22 -> {

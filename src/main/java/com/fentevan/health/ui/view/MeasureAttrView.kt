@@ -2,6 +2,7 @@ package com.fentevan.health.ui.view
 
 import android.content.Context
 import android.util.AttributeSet
+import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import app.network.api.Gender
@@ -16,6 +17,7 @@ import bp.ui.widget.TimeClickListener
 import com.fentevan.health.R
 import com.fentevan.health.databinding.LayoutMeasureAttrBinding
 import com.fentevan.health.db.entity.SwitchActionFunction
+import com.fentevan.health.ui.dialog.CommonBottomScrollListDialog
 import viewbinding.ViewBindingDelegate
 
 /**
@@ -72,6 +74,33 @@ class MeasureAttrView @JvmOverloads constructor(
         binding.tvStatus.text = context.getString(R.string.blood_pressure_State).concat2(context.getString(statusIndex))
         binding.tvStatus.setDebouncedClickListener(CheckUpdateCallback(statusList, this, statusIndex, onSelect))
     }
+
+    /**
+     * 状态选择 from a list of labels: shows "State: <selectedRes>"; a tap lists [options] and hands
+     * the picked position to [onSelect], and the label follows the pick.
+     */
+    fun setOptions(selectedRes: Int, options: List<String>, onSelect: (Int, String) -> Unit) {
+        val binding = binding
+        binding.tvStatus.isVisible = true
+        binding.ivStatusLine.isVisible = true
+        val prefix = context.getString(R.string.blood_pressure_State)
+        var current = context.getString(selectedRes)
+        binding.tvStatus.text = prefix.concat2(current)
+        binding.tvStatus.setDebouncedClickListener {
+            CommonBottomScrollListDialog(options, current) { picked ->
+                val index = options.indexOf(picked)
+                if (index >= 0) {
+                    current = picked
+                    binding.tvStatus.text = prefix.concat2(picked)
+                    onSelect(index, picked)
+                }
+            }.showSafely((context as AppCompatActivity).supportFragmentManager)
+        }
+    }
+
+    /** As above, for a callback that takes the picked position alone. */
+    fun setOptions(selectedRes: Int, options: List<String>, onSelect: (Any?) -> Unit) =
+        setOptions(selectedRes, options) { index: Int, _: String -> onSelect(index) }
 
     /**
      * 性别 年龄选择

@@ -15,7 +15,7 @@ import health.permissions.HeartRatePermissionCheck
 //心率测量页面
 class HeartRateRecordActivity : ToolbarActivity<HeartRateRecordModel, ActivityHeartRateRecordBinding>() {
 
-    companion object
+    companion object {}
 
     override fun initData() {
         // Launched in the app-wide scope, so this check is not cancelled when the activity is

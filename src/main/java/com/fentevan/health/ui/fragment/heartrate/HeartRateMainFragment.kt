@@ -1,6 +1,7 @@
 package com.fentevan.health.ui.fragment.heartrate
 
 import android.os.Bundle
+import android.view.View
 import androidx.core.view.doOnPreDraw
 import androidx.lifecycle.Lifecycle
 import com.fentevan.health.R
@@ -17,6 +18,7 @@ import app.event.LongIdEvent
 import kotlinx.coroutines.Dispatchers
 import systembar.applyStatusBarTopMargin
 import app.loading.setDebouncedClickListener
+import viewext.animateBackgroundIn
 import viewext.startHeartBeatAnimation
 
 class HeartRateMainFragment :
@@ -95,3 +97,7 @@ class HeartRateMainFragment :
         viewModel.refreshDailyData()
     }
 }
+
+/** The heart image over the heart block (iv_heart), which the binding checks but does not keep. */
+private val FragmentHeartRateMainBinding.heartLayoutShadow: View
+    get() = root.findViewById(R.id.iv_heart)
