@@ -553,7 +553,7 @@ object NewsRepository {
             val viewModel = params.viewModel
             // The detail value is set on the main dispatcher.
             viewModel.viewModelScope.launch(Dispatchers.Main) {
-                viewModel.newsDetail.value = newsInfo
+                viewModel.detailData.value = newsInfo
             }
             (newsInfo.categoryId ?: "0").let { groupType ->
                 // 13 为健康分类

@@ -34,4 +34,8 @@ interface NewsPushStatusDao {
     @Transaction
     @Query("delete from NewsPushStatusEntity where publishTime<:time")
     fun clearOut(time: Long)
+
+    /** Drops the rows of news picked for a push that was never shown. */
+    @Query("delete from NewsPushStatusEntity where isShowed=0")
+    fun clearNotShowPush()
 }

@@ -169,6 +169,19 @@ public final class NewsPushStatusDao_Impl implements NewsPushStatusDao {
     }
 
     @Override
+    public void clearNotShowPush() {
+        DBUtil.performBlocking(this.__db, false, true, (_connection) -> {
+            SQLiteStatement statement = _connection.prepare("delete from NewsPushStatusEntity where isShowed=0");
+            try {
+                statement.step();
+                return null;
+            } finally {
+                statement.close();
+            }
+        });
+    }
+
+    @Override
     public Object query(final long newsId, final int type, Continuation<? super NewsPushStatusEntity> continuation) {
         // Read-only and outside a transaction, unlike the write paths.
         return DBUtil.performSuspending(this.__db, true, false, new TimeValueFunction(type, 0, newsId), continuation);
