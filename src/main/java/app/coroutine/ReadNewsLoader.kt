@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 class ReadNewsLoader(private val viewModel: ReadNewsViewModel) {
 
     suspend fun load() {
-        val finalList = arrayListOf<InfoDetailBean>()
+        val finalList = arrayListOf<InfoDetailBean<NewsEntity>>()
         val rev = SQLDatabase.getInstance().newsDao().queryRead()
 
         var xIndex = 0
