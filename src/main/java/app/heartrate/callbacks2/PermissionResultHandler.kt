@@ -11,6 +11,7 @@ import com.fentevan.health.ui.base.BaseActivity
 import com.fentevan.health.ui.dialog.CameraPermissionsDialog
 import permissions.PermissionCallback
 import trace.TagTraceRecorder
+import app.heartrate.callbacks2.TrackerType as AckResultCallback
 
 /**
  * Handles the camera-permission result for both heart-rate screens. With kind 0 activity must be a

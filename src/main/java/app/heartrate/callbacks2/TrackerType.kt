@@ -10,5 +10,7 @@ enum class TrackerType {
     Result,
     AddGuide,
     DeepLink,
-    BreatheResult
+    BreatheResult,
+    /** The heart-rate guide, once the camera is allowed there. */
+    GUID
 }
