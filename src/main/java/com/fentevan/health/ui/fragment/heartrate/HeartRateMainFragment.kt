@@ -100,4 +100,4 @@ class HeartRateMainFragment :
 
 /** The heart image over the heart block (iv_heart), which the binding checks but does not keep. */
 private val FragmentHeartRateMainBinding.heartLayoutShadow: View
-    get() = root.findViewById(R.id.iv_heart)
+    get() = root.findViewById<View>(R.id.iv_heart)
