@@ -50,6 +50,9 @@ class AdPlaceholderController(
 
 ) : AdCallbackAdapter() {
 
+    /** Kind 0: a native 3 placeholder (target) inside its container (owner). */
+    constructor(target: Any?, owner: Any?) : this(0, target, owner)
+
     /**
      * Kind 0 and any unlisted kind always return true. Kinds 1 to 11 return true only while the
      * activity is neither finishing nor destroyed. Kinds 4, 7 and 8 also require ActivityStack to
@@ -83,7 +86,7 @@ class AdPlaceholderController(
         when (kind) {
             3 -> {
                 val t1 = target as SugarUnitSelectActivity
-                val bd = t1.mViewBind as ActivitySugarUnitSelectBinding
+                val bd = t1.binding as ActivitySugarUnitSelectBinding
                 bd.viewAd.placeholderAd.visibility = View.GONE
             }
             4 -> {

@@ -63,7 +63,7 @@ class MedicationReminderCard @JvmOverloads constructor(
         }
     }
     private val itemAdapter: MedicationTreatmentAdapter by lazy {
-        MedicationTreatmentAdapter(context)
+        MedicationTreatmentAdapter()
     }
 
     init {
@@ -104,7 +104,7 @@ class MedicationReminderCard @JvmOverloads constructor(
         data.filter { it.isNotOutOfDate() }.forEach { treatment ->
             treatment.medicationTimeList.forEach {
                 //已过去30分钟以内的服药时间也显示
-                if (it.isOn() && it.time >= startTime - 30 * 60000L) {
+                if (it.isOn && it.time >= startTime - 30 * 60000L) {
                     // Keyed by time entity, so an equal entity under two treatments keeps the
                     // later treatment.
                     newData[it] = treatment
