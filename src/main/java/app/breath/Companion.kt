@@ -3,6 +3,9 @@ package app.breath
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
+import app.torvimex.chat.StoryCacheRepo
+import com.fentevan.health.ui.story.StoryDetailsActivity
 import app.medication.ResultType
 import com.fentevan.health.ui.activity.pressure.PressureHistoryActivity
 
@@ -16,6 +19,16 @@ class Companion(val kind: Int, val target: Any?) {
         @JvmStatic
         fun openPressureHistory(activity: Activity, fromList: Boolean) {
             activity.startActivity(Intent(activity, PressureHistoryActivity::class.java))
+        }
+
+        /** Opens story [id] of the cached story list; an id the cache does not hold opens nothing. */
+        @JvmStatic
+        fun openStory(id: Int, context: Context) {
+            val story = StoryCacheRepo.storyCache.getCachedList()?.firstOrNull { it.id == id } ?: return
+            val extra = Bundle().apply { putParcelable("extra", story) }
+            val intent = Intent(context, StoryDetailsActivity::class.java).putExtra("extra", extra)
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
         }
 
         /** Opens the treatment list, scrolled to [target] (-1: none). */
