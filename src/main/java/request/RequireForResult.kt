@@ -16,3 +16,7 @@ suspend fun <T> MachineBase.requireForResult(block: suspend () -> BaseResponse<T
     @Suppress("UNCHECKED_CAST")
     return TypedOutcome(outcome.value as T?, outcome.error)
 }
+
+/** Runs [block] against the app's API service with its retries: the reply's data, or the error. */
+suspend fun network.ApiClient.safeRequest(block: suspend (network.ApiService) -> Any?): app.network.Outcome =
+    app.network.safeApiCall(this, block)

@@ -1,6 +1,6 @@
 package app.coroutine
 
-import ads.AdManager
+import ads.helper.AdHelper as AdManager
 import network.ApiClient
 import com.fentevan.health.db.SQLDatabase
 import com.fentevan.health.model.DataType
@@ -26,7 +26,7 @@ class BuildFaqDetailList(
         existingList.add(InfoDetailBean<Any>(DataType.Data_Line_14))
         // Type 1 selects FAQ post ad keys; any other type selects sleep article keys.
         val recommondAD = if (type == 1) "FaqPostDetail_Recommend" else "SleepArticlesDetail_Recommend"
-        if (AdManager.isAdEnabled(recommondAD)) {
+        if (AdManager.canShowNative(recommondAD)) {
             existingList.add(InfoDetailBean<Any>(recommondAD, DataType.AD4))
         }
 
@@ -37,7 +37,7 @@ class BuildFaqDetailList(
             existingList.add(InfoDetailBean(sleepArticles, DataType.Data_Recommend))
             val listKey =
                 if (type == 1) "FaqPostDetail_Recommend_List_" else "SleepArticlesDetail_Recommend_List_"
-            if (AdManager.isAdEnabled(listKey)) {
+            if (AdManager.canShowNative(listKey)) {
                 val count = index + 1
                 // An ad follows every third article, numbered from 1: articles 3 and 6 get
                 // ..._List_1 and ..._List_2.
