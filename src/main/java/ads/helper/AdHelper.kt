@@ -345,6 +345,19 @@ object AdHelper {
         adLoader.showBanner(containerView, placeId, listener)
     }
 
+    /** The lambda form: [onShown] runs once the banner is shown. */
+    fun showBanner(containerView: RelativeLayout, placeId: String, onShown: () -> Unit) =
+        showBanner(containerView, placeId, object : AdCallbackAdapter() {
+            override fun onAdShown(platform: Platform, adType: ShowType?, revenue: Double) = onShown()
+        })
+
+    /** The lambda form: [then] runs once the interstitial is over, failed or was not shown. */
+    fun showInterstitialNow(activity: AppCompatActivity, placeId: String, then: () -> Unit) =
+        showInterstitialNow(activity, placeId, object : AdEventAdapter() {
+            override fun onAdError(platform: Platform, showType: ShowType, errCode: Int, message: String) = then()
+            override fun onAdProgress(count: Long, total: Double) = then()
+        })
+
     fun showInterstitialNow(activity: AppCompatActivity, placeId: String, cb: AdEventAdapter) {
         val vipExpired = UserSession.checkVipExpiry()
         var blocked = false

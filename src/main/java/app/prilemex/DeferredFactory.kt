@@ -33,7 +33,7 @@ import java.util.concurrent.LinkedBlockingDeque
 import kotlin.jvm.internal.Ref
 
 // Creates lazily built adapters and values; the selector picks which one.
-class DeferredFactory(val target: Any, val selector: Int) : kotlin.jvm.functions.Function0<Any?> {
+class DeferredFactory(val target: Any, val selector: Int) : () -> Any? {
     /**
      * Every branch casts target to its own type, so a selector paired with the wrong target throws
      * ClassCastException. Any selector above 15 returns target unchanged.

@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import app.breath.ActivityNavigator
-import app.loading.setDebouncedClickListener
+import app.loading.ViewLoadingHelper.setDebouncedClickListener
 import app.event.UiEvent
 import app.ui.dpToPx
 import app.ui.viewDpToPx
@@ -23,7 +23,7 @@ import com.common.android.flowbus.EventBusCore
 class QuizResultAction(
     private val activity: HealthQuizResultActivity,
     private val index: Int,
-) : kotlin.jvm.functions.Function0<Any?> {
+) : () -> Any? {
     override fun invoke(): Any? {
         when (index) {
             0 -> {

@@ -20,8 +20,8 @@ import ads.helper.AdHelper
 class QuizResultClickHandler(
     private val activity: HealthQuizResultActivity,
     private val index: Int,
-) : kotlin.jvm.functions.Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? {
+) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
         when (index) {
             // Indexes 0 and 2 behave identically. A missing quote opens the dialog with an empty
             // string.

@@ -898,6 +898,11 @@ object AppPrefs {
         }
     }
 
+    /** Keeps the language in use while the language screen hands on to the notice guide. */
+    fun setTempLanguage(language: String) {
+        MmkvStore.putString("key_temp_language", language, true)
+    }
+
     /**
      * Writes to the default MMKV instance directly, not through MmkvStore.getKvInstance().
      */

@@ -236,6 +236,9 @@ object DateUtil {
         return ""
     }
 
+    /** The clock time hour:minute as "HH:mm", e.g. 8, 30 gives "08:30". */
+    fun formatTime(hour: Int, minute: Int): String = String.format(Locale.US, "%02d:%02d", hour, minute)
+
     fun formatMillis(dateTime:Long, pattern:String):String{
         return formatDateWithPattern(Date(dateTime),pattern)
     }

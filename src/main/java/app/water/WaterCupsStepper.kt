@@ -13,7 +13,7 @@ class WaterCupsStepper(private val binding: ActivitySetWaterBinding, private val
                 // Either step reveals the cancel and save actions.
                 binding.tvCancelCups.visibility = View.VISIBLE
                 binding.tvSaveCups.visibility = View.VISIBLE
-                val cupsInput = binding.cupsInput
+                val cupsInput = binding.etCups
                 val isEmpty = cupsInput.text?.trim()?.isEmpty()
                 // Empty or blank input counts as 0. Non-numeric text makes toInt() throw
                 // NumberFormatException.
@@ -26,7 +26,7 @@ class WaterCupsStepper(private val binding: ActivitySetWaterBinding, private val
                 val view = zero as View
                 binding.tvCancelCups.visibility = View.VISIBLE
                 binding.tvSaveCups.visibility = View.VISIBLE
-                val cupsInput = binding.cupsInput
+                val cupsInput = binding.etCups
                 val isEmpty = cupsInput.text?.trim()?.isEmpty()
                 val cups = if (isEmpty == true) 0 else cupsInput.text.toString().toInt()
                 // Going past 10 shows a toast and leaves the text unchanged. Empty input steps to

@@ -27,10 +27,10 @@ class WaterSetAction(
                 binding.tvCancelCups.visibility = View.GONE
                 binding.tvSaveCups.visibility = View.GONE
                 val cups = activity.cups
-                binding.cupsInput.setText(cups.toString())
+                binding.etCups.setText(cups.toString())
                 AppPrefs.fcmToken
                 AppPrefs.userWaterCups = cups
-                binding.cupsInput.clearFocus()
+                binding.etCups.clearFocus()
                 activity.currentFocus?.let { focused ->
                     focused.context?.let { cont ->
                         val imm = cont.getSystemService("input_method") as InputMethodManager
@@ -44,9 +44,9 @@ class WaterSetAction(
             else -> {
                 binding.tvCancelCups.visibility = View.GONE
                 binding.tvSaveCups.visibility = View.GONE
-                val rawCupsText = binding.cupsInput.text
+                val rawCupsText = binding.etCups.text
                 // Blank input counts as 0, which the clamp below turns into 1.
-                var cups = if (rawCupsText?.trim()?.isEmpty() == true) 0 else binding.cupsInput.text.toString().toInt()
+                var cups = if (rawCupsText?.trim()?.isEmpty() == true) 0 else binding.etCups.text.toString().toInt()
                 // The toast warns only when the value is above 10. Values below 1 are raised
                 // without a message.
                 if (cups > 10) {
@@ -55,8 +55,8 @@ class WaterSetAction(
                 // Clamps the value to 1..10. For example, 15 becomes 10 and 0 becomes 1.
                 cups = minOf(10, maxOf(cups, 1))
                 AppPrefs.userWaterCups = cups
-                binding.cupsInput.setText(cups.toString())
-                binding.cupsInput.clearFocus()
+                binding.etCups.setText(cups.toString())
+                binding.etCups.clearFocus()
                 activity.currentFocus?.let { focused ->
                     focused.context?.let { cont ->
                         val imm = cont.getSystemService("input_method") as InputMethodManager

@@ -41,7 +41,7 @@ class LangSelectActivity : BaseActivity<BaseViewModel, ActivityLanSelectBinding>
         val adapter = LanAdapter()
         binding.lanList.adapter = adapter
         val lList = getLanguageList()
-        adapter.D(lList)
+        adapter.setList(lList)
 
         SystemBarUtil.applyNavBarBottomMargin(
             binding.adPlaceholder.rlAd.rootView
@@ -53,7 +53,7 @@ class LangSelectActivity : BaseActivity<BaseViewModel, ActivityLanSelectBinding>
             AdVisibilityHandler(binding, 1)
         )
 
-        binding.tvConfirm.setDebouncedClickListener {
+        binding.confirm.setDebouncedClickListener {
             // If the selection still matches the current code, the current code is reapplied and
             // the page closes. The notification guide is not opened.
             if (currentLanguage == LanguageUtils.getLanguageCode()) {
@@ -119,7 +119,7 @@ class LangSelectActivity : BaseActivity<BaseViewModel, ActivityLanSelectBinding>
         val result = ArrayList(languageList)
         // The whole list is scanned, so if several entries share the code, the last match wins.
         result.forEach { element ->
-            if (element.language == LanguageUtils.getLanguageCode()) {
+            if (element.lan == LanguageUtils.getLanguageCode()) {
                 selectBean = element
             }
         }
@@ -142,13 +142,13 @@ class LangSelectActivity : BaseActivity<BaseViewModel, ActivityLanSelectBinding>
         override fun convert(holder: BaseViewHolder, item: LanModeItem) {
             if (holder.itemViewType == DataType.Data.ordinal) {
 
-                holder.setImageResource(R.id.iv_icon, item.lan!!.iconRes)
-                holder.setText(R.id.tv_name, item.lan!!.nameRes)
+                holder.setImageResource(R.id.iv_icon, item.lan!!.icon)
+                holder.setText(R.id.tv_name, item.lan!!.name)
                 // Selection comes only from currentLanguage. A click updates it and rebinds every
                 // row, which clears the previously selected row.
-                holder.itemView.isSelected = currentLanguage == item.lan!!.language
+                holder.itemView.isSelected = currentLanguage == item.lan!!.lan
                 holder.itemView.setDebouncedClickListener {
-                    currentLanguage = item.lan!!.language
+                    currentLanguage = item.lan!!.lan
                     notifyDataSetChanged()
                 }
             } else {

@@ -23,7 +23,7 @@ class NoticeSetActivity : ToolbarActivity<BaseViewModel, ActivityNoticeSettingBi
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setToolbarTitle(getString(R.string.blood_pressure_NoticeSetting))
+        setTitle2(getString(R.string.blood_pressure_NoticeSetting))
         binding.ivPressureEdit.setDebouncedClickListener {
             //进入血压编辑
             launcherActivity<NoticeSetEditActivity> { l ->
@@ -34,7 +34,7 @@ class NoticeSetActivity : ToolbarActivity<BaseViewModel, ActivityNoticeSettingBi
             // The switch is set from prefs before bind, so the callback reads the value the user
             // just toggled.
             val isOpen = AppPrefs.isPressureMeasureSwitchOpen
-            this.binding.switchCheck.isChecked = isOpen
+            this.binding.switchView.isChecked = isOpen
             this.bind(
                 getString(R.string.blood_pressure_RecordNotice),
                 getString(
@@ -44,9 +44,9 @@ class NoticeSetActivity : ToolbarActivity<BaseViewModel, ActivityNoticeSettingBi
             ) {
                 // Steps run in order: save the switch, track it, call allOtherNoticeClose when
                 // turned on, then reschedule the pressure notices.
-                AppPrefs.setPressureMeasureSwitch(this.binding.switchCheck.isChecked)
-                trackSwitchClose(MeasureType.Pressure, this.binding.switchCheck.isChecked)
-                if (this.binding.switchCheck.isChecked) {
+                AppPrefs.setPressureMeasureSwitch(this.binding.switchView.isChecked)
+                trackSwitchClose(MeasureType.Pressure, this.binding.switchView.isChecked)
+                if (this.binding.switchView.isChecked) {
                     NoticeManager.allOtherNoticeClose(MeasureType.Pressure)
                 }
                 NoticeManager.initPressure(isNewSettingOpen = true)
@@ -55,17 +55,17 @@ class NoticeSetActivity : ToolbarActivity<BaseViewModel, ActivityNoticeSettingBi
 
         binding.viewPressureTake.apply {
             val isOpen = AppPrefs.isPressureTakeSwitchOpen
-            this.binding.switchCheck.isChecked = isOpen
+            this.binding.switchView.isChecked = isOpen
             this.bind(
                 getString(R.string.blood_pressure_MedicineNoticeTitle),
                 getString(R.string.blood_pressure_MedicineNoticeContent)
             ) {
-                AppPrefs.setPressureTakeSwitch(this.binding.switchCheck.isChecked)
+                AppPrefs.setPressureTakeSwitch(this.binding.switchView.isChecked)
                 // Pending take notices are cancelled on every toggle, before the pressure notices
                 // are rescheduled.
                 NoticeManager.cancelPressureTake(this@NoticeSetActivity)
-                trackSwitchClose(MeasureType.Pressure, this.binding.switchCheck.isChecked)
-                if (this.binding.switchCheck.isChecked) {
+                trackSwitchClose(MeasureType.Pressure, this.binding.switchView.isChecked)
+                if (this.binding.switchView.isChecked) {
                     NoticeManager.allOtherNoticeClose(MeasureType.Pressure)
                     // Turning the switch on shows the second pressure divider again.
                     this@NoticeSetActivity.binding.ivPressureLine2.visibility = View.VISIBLE
@@ -87,7 +87,7 @@ class NoticeSetActivity : ToolbarActivity<BaseViewModel, ActivityNoticeSettingBi
 
         binding.viewSugarMeasure.apply {
             val isOpen = AppPrefs.isSugarMeasureSwitchOpen
-            this.binding.switchCheck.isChecked = isOpen
+            this.binding.switchView.isChecked = isOpen
             this.bind(
                 getString(R.string.blood_pressure_RecordNotice),
                 getString(
@@ -97,9 +97,9 @@ class NoticeSetActivity : ToolbarActivity<BaseViewModel, ActivityNoticeSettingBi
             ) {
                 // Steps run in order: save the switch, track it, call allOtherNoticeClose when
                 // turned on, then reschedule the sugar notices.
-                AppPrefs.setSugarMeasureSwitch(this.binding.switchCheck.isChecked)
-                trackSwitchClose(MeasureType.Sugar, this.binding.switchCheck.isChecked)
-                if (this.binding.switchCheck.isChecked) {
+                AppPrefs.setSugarMeasureSwitch(this.binding.switchView.isChecked)
+                trackSwitchClose(MeasureType.Sugar, this.binding.switchView.isChecked)
+                if (this.binding.switchView.isChecked) {
                     NoticeManager.allOtherNoticeClose(MeasureType.Sugar)
                 }
                 NoticeManager.initSugar(isNewSettingOpen = true)
@@ -114,7 +114,7 @@ class NoticeSetActivity : ToolbarActivity<BaseViewModel, ActivityNoticeSettingBi
 
         binding.viewHeartMeasure.apply {
             val isOpen = AppPrefs.isHeartMeasureSwitchOpen
-            this.binding.switchCheck.isChecked = isOpen
+            this.binding.switchView.isChecked = isOpen
             this.bind(
                 getString(R.string.blood_pressure_RecordNotice),
                 getString(
@@ -124,9 +124,9 @@ class NoticeSetActivity : ToolbarActivity<BaseViewModel, ActivityNoticeSettingBi
             ) {
                 // Steps run in order: save the switch, track it, call allOtherNoticeClose when
                 // turned on, then reschedule the heart notices.
-                AppPrefs.setHeartMeasureSwitch(this.binding.switchCheck.isChecked)
-                trackSwitchClose(MeasureType.HeartRate, this.binding.switchCheck.isChecked)
-                if (this.binding.switchCheck.isChecked) {
+                AppPrefs.setHeartMeasureSwitch(this.binding.switchView.isChecked)
+                trackSwitchClose(MeasureType.HeartRate, this.binding.switchView.isChecked)
+                if (this.binding.switchView.isChecked) {
                     NoticeManager.allOtherNoticeClose(MeasureType.HeartRate)
                 }
                 NoticeManager.initHeart(isNewSettingOpen = true)

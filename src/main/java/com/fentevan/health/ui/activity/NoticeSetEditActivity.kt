@@ -83,7 +83,7 @@ class NoticeSetEditActivity : ToolbarActivity<BaseViewModel, ActivityNoticeEditB
         }
     }
     override fun initView(savedInstanceState: Bundle?) {
-        setToolbarTitle(getString(R.string.blood_pressure_Edite))
+        setTitle2(getString(R.string.blood_pressure_Edite))
         binding.clTake.visibility = View.GONE
 
         binding.viewListMeasure.adapter = measureAdapter

@@ -13,7 +13,7 @@ import com.fentevan.health.ui.fragment.home.PressureFragment
 import com.bumptech.glide.b
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import app.network.api.PrimaryMetric
-import navigator.TabNavigator
+import app.navigator.TabNavigator
 import app.onboarding.TrackerPagerAdapter
 import ui.pager.initWithActivity
 import systembar.makeFullScreen
@@ -46,9 +46,9 @@ class TrackerActivity : BaseActivity<BaseViewModel, ActivityTrackerBinding>() {
             navigator.setAdapter(TrackerPagerAdapter(this@TrackerActivity, this))
             indicator.setNavigator(navigator)
 
-            viewPager.initWithActivity(this@TrackerActivity, fragments, true)
+            pager.initWithActivity(this@TrackerActivity, fragments, true)
             // Every pager event is forwarded to the indicator so the tab strip follows swipes.
-            viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrollStateChanged(state: Int) {
                     super.onPageScrollStateChanged(state)
                     indicator.a(state)
@@ -60,16 +60,16 @@ class TrackerActivity : BaseActivity<BaseViewModel, ActivityTrackerBinding>() {
                     positionOffsetPixels: Int
                 ) {
                     super.onPageScrolled(position, positionOffset, positionOffsetPixels)
-                    indicator.b(position, positionOffset, positionOffsetPixels)
+                    indicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
                 }
 
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
-                    indicator.c(position)
+                    indicator.onPageSelected(position)
                 }
             })
             // indexOf turns the requested metric into its page position.
-            viewPager.setCurrentItem(trackerTypes.indexOf(type))
+            pager.setCurrentItem(trackerTypes.indexOf(type))
         }
     }
 

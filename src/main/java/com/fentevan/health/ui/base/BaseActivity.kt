@@ -179,6 +179,11 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbActi
         }
     }
 
+    /** Starts activity [T] with the extras that [block] puts into its bundle. */
+    inline fun <reified T : android.app.Activity> launcherActivity(block: (Bundle) -> Unit = {}) {
+        startActivity(android.content.Intent(this, T::class.java).putExtras(Bundle().apply(block)))
+    }
+
     companion object {
         /**
          * This value is 0, so no extra dp is added beyond the status bar height.

@@ -56,7 +56,7 @@ abstract class ToolbarActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActiv
         }
     }
 
-    fun setRightMenuIcon(iconRes: Int, onListener: com.applovin.mediation.nativeAds.a_2) {
+    fun setRightMenuIcon(iconRes: Int, onListener: View.OnClickListener) {
         mToolbarBinding.apply {
             ivRightMenu.visibility = View.VISIBLE
             ivRightMenu.setImageResource(iconRes)

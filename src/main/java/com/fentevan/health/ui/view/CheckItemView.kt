@@ -3,7 +3,6 @@ package com.fentevan.health.ui.view
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.onboarding.NoticeSwitchHandler
 import com.fentevan.health.databinding.LayoutCheckItemBinding
 import viewbinding.ViewBindingDelegate
 
@@ -18,7 +17,7 @@ class CheckItemView @JvmOverloads constructor(
 
     val binding: LayoutCheckItemBinding by ViewBindingDelegate(LayoutCheckItemBinding::class.java, this)
 
-    fun bind(title: String, content: String, onCallback: NoticeSwitchHandler) {
+    fun bind(title: String, content: String, onCallback: (Boolean) -> Any?) {
         binding.tvTitle.text = title
         binding.tvContent.text = content
         // Only the new checked state is forwarded. Each bind replaces the previous listener, so a

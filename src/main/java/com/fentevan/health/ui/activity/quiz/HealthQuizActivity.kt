@@ -44,5 +44,8 @@ class HealthQuizActivity : ToolbarActivity<BaseViewModel, ActivityHealthQuizBind
         fun Context.goHealthQuizActivity() {
             startActivity(Intent(this, HealthQuizActivity::class.java))
         }
+
+        @JvmStatic
+        fun start(context: Context) = context.goHealthQuizActivity()
     }
 }

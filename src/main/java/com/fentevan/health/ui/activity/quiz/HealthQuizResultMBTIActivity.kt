@@ -2,7 +2,7 @@ package com.fentevan.health.ui.activity.quiz
 
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
-import ads.AdManager
+import ads.helper.AdHelper as AdManager
 import app.loading.setDebouncedClickListener
 import com.fentevan.health.R
 import com.fentevan.health.databinding.ActivityHealthQuizResultMbtiBinding

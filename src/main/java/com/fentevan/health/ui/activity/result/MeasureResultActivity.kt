@@ -1,6 +1,7 @@
 package com.fentevan.health.ui.activity.result
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.graphics.Color
 import android.graphics.Rect
 import android.os.Bundle
@@ -11,6 +12,9 @@ import androidx.core.view.OneShotPreDrawListener
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import ads.helper.AdHelper
+import ad.bid.AppHelper
+import app.msg.ToastUtil
+import app.upgrade.AdCallbackBase
 import com.ads.base.model.NativeViewType
 import com.fentevan.health.R
 import com.fentevan.health.databinding.ActivityMeasureResultBinding
@@ -339,8 +343,22 @@ open class MeasureResultActivity:ToolbarActivity<BaseViewModel,ActivityMeasureRe
 
     }
 
+    /** A reward has unlocked the bar chart: its mask goes, the unlock is stored and the data loads. */
     open fun unlockChart(){
+        getBinding().viewBarchart?.groupMask?.visibility = View.GONE
+        onPageRefresh()
+        onPostInit()
+    }
 
+    /** Shows the page's rewarded ad; [onRewarded] runs once the ad is closed with a reward earned. */
+    fun showRewardedAd(context: Context, onRewarded: () -> Unit) {
+        AdHelper.showReward(this, emptyAdPlace, object : AdCallbackBase() {
+            override fun onAdFailed() = ToastUtil.show(R.string.RewardAD_Toast)
+
+            override fun onAdClosed(reward: Boolean, revenue: Double) {
+                if (reward) onRewarded()
+            }
+        })
     }
     @SuppressLint("ScrollViewSize", "StringFormatMatches")
     fun bindIndexData(data: PressureStats){
@@ -401,7 +419,7 @@ open class MeasureResultActivity:ToolbarActivity<BaseViewModel,ActivityMeasureRe
     }
 
     private fun addMeasureRemind() {
-        startActivity(NoticeTimeActivity::class.java)
+        AppHelper.openNoticeSetEdit(this, measureType)
     }
 
 
@@ -489,7 +507,7 @@ open class MeasureResultActivity:ToolbarActivity<BaseViewModel,ActivityMeasureRe
 
         }
         binding.viewMeasureRemind.root.setDebouncedClickListener {
-            startActivity(NoticeTimeActivity::class.java)
+            AppHelper.openNoticeSetEdit(this, measureType)
         }
 
     }

@@ -56,7 +56,7 @@ class WaterSetActivity : ToolbarActivity<WaterSetViewModel, ActivitySetWaterBind
         val title = getString(R.string.blood_pressure_Step16)
         setTitle2(title)
         // Index equals the list size, so a new time is placed at the end.
-        binding.addTimeLayout.setOnClickListener { showTimePicker(null, timeAdapter.data.size) }
+        binding.llAddTime.setOnClickListener { showTimePicker(null, timeAdapter.data.size) }
 
         val cupsText = cups.toString()
         binding.etCups.setText(cupsText)
@@ -89,13 +89,13 @@ class WaterSetActivity : ToolbarActivity<WaterSetViewModel, ActivitySetWaterBind
             binding.etCups.clearFocus()
         }
 
-        binding.capacityWheel.setValue(AppPrefs.userWaterCapacity)
-        binding.capacity.text = AppPrefs.userWaterCapacity.toString()
-        binding.capacityWheel.setValueChangeListener { value ->
-            binding.capacity.text = value.toString()
+        binding.twCapacity.setValue(AppPrefs.userWaterCapacity)
+        binding.tvCapacity.text = AppPrefs.userWaterCapacity.toString()
+        binding.twCapacity.setValueChangeListener { value ->
+            binding.tvCapacity.text = value.toString()
         }
-        binding.waterTimeList.layoutManager = LinearLayoutManager(this)
-        binding.waterTimeList.adapter = timeAdapter
+        binding.rvWaterTime.layoutManager = LinearLayoutManager(this)
+        binding.rvWaterTime.adapter = timeAdapter
         // The hop through IO back to Main runs after initView returns. It hides the buttons even
         // if the focus listener has already shown them.
         lifecycleScope.launch(Dispatchers.IO) {
@@ -114,14 +114,14 @@ class WaterSetActivity : ToolbarActivity<WaterSetViewModel, ActivitySetWaterBind
      */
     fun showTimePicker(time: DrinkWaterTime?, index: Int) {
         val picker = PickTimeBottomDialog(
-            oldTime = time?.time,
-            block = { selectedTime -> viewModel.saveDrinkTime(time, selectedTime, index) },
-            deleteClickBlock = if (time != null) {
+            defaultMillis = time?.time,
+            onSave = { selectedTime -> viewModel.saveDrinkTime(time, selectedTime, index) },
+            onDelete = if (time != null) {
                 { viewModel.deleteDrinkTime(index) }
             } else {
                 null
             },
-            btnBgRes = R.drawable.btn_c7_blue
+            backgroundRes = R.drawable.btn_c7_blue
         )
         picker.showSafely(supportFragmentManager)
     }
