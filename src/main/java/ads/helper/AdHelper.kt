@@ -345,10 +345,12 @@ object AdHelper {
         adLoader.showBanner(containerView, placeId, listener)
     }
 
-    /** The lambda form: [onShown] runs once the banner is shown. */
-    fun showBanner(containerView: RelativeLayout, placeId: String, onShown: () -> Unit) =
+    /** The lambda form, as for natives: true once the banner is requested, false once it is released. */
+    fun showBanner(containerView: RelativeLayout, placeId: String, onResult: (Boolean) -> Unit) =
         showBanner(containerView, placeId, object : AdCallbackAdapter() {
-            override fun onAdShown(platform: Platform, adType: ShowType?, revenue: Double) = onShown()
+            override fun onAdRequested(showType: ShowType?) = onResult(true)
+            override fun onAdShown(platform: Platform, adType: ShowType?, revenue: Double) {}
+            override fun onAdReleased() = onResult(false)
         })
 
     /** The lambda form: [then] runs once the interstitial is over, failed or was not shown. */

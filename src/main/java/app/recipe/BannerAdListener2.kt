@@ -19,7 +19,7 @@ class BannerAdListener2(private val binding: ActivityRecipeDetailBinding, privat
                 binding.bannerAd.visibility = View.VISIBLE
             }
             else -> {
-                binding.adPlaceholder.placeholderAd.visibility = View.GONE
+                binding.viewAd.placeholderAd.visibility = View.GONE
             }
         }
     }
@@ -32,7 +32,7 @@ class BannerAdListener2(private val binding: ActivityRecipeDetailBinding, privat
                 OneShotPreDrawListener.add(binding.bannerAd, DispatchRunnable2(5, binding.bannerAd, binding))
             }
             else -> {
-                binding.adPlaceholder.placeholderAd.visibility = View.GONE
+                binding.viewAd.placeholderAd.visibility = View.GONE
             }
         }
     }
@@ -41,7 +41,7 @@ class BannerAdListener2(private val binding: ActivityRecipeDetailBinding, privat
         when (mode) {
             1 -> {
                 // Only mode 1 shows the placeholder root. In mode 0 this callback does nothing.
-                binding.adPlaceholder.root.visibility = View.VISIBLE
+                binding.viewAd.root.visibility = View.VISIBLE
             }
             else -> {}
         }
@@ -50,7 +50,7 @@ class BannerAdListener2(private val binding: ActivityRecipeDetailBinding, privat
     override fun onAdReleased() {
         when (mode) {
             1 -> {
-                binding.adPlaceholder.root.visibility = View.GONE
+                binding.viewAd.root.visibility = View.GONE
             }
             else -> {}
         }

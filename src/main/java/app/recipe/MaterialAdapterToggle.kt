@@ -14,14 +14,14 @@ class MaterialAdapterToggle(private val adapter: RecipeBaseDetailActivity.Materi
     override fun invoke(view: View) {
         when (mode) {
             0 -> {
-                adapter.D(recipe.foods)
-                adapter.y()
-                adapter.setFooterView(activity.retractMaterialBinding.value.root)
+                adapter.setList(recipe.foods)
+                adapter.removeAllFooterView()
+                adapter.setFooterView(activity.retractMaterialBinding.root)
             }
             else -> {
-                adapter.D(CollectionUtils.take(recipe.foods, 2))
-                adapter.y()
-                adapter.setFooterView(activity.expandMaterialBinding.value.root)
+                adapter.setList(CollectionUtils.take(recipe.foods, 2))
+                adapter.removeAllFooterView()
+                adapter.setFooterView(activity.expandMaterialBinding.root)
             }
         }
     }

@@ -14,14 +14,14 @@ class StepAdapterToggle(private val adapter: RecipeBaseDetailActivity.StepAdapte
     override fun invoke(view: View) {
         when (mode) {
             0 -> {
-                adapter.D(recipe.steps)
-                adapter.y()
-                adapter.setFooterView(activity.retractStepBinding.value.root)
+                adapter.setList(recipe.steps)
+                adapter.removeAllFooterView()
+                adapter.setFooterView(activity.retractStepBinding.root)
             }
             else -> {
-                adapter.D(CollectionUtils.take(recipe.steps, 3))
-                adapter.y()
-                adapter.setFooterView(activity.expandStepBinding.value.root)
+                adapter.setList(CollectionUtils.take(recipe.steps, 3))
+                adapter.removeAllFooterView()
+                adapter.setFooterView(activity.expandStepBinding.root)
             }
         }
     }

@@ -29,7 +29,7 @@ import app.tracking.Analytics
 import config.AppConfig
 import app.event.NewsVoiceSeekEvent
 import app.loading.setDebouncedClickListener as debounceClick
-import json.JsonHelper
+import app.msg.JsonParser as JsonHelper
 import logging.Logger2 as Logger
 import debug.DebugUtils
 import kotlinx.coroutines.Dispatchers
@@ -205,7 +205,7 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
         }
 
         getBinding().apply {
-            applyStatusBarPadding(root, isNightMode())
+            applyStatusBarPadding(rootView, isNightMode())
             DebugUtils.nav(
                 this@NewsDetailsActivity,
                 ContextCompat.getColor(this@NewsDetailsActivity, R.color.c1)
@@ -332,7 +332,7 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
             }
             // The head and media entries are shown first; body entries are added after the text
             // has been split.
-            adapter.D(data)
+            adapter.setList(data)
 
             getBinding().apply {
                 // Posting waits until the list has been laid out, so the postponed enter
@@ -354,7 +354,7 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
             val tvContent = item.findViewById<TextView>(R.id.tv_content)
             tvContent.setTextColor(ContextCompat.getColor(this, R.color.transparent))
 
-            getBinding().root.addView(item)
+            getBinding().rootView.addView(item)
 
             val pattern: Pattern =
                 Pattern.compile("""<image[^>]+src\s*=\s*['"]([^'"]+)['"][^>]*>""")
@@ -388,7 +388,7 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
                 // and media entries; data[0] is the Head entry.
                 splitInfo(mData, tvContent.text.toString(), result = data, data[0])
 
-                adapter.D(data)
+                adapter.setList(data)
 
                 // Any entry whose imgUrl is still a placeholder gets its real URL back.
                 mData.forEach { (key, value) ->
@@ -400,7 +400,7 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
 
                 adapter.notifyDataSetChanged()
 
-                getBinding().root.removeView(item)
+                getBinding().rootView.removeView(item)
             }
         }
     }

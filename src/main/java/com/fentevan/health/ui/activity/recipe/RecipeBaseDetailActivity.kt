@@ -12,7 +12,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.doOnPreDraw
 import androidx.core.widget.NestedScrollView
 import ads.helper.AdHelper
-import click.onClick
+import app.loading.setDebouncedClickListener as onClick
 import app.news2.SelfRemovingTransitionListener
 import app.onboarding.ActivityFinishCallback
 import app.event.AdUtils
@@ -60,7 +60,7 @@ open class RecipeBaseDetailActivity : ToolbarActivity<RecipeViewModel, ActivityR
         fun ActivityRecipeDetailBinding.refreshNativeAd() {
             val rect = Rect()
             scrollView.getHitRect(rect)
-            val viewBinding = adPlaceholder
+            val viewBinding = viewAd
             // True when any part of the ad placeholder is on screen.
             if (viewBinding.root.getLocalVisibleRect(rect)) {
                 // The tag marks an ad already requested while visible, so repeated scroll events
@@ -138,10 +138,10 @@ open class RecipeBaseDetailActivity : ToolbarActivity<RecipeViewModel, ActivityR
             postponeEnterTransition()
         }
 
-        mDatabind.run {
-            setToolbarTitle(getString(R.string.blood_pressure_RecipeContent1))
+        binding.run {
+            setTitle2(getString(R.string.blood_pressure_RecipeContent1))
             AdHelper.showBanner(bannerAd, "Recipe_Detail", BannerAdListener2(this@run, 0))
-            sourceInfo.setup("https://blog.myfitnesspal.com/recipes/")
+            viewSource.setup("https://blog.myfitnesspal.com/recipes/")
 
             // Re-read into a local because the companion var is mutable and cannot be smart-cast;
             // return@run leaves only this block, and the transition setup still runs.
@@ -151,9 +151,9 @@ open class RecipeBaseDetailActivity : ToolbarActivity<RecipeViewModel, ActivityR
                 com.bumptech.glide.a_2.c(this@RecipeBaseDetailActivity).h(this@RecipeBaseDetailActivity)
                     .k(_recipe.iconUrl!!)
                     .C(a4.d.b())
-                    .w(backgroundImage)
+                    .w(ivBg)
             }
-            recipeName.text = _recipe.name
+            tvName.text = _recipe.name
             tvDesc.setText(_recipe.desc)
             tvDesc.visibility = if (_recipe.desc.isNullOrEmpty()) View.GONE else View.VISIBLE
 
@@ -164,9 +164,9 @@ open class RecipeBaseDetailActivity : ToolbarActivity<RecipeViewModel, ActivityR
                 else
                     this
             }
-            materialCount.text = getString(R.string.blood_pressure_RecipeContent8, personCount)
+            tvMaterialCount.text = getString(R.string.blood_pressure_RecipeContent8, personCount)
 
-            kcalValue.text = AdUtils.formatFloatTrimZero(AdUtils.roundFloat(_recipe.calories, 1))
+            tvKcalValue.text = AdUtils.formatFloatTrimZero(AdUtils.roundFloat(_recipe.calories, 1))
 
             val proteinProp = _recipe.proteinProp()
             val fatProp = _recipe.fatProp()
@@ -176,19 +176,19 @@ open class RecipeBaseDetailActivity : ToolbarActivity<RecipeViewModel, ActivityR
                 proteinProp.toFloat(), fatProp.toFloat(), carbohydratesProp.toFloat()
             )
 
-            proteinPro.text = "$proteinProp%"
-            fatPro.text = "$fatProp%"
-            carbonWaterPro.text = "$carbohydratesProp%"
+            tvProteinPro.text = "$proteinProp%"
+            tvFatPro.text = "$fatProp%"
+            tvCarbonWaterPro.text = "$carbohydratesProp%"
 
-            proteinKcal.text = "${_recipe.proteinAllValue()}g"
-            fatKcal.text = "${_recipe.fatAllValue()}g"
-            carbonWaterKcal.text = "${_recipe.carbohydratesAllValue()}g"
+            tvProteinKcal.text = "${_recipe.proteinAllValue()}g"
+            tvFatKcal.text = "${_recipe.fatAllValue()}g"
+            tvCarbonWaterKcal.text = "${_recipe.carbohydratesAllValue()}g"
 
             val materialAdapter = MaterialAdapter()
-            materialList.adapter = materialAdapter
+            recyclerMaterial.adapter = materialAdapter
             // Only the first two foods are shown; the expand view is handed over only when more
             // exist.
-            materialAdapter.D(_recipe.foods.take(2))
+            materialAdapter.setList(_recipe.foods.take(2))
             if (_recipe.foods.size > 2) {
                 materialAdapter.setFooterView(expandMaterialBinding.root)
             }
@@ -206,9 +206,9 @@ open class RecipeBaseDetailActivity : ToolbarActivity<RecipeViewModel, ActivityR
             )
 
             val stepAdapter = StepAdapter()
-            stepList.adapter = stepAdapter
+            recyclerStep.adapter = stepAdapter
             // Steps and nutritional compositions start with three entries each.
-            stepAdapter.D(_recipe.steps.take(3))
+            stepAdapter.setList(_recipe.steps.take(3))
             if (_recipe.steps.size > 3) {
                 stepAdapter.setFooterView(expandStepBinding.root)
             }
@@ -225,8 +225,8 @@ open class RecipeBaseDetailActivity : ToolbarActivity<RecipeViewModel, ActivityR
 
             val ncAdapter = NcAdapter()
             val ncList = _recipe.nutritionalCompositions
-            this.ncList.adapter = ncAdapter
-            ncAdapter.D(ncList.take(3))
+            recyclerNc.adapter = ncAdapter
+            ncAdapter.setList(ncList.take(3))
             if (ncList.size > 3) {
                 ncAdapter.setFooterView(expandNcBinding.root)
             }
@@ -261,7 +261,7 @@ open class RecipeBaseDetailActivity : ToolbarActivity<RecipeViewModel, ActivityR
         // Shared elements are matched by transition name, so the launching screen must use the
         // same "transitionName" plus id.
         ViewCompat.setTransitionName(
-            mDatabind.backgroundImage, "transitionName${recipe?.id}"
+            binding.ivBg, "transitionName${recipe?.id}"
         )
         // 创建并配置进入和退出过渡
         window.enterTransition = Fade()
@@ -271,7 +271,7 @@ open class RecipeBaseDetailActivity : ToolbarActivity<RecipeViewModel, ActivityR
         val transitionSet = TransitionSet().apply {
             addTransition(ChangeBounds())
             addTransition(ChangeTransform())
-            addTarget(mDatabind.backgroundImage)
+            addTarget(binding.ivBg)
         }
         window.sharedElementEnterTransition = transitionSet
         window.sharedElementExitTransition = transitionSet
