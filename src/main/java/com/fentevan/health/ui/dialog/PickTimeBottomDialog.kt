@@ -14,8 +14,8 @@ import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
 class PickTimeBottomDialog(
     private val defaultMillis: Long?,
     private val onSave: (Long) -> Unit,
-    private val onDelete: (() -> Unit)? = null,
     private val backgroundRes: Int? = null,
+    private val onDelete: (() -> Unit)? = null,
 ) : BaseVbBottomSheetDialogFragment<DialogPickTimeBinding>() {
 
     private val onDismissCallback: (() -> Unit)? = null

@@ -16,7 +16,7 @@ import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
 /**
  * onDismiss runs on every close path.
  */
-class StepTargetCompleteDialog(private val onDismiss: () -> Unit) :
+class StepTargetCompleteDialog(private val onDismiss: () -> Any?) :
     BaseVbBottomSheetDialogFragment<DialogStepTargetCompleteBinding>() {
 
     override fun initViews(view: View) {

@@ -56,8 +56,11 @@ class CreateTreatmentActivity :
      * startTime is always set. endTime is -1 until a date is picked or derived, and every display
      * of it falls back to startTime while it is negative.
      */
-    var startTime = DateUtil.calDateInMillis(System.currentTimeMillis())
+    var startTime = DateUtil.startOfDay(System.currentTimeMillis())
     var endTime = -1L
+
+    /** Whether the bottom banner was requested and is on screen (false once released). */
+    var bannerIsShow = false
 
     var frequency = EVERY_DAY
 
@@ -96,9 +99,9 @@ class CreateTreatmentActivity :
             if (viewModel.treatment == null) {
                 medicationTimeAdapter.setList(
                     listOf(
-                        viewModel.createMedicationTime(8),
-                        viewModel.createMedicationTime(12),
-                        viewModel.createMedicationTime(18)
+                        CreateTreatmentViewModel.createMedicationTime(8),
+                        CreateTreatmentViewModel.createMedicationTime(12),
+                        CreateTreatmentViewModel.createMedicationTime(18)
                     )
                 )
             }
@@ -214,7 +217,7 @@ class CreateTreatmentActivity :
                             // The weekday comes from the current time, not from startTime.
                             val weekDay = DateUtil.getDayOfWeek(System.currentTimeMillis())
                             val offset = if (weekDay > 5) {
-                                viewModel.computeDayOffset(days, true) + 2
+                                CreateTreatmentViewModel.computeDayOffset(days, true) + 2
                             } else {
                                 // Days left before day 6. If the doses fit into them, the offset
                                 // is just days. Otherwise 2 more days are added and the rest go
@@ -222,7 +225,7 @@ class CreateTreatmentActivity :
                                 // gives offset 2, so the end is 1 day after start.
                                 val offsetDay = 6 - weekDay
                                 if (days > offsetDay) {
-                                    offsetDay + 2 + viewModel.computeDayOffset(
+                                    offsetDay + 2 + CreateTreatmentViewModel.computeDayOffset(
                                         days - offsetDay,
                                         true
                                     )
@@ -240,7 +243,7 @@ class CreateTreatmentActivity :
                                 // Otherwise the rest go through computeDayOffset with false.
                                 val offsetDay = 8 - weekDay
                                 if (days > offsetDay) {
-                                    offsetDay + viewModel.computeDayOffset(
+                                    offsetDay + CreateTreatmentViewModel.computeDayOffset(
                                         days - offsetDay,
                                         false
                                     )
@@ -251,7 +254,7 @@ class CreateTreatmentActivity :
                                 val offsetDay = 6 - weekDay
                                 // For weekDay 5 or below, 6 - weekDay days are skipped before the
                                 // computeDayOffset span.
-                                viewModel.computeDayOffset(days, false) + offsetDay
+                                CreateTreatmentViewModel.computeDayOffset(days, false) + offsetDay
                             }
                             offset - 1L
                         }
@@ -307,7 +310,7 @@ class CreateTreatmentActivity :
         }.showSafely(supportFragmentManager)
     }
 
-    private inner class MedicationInfoAdapter :
+    inner class MedicationInfoAdapter :
         BaseQuickAdapter<MedicationInfoEntity, BaseViewHolder>(R.layout.item_medicine_ifno) {
         override fun convert(holder: BaseViewHolder, item: MedicationInfoEntity) {
             holder.setText(R.id.tv_name, item.name)
@@ -317,7 +320,7 @@ class CreateTreatmentActivity :
         }
     }
 
-    private inner class MedicationTimeAdapter :
+    inner class MedicationTimeAdapter :
         BaseQuickAdapter<MedicationTimeEntity, BaseViewHolder>(R.layout.item_medicine_time) {
 
         init {

@@ -307,19 +307,19 @@ open class MeasureResultActivity:ToolbarActivity<BaseViewModel,ActivityMeasureRe
                 card.attach(this, supportFragmentManager) {
                     getBinding().viewTakeRemind.viewTake.card.findViewById<LinearLayout>(
                         R.id.ll_medication_reminder
-                    ).visibility = View.VISIBLE
-                    getBinding().viewTakeRemind.viewTake.card.findViewById<View>(R.id.iv_right).visibility = View.GONE
-                    getBinding().viewTakeRemind.viewTake.card.findViewById<View>(R.id.tv_right).visibility = View.GONE
+                    )!!.visibility = View.VISIBLE
+                    getBinding().viewTakeRemind.viewTake.card.findViewById<View>(R.id.iv_right)!!.visibility = View.GONE
+                    getBinding().viewTakeRemind.viewTake.card.findViewById<View>(R.id.tv_right)!!.visibility = View.GONE
                     addMeasureRemind()
                 }
             }
-            getBinding().viewTakeRemind.viewTake.card.findViewById<View>(R.id.iv_right).visibility = View.VISIBLE
-            getBinding().viewTakeRemind.viewTake.card.findViewById<View>(R.id.tv_right).visibility = View.GONE
+            getBinding().viewTakeRemind.viewTake.card.findViewById<View>(R.id.iv_right)!!.visibility = View.VISIBLE
+            getBinding().viewTakeRemind.viewTake.card.findViewById<View>(R.id.tv_right)!!.visibility = View.GONE
         }
         getBinding().viewTakeRemind.tvTitle.setDebouncedClickListener {
             addMeasureRemind()
         }
-        getBinding().viewTakeRemind.viewTake.card.findViewById<View>(R.id.ll_medication_reminder).setDebouncedClickListener {
+        getBinding().viewTakeRemind.viewTake.card.findViewById<View>(R.id.ll_medication_reminder)!!.setDebouncedClickListener {
             addMeasureRemind()
         }
         binding.viewMoreRecord.root.setDebouncedClickListener {
