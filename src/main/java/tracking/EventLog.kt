@@ -7,3 +7,6 @@ fun String.logEvent(once: Boolean) = Analytics.logEvent(this, once)
 
 /** Logs this event name with its parameters. */
 fun String.logEventWithParams(vararg params: Pair<String, Any?>) = Analytics.logEvent(this, *params)
+
+/** Logs this name as a summary (Sum_) event. */
+fun String.logSummaryEvent() = Analytics.trackSumEvent(this)

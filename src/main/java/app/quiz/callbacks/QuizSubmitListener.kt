@@ -51,7 +51,7 @@ internal class QuizSubmitListener(
                 val event = it as Unit
                 fragment.quizViewModel.loading = true
                 (fragment.binding as? FragmentHealthQuizingBinding)?.let {
-                    val show = it.flySubmit.visibility == View.VISIBLE
+                    val show = it.submitLayout.visibility == View.VISIBLE
                     // Only animates when the bar is hidden, so repeated events don't restart the
                     // slide.
                     if (!show) {
@@ -63,8 +63,8 @@ internal class QuizSubmitListener(
                         ).apply {
                             duration = 500L
                         }
-                        it.flySubmit.visibility = View.VISIBLE
-                        it.flySubmit.startAnimation(fragment.animation)
+                        it.submitLayout.visibility = View.VISIBLE
+                        it.submitLayout.startAnimation(fragment.animation)
                     }
                 }
             }

@@ -8,7 +8,7 @@ import com.fentevan.health.R
 import com.fentevan.health.databinding.NotifyBloodGlucoseNormalBinding
 import com.fentevan.health.model.PushType
 import app.loading.setDebouncedClickListener
-import json.JsonConverter
+import app.msg.JsonParser as JsonConverter
 import app.push.BasePushActivity
 import app.notification.push.BloodGlucosePush
 import app.torvimex.chat.BloodGlucoseHelper

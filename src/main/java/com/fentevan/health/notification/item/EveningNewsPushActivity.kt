@@ -19,11 +19,11 @@ import collect.base.CollectionUtils
 import com.fentevan.health.databinding.NotifyNewsWeatherNormalEveningBinding
 import com.fentevan.health.db.entity.NewsEntity
 import com.fentevan.health.model.PushType
-import com.bumptech.glide.a_2
+import com.bumptech.glide.Glide
 import com.weather.network.rsp.weather.WeatherInfo
 import kotlinx.coroutines.launch
-import imaging.ImageOptions
-import imageload.GlideTransforms
+import transform.ImageTransformOptions as ImageOptions
+import request.GlideTransforms
 
 class EveningNewsPushActivity : BasePushLockActivity() {
     companion object {
@@ -136,14 +136,14 @@ class EveningNewsPushActivity : BasePushLockActivity() {
     ) {
         titleView.text = newsItem.title
         val options = ImageOptions(this@EveningNewsPushActivity, DimenUtils.dpToPx(this@EveningNewsPushActivity, 4)).apply {
-            cornerTopLeft = true
-            cornerTopRight = true
-            cornerBottomLeft = true
-            cornerBottomRight = true
+            roundTopLeft = true
+            roundTopRight = true
+            roundBottomLeft = true
+            roundBottomRight = true
         }
-        val transform = GlideTransforms.create().transform(options, true) as GlideTransforms
-        a_2.c(this@EveningNewsPushActivity).e(this@EveningNewsPushActivity).k(newsItem.pushPreImage)
-            .t(transform).w(imageView)
+        val transform = GlideTransforms.getInstance().transform(options, true) as GlideTransforms
+        Glide.with(this@EveningNewsPushActivity).load(newsItem.pushPreImage)
+            .apply(transform).into(imageView)
         // INVISIBLE rather than GONE keeps the badge's space, so titles line up whether or not an
         // item has media.
         iconView.visibility = if (newsItem.isHasMedia) View.VISIBLE else View.INVISIBLE

@@ -162,9 +162,9 @@ class MorningNewsPushActivity : BasePushLockActivity() {
         itemOptions.roundBottomRight = true
         val itemTransform = GlideTransforms.getInstance()
             .transform(itemOptions, true) as GlideTransforms
-        Glide.c(this).e(this).k(newsItem.pushPreImage)
-            .t(itemTransform)
-            .w(newsImage)
+        Glide.with(this).load(newsItem.pushPreImage)
+            .apply(itemTransform)
+            .into(newsImage)
 
         // INVISIBLE keeps the icon's space, so rows without media keep the same layout as rows
         // with it. The single-news screens use GONE instead.

@@ -60,9 +60,9 @@ class NewsHotPushActivity : BasePushActivity() {
                     roundBottomRight = false
                 }
             val transform = GlideTransforms.getInstance().transform(options, true) as GlideTransforms
-            Glide.c(this@NewsHotPushActivity).e(this@NewsHotPushActivity).k(newsItem.imgUrl)
-                .t(transform)
-                .w(ivImage)
+            Glide.with(this@NewsHotPushActivity).load(newsItem.imgUrl)
+                .apply(transform)
+                .into(ivImage)
             ivClose.visibility = View.VISIBLE
             setDebouncedClickListener(mViewBind.ivClose) { finish() }
         }
@@ -91,8 +91,8 @@ class NewsHotPushActivity : BasePushActivity() {
         try {
             val application = Ktx.n
             val bmp =
-                Glide.f(AppContext.getContext())
-                    .b().z(newsItem.pushPreImage).B().get()
+                Glide.with(AppContext.getContext())
+                    .asBitmap().load(newsItem.pushPreImage).submit().get()
             // The weak reference lets the bitmap be collected before the notification reads it. A
             // failed load leaves imageBmp unset, and the notification is still posted.
             newsItem.imageBmp = WeakReference(bmp)

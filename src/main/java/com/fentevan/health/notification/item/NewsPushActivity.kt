@@ -60,9 +60,9 @@ class NewsPushActivity : BasePushActivity() {
                     roundBottomRight = false
                 }
             val transform = GlideTransforms.getInstance().transform(options, true) as GlideTransforms
-            Glide.c(this@NewsPushActivity).e(this@NewsPushActivity).k(newsItem.imgUrl)
-                .t(transform)
-                .w(ivImage)
+            Glide.with(this@NewsPushActivity).load(newsItem.imgUrl)
+                .apply(transform)
+                .into(ivImage)
             ivClose.visibility = View.VISIBLE
             setDebouncedClickListener(mViewBind.ivClose) { finish() }
         }
@@ -91,8 +91,8 @@ class NewsPushActivity : BasePushActivity() {
         try {
             val application = Ktx.n
             val bmp =
-                Glide.f(AppContext.getContext())
-                    .b().z(newsItem.pushPreImage).B().get()
+                Glide.with(AppContext.getContext())
+                    .asBitmap().load(newsItem.pushPreImage).submit().get()
             // A weakly held bitmap may be gone by the time the notification uses it. If loading
             // throws, imageBmp stays unset and posting goes ahead.
             newsItem.imageBmp = WeakReference(bmp)

@@ -37,11 +37,11 @@ class HealthQuizResultMBTIActivity :
         viewModel.initResultList(1, true)
 
 
-        binding.ivBack.setDebouncedClickListener {
+        binding.backImage.setDebouncedClickListener {
             "HealthTest_Result_Back_Click".logEvent(false)
             onBackPressed()
         }
-        binding.ivSource.setDebouncedClickListener {
+        binding.sourceImage.setDebouncedClickListener {
             "HealthTest_Result_Share_Click".logEvent(false)
             dp2px(48).let { it1 ->
                 QuizTestUtil.surveyWebview(
@@ -56,18 +56,18 @@ class HealthQuizResultMBTIActivity :
         }
 
 
-        binding.tvReTest.setDebouncedClickListener {
+        binding.reTestText.setDebouncedClickListener {
             "HealthTest_Result_Retest_Click".logEvent(false)
             QuizTestUtil.startMbti(this, "Test_Result")
             finish()
         }
 
-        binding.typeList.adapter = typeAdapter
-        binding.typeList.isNestedScrollingEnabled = false
-        binding.characterList.adapter = featureAdapter
-        binding.characterList.isNestedScrollingEnabled = false
+        binding.typeListView.adapter = typeAdapter
+        binding.typeListView.isNestedScrollingEnabled = false
+        binding.characterListView.adapter = featureAdapter
+        binding.characterListView.isNestedScrollingEnabled = false
 
-        binding.characterList.addItemDecoration(
+        binding.characterListView.addItemDecoration(
             VerticalDivideLineItemDecoration(
                 this,
                 dp2px(6),

@@ -43,17 +43,17 @@ class HealthQuizTopicInfoActivity :
         "HealthTest_QuizHome_Show".logEventWithParams("from" to from, "style" to quizTopic.agentStyle)
         viewModel.quizTopicInfo = quizTopic
 
-        binding.ivSource.tintTo(ContextCompat.getColor(binding.ivSource.context, R.color.white60))
+        binding.sourceImage.tintTo(ContextCompat.getColor(binding.sourceImage.context, R.color.white60))
         Glide.with(binding.headImage).load(quizTopic.imgUrl).into(binding.headImage)
         binding.titleText.text = quizTopic.healthQuizTitle
         binding.contentText.text = quizTopic.content
         binding.minsText.text = getString(R.string.blood_pressure_Test6, quizTopic.costMinute.toString())
         binding.questionsText.text = getString(R.string.blood_pressure_Test1, quizTopic.questionCount.toString())
 
-        binding.ivToolbarBack.setDebouncedClickListener {
+        binding.backImage.setDebouncedClickListener {
             onBackPressed()
         }
-        binding.ivSource.setDebouncedClickListener {
+        binding.sourceImage.setDebouncedClickListener {
             "HealthTest_QuizHome_Share_Click".logEvent(false)
             QuizTestUtil.surveyWebview(
                 this,
@@ -64,12 +64,12 @@ class HealthQuizTopicInfoActivity :
                 dp2px(10)
             )
         }
-        binding.tvLookResult.setDebouncedClickListener {
+        binding.lookResultText.setDebouncedClickListener {
             "HealthTest_QuizHome_ResultRetest_Click".logEvent(false)
             QuizTestUtil.goResult(this, viewModel.quizTopicInfo)
             finish()
         }
-        binding.tvStart.setDebouncedClickListener {
+        binding.startText.setDebouncedClickListener {
             "HealthTest_QuizHome_Start_Click".logEvent(false)
             QuizTestUtil.goTest(this, "Test_Home")
             finish()
@@ -83,8 +83,8 @@ class HealthQuizTopicInfoActivity :
 
     override fun observeViewModel() {
         viewModel.liveData.observe(this) {
-            binding.tvStart.setText(if (it) R.string.LB_start else R.string.start)
-            binding.tvLookResult.isVisible = it
+            binding.startText.setText(if (it) R.string.LB_start else R.string.start)
+            binding.lookResultText.isVisible = it
         }
 
         val core = ApplicationScopeViewModelProvider.a() as EventBusCore

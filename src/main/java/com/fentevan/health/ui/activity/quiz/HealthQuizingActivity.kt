@@ -102,11 +102,11 @@ class HealthQuizingActivity : ToolbarActivity<HealthQuizingViewModel, ActivityHe
         // list rebuilds the pager.
         viewModel.getStateHolder().questionLiveData.observe(this) {
             if (it == null) {
-                binding.vpQuizing.isUserInputEnabled = false
-                binding.netErrorLayout.root.visibility = View.VISIBLE
+                binding.contentPager.isUserInputEnabled = false
+                binding.netErrorBinding.root.visibility = View.VISIBLE
             } else {
-                binding.vpQuizing.isUserInputEnabled = true
-                binding.netErrorLayout.root.visibility = View.GONE
+                binding.contentPager.isUserInputEnabled = true
+                binding.netErrorBinding.root.visibility = View.GONE
                 setViewpagerData(it)
             }
         }
@@ -131,7 +131,7 @@ class HealthQuizingActivity : ToolbarActivity<HealthQuizingViewModel, ActivityHe
         viewModel.quizTopicInfo = testInfo
         setTitle2(testInfo.healthQuizTitle)
         mToolbarBinding.backgroundLayout.addView(imageView, layoutParams)
-        binding.netErrorLayout.apply {
+        binding.netErrorBinding.apply {
             root.setBackgroundColor(ContextCompat.getColor(this@HealthQuizingActivity, R.color.c1_1_start))
             tvGo.text = AppContext.get().applicationContext.getString(R.string.blood_pressure_Refresh)
             ViewLoadingHelper.setDebouncedClickListener(tvGo, {
@@ -147,7 +147,7 @@ class HealthQuizingActivity : ToolbarActivity<HealthQuizingViewModel, ActivityHe
      * from the shared view model.
      */
     private fun setViewpagerData(list: List<Question>) {
-        binding.vpQuizing.apply {
+        binding.contentPager.apply {
             adapter = object : FragmentStateAdapter(this@HealthQuizingActivity) {
 
                 override fun getItemCount(): Int {
@@ -172,7 +172,7 @@ class HealthQuizingActivity : ToolbarActivity<HealthQuizingViewModel, ActivityHe
      */
     override fun onBackPressed() {
         Analytics.track("HealthTest_Answering_Back_Click", false)
-        if (binding.netErrorLayout.root.isVisible) {
+        if (binding.netErrorBinding.root.isVisible) {
             super.onBackPressed()
         } else {
             Analytics.track("HealthTest_Retain_Show", false)

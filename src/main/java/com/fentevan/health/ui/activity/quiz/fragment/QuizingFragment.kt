@@ -103,16 +103,16 @@ class QuizingFragment :
             }
             // The qualified name reaches the Int field, which the local String of the same name
             // hides.
-            llyPrevious.visibility = if (this@QuizingFragment.currentIndex == 0) {
+            previousLayout.visibility = if (this@QuizingFragment.currentIndex == 0) {
                 View.GONE
             } else {
                 View.VISIBLE
             }
         }
         binding?.apply {
-            ViewLoadingHelper.setDebouncedClickListener(llyPrevious, {
+            ViewLoadingHelper.setDebouncedClickListener(previousLayout, {
             })
-            ViewLoadingHelper.setDebouncedClickListener(tvSubmit, {
+            ViewLoadingHelper.setDebouncedClickListener(submitText, {
                 quizViewModel.checkAnswerEnabled(currentIndex)
             })
         }
@@ -137,7 +137,7 @@ class QuizingFragment :
         // again.
         if (isLastQuestion() && quizViewModel.loading) {
             binding?.apply {
-                (flySubmit)?.visibility = View.VISIBLE
+                (submitLayout)?.visibility = View.VISIBLE
             }
         }
         if (hasResumed.not()) {
@@ -159,7 +159,7 @@ class QuizingFragment :
             it.fillAfter = true
             it.interpolator = LinearInterpolator()
             binding?.apply {
-                flySubmit?.startAnimation(it)
+                submitLayout?.startAnimation(it)
             }
         }
     }
@@ -169,7 +169,7 @@ class QuizingFragment :
      */
     override fun onDestroy() {
         super.onDestroy()
-        binding?.flySubmit?.clearAnimation()
+        binding?.submitLayout?.clearAnimation()
         animation?.setAnimationListener(null)
         animation = null
 
