@@ -360,6 +360,10 @@ object AdHelper {
             override fun onAdProgress(count: Long, total: Double) = then()
         })
 
+    /** Shows the interstitial of [placeId], then runs [onDone], whether the ad showed or failed. */
+    fun showInterstitial(activity: AppCompatActivity, placeId: String, onDone: () -> Unit) =
+        showInterstitialNow(activity, placeId, app.news2.DelayedAction(6, onDone))
+
     fun showInterstitialNow(activity: AppCompatActivity, placeId: String, cb: AdEventAdapter) {
         val vipExpired = UserSession.checkVipExpiry()
         var blocked = false
