@@ -15,7 +15,7 @@ class ResultAnswersSubmitter(
     suspend fun submit() = run {
         val list = mutableListOf<Answer>()
         // A null question list sends an empty answer list.
-        viewModel.questionList.list?.forEach {
+        viewModel.questionList?.list?.forEach {
             // Without a selected option the answer defaults to index 1
             var select = 1
             it.list.forEach { option ->

@@ -52,7 +52,7 @@ class QuizTopicInfoClickHandler(
             0 -> {
                 it as Unit
                 var binding = activity.binding as ActivityHealthQuizTopicInfoBinding
-                binding.tvLookResult.visibility = View.VISIBLE
+                binding.lookResultText.visibility = View.VISIBLE
             }
             else -> {
                 it as View

@@ -10,6 +10,6 @@ class ScienceListLoader(val activity: MeasureResultActivity,val binding: Activit
         val headerConfig = activity.headerConfig
         // Asks for 6 items under the "Science_Result_List_" key prefix; type 1 of
         // MeasureResultCallback receives them and expects a list.
-        ScienceRepository.loadScienceData(headerConfig, true, count = 6, type = DataType.AD22_BG, keyPrefix = "Science_Result_List_", callback = MeasureResultCallback(activity,binding,1))
+        ScienceRepository.loadScienceData(headerConfig, true, page = 6, dataType = DataType.AD22_BG, key = "Science_Result_List_", callback = MeasureResultCallback(activity,binding,1))
     }
 }

@@ -155,6 +155,7 @@ open class MeasureResultActivity:ToolbarActivity<BaseViewModel,ActivityMeasureRe
     }
 
 
+    /** "More records": each result screen opens its own record list here and closes. */
     open fun onBeforeInit() {
 
     }
@@ -323,7 +324,7 @@ open class MeasureResultActivity:ToolbarActivity<BaseViewModel,ActivityMeasureRe
             addMeasureRemind()
         }
         binding.viewMoreRecord.root.setDebouncedClickListener {
-            Records2Activity.startAc(this,2, measureType)
+            onBeforeInit()
         }
         getBinding().tvAdd.setDebouncedClickListener{
             addMeasureRemind()
