@@ -91,7 +91,7 @@ Analytics.logEvent("Medicine_Mark_Mark_Click", false)
 2 -> {
 val it = target as HealthQuizActivity
 val event = p1 as LogoutEvent
-(it.binding as ActivityHealthQuizBinding).quizView.adapter?.notifyDataSetChanged()
+(it.binding as ActivityHealthQuizBinding).viewSleepQuiz.adapter?.notifyDataSetChanged()
 Unit
 }
 3 -> {
@@ -108,7 +108,7 @@ it.dismiss()
 5 -> {
 val it = target as HeartRateResultActivity
 val data = p1 as HeartRateViewData
-val barChart = (it.binding as ActivityMeasureResultBinding).viewBarchart?.chartView
+val barChart = (it.binding as ActivityMeasureResultBinding).viewBarchart?.viewChart
 // maxOf throws NoSuchElementException on an empty bar list.
 val max = data.barEntryList.maxOf { it.value }
    val maxYOffset = 1.1
@@ -116,7 +116,7 @@ val max = data.barEntryList.maxOf { it.value }
     val limit = (max * maxYOffset).toInt()
 
 barChart?.setAxisRange(limit +(limit % 3), 0, 4)
-(it.binding as ActivityMeasureResultBinding).viewBarchart?.chartView?.setData(data.barEntryList, true)
+(it.binding as ActivityMeasureResultBinding).viewBarchart?.viewChart?.setData(data.barEntryList, true)
 Unit
 }
 6 -> {
@@ -127,8 +127,8 @@ val data = p1 as GlucoseViewData
 if (!AppPrefs.chartWatchAdSugar && AppPrefs.isFromAdUser && !UserSession.isVip()) {
             val (entries, maxValue) = com.bumptech.glide.b.h()
             val limit = maxValue.toFloat().toInt()
-            (it.binding as ActivityMeasureResultBinding).viewBarchart?.chartView?.setAxisRange(limit + (limit % 3), 0, 4)
-            (it.binding as ActivityMeasureResultBinding).viewBarchart?.chartView?.setPreviewData(
+            (it.binding as ActivityMeasureResultBinding).viewBarchart?.viewChart?.setAxisRange(limit + (limit % 3), 0, 4)
+            (it.binding as ActivityMeasureResultBinding).viewBarchart?.viewChart?.setPreviewData(
                 entries,
                 true
             )
@@ -142,11 +142,11 @@ if (!AppPrefs.chartWatchAdSugar && AppPrefs.isFromAdUser && !UserSession.isVip()
         // becomes 10. A null max counts as 0 and leaves it unchanged.
         markLine = if ((data.max?.bloodGlucoseValue ?: 0F) >= markLine) markLine + 1 else markLine
 
-val barChart = (it.binding as ActivityMeasureResultBinding).viewBarchart?.chartView
+val barChart = (it.binding as ActivityMeasureResultBinding).viewBarchart?.viewChart
 
 barChart?.setAxisRange(markLine + (markLine % 3), 0, 4)
 
-        (it.binding as ActivityMeasureResultBinding).viewBarchart?.chartView?.setData(
+        (it.binding as ActivityMeasureResultBinding).viewBarchart?.viewChart?.setData(
             data.barEntryList,
             true
         )

@@ -1,5 +1,6 @@
 package app.quiz
 
+import kotlinx.coroutines.CoroutineScope
 import network.ApiClient
 import com.fentevan.health.ui.activity.quiz.viewmodel.HealthQuizingViewModel
 import coroutine.CoroutineLauncher
@@ -8,7 +9,9 @@ import network.ActivityNavigator
 
 class QuizingQuestionLoader(
     private val viewModel: HealthQuizingViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     suspend fun load() {
         val result = ActivityNavigator.apiCall(ApiClient) { service ->
             QuizingQuestionFetcher(service, viewModel).fetch()

@@ -1,5 +1,6 @@
 package app.quiz
 
+import kotlinx.coroutines.CoroutineScope
 import network.ApiClient
 import com.fentevan.health.ui.activity.quiz.viewmodel.HealthQuizingViewModel
 import coroutine.CoroutineLauncher
@@ -14,7 +15,9 @@ import network.ActivityNavigator
  */
 class QuizingResultSubmitter(
     private val viewModel: HealthQuizingViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = submit()
+
     suspend fun submit() {
         val result = ActivityNavigator.apiCall(ApiClient) { service ->
             QuizingAnswersSubmitter(service, viewModel).submit()

@@ -67,7 +67,7 @@ class HealthQuizingActivity : ToolbarActivity<HealthQuizingViewModel, ActivityHe
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.getStateHolder().topicLiveData.observe(this) {
+        viewModel.stateHolder.topicLiveData.observe(this) {
             Analytics.track("HealthTest_Result_Show", false)
             HealthQuizingResultActivity.start(this)
         }
@@ -87,7 +87,7 @@ class HealthQuizingActivity : ToolbarActivity<HealthQuizingViewModel, ActivityHe
         }
         // A non-null value shows the loader, which calls cancelSubmitting after 30000 ms. The
         // toolbar back button is disabled until the value returns to null.
-        viewModel.getStateHolder().loadingLiveData.observe(this) {
+        viewModel.stateHolder.loadingLiveData.observe(this) {
             if (it != null) {
                 ViewLoadingHelper.showLoading(binding.loadingView, 30000) {
                     viewModel.cancelSubmitting()
@@ -100,7 +100,7 @@ class HealthQuizingActivity : ToolbarActivity<HealthQuizingViewModel, ActivityHe
         }
         // A null list means loading failed: the error layout is shown and swiping is locked. A
         // list rebuilds the pager.
-        viewModel.getStateHolder().questionLiveData.observe(this) {
+        viewModel.stateHolder.questionLiveData.observe(this) {
             if (it == null) {
                 binding.contentPager.isUserInputEnabled = false
                 binding.netErrorBinding.root.visibility = View.VISIBLE

@@ -58,7 +58,7 @@ class QuizingFragment :
         // Falls back to question 0 when no index was passed.
         currentIndex = arguments?.getInt(KEY_INDEX, 0) ?: 0
         // The index must lie within the shared question list, or get throws.
-        val data = quizViewModel.getQuestionList().list?.get(currentIndex)
+        val data = quizViewModel.questionList.list?.get(currentIndex)
         binding?.apply {
             questionText.text = data?.content
             adapter = RvQuizAdapter(isLastQuestion())
@@ -80,7 +80,7 @@ class QuizingFragment :
 
             // The total is padded the same way. It is null when there is no list, and then the
             // counter is left unset.
-            val sum = quizViewModel.getQuestionList().list?.run {
+            val sum = quizViewModel.questionList.list?.run {
                 if (size < 10) {
                     "0${size}"
                 } else {
@@ -149,7 +149,7 @@ class QuizingFragment :
      * With no list, size - 1 is -1, so no page counts as last.
      */
     fun isLastQuestion(): Boolean {
-        return currentIndex == (quizViewModel.getQuestionList().list?.size ?: 0) - 1
+        return currentIndex == (quizViewModel.questionList.list?.size ?: 0) - 1
     }
 
     private fun showSubmitLayout() {
