@@ -77,6 +77,7 @@ if (it.frequency != createTreatment) {
             it.updateEndTime()
             it.showFrequency(createTreatment)
         }
+Unit
 }
 1 -> {
 val activity = target as MarkTreatmentActivity

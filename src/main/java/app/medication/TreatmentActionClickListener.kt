@@ -20,8 +20,8 @@ class TreatmentActionClickListener(
                 // The dialog starts from the activity's current frequency and passes the chosen
                 // result back to the activity.
                 MedicineFrequencyBottomDialog(activity.frequency) {
-                    activity.intervalsResult(it)
-                }.show(activity.supportFragmentManager)
+                    DispatchLambda(activity, 0)(it)
+                }.showSafely(activity.supportFragmentManager)
             }
             2 -> {
                 Analytics.logEvent("Medicine_AddDetail_Add_Click", false)

@@ -64,7 +64,7 @@ class TreatmentEditClickListener(
                             medicationInfoList = activity.medicationInfoAdapter.data
                             medicationTimeList = activity.medicationTimeAdapter.data
                         }
-                    } ?: TreatmentsWithAll(TreatmentEntity(binding.etTreatmentName.text.toString(), System.currentTimeMillis(), activity.startTime, activity.endTime, activity.frequency, ColorStyle.random), activity.medicationInfoAdapter.data, activity.medicationTimeAdapter.data)
+                    } ?: TreatmentsWithAll(TreatmentEntity(binding.etTreatmentName.text.toString(), System.currentTimeMillis(), activity.startTime, activity.endTime, activity.frequency, ColorStyle.getRandom()), activity.medicationInfoAdapter.data, activity.medicationTimeAdapter.data)
                     AppScopes.appScope.launch(block = SaveTreatmentTask(treatmentsWithAll, activity))
                 }
             }

@@ -41,7 +41,7 @@ class MbtiResultHandler(
                 binding.introductionText.setText(testResult.testDesc)
                 // Without analysis, typeAdapter is not updated.
                 if (testResult.analysis != null) {
-                    activity.typeAdapter.D(testResult.analysis)
+                    activity.typeAdapter.setList(testResult.analysis)
                 }
                 val featureText: String? = testResult.feature
                 // A null or blank feature leaves featureAdapter untouched.
@@ -61,7 +61,7 @@ class MbtiResultHandler(
                     } else {
                         featureTexts.add(featureText)
                     }
-                    activity.featureAdapter.D(featureTexts)
+                    activity.featureAdapter.setList(featureTexts)
                 }
                 return Unit
             }

@@ -3,6 +3,7 @@ package app.medication.callbacks
 import androidx.datastore.preferences.core.Preferences
 import app.store.StoreKeys
 import app.store.StoredData
+import com.fentevan.health.db.entity.TreatmentsWithAll
 import com.fentevan.health.ui.widget.MedicationReminderCard
 import com.fentevan.health.ui.widget.MedicationReminderCard2
 import com.common.android.flowbus.EventBusCore
@@ -24,14 +25,14 @@ internal class FlowEmitDelegate(
             0 -> {
                 // The callback, if any, gets true when the list is empty.
                 val allList = value as List<*>
-                (this.target as MedicationReminderCard).showMedicationData(allList)
+                (this.target as MedicationReminderCard).showMedicationData(allList as List<TreatmentsWithAll>)
                 (this.delegate as Function1<Boolean, Unit>?)
                     ?.invoke(allList.isEmpty())
             }
 
             1 -> {
                 val targets = value as List<*>
-                (this.target as MedicationReminderCard2).showMedicationData(targets)
+                (this.target as MedicationReminderCard2).showMedicationData(targets as List<TreatmentsWithAll>)
                 (this.delegate as Function1<Boolean, Unit>?)
                     ?.invoke(targets.isEmpty())
             }

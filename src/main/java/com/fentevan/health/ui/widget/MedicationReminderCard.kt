@@ -29,6 +29,7 @@ import app.medication.ResultType
 import app.util2.DateUtil
 import app.medication.callbacks.MedicationTimeAdapter
 import app.medication.callbacks.MedicationTreatmentAdapter
+import app.medication.callbacks.loadMedicationReminders
 
 /**
  * Home card that lists upcoming dose times grouped into hour tabs, with separate empty and
@@ -159,6 +160,16 @@ class MedicationReminderCard @JvmOverloads constructor(
             }
             dialog.show(it, "")
         }
+    }
+
+    /**
+     * Binds the card to [lifecycleOwner] and to [fm] for its tip dialog. The treatments stream from
+     * the database until the owner is destroyed; [onLoaded] hears, for each list, whether it is empty.
+     */
+    fun attach(lifecycleOwner: LifecycleOwner, fm: FragmentManager, onLoaded: ((Boolean) -> Unit)? = null) {
+        fragmentManager = fm
+        job?.cancel()
+        job = lifecycleOwner.lifecycleScope.launch { loadMedicationReminders(this@MedicationReminderCard, onLoaded) }
     }
 
     /**
