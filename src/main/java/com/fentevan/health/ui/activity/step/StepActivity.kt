@@ -98,7 +98,7 @@ class StepActivity : BaseActivity<StepViewModel, ActivityStepBinding>() {
                 // The banner and its text share one handler, so either tap does the same thing.
                 val clickAction = StepActivityHandler(this@StepActivity, 2)
                 it.root.setDebouncedClickListener(clickAction)
-                it.tvReminder.setDebouncedClickListener(clickAction)
+                it.reminder.setDebouncedClickListener(clickAction)
             }
             lifecycleScope.launch(Dispatchers.IO, block = InsertWalkClockJob(null))
         }

@@ -40,6 +40,9 @@ class WaterActivity : BaseActivity<WaterViewModel, ActivityWaterBinding>() {
 
 
     var requestNum: Int = 0
+
+    /** The cups goal the completion check last saw; a new goal lets the completion dialog show again. */
+    var waterCount: Int = 0
     /**
      * Set when the user is sent to notification settings. It survives recreation under the
      * "isOpenNotification" key.
@@ -112,7 +115,7 @@ class WaterActivity : BaseActivity<WaterViewModel, ActivityWaterBinding>() {
             PermissionHelper.openNotificationSetting(this)
         }
         reminderBinding.root.setDebouncedClickListener(reminderClick)
-        reminderBinding.tvReminder.setDebouncedClickListener(reminderClick)
+        reminderBinding.reminderText.setDebouncedClickListener(reminderClick)
 
         // On each scroll the ad loads if its view is partly visible. Otherwise the tag is cleared
         // so a later scroll can load again.
