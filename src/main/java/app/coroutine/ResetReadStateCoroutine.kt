@@ -12,7 +12,7 @@ suspend fun resetReadStateCoroutine(viewModel: ReadNewsViewModel) {
     // The reload is launched separately, so this returns without waiting, and the reload is
     // cancelled along with the view model.
     viewModel.viewModelScope.launch(Dispatchers.IO) {
-        ReadNewsLoader(viewModel)
+        ReadNewsLoader(viewModel).load()
     }
 
 }

@@ -48,7 +48,7 @@ class MarkTreatmentActivity :
             pendingTreatmentPair = null
 
             binding.apply {
-                ivBack.setOnClickListener {
+                ivClose.setOnClickListener {
                     onBackPressed()
                 }
                 btnMark.onSingleClick {
@@ -72,7 +72,7 @@ class MarkTreatmentActivity :
 
     override fun onBackPressed() {
         // Back always goes through the interstitial call, and finish runs in its callback.
-        AdHelper.showInterAd(this, "Mark_Back", true) {
+        AdHelper.showSupplementInterstitial(this, "Mark_Back", true) {
             finish()
         }
     }

@@ -27,7 +27,7 @@ class NewsOriginalActivity : BaseActivity<BaseViewModel, ActivityNewsOriginalBin
         }
 
         getBinding().apply {
-            applyStatusBarPadding(root, isNightMode())
+            applyStatusBarPadding(rootView, isNightMode())
             DebugUtils.nav(
                 this@NewsOriginalActivity,
                 ContextCompat.getColor(this@NewsOriginalActivity, R.color.c1)

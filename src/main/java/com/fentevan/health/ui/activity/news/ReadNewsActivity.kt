@@ -36,7 +36,7 @@ class ReadNewsActivity : ToolbarActivity<ReadNewsViewModel, ActivityReadNewsBind
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        title2 = getString(R.string.blood_pressure_News_Readed)
+        setTitle2(getString(R.string.blood_pressure_News_Readed))
         // This only asks the view model to clear; the shown list changes only when readNewsData
         // emits a new value.
         setRightMenuIcon(R.drawable.svg_rubbish) {

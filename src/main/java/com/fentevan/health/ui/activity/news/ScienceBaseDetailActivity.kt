@@ -71,7 +71,7 @@ open class ScienceBaseDetailActivity : ToolbarActivity<ScienceViewModel, Activit
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        title2 = getString(R.string.blood_pressure_Common)
+        setTitle2(getString(R.string.blood_pressure_Common))
         if (postponeTransition) {
             postponeEnterTransition()
         }
