@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.room.TransactionExecutor
 import androidx.viewpager2.widget.ViewPager2
 import androidx.work.impl.WorkerWrapper
+import androidx.work.impl.constraints.ConstraintListener
 import androidx.work.impl.constraints.trackers.ConstraintTracker
 import androidx.work.impl.utils.WorkForegroundRunnable
 import androidx.work.impl.utils.futures.SettableFuture
@@ -139,7 +140,8 @@ class d(
             }
             7 -> {
                 // Also reversed: u carries the list and v the tracker.
-                ConstraintTracker.a(u as List<*>, v as ConstraintTracker<*>)
+                @Suppress("UNCHECKED_CAST")
+                (u as List<ConstraintListener<Any?>>).forEach { it.onConstraintChanged((v as ConstraintTracker<Any?>).state) }
             }
             8 -> {
                 WorkForegroundRunnable.a(u as WorkForegroundRunnable, v as SettableFuture<*>)
