@@ -9,17 +9,14 @@ import com.airbnb.lottie.LottieResult as CompositionResult
 import app.torvimex.MultiPurposeHelper
 import app.billing.PurchaseListenerDispatcher
 import app.billing.PurchaseManager
-import app.util.ObjectChecks
-import callbacks.ProfileFetchCallback
-import com.facebook.appevents.k_2
-import com.facebook.appevents.n_2
-import com.facebook.h
-import com.facebook.internal.k0_2
-import com.facebook.l0_2
-import com.facebook.n0_2
-import com.facebook.r0_2
-import com.facebook.u_2
+import android.content.Context
+import com.facebook.AccessToken
+import com.facebook.AccessTokenManager
 import com.facebook.FacebookSdk
+import com.facebook.Profile
+import com.facebook.ProfileManager
+import com.facebook.appevents.AppEventsLogger
+import com.facebook.internal.Utility
 import com.libs.paysdk.core.model.AckModel
 import com.vungle.ads.internal.v1_2
 import config.ConfigStorage
@@ -60,10 +57,10 @@ class a_2(@JvmField val u: Any?, @JvmField val n: Int) : Callable<Any?> {
             1 -> CompositionResult(u as AnimationComposition)
             2 -> {
                 // Restores the cached access token and profile, then starts app event logging.
-                ObjectChecks.verify(u)
-                val tokenManager = h.f.i()
-                val preferences = tokenManager.b.a
-                var cachedToken: com.facebook.a_2? = null
+                checkNotNull(u)
+                val tokenManager = AccessTokenManager.getInstance()
+                val preferences = FacebookSdk.getApplicationContext().getSharedPreferences(AccessTokenManager.SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE)
+                var cachedToken: AccessToken? = null
                 // A stored token that is not valid JSON counts as no cached token, so one bad
                 // entry does not abort the rest of this startup job.
                 if (preferences.contains("com.facebook.AccessTokenManager.CachedAccessToken")) {
@@ -78,74 +75,74 @@ class a_2(@JvmField val u: Any?, @JvmField val n: Int) : Callable<Any?> {
                     }
                 }
                 if (cachedToken != null) {
-                    tokenManager.c(cachedToken, false)
+                    tokenManager.currentAccessToken = cachedToken
                 }
-                val profiles = n0_2.d
+                val profiles = ProfileManager.Companion
                 val profileManager = profiles.getInstance()
-                val profileJson = profileManager.b.a.getString("com.facebook.ProfileManager.CachedProfile", null)
-                var cachedProfile: l0_2? = null
+                // The profile cache shares the token manager's preferences file.
+                val profileJson = preferences.getString("com.facebook.ProfileManager.CachedProfile", null)
+                var cachedProfile: Profile? = null
                 // A missing or malformed cached profile is likewise skipped rather than thrown.
                 if (profileJson != null) {
                     try {
-                        cachedProfile = l0_2(JSONObject(profileJson))
+                        cachedProfile = Profile(JSONObject(profileJson))
                     } catch (e: JSONException) {
                         cachedProfile = null
                     }
                 }
                 if (cachedProfile != null) {
-                    profileManager.a(cachedProfile, false)
+                    profileManager.currentProfile = cachedProfile
                 }
                 // A profile is fetched only when a token is valid and no profile is held yet, so a
                 // profile restored from the cache above is not fetched again.
                 if (MultiPurposeHelper.isAccessTokenValid()) {
-                    if (profiles.getInstance().c == null) {
+                    if (profiles.getInstance().currentProfile == null) {
                         val currentToken = MultiPurposeHelper.getCurrentAccessToken()
                         if (currentToken != null) {
                             if (!MultiPurposeHelper.isAccessTokenValid()) {
-                                n0_2.d.getInstance().a(null, true)
+                                ProfileManager.getInstance().currentProfile = null
                             } else {
-                                k0_2.p(ProfileFetchCallback(), currentToken.x)
+                                Profile.fetchProfileForCurrentAccessToken()
                             }
                         }
                     }
                 }
                 val context = FacebookSdk.getApplicationContext()
                 val applicationId = FacebookSdk.getApplicationId()
-                // Event logging starts only when r0_2.c() is true. At that point a missing
-                // executor is a hard error, not a silent skip.
-                if (r0_2.c()) {
-                    val logger = k_2(context, applicationId)
-                    val executor = k_2.b() ?: throw IllegalStateException("Required value was null.")
-                    executor.execute(u_2(5, context, logger))
+                // Event logging starts only when automatic event logging is enabled.
+                if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+                    val logger = AppEventsLogger.newLogger(context, applicationId)
+                    val executor = FacebookSdk.getExecutor()
+                    executor.execute { AppEventsLogger.initializeLib(context, logger.applicationId) }
                 }
                 // The app-link event is sent only when the manifest meta-data opts in. A missing
                 // scheme adds a warning to the params but does not stop the event. A missing
                 // package is ignored, and any other failure goes to CrashGuard.
-                if (!CrashGuard.isDisabled(r0_2::class.java)) {
+                if (!CrashGuard.isDisabled(FacebookSdk::class.java)) {
                     try {
                         val appContext = FacebookSdk.getApplicationContext()
                         val applicationInfo = appContext.packageManager.getApplicationInfo(appContext.packageName, 128)
                         val metaData = applicationInfo.metaData
                         if (metaData != null && metaData.getBoolean("com.facebook.sdk.AutoAppLinkEnabled", false)) {
-                            val appLinkLogger = k_2(appContext, null)
+                            val appLinkLogger = AppEventsLogger.newLogger(appContext)
                             val params = Bundle()
-                            if (!k0_2.v()) {
+                            if (!Utility.isAutoAppLinkSetup()) {
                                 params.putString("SchemeWarning", "You haven't set the Auto App Link URL scheme: fb<YOUR APP ID> in AndroidManifest")
                             }
-                            if (r0_2.c()) {
-                                appLinkLogger.d(params, "fb_auto_applink")
+                            if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+                                appLinkLogger.logEvent("fb_auto_applink", params)
                             }
                         }
                     } catch (e: PackageManager.NameNotFoundException) {
                     } catch (th: Throwable) {
-                        CrashGuard.handle(r0_2::class.java, th)
+                        CrashGuard.handle(FacebookSdk::class.java, th)
                     }
                 }
                 val applicationContext = FacebookSdk.getApplicationContext().applicationContext
-                val eventsLogger = k_2(applicationContext, null)
+                val eventsLogger = AppEventsLogger.newLogger(applicationContext)
                 if (!CrashGuard.isDisabled(eventsLogger)) {
                     try {
-                        n_2.EXPLICIT.let { com.facebook.appevents.h.c(it) }
+                        eventsLogger.flush()
                     } catch (th: Throwable) {
                         CrashGuard.handle(eventsLogger, th)
                     }
