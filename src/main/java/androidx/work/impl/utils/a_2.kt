@@ -85,7 +85,7 @@ class a_2(@JvmField val u: Any?, @JvmField val n: Int) : Callable<Any?> {
                 // A missing or malformed cached profile is likewise skipped rather than thrown.
                 if (profileJson != null) {
                     try {
-                        cachedProfile = Profile(JSONObject(profileJson))
+                        cachedProfile = if (profileManager.loadCurrentProfile()) profileManager.currentProfile else null
                     } catch (e: JSONException) {
                         cachedProfile = null
                     }
@@ -126,7 +126,7 @@ class a_2(@JvmField val u: Any?, @JvmField val n: Int) : Callable<Any?> {
                         if (metaData != null && metaData.getBoolean("com.facebook.sdk.AutoAppLinkEnabled", false)) {
                             val appLinkLogger = AppEventsLogger.newLogger(appContext)
                             val params = Bundle()
-                            if (!Utility.isAutoAppLinkSetup()) {
+                            if (!Utility.isAutoAppLinkSetup) {
                                 params.putString("SchemeWarning", "You haven't set the Auto App Link URL scheme: fb<YOUR APP ID> in AndroidManifest")
                             }
                             if (FacebookSdk.getAutoLogAppEventsEnabled()) {
