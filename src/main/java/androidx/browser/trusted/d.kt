@@ -79,8 +79,8 @@ import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.tencent.mmkv.MMKV
 
-import g8.t_2
-import g8.u_2
+import com.google.common.util.concurrent.ListenableFuture as t_2
+import com.google.common.util.concurrent.SettableFuture as u_2
 
 import app.settings.AppPrefs
 import app.kv.MmkvStore
@@ -96,7 +96,6 @@ import app.coroutine.SavePressureRecord
 import coroutine.CoroutineLauncher
 import kotlinx.coroutines.Dispatchers
 import app.coroutine.SubscribePlansPublisher
-import util.ArgumentGuard
 import qh.q0_2
 
 /**
@@ -428,11 +427,11 @@ class d(
             }
             else -> {
                 // This branch runs for every n outside 0 to 28.
-                val manager = u as com.facebook.h
-                // v is used only for this check before a() is called on the manager.
-                ArgumentGuard.check(v)
-                (com.facebook.h.f)
-                manager.a()
+                val manager = u as com.facebook.AccessTokenManager
+                // v is used only for this check before the manager refreshes the current token.
+                checkNotNull(v)
+                (com.facebook.AccessTokenManager.Companion)
+                manager.refreshCurrentAccessToken(null)
             }
         }
     }
