@@ -939,6 +939,10 @@ abstract class AdUtils : Binder2 {
             value.toString()
         }
     }
+
+    /** The same, called on the float. */
+    fun Float.formatFloatTrimZero(): String = formatFloatTrimZero(this)
+
     /**
      * Runs the daily reset at most once per calendar day. The day is a yyyyMMdd string in the
      * device's default time zone, compared with the last stored day.

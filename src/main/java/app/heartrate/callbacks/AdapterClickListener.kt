@@ -3,6 +3,7 @@ package app.heartrate.callbacks
 import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
+import android.util.SparseArray
 import android.view.View
 import androidx.core.util.Pair
 import androidx.lifecycle.viewModelScope
@@ -61,8 +62,10 @@ import com.fentevan.health.ui.widget.MedicationReminderCard
 import com.fentevan.health.ui.widget.dream.DreamView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.facebook.internal.v_2
-import com.facebook.r0_2
+import com.facebook.internal.FetchedAppSettings
+import com.facebook.FacebookSdk
+import com.facebook.appevents.codeless.CodelessManager
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.google.android.exoplayer2.DeviceInfo
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.Tracks
@@ -75,6 +78,12 @@ import com.google.android.exoplayer2.util.FlagSet
 import com.google.android.exoplayer2.util.ListenerSet
 import com.google.android.exoplayer2.video.VideoSize
 import com.google.android.ump.ConsentInformation
+import coroutine.CoroutineLauncher
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import download.DownloadInfo
 import download.DownloadSlot
 import java.io.File
@@ -93,9 +102,9 @@ class AdapterClickListener(
     ConsentInformation.OnConsentInfoUpdateSuccessListener,
     SwipeRefreshLayout.OnRefreshListener,
     FileCallback,
-    w7.b,
-    ListenerSet.Event<Any?>,
-    ListenerSet.IterationFinishedEvent<Any?> {
+    SynchronizationGuard.CriticalSection<Any?>,
+    ListenerSet.Event<Any>,
+    ListenerSet.IterationFinishedEvent<Any> {
 
     /**
      * Both fields are assigned before onReady runs, so the callback already sees this download's
@@ -110,53 +119,52 @@ class AdapterClickListener(
     }
 
     fun logAppActivation() {
-        val settings = first as v_2?
+        val settings = first as FetchedAppSettings?
         val appId = second as String
 
-        // Every guarded step follows the same pattern. It returns early when n6.a_2.b reports the
-        // class or object, and any Throwable is handed to n6.a_2.a with that same class or object
+        // Every guarded step follows the same pattern. It returns early when CrashShieldHandler reports
+        // the class or object as crashing, and any Throwable is handed to it with that same class or object
         // instead of being thrown on.
-        if (n6.a_2.b(u5.d::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(CodelessManager::class.java)) {
             return
         }
         try {
-            val isAutoLogAppEventsEnabled = settings != null && settings.h
-            // This is false both when the guard for r0_2 trips and when either r0_2 call throws,
+            val isAutoLogAppEventsEnabled = settings != null && settings.codelessEventsEnabled
+            // This is false both when the guard for FacebookSdk trips and when its read throws,
             // so a failure there only skips the rest.
             val isCodelessEnabled =
-                if (n6.a_2.b(r0_2::class.java)) {
+                if (CrashShieldHandler.isObjectCrashing(FacebookSdk::class.java)) {
                     false
                 } else {
                     try {
-                        r0_2.a.e()
-                        r0_2.g.a()
+                        FacebookSdk.getCodelessSetupEnabled()
                     } catch (exception: Throwable) {
-                        n6.a_2.a(r0_2::class.java, exception)
+                        CrashShieldHandler.handleThrowable(exception, FacebookSdk::class.java)
                         false
                     }
                 }
-            // Work continues only when settings is non-null with h set and the codeless value is
+            // Work continues only when settings is non-null with codeless events enabled and the codeless value is
             // true.
             if (!isAutoLogAppEventsEnabled || !isCodelessEnabled) {
                 return
             }
-            val codelessManager = u5.d.a
-            if (n6.a_2.b(codelessManager)) {
+            val codelessManager = CodelessManager
+            if (CrashShieldHandler.isObjectCrashing(codelessManager)) {
                 return
             }
             try {
                 // Start the session check only once
-                if (!u5.d.h) {
+                if (!codelessSessionChecking) {
                     // The flag is set before the task is submitted, so a second call finds it set
                     // and submits nothing more.
-                    u5.d.h = true
+                    codelessSessionChecking = true
                     com.facebook.FacebookSdk.getExecutor().execute(PostRunnable(appId, 9))
                 }
             } catch (exception: Throwable) {
-                n6.a_2.a(codelessManager, exception)
+                CrashShieldHandler.handleThrowable(exception, codelessManager)
             }
         } catch (exception: Throwable) {
-            n6.a_2.a(u5.d::class.java, exception)
+            CrashShieldHandler.handleThrowable(exception, CodelessManager::class.java)
         }
     }
 
@@ -265,7 +273,7 @@ class AdapterClickListener(
                 val context = this.second as Context
                 // The row must be a DreamListItem or the cast throws. A row whose dream is null
                 // ignores the click.
-                val item = adapter2.j_3[position]
+                val item = adapter2.data[position]
                 val entityDream = (item as DreamListItem).dream
                 if (entityDream != null) {
                     val intent = Intent(context, DreamDetailActivity::class.java)
@@ -277,36 +285,33 @@ class AdapterClickListener(
     }
 
     /**
-     * Kind 20 expects an uploader and an Iterable of event ids. Every other kind expects an
-     * uploader and a map from key to Int count.
+     * Kind 20 expects the uploader's event store and an Iterable of persisted events. Every other
+     * kind expects its client-metrics store and a map from key to Int count.
      */
     override fun execute(): Any? {
         when (this.kind) {
             20 -> {
-                val uploader = this.first as u7.i
-                val events = this.second as Iterable<*>
-                val eventStore = uploader.c as v7.l_2
+                val eventStore = this.first as EventStore
+                @Suppress("UNCHECKED_CAST")
+                val events = this.second as Iterable<PersistedEvent>
                 // When events is empty, nothing is compiled or executed, so no DELETE is issued
                 // with an empty id list.
                 if (events.iterator().hasNext()) {
-                    val sql = "DELETE FROM events WHERE _id in " + v7.l_2.j(events)
-                    eventStore.d().compileStatement(sql).execute()
+                    eventStore.recordSuccess(events)
                 }
                 return null
             }
             else -> {
-                val uploader = this.first as u7.i
+                val metricsStore = this.first as ClientHealthMetricsStore
                 val eventCounts = this.second as Map<*, *>
                 for (entry in eventCounts.entries) {
                     // Each value must be an Int, which is widened to Long. Any other type throws
                     // ClassCastException and stops the loop partway, leaving earlier entries
                     // already recorded.
                     val count = (entry.value as Int).toLong()
-                    val reason = s7.c_2.INVALID_PAYLOD
+                    val reason = LogEventDropped.Reason.INVALID_PAYLOD
                     val key = entry.key as String
-                    // The store comes from uploader.i here, while kind 20 reads uploader.c.
-                    val eventStore = uploader.i as v7.l_2
-                    eventStore.f(u7.h(key, reason, count))
+                    metricsStore.recordLogEventDropped(count, reason, key)
                 }
                 return null
             }
@@ -401,7 +406,7 @@ class AdapterClickListener(
                             // The stored position is shifted by one when adapter2.hasHeaderLayout() is true. For
                             // example, a click at position 3 stores 4, and notifyItemChanged below
                             // uses the shifted value.
-                            fragment.clickedPosition = position + isEmpty
+                            fragment.selectedIndex = position + isEmpty
                             val source = NewsShowSource.Health
                             if (news.isHasImage && !news.isVoice()) {
                                 val ivImage = view.findViewById<View>(R.id.iv_image)!!
@@ -434,7 +439,7 @@ class AdapterClickListener(
                             } else {
                                 // Only the non-image path, where there is no image or the item is
                                 // voice, rebinds the row right away.
-                                adapter2.notifyItemChanged(fragment.clickedPosition)
+                                adapter2.notifyItemChanged(fragment.selectedIndex)
                                 ActivityNavigator.openNewsDetails(fragment.getHostActivity(), news, source)
                             }
                         }
@@ -704,61 +709,54 @@ class AdapterClickListener(
      * to the matching collector helper. There is no kind 25, so it and every other unmatched kind
      * fall to the Player.Commands branch.
      */
-    override fun invoke(t: Any?) {
+    override fun invoke(t: Any) {
         when (this.kind) {
             22 -> {
-                DefaultAnalyticsCollector.D(
+                (t as AnalyticsListener).onMetadata(
                     this.first as AnalyticsListener.EventTime,
-                    this.second as Metadata,
-                    t as AnalyticsListener
+                    this.second as Metadata
                 )
             }
 
             23 -> {
-                DefaultAnalyticsCollector.m(
+                (t as AnalyticsListener).onDeviceInfoChanged(
                     this.first as AnalyticsListener.EventTime,
-                    this.second as DeviceInfo,
-                    t as AnalyticsListener
+                    this.second as DeviceInfo
                 )
             }
 
             24 -> {
-                DefaultAnalyticsCollector.g(
+                (t as AnalyticsListener).onTrackSelectionParametersChanged(
                     this.first as AnalyticsListener.EventTime,
-                    this.second as TrackSelectionParameters,
-                    t as AnalyticsListener
+                    this.second as TrackSelectionParameters
                 )
             }
 
             26 -> {
-                DefaultAnalyticsCollector.h(
+                (t as AnalyticsListener).onVideoSizeChanged(
                     this.first as AnalyticsListener.EventTime,
-                    this.second as VideoSize,
-                    t as AnalyticsListener
+                    this.second as VideoSize
                 )
             }
 
             27 -> {
-                DefaultAnalyticsCollector.Z(
+                (t as AnalyticsListener).onTracksChanged(
                     this.first as AnalyticsListener.EventTime,
-                    this.second as Tracks,
-                    t as AnalyticsListener
+                    this.second as Tracks
                 )
             }
 
             28 -> {
-                DefaultAnalyticsCollector.L(
+                (t as AnalyticsListener).onAudioAttributesChanged(
                     this.first as AnalyticsListener.EventTime,
-                    this.second as AudioAttributes,
-                    t as AnalyticsListener
+                    this.second as AudioAttributes
                 )
             }
 
             else -> {
-                DefaultAnalyticsCollector.S(
+                (t as AnalyticsListener).onAvailableCommandsChanged(
                     this.first as AnalyticsListener.EventTime,
-                    this.second as Player.Commands,
-                    t as AnalyticsListener
+                    this.second as Player.Commands
                 )
             }
         }
@@ -820,7 +818,7 @@ class AdapterClickListener(
                 // shown from a stale scroll offset.
                 binding.recyclerView.scrollToPosition(0)
                 val model = fragment.getViewModel() as ScienceViewModel
-                fi.n_2.p(
+                CoroutineLauncher.launch(
                     model.viewModelScope,
                     qh.q0_2.b,
                     0,
@@ -835,8 +833,13 @@ class AdapterClickListener(
      * This is the iteration-finished event. It hands the stored collector and player, the listener
      * t, and the flags gathered for this round to h0.
      */
-    override fun invoke(t: Any?, eventFlags: FlagSet) {
+    override fun invoke(t: Any, eventFlags: FlagSet) {
         val analyticsCollector = this.first as DefaultAnalyticsCollector
-        DefaultAnalyticsCollector.h0(analyticsCollector, this.second as Player, t as AnalyticsListener, eventFlags)
+        // The collector keeps its per-event times to itself, so the listener gets the flags alone.
+        (t as AnalyticsListener).onEvents(this.second as Player, AnalyticsListener.Events(eventFlags, SparseArray()))
     }
 }
+
+/** Set once the codeless session check has been handed to the SDK's executor. */
+@Volatile
+private var codelessSessionChecking = false

@@ -53,8 +53,11 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
             animationEnable = false
         }
     }
-    val handler = Handler()
+    @JvmField val handler = Handler()
     @JvmField var pendingPosition = -1
+
+    /** The last visible row the list's scroll callback reported. */
+    var currentIndex = 0
 
 
     override fun observeViewModel() {
@@ -414,7 +417,7 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
         }
     }
 
-    var player: SimpleExoPlayer? = null
+    @JvmField var player: SimpleExoPlayer? = null
 
     override fun onPause() {
         super.onPause()
