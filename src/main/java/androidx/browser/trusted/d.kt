@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.room.TransactionExecutor
 import androidx.viewpager2.widget.ViewPager2
 import androidx.work.impl.WorkerWrapper
+import androidx.work.impl.constraints.ConstraintListener
 import androidx.work.impl.constraints.trackers.ConstraintTracker
 import androidx.work.impl.utils.WorkForegroundRunnable
 import androidx.work.impl.utils.futures.SettableFuture
@@ -78,8 +79,8 @@ import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.tencent.mmkv.MMKV
 
-import g8.t_2
-import g8.u_2
+import com.google.common.util.concurrent.ListenableFuture as t_2
+import com.google.common.util.concurrent.SettableFuture as u_2
 
 import app.settings.AppPrefs
 import app.kv.MmkvStore
@@ -95,7 +96,6 @@ import app.coroutine.SavePressureRecord
 import coroutine.CoroutineLauncher
 import kotlinx.coroutines.Dispatchers
 import app.coroutine.SubscribePlansPublisher
-import util.ArgumentGuard
 import qh.q0_2
 
 /**
@@ -139,7 +139,8 @@ class d(
             }
             7 -> {
                 // Also reversed: u carries the list and v the tracker.
-                ConstraintTracker.a(u as List<*>, v as ConstraintTracker<*>)
+                @Suppress("UNCHECKED_CAST")
+                (u as List<ConstraintListener<Any?>>).forEach { it.onConstraintChanged((v as ConstraintTracker<Any?>).state) }
             }
             8 -> {
                 WorkForegroundRunnable.a(u as WorkForegroundRunnable, v as SettableFuture<*>)
@@ -426,11 +427,11 @@ class d(
             }
             else -> {
                 // This branch runs for every n outside 0 to 28.
-                val manager = u as com.facebook.h
-                // v is used only for this check before a() is called on the manager.
-                ArgumentGuard.check(v)
-                (com.facebook.h.f)
-                manager.a()
+                val manager = u as com.facebook.AccessTokenManager
+                // v is used only for this check before the manager refreshes the current token.
+                checkNotNull(v)
+                (com.facebook.AccessTokenManager.Companion)
+                manager.refreshCurrentAccessToken(null)
             }
         }
     }
