@@ -6,41 +6,24 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Typeface
-import android.net.Uri
 import android.transition.ChangeBounds
 import android.transition.ChangeTransform
 import android.transition.Fade
 import android.transition.TransitionSet
-import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import android.webkit.WebView
 import android.widget.ImageView
 
-import androidx.constraintlayout.motion.widget.ViewTransition
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.ViewCompat
-import androidx.health.platform.client.impl.ipc.internal.DefaultExecutionTracker
-import androidx.lifecycle.DispatchQueue
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.TransactionExecutor
 import androidx.viewpager2.widget.ViewPager2
-import androidx.work.impl.WorkerWrapper
 import androidx.work.impl.constraints.ConstraintListener
 import androidx.work.impl.constraints.trackers.ConstraintTracker
-import androidx.work.impl.utils.WorkForegroundRunnable
-import androidx.work.impl.utils.futures.SettableFuture
-import androidx.work.impl.workers.ConstraintTrackingWorker
 
 import logging.Logger2
 
-import com.applovin.adview.AppLovinFullscreenActivity
-import com.applovin.impl.adview.a_2
-import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl
-import com.applovin.impl.sdk.nativeAd.b
-import com.applovin.mediation.adapters.AppLovinAdapterAdViewListener
-import com.applovin.sdk.AppLovinAd
 import com.fentevan.health.R
 import com.fentevan.health.databinding.ActivityMainBinding
 import com.fentevan.health.databinding.ActivityNewsDetailsBinding
@@ -79,9 +62,6 @@ import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.tencent.mmkv.MMKV
 
-import com.google.common.util.concurrent.ListenableFuture as t_2
-import com.google.common.util.concurrent.SettableFuture as u_2
-
 import app.settings.AppPrefs
 import app.kv.MmkvStore
 import app.msg.JsonParser
@@ -114,58 +94,14 @@ class d(
      */
     override fun run() {
         when (n) {
-            0 -> {
-                TrustedWebActivityServiceConnectionPool.a(u as TrustedWebActivityServiceConnectionPool, v as Uri)
-            }
-            1 -> {
-                ViewTransition.a(u as ViewTransition, v as Array<View>)
-            }
+            0, 1, 3, 4, 5, 6, 8, 9, 10, 11, 12, 13, 14, 15 -> {} // the libraries' own lambdas, built by no file here: dLibraryCopies.kt
             2 -> {
                 (u as ResourcesCompat.FontCallback).onFontRetrieved(v as Typeface)
-            }
-            3 -> {
-                DefaultExecutionTracker.a(u as DefaultExecutionTracker, v as u_2<*>)
-            }
-            4 -> {
-                DispatchQueue.a(u as DispatchQueue, v as Runnable)
-            }
-            5 -> {
-                // Here the order is reversed: u is the Runnable and v the executor. Swapping them
-                // when building this case makes the cast throw.
-                TransactionExecutor.a(u as Runnable, v as TransactionExecutor)
-            }
-            6 -> {
-                WorkerWrapper.a(u as WorkerWrapper, v as t_2<*>)
             }
             7 -> {
                 // Also reversed: u carries the list and v the tracker.
                 @Suppress("UNCHECKED_CAST")
                 (u as List<ConstraintListener<Any?>>).forEach { it.onConstraintChanged((v as ConstraintTracker<Any?>).state) }
-            }
-            8 -> {
-                WorkForegroundRunnable.a(u as WorkForegroundRunnable, v as SettableFuture<*>)
-            }
-            9 -> {
-                ConstraintTrackingWorker.a(u as ConstraintTrackingWorker, v as t_2<*>)
-            }
-            10 -> {
-                // v is cast to Long?, so a null value passes the cast.
-                AppLovinFullscreenActivity.a(u as AppLovinFullscreenActivity, v as Long?)
-            }
-            11 -> {
-                a_2.p(u as a_2, v as AppLovinAd)
-            }
-            12 -> {
-                a_2.n(u as a_2, v as WebView)
-            }
-            13 -> {
-                a_2.e(u as a_2, v as MotionEvent)
-            }
-            14 -> {
-                b.e(u as b, v as AppLovinNativeAdImpl)
-            }
-            15 -> {
-                AppLovinAdapterAdViewListener.a(u as AppLovinAdapterAdViewListener, v as AppLovinAd)
             }
             16 -> {
                 // The entity may be null, while the activity may not.
