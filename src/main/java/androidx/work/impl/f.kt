@@ -3,22 +3,13 @@ package androidx.work.impl
 import app.ads2.AdInterCallback as InterstitialCallback
 import ads.manager.InterstitialManager
 import ads.manager.AdShowForwarder as InterstitialShowListener
-import android.app.Activity
 import android.text.TextUtils
-import android.view.View
-import android.view.ViewTreeObserver
-import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import com.ads.base.model.ShowType
 import com.jalvator.ads.optAdApi.ad.OptInterstitial
 import com.jalvator.ads.optAdApi.bean.OptAdSceneType
-import com.vungle.ads.internal.downloader.r_2
-import com.vungle.ads.internal.executor.l_2
-import com.vungle.ads.internal.load.k_2
-import com.vungle.ads.internal.model.AdPayload
-import com.vungle.ads.internal.util.u_2
 import kotlin.concurrent.withLock
 import kotlin.jvm.internal.Ref
 import java.net.HttpURLConnection
@@ -67,8 +58,6 @@ class f(
     override fun run() {
         when (n_3) {
             0 -> (u as WorkManagerImpl).enqueueUniquePeriodicWork(v as String, ExistingPeriodicWorkPolicy.UPDATE, y as PeriodicWorkRequest)
-            1 -> com.applovin.impl.a1_2.a(u as com.applovin.impl.a1_2, v as View, w as FrameLayout, x as ViewTreeObserver, y as ViewTreeObserver.OnGlobalLayoutListener)
-            2 -> com.applovin.impl.mediation.MediationServiceImpl.a(u as com.applovin.impl.mediation.MediationServiceImpl, v as com.applovin.impl.w2_2, w as com.applovin.impl.mediation.g_2, x as Activity, y as com.applovin.impl.mediation.ads.a_2.a_3)
             3 -> {
                 val placementId = v as String
                 val placeId = u as String
@@ -135,7 +124,7 @@ class f(
                     }
                 }
             }
-            else -> com.vungle.ads.internal.load.m_2.a(u as k_2, v as AdPayload, w as u_2, x as r_2, y as l_2)
+            else -> {} // kinds 1 and 2 and this branch ran the libraries' own lambdas, built by no file here: fLibraryCopies.kt
         }
     }
 }
