@@ -7,7 +7,6 @@ import ads.manager.InterstitialManager
 import ads.helper.AdHelper
 import android.text.TextUtils
 import androidx.health.connect.client.HealthConnectClient
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
 import app.ads.AdIds as AppConstants
 import app.tracking.Analytics as AppUtils
 import app.connection.AppContext
@@ -38,13 +37,7 @@ class LazyInitializer(@JvmField val taskIndex: Int) : Function0<Any?> {
      */
     override fun invoke(): Any? {
         when (taskIndex) {
-            0 -> return TriggerBasedInvalidationTracker.f()
-            1 -> return TriggerBasedInvalidationTracker.e()
-            2 -> return TriggerBasedInvalidationTracker.d()
-            3 -> return TriggerBasedInvalidationTracker.c()
-            4 -> return TriggerBasedInvalidationTracker.b()
-            5 -> return FrameworkSQLiteDatabase.d()
-            6 -> return FrameworkSQLiteDatabase.h()
+            0, 1, 2, 3, 4, 5, 6 -> return null // Room's own lazy values, built by no file here: LazyInitializerLibraryCopies.kt
             7 -> return HashMap<Any?, Any?>()
             8 -> {
                 // Preloads every ad format that is switched on in the remote config
