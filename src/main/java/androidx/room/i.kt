@@ -13,8 +13,6 @@ import androidx.fragment.app.Fragment
 import androidx.health.connect.client.HealthConnectClient
 import androidx.health.platform.client.impl.a_2
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.room.coroutines.AndroidSQLiteDriverConnectionPool
-import androidx.room.paging.CommonLimitOffsetImpl
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.bloodglucose.callbacks.SwitchingObserver
 import com.fentevan.health.R
@@ -92,8 +90,7 @@ class i(val u: Any?, val n: Int) : () -> Any? {
     override fun invoke(): Any? {
         return when (n) {
             0 -> (u as SharedSQLiteStatement).acquire()
-            1 -> AndroidSQLiteDriverConnectionPool.a(u as AndroidSQLiteDriverConnectionPool)
-            2 -> CommonLimitOffsetImpl.a(u as CommonLimitOffsetImpl)
+            1, 2 -> {} // Room's and room-paging's own lambdas, built by no file here: iLibraryCopies.kt
             3 -> (u as SupportSQLiteOpenHelper).writableDatabase
             4 -> {
                 val manager = u as InstallReferrerManager
