@@ -3,8 +3,6 @@ package androidx.room.paging
 import android.content.ContentValues
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import androidx.room.RoomRawQuery
-import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.db.SupportSQLiteDatabase
 import coroutine.CoroutineLauncher
 import com.fentevan.health.R
@@ -73,7 +71,7 @@ class CallbackDispatcher : Function1<Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(obj: Any?): Any? {
         when (id) {
-            0 -> return LimitOffsetPagingSource.a(receiver as RoomRawQuery, target as LimitOffsetPagingSource<*>, index, obj as SQLiteConnection)
+            0 -> return null // room-paging's own lambda, built by no file here: CallbackDispatcherLibraryCopies.kt
             1 -> return (obj as SupportSQLiteDatabase).insert(receiver as String, index,
                 target as ContentValues)
             2 -> {
