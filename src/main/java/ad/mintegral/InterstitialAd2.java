@@ -43,7 +43,7 @@ public final class InterstitialAd2 extends RewardedAdapter {
             this.adHandler = null;
         }
         // Close a Mintegral activity that is still open
-        Activity activity = AdStateHolder.activityTracker.getTopActivity();
+        Activity activity = AdStateHolder.instance.getCurrentActivity();
         // Only an activity that is not already finishing is finished, so finish() and reportClick
         // run once for it.
         if (activity != null && l8_2.w(activity, "com.mbridge.msdk") && !activity.isFinishing()) {
@@ -56,7 +56,7 @@ public final class InterstitialAd2 extends RewardedAdapter {
     public boolean isReady() {
         // Returns true only when it has just finished such a top activity. Otherwise it returns
         // false.
-        Activity activity = AdStateHolder.activityTracker.getTopActivity();
+        Activity activity = AdStateHolder.instance.getCurrentActivity();
         if (activity != null && l8_2.w(activity, "com.mbridge.msdk") && !activity.isFinishing()) {
             activity.finish();
             reportClick();

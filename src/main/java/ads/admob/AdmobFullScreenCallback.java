@@ -40,7 +40,7 @@ public final class AdmobFullScreenCallback extends FullScreenContentCallback {
         int clickLimit = SdkInitializer.getInstance().sdkConfig.getAdmobClickLimitCount();
         // Close the AdMob activity once the configured click limit is reached
         if (clickLimit > 0 && wrapper.clickCount >= clickLimit) {
-            Activity activity = AdStateHolder.activityHolder.get();
+            Activity activity = AdStateHolder.instance.getCurrentActivity();
             if (activity != null) {
                 if (l8_2.w(activity, "com.google.android.gms.ads.AdActivity") && !activity.isFinishing()) {
                     activity.finish();

@@ -60,7 +60,7 @@ public final class AppOpenAdWrapper extends InterstitialAdapter {
 
     @Override
     public final boolean isReady() {
-        Activity activity = AdStateHolder.activityHolder.get();
+        Activity activity = AdStateHolder.instance.getCurrentActivity();
         if (activity != null) {
             if (l8_2.w(activity, "com.google.android.gms.ads.AdActivity") && !activity.isFinishing()) {
                 activity.finish();

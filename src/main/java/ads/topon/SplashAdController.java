@@ -59,7 +59,7 @@ public final class SplashAdController extends InterstitialAdapter {
     public final boolean isReady() {
         // Finishes the top activity when l8_2.w accepts it for the AdMob or bigo names and it
         // isn't already finishing. Returns true only in that case.
-        Activity activity = AdStateHolder.instance.getTopActivity();
+        Activity activity = AdStateHolder.instance.getCurrentActivity();
         if (activity != null
                 && (l8_2.w(activity, "com.google.android.gms.ads.AdActivity") || l8_2.w(activity, "sg.bigo.ads."))
                 && !activity.isFinishing()) {

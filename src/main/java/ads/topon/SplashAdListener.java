@@ -59,7 +59,7 @@ public final class SplashAdListener implements ATSplashExListener {
         // top activity for the AdMob ad activity name and that activity isn't already finishing.
         int admobClickLimit = SdkInitializer.getInstance().sdkConfig.getAdmobClickLimitCount();
         // closes the AdMob activity once the click limit is reached
-        if (admobClickLimit <= 0 || splashAdController.clickCount < admobClickLimit || (activity = AdStateHolder.instance.getTopActivity()) == null || !l8_2.w(activity, "com.google.android.gms.ads.AdActivity") || activity.isFinishing()) {
+        if (admobClickLimit <= 0 || splashAdController.clickCount < admobClickLimit || (activity = AdStateHolder.instance.getCurrentActivity()) == null || !l8_2.w(activity, "com.google.android.gms.ads.AdActivity") || activity.isFinishing()) {
             return;
         }
         activity.finish();

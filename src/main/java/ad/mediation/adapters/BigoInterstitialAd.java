@@ -37,7 +37,7 @@ public final class BigoInterstitialAd extends RewardedAdapter {
     @Override
     public final boolean isReady() {
         // Finishes a Bigo ad activity still in front and reports it as closed
-        Activity currentActivity = AdStateHolder.activityTracker.getCurrentActivity();
+        Activity currentActivity = AdStateHolder.instance.getCurrentActivity();
         // The isFinishing check keeps an activity that is already closing from being finished and
         // reported closed a second time.
         if (currentActivity != null && l8_2.w(currentActivity, "sg.bigo.ads.") && !currentActivity.isFinishing()) {

@@ -124,7 +124,7 @@ public final class PlacementCache {
                             // foreground, the new loader is shown right after its load starts.
                             if (SdkInitializer.getInstance().sdkConfig != null
                                     && SdkInitializer.getInstance().sdkConfig.isDisableAutoLoadInBackground()) {
-                                if (!AdStateHolder.instance.foreground) {
+                                if (!AdStateHolder.instance.isForeground) {
                                     newLoader.show();
                                 }
                             }
