@@ -23,6 +23,7 @@ import com.fentevan.health.ui.activity.medication.DevelopingActivity
 import com.fentevan.health.ui.activity.news.NewsDetailsActivity
 import com.fentevan.health.ui.activity.news.ScienceDetailActivity
 import com.fentevan.health.ui.activity.news.ScienceBaseDetailActivity
+import com.fentevan.health.ui.activity.pressure.PressureHistoryActivity
 import com.fentevan.health.ui.activity.quiz.HealthQuizTopicInfoActivity
 import com.fentevan.health.ui.activity.quiz.HealthQuizingActivity
 import com.fentevan.health.ui.activity.recipe.RecipeBaseDetailActivity
@@ -35,6 +36,9 @@ import com.fentevan.health.ui.activity.water.WaterActivity
 import heartrate.HistorySource
 import heartrate.RecordSource
 import kotlin.reflect.KClass
+import bp.ui.pressure.TrackerSource
+import com.fentevan.health.db.entity.BloodPressureEntity
+import com.fentevan.health.ui.activity.pressure.AddPressureActivity
 
 /**
  * Opens the app's screens with the extras each one reads. Where a shared element is given, the
@@ -84,6 +88,11 @@ object ActivityNavigator {
     @JvmStatic
     fun openHeartRate(activity: Activity, from: TrackerType) = HeartRateActivity.start(activity, from)
 
+    /** Opens a blood pressure reading for editing (a new one when [entity] is null). */
+    @JvmStatic
+    fun openPressureDetail(activity: Activity, source: TrackerSource, entity: BloodPressureEntity?) =
+        AddPressureActivity.start(activity, source, entity)
+
     @JvmStatic
     fun openHeartRateDetail(activity: Activity, cid: Long, source: RecordSource) {
         activity.startActivity(
@@ -96,6 +105,12 @@ object ActivityNavigator {
     @JvmStatic
     fun startHeartRateHistory(activity: Activity, source: HistorySource) {
         activity.startActivity(Intent(activity, HeartRateHistoryActivity::class.java).putExtra("extra_key_from", source))
+    }
+
+    /** Opens the blood pressure history; [fromHome] tells a home-card tap from a result screen. */
+    @JvmStatic
+    fun startPressureHistory(activity: Activity, fromHome: Boolean) {
+        activity.startActivity(Intent(activity, PressureHistoryActivity::class.java))
     }
 
     @JvmStatic

@@ -151,7 +151,7 @@ class PressureChartLambda(
                         null
                     )
                 } else {
-                    AdHelper.showAd(
+                    AdHelper.showInterstitial(
                         fragment.hostActivity,
                         "Trend_Tracker_BP"
                     ) {

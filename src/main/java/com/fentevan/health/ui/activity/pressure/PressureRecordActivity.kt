@@ -1,5 +1,7 @@
 package com.fentevan.health.ui.activity.pressure
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.fentevan.health.R
@@ -19,8 +21,9 @@ class PressureRecordActivity : ToolbarActivity<BloodGlucoseRecordModel, Activity
         @JvmField
         val companion = app.breath.Companion(11, null)
 
-        fun start(context: android.content.Context) {
-            context.startActivity(android.content.Intent(context, PressureRecordActivity::class.java))
+        @JvmStatic
+        fun start(activity: Activity) {
+            activity.startActivity(Intent(activity, PressureRecordActivity::class.java))
         }
     }
 
