@@ -5,10 +5,10 @@ import com.fentevan.health.ui.activity.bloodglucose.BloodGlucoseRecordDetailsAct
 import com.fentevan.health.ui.fragment.home.HomeFragment;
 import com.frame.mvvm.base.fragment.BaseVmFragment;
 
-import bloodglucose.DownloadRegistry;
-import launcher.BloodGlucoseLauncher;
+import bloodglucose.DetailsFrom;
+import static ad.bid.AppHelper.startBloodGlucoseRecordDetails;
 import app.tracking.Analytics;
-import util.AppHelper;
+import app.util.AppHelper;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -61,7 +61,7 @@ public final class HomeBloodGlucoseClick extends SuspendLambda implements Functi
         } else {
             Analytics.logEvent("Home_BS_Click", false);
             int i4 = BloodGlucoseRecordDetailsActivity.DEFAULT_VALUE;
-            BloodGlucoseLauncher.openBloodGlucoseDetails(((BaseVmFragment) homeFragment).getHostActivity(), DownloadRegistry.HOME);
+            startBloodGlucoseRecordDetails(((BaseVmFragment) homeFragment).getHostActivity(), DetailsFrom.HOME);
         }
         return Unit.INSTANCE;
     }

@@ -55,7 +55,7 @@ public final class HomeHeartRateClick extends SuspendLambda implements Function2
         // Only strictly positive actions count as history clicks.
         if (i > 0) {
             Analytics.logEvent("Home_HR_Click_History", false);
-            HeartRateRecordActivity.companion.start(((BaseVmFragment) homeFragment).getHostActivity());
+            HeartRateRecordActivity.start(((BaseVmFragment) homeFragment).getHostActivity());
         } else {
             Analytics.logEvent("Home_HR_Click", false);
             int i2 = HeartRateActivity.INITIAL_STATE;

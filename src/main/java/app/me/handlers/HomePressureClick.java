@@ -5,7 +5,7 @@ import com.fentevan.health.ui.activity.pressure.PressureRecordActivity;
 import com.fentevan.health.ui.fragment.home.HomeFragment;
 import com.frame.mvvm.base.fragment.BaseVmFragment;
 
-import navigation.AddPressureLauncher;
+import app.breath.Companion;
 import app.tracking.Analytics;
 import bp.ui.pressure.TrackerSource;
 import kotlin.ResultKt;
@@ -56,11 +56,11 @@ public final class HomePressureClick extends SuspendLambda implements Function2<
         // Only strictly positive actions count as history clicks.
         if (i > 0) {
             Analytics.logEvent("Home_BP_Click_History", false);
-            PressureRecordActivity.companion.start(((BaseVmFragment) homeFragment).getHostActivity());
+            PressureRecordActivity.start(((BaseVmFragment) homeFragment).getHostActivity());
         } else {
             Analytics.logEvent("Home_BP_Click", false);
-            AddPressureLauncher launcher = AddPressureActivity.companion;
-            AddPressureLauncher.start(((BaseVmFragment) homeFragment).getHostActivity(), TrackerSource.Home, null);
+            Companion launcher = AddPressureActivity.companion;
+            AddPressureActivity.start(((BaseVmFragment) homeFragment).getHostActivity(), TrackerSource.Home, null);
         }
         return Unit.INSTANCE;
     }

@@ -9,8 +9,8 @@ import com.fentevan.health.databinding.FragmentHealthBinding;
 import com.fentevan.health.ui.adapter.NewsAdapter;
 import com.fentevan.health.ui.adapter.RecipeAdapter;
 import com.fentevan.health.ui.fragment.home.HealthFragment;
-import com.fentevan.health.ui.fragment.home.HealthFragment$addItemDecoration$1;
-import com.fentevan.health.ui.fragment.home.HealthFragment$recipeAdapter$2$1$1;
+import com.fentevan.health.ui.fragment.home.HealthItemDecoration;
+import com.fentevan.health.ui.fragment.home.RecipeSpanSizeLookup;
 import com.fentevan.health.ui.fragment.news.RecipeFragment;
 
 import kotlin.jvm.functions.Function0;
@@ -57,7 +57,7 @@ public final class RecyclerAdapterFactory implements Function0 {
                     if (recyclerView2 != null) {
                         // addItemDecoration appends rather than replaces, so a second invoke on
                         // the same list adds spacing twice.
-                        recyclerView2.addItemDecoration(new HealthFragment$addItemDecoration$1(healthFragment, fragmentDpToPx2, i));
+                        recyclerView2.addItemDecoration(new HealthItemDecoration(healthFragment, fragmentDpToPx2, i));
                     }
                 }
                 newsAdapter.setOnItemClickListener(new AdapterClickListener(2, newsAdapter, healthFragment));
@@ -90,7 +90,7 @@ public final class RecyclerAdapterFactory implements Function0 {
                 }
                 // Set after the adapter is attached, so the lookup and the list refer to the same
                 // adapter instance.
-                gridLayoutManager.setSpanSizeLookup(new HealthFragment$recipeAdapter$2$1$1(recipeAdapter, gridLayoutManager));
+                gridLayoutManager.setSpanSizeLookup(new RecipeSpanSizeLookup(recipeAdapter, gridLayoutManager));
                 recipeAdapter.setOnItemClickListener(new AdapterClickListener(3, recipeAdapter, healthFragment));
                 return recipeAdapter;
         }

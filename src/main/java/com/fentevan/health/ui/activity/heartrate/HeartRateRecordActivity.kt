@@ -16,6 +16,7 @@ import health.permissions.HeartRatePermissionCheck
 class HeartRateRecordActivity : ToolbarActivity<HeartRateRecordModel, ActivityHeartRateRecordBinding>() {
 
     companion object {
+        @JvmStatic
         fun start(context: android.content.Context) {
             context.startActivity(android.content.Intent(context, HeartRateRecordActivity::class.java))
         }
