@@ -10,8 +10,8 @@ import com.fentevan.health.ui.activity.breath.BreatheOverActivity
  * Each step suspends until done: countdown, then the full cycle, then teardown.
  */
 internal suspend fun BreatheGoActivity.completeBreathSession() {
-    this.runReadyCountdown()
-    this.runBreathCycle()
+    BreatheGoActivity.runReadyCountdown(host = this)
+    BreatheGoActivity.runBreathCycle(host = this)
     AdUtils.logDebug(msg = "BreatheGoActivity===============执行结束操作", tag = "PressureLog")
     (this.getBinding() as ActivityBreatheGoBinding).lavBreathe.cancelAnimation()
     // Navigates away only if the user has not paused.

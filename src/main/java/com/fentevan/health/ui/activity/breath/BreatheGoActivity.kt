@@ -36,6 +36,13 @@ class BreatheGoActivity : BaseActivity<BaseViewModel, ActivityBreatheGoBinding>(
 
     companion object {
         private const val DEFAULT_INT_VALUE = 0
+
+        /** The session's stages, for callers that hand the screen in. */
+        @JvmStatic
+        suspend fun runReadyCountdown(host: BreatheGoActivity) = host.runReadyCountdown()
+
+        @JvmStatic
+        suspend fun runBreathCycle(host: BreatheGoActivity) = host.runBreathCycle()
     }
 
     private lateinit var breatherType: BreatherType
@@ -125,7 +132,7 @@ class BreatheGoActivity : BaseActivity<BaseViewModel, ActivityBreatheGoBinding>(
         finish()
     }
 
-    internal suspend fun runReadyCountdown() {
+    private suspend fun runReadyCountdown() {
         AdUtils.logDebug("BreatheGoActivity===============开始准备", "PressureLog")
         if (BreatherSettings.soundEnabled) {
             soundPlayer.play(d.v(1)) {}
@@ -141,7 +148,7 @@ class BreatheGoActivity : BaseActivity<BaseViewModel, ActivityBreatheGoBinding>(
         AdUtils.logDebug("BreatheGoActivity===============结束准备", "PressureLog")
     }
 
-    internal suspend fun runBreathCycle() {
+    private suspend fun runBreathCycle() {
         AdUtils.logDebug("BreatheGoActivity===============开始呼吸", "PressureLog")
         getBinding().groupBreathe.visibility = View.VISIBLE
         if (breatherType == BreatherType.TYPE_BALANCE) {

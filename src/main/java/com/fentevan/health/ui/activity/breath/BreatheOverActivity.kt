@@ -18,7 +18,7 @@ import app.util2.SystemBarUtil
  */
 class BreatheOverActivity : BaseActivity<BaseViewModel, ActivityBreatheOverBinding>() {
     companion object {
-        private const val DEFAULT_INT_VALUE = 0
+        const val DEFAULT_INT_VALUE = 0
     }
 
     private val soundPlayer by lazy { SoundPlayer() }

@@ -60,6 +60,7 @@ class HealthFragment : BaseFragment<HealthViewModel, FragmentHealthBinding>() {
 
     companion object {
         private const val DEFAULT_INDEX = 0
+        const val DEFAULT_VALUE = 0
     }
 
     // 当前选中项

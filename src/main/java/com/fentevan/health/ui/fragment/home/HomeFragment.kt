@@ -148,4 +148,8 @@ class HomeFragment : BaseFragment<HomeModel, FragmentMainHomeBinding>() {
     override fun initListener() {
         viewModel.addItems()
     }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

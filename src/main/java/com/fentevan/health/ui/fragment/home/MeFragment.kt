@@ -65,6 +65,8 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
     }
 
     companion object {
+        const val DEFAULT_VALUE = 0
+
         /**
          * 根据应用配置业务配置是否显示登陆相关模块
          * @param binding FragmentMeBinding
@@ -441,7 +443,7 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
      * This shows the syncing text and spinner right away. onFinished receives the sync result on
      * the UI thread after the view refresh.
      */
-    fun syncData(onFinished: (Any?) -> Unit) {
+    fun syncData(onFinished: (Any?) -> Any?) {
         binding?.tvSynData?.setText(R.string.blood_pressure_Systolicing)
         startSyncAnimation()
         // The result callback is not assumed to run on the main thread, so the view work is posted
