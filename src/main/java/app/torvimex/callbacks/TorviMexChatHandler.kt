@@ -42,7 +42,7 @@ class TorviMexChatHandler(private val activity: TorviMexChatActivity, private va
                 if (list.isNotEmpty()) activity.binding.chatContent.scrollToPosition(list.size - 1)
             }
             6 -> viewModel.stopAnswer(value as Int?)
-            7 -> AdHelper.showReward(activity, "AI_Chat_Reward", TorviMexChatCallback(0, activity, value as TorviMexMessageEntity))
+            7 -> AdHelper.showReward(activity, "AI_Chat_Reward", TorviMexChatCallback(activity, value as TorviMexMessageEntity))
             8 -> {
                 val rating = value as Pair<TorviMexMessageEntity, Int>
                 viewModel.rate(rating.first, rating.second)

@@ -29,6 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import app.settings.GoogleSignInHelper
 import app.settings.AppPrefs
 import app.me.handlers.MeClickAction
+import app.me.handlers.MeEventAction
 import app.subscribe.AnalyticsPage
 import com.fentevan.health.ui.activity.subscribe.SubscribeActivity
 import com.fentevan.health.ui.dialog.ContactUsDialog
@@ -64,6 +65,8 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
     }
 
     companion object {
+        const val DEFAULT_VALUE = 0
+
         /**
          * 根据应用配置业务配置是否显示登陆相关模块
          * @param binding FragmentMeBinding
@@ -325,6 +328,8 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
         viewModel.event.observe(this) {
             refreshUserInfo()
         }
+        // The exported CSV file: its progress dialog closes and the file is shared.
+        viewModel.exportResultLiveData.observe(this) { MeEventAction(this, 8)(it) }
         (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent<Any?>(
             this,
             BooleanEvent2::class.java.name,
@@ -438,7 +443,7 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
      * This shows the syncing text and spinner right away. onFinished receives the sync result on
      * the UI thread after the view refresh.
      */
-    fun syncData(onFinished: (Any?) -> Unit) {
+    fun syncData(onFinished: (Any?) -> Any?) {
         binding?.tvSynData?.setText(R.string.blood_pressure_Systolicing)
         startSyncAnimation()
         // The result callback is not assumed to run on the main thread, so the view work is posted
