@@ -3,6 +3,9 @@ package app.torvimex.chat
 import com.fentevan.health.db.SQLDatabase
 import com.fentevan.health.db.entity.DreamEntity
 import com.fentevan.health.network.entity.resp.DreamDetail
+import com.fentevan.health.network.entity.resp.DreamDetailResponse
+import com.fentevan.health.network.entity.resp.DreamResponse
+import com.frame.mvvm.network.entity.BaseResponse
 import com.tencent.mmkv.MMKV
 import app.kv.MmkvStore
 import app.text.appendString
@@ -116,12 +119,14 @@ object DreamCache {
     private suspend fun requestDreamDetail(dreamId: Long) =
         ApiClient.respS(DreamDetailCoroutine(dreamId)).let {
             // Any error, a missing value or missing data gives null.
-            if (it.error != null || it.value == null) null else it.value.data?.dreamDetail
+            if (it.error != null || it.value == null) null else (it.value as BaseResponse<DreamDetailResponse>).data?.dreamDetail
         }
 
     private suspend fun requestDreamList(): ArrayList<DreamDetail>? {
         return ApiClient.respS(LoadDataCoroutine()).let {
-            if (it.error != null || it.value == null) null else it.value.data?.list
+            if (it.error != null || it.value == null) null else (it.value as BaseResponse<DreamResponse>).data?.list
+                // A list row carries no interpretation yet; getDreamDetail fetches it.
+                ?.mapTo(ArrayList()) { dream -> DreamDetail(dream.id.toInt(), dream.imgUrl, dream.title, "", dream.updateTime.toInt()) }
         }
     }
 }
