@@ -36,6 +36,7 @@ import debug.DebugUtils
 import app.loading.setDebouncedClickListener
 import ads.helper.AdHelper
 import app.mainflow.GuideActionHandler
+import app.heartrate.callbacks.HeartRateRecordHandler
 import app.result.callbacks.ResultAdCallback
 import app.torvimex.chat.MeasureType
 import app.ui.callbacks.HeartRateListItem
@@ -64,6 +65,8 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel,
                 mutableListOf<HeartRateListItem>().apply {
                     addAll(it?.bottomListData ?: emptyList())
                 })
+            // The rest of the page (guide, status, figures, chart) follows the same data.
+            if (it != null) HeartRateRecordHandler(this@HeartRateRecordFragment, 4)(it)
         }
         (ApplicationScopeViewModelProvider.a() as EventBusCore).b<LongIdEvent>(
             this@HeartRateRecordFragment,
