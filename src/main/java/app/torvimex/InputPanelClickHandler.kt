@@ -51,7 +51,7 @@ class InputPanelClickHandler(
                 val q = p1 as String
                 // The send icon is enabled only for non-blank text; p1 must be a String or the
                 // cast throws.
-                panel.binding.sendIcon.isEnabled = !q.isBlank()
+                panel.binding.ivSend.isEnabled = !q.isBlank()
             }
 
             else -> {
