@@ -18,14 +18,14 @@ import app.loading.setDebouncedClickListener as setOnSingleClickListener
 import statusbar.StatusBarUtils
 
 class TorviMexHomeActivity : BaseActivity<TorviMexHomeViewModel, ActivityTorviMexHomeBinding>() {
-    private val faqAdapter by lazy { TorviMexFaqAdapter() }
-    private val conversationAdapter by lazy { TorviMexConversationAdapter() }
+    val faqAdapter by lazy { TorviMexFaqAdapter() }
+    val conversationAdapter by lazy { TorviMexConversationAdapter() }
 
     override fun observeViewModel() {
         // Observer tags 5 to 8 and click tags 0 to 4 each give TorviMexHomeCallback its own tag,
         // so a new source needs an unused number.
-        viewModel.homeState.homeState.observe(this, Observer(TorviMexHomeCallback(this, 5)))
-        viewModel.homeState.homeEvent.observe(this, Observer(TorviMexHomeCallback(this, 6)))
+        viewModel.homeState.conversations.observe(this, Observer(TorviMexHomeCallback(this, 5)))
+        viewModel.homeState.faqList.observe(this, Observer(TorviMexHomeCallback(this, 6)))
         faqAdapter.eventHolder.liveData.observe(this, Observer(TorviMexHomeCallback(this, 7)))
         conversationAdapter.eventHolder.liveData.observe(this, Observer(TorviMexHomeCallback(this, 8)))
     }
