@@ -33,7 +33,7 @@ import java.util.concurrent.LinkedBlockingDeque
 import kotlin.jvm.internal.Ref
 
 // Creates lazily built adapters and values; the selector picks which one.
-class DeferredFactory(val target: Any, val selector: Int) : kotlin.jvm.functions.Function0<Any?> {
+class DeferredFactory(val target: Any, val selector: Int) : () -> Any? {
     /**
      * Every branch casts target to its own type, so a selector paired with the wrong target throws
      * ClassCastException. Any selector above 15 returns target unchanged.
@@ -77,7 +77,7 @@ class DeferredFactory(val target: Any, val selector: Int) : kotlin.jvm.functions
                 val self = target as com.fentevan.health.ui.adapter.BaseDataAdapter<*, *>
                 // Builds a new deque from the default's elements, so later changes to the copy
                 // leave the default untouched. A value of any other type fails the cast.
-                LinkedBlockingDeque(self.getDefaultColors().value as LinkedBlockingDeque<*>)
+                LinkedBlockingDeque(self.defaultColors.value as LinkedBlockingDeque<*>)
             }
             4 -> {
                 val self = target as com.fentevan.health.ui.dialog.NoticeGuideDialog

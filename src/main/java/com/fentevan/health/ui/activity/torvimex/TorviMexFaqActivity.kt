@@ -7,16 +7,41 @@ import app.core.ForwardingObserver
 import com.fentevan.health.databinding.ActivityTorviMexFaqBinding
 import com.fentevan.health.db.entity.TorviMexFaqEntity
 import com.fentevan.health.ui.adapter.TorviMexFaqAdapter
+<<<<<<< HEAD
 import com.fentevan.health.ui.base.ToolbarActivity
 import com.fentevan.health.ui.viewmodel.TorviMexFaqViewModel
 
 /** Every common question of the AI doctor; a tapped one is asked in a new chat. */
 class TorviMexFaqActivity : ToolbarActivity<TorviMexFaqViewModel, ActivityTorviMexFaqBinding>() {
+=======
+import com.fentevan.health.ui.base.BaseActivity
+import com.fentevan.health.ui.viewmodel.TorviMexFaqViewModel
+
+/** Every common question of the AI doctor; a tapped question opens the chat with it asked. */
+class TorviMexFaqActivity : BaseActivity<TorviMexFaqViewModel, ActivityTorviMexFaqBinding>() {
+    private val faqAdapter by lazy { TorviMexFaqAdapter() }
+
+    override fun observeViewModel() {
+        viewModel.faqDetailState.faqList.observe(this, ForwardingObserver(20) {
+            faqAdapter.setList(it as List<TorviMexFaqEntity>)
+        })
+        faqAdapter.eventHolder.liveData.observe(this, ForwardingObserver(21) {
+            AppHelper.startTorviMexChat(this, faq = (it as TorviMexFaqEntity).content)
+            finish()
+        })
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        binding.faqList.adapter = faqAdapter
+        viewModel.load(lifecycleScope)
+    }
+>>>>>>> main
 
     companion object {
         @JvmField
         var initMarker = 0
     }
+<<<<<<< HEAD
 
     private val adapter by lazy { TorviMexFaqAdapter() }
 
@@ -29,4 +54,6 @@ class TorviMexFaqActivity : ToolbarActivity<TorviMexFaqViewModel, ActivityTorviM
         })
         getViewModel().load(lifecycleScope)
     }
+=======
+>>>>>>> main
 }
