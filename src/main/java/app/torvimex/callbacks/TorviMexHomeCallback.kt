@@ -1,38 +1,39 @@
 package app.torvimex.callbacks
 
 import android.content.Intent
+import android.view.View
 import androidx.core.view.isVisible
-import ad.bid.AppHelper
-import app.util.AppHelper as FaqOpener
+import ad.bid.AppHelper as ChatLauncher
+import app.util.AppHelper
 import com.fentevan.health.db.entity.TorviMexConversationEntity
 import com.fentevan.health.db.entity.TorviMexFaqEntity
 import com.fentevan.health.ui.activity.torvimex.TorviMexHistoryActivity
 import com.fentevan.health.ui.activity.torvimex.TorviMexHomeActivity
 
 /**
- * The AI doctor home's clicks and observers; [tag] selects the source: 0 consult, 1 more
- * questions, 2 history, 3 back, 4 back to top, 5 the home lists changed, 6 a home event, 7 a
- * tapped question, 8 a tapped conversation.
+ * The AI doctor home's clicks and observers, chosen by [kind]: 0 consult, 1 all questions,
+ * 2 history, 3 back, 4 back to the top; 5 the conversations, 6 the questions, 7 a tapped question,
+ * 8 a tapped conversation.
  */
-class TorviMexHomeCallback(private val activity: TorviMexHomeActivity, private val tag: Int) : (Any?) -> Unit {
+class TorviMexHomeCallback(private val activity: TorviMexHomeActivity, private val kind: Int) : (Any?) -> Unit {
 
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?) {
-        when (tag) {
-            0 -> AppHelper.startTorviMexChat(activity)
-            1 -> FaqOpener.openTorviMexFaq(activity)
+        when (kind) {
+            0 -> ChatLauncher.startTorviMexChat(activity)
+            1 -> AppHelper.openTorviMexFaq(activity)
             2 -> activity.startActivity(Intent(activity, TorviMexHistoryActivity::class.java))
             3 -> activity.onBackPressed()
             4 -> activity.binding.scrollView.smoothScrollTo(0, 0)
             5 -> {
-                val state = activity.viewModel.homeState
-                activity.conversationAdapter.setList(state.conversations.value)
-                activity.faqAdapter.setList(state.faqList.value)
-                activity.binding.historyLayout.isVisible = !state.conversations.value.isNullOrEmpty()
+                val conversations = value as List<TorviMexConversationEntity>?
+                activity.conversationAdapter.setList(conversations)
+                // The history part shows only when there is a conversation.
+                activity.binding.historyLayout.isVisible = !conversations.isNullOrEmpty()
             }
-            7 -> AppHelper.startTorviMexChat(activity, faq = (value as TorviMexFaqEntity).content, from = "Home_FAQ")
-            8 -> AppHelper.startTorviMexChat(activity, (value as TorviMexConversationEntity).id, from = "Home_History")
-            // Nothing posts a home event yet.
-            else -> Unit
+            6 -> activity.faqAdapter.setList(value as List<TorviMexFaqEntity>?)
+            7 -> ChatLauncher.startTorviMexChat(activity, faq = (value as TorviMexFaqEntity).content)
+            else -> ChatLauncher.startTorviMexChat(activity, conversationId = (value as TorviMexConversationEntity).id)
         }
     }
 }

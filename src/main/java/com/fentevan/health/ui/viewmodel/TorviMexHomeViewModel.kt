@@ -24,11 +24,7 @@ class TorviMexHomeViewModel : BaseViewModel() {
             addSource(conversations, update)
             addSource(faqList, update)
         }
-        /** Set each time either list changes, so the home screen shows both again. */
-        val homeState = MediatorLiveData<Any>().apply {
-            addSource(conversations) { value = Unit }
-            addSource(faqList) { value = Unit }
-        }
+        val homeState = MutableLiveData<Any>()
         val homeEvent = MutableLiveData<Any>()
     }
 

@@ -29,7 +29,7 @@ class TorviMexHistoryActivity : ToolbarActivity<TorviMexHistoryViewModel, Activi
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setTitle2(getString(R.string.torvi_mex_history_title))
+        setTitle2(getString(R.string.blood_pressure_History))
         binding.historyList.adapter = conversationAdapter
         conversationAdapter.setOnItemChildClickListener { _, _, position ->
             viewModel.delete(lifecycleScope, conversationAdapter.getItem(position))
