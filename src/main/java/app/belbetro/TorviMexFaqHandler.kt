@@ -24,7 +24,7 @@ class TorviMexFaqHandler(
                 // later, when an item is used.
                 val fq = args as List<TorviMexFaqEntity>
                 // 将获取到的FAQ列表数据提交给FAQ适配器进行显示。
-                val adapter = dialog.faqAdapter.value
+                val adapter = dialog.faqAdapter
                 adapter.B(CollectionUtils.toMutableList(fq), null)
             }
             else -> {

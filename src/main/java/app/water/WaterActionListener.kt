@@ -3,12 +3,11 @@ package app.water
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.chart.PermissionHelper
-import app.coroutine.DrinkWaterCoroutine
+import app.coroutine.drinkWaterCoroutine
 import app.coroutine.InsightData
-import app.coroutine.WaterDataLoader
+import android.content.Intent
 import app.event.IntValueEvent
 import logging.logPressureDebug
-import app.navigation.jumpActivity
 import app.settings.AppPrefs
 import app.tracking.Analytics
 import app.util2.DateUtil
@@ -34,7 +33,7 @@ class WaterActionListener(private val activity:WaterActivity, private val index:
 
             1->{
                 val view = mine as View
-                activity.jumpActivity(WaterSetActivity::class)
+                activity.startActivity(Intent(activity, WaterSetActivity::class.java))
             }
             2->{
                 val view = mine as View
@@ -42,10 +41,10 @@ class WaterActionListener(private val activity:WaterActivity, private val index:
                 val viewModel = activity.getViewModel() as WaterViewModel
                 // A drink is recorded only while today's cups are below the goal, so the count
                 // never exceeds the goal.
-                if (viewModel.drinkCups < AppPrefs.userWaterCups) {
+                if (viewModel.todayCups < AppPrefs.userWaterCups) {
                     val viewModel = activity.getViewModel() as WaterViewModel
-                    viewModel.viewModelScope.launch(block = DrinkWaterCoroutine(viewModel))
-                    var dialog = WaterDrinkingDialog(WaterDismissListener(activity, 0))
+                    viewModel.viewModelScope.launch { drinkWaterCoroutine(viewModel) }
+                    var dialog = WaterDrinkingDialog { viewModel.refreshWater() }
                     // The dialog is not cancelable, so it closes only through
                     // WaterDismissListener.
                     dialog.setCancelable(false)
@@ -66,36 +65,36 @@ class WaterActionListener(private val activity:WaterActivity, private val index:
                 val event = mine as IntValueEvent
                 activity.updateWaterProgress(event.value)
                 val viewModel = activity.getViewModel() as WaterViewModel
-                viewModel.viewModelScope.launch(block = WaterDataLoader(viewModel))
+                viewModel.viewModelScope.launch { viewModel.loadWaterData() }
             }
             else->{
                 // insightLiveData
                 val param = mine as InsightData
                 val mBinding = activity.getBinding() as ActivityWaterBinding
-                val highInsightLive = param.highest
+                val highInsightLive = param.bestCups
                 val insight = mBinding.viewInsight
                 if (highInsightLive != null) {
-                    insight.tvHighestCpus.text = highInsightLive.cups.toString()
-                    val weekDate = DateUtil.formatDate(Date(highInsightLive.getCurrentDayStartTime()))
-                    insight.tvHighestDate.text = weekDate
-                    insight.tvHighestCpus.visibility = View.VISIBLE
-                    insight.tvHighestDate.visibility = View.VISIBLE
+                    insight.highestCups.text = highInsightLive.cups.toString()
+                    val weekDate = DateUtil.formatDay(Date(highInsightLive.currentDayStartTime))
+                    insight.highestDate.text = weekDate
+                    insight.highestCups.visibility = View.VISIBLE
+                    insight.highestDate.visibility = View.VISIBLE
                 } else {
-                    insight.tvHighestDate.visibility = View.GONE
-                    insight.tvHighestCpus.text = "0"
+                    insight.highestDate.visibility = View.GONE
+                    insight.highestCups.text = "0"
                 }
-                val lowInsightLive = param.lowest
+                val lowInsightLive = param.worstCups
                 if (lowInsightLive != null) {
-                    insight.tvLowestCups.text = lowInsightLive.cups.toString()
-                    val weekDate = DateUtil.formatDate(Date(lowInsightLive.getCurrentDayStartTime()))
-                    insight.tvLowestDate.text = weekDate
-                    insight.tvLowestCups.visibility = View.VISIBLE
-                    insight.tvLowestDate.visibility = View.VISIBLE
+                    insight.lowestCups.text = lowInsightLive.cups.toString()
+                    val weekDate = DateUtil.formatDay(Date(lowInsightLive.currentDayStartTime))
+                    insight.lowestDate.text = weekDate
+                    insight.lowestCups.visibility = View.VISIBLE
+                    insight.lowestDate.visibility = View.VISIBLE
                 } else {
-                    insight.tvLowestDate.visibility = View.GONE
-                    insight.tvLowestCups.text = "0"
+                    insight.lowestDate.visibility = View.GONE
+                    insight.lowestCups.text = "0"
                 }
-                insight.averageCups.text = param.average.toString()
+                insight.averageCups.text = param.averageCups.toString()
                 // The axis top is the larger of the goal (at least 2) and the highest day. It is
                 // rounded down to an even number, with a minimum of 2, then raised by 2 if it ends
                 // up below the highest day. For example, goal 8 and highest 9 give 9, then 8, then
@@ -108,7 +107,7 @@ class WaterActionListener(private val activity:WaterActivity, private val index:
                 }
                 logPressureDebug("insightLiveData max $max1")
                 insight.chart.setAxisRange(max1, 0, 3)
-                insight.chart.setData(param.chartData, false)
+                insight.chart.setData(param.barData, false)
                 val i = param.todayCups
                 activity.updateWaterProgress(i)
                 val userWaterNotice = AppPrefs.userWaterCups

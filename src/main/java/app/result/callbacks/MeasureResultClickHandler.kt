@@ -1,5 +1,6 @@
 package app.result.callbacks
 
+import com.fentevan.health.R
 import android.view.View
 import ads.helper.AdHelper
 import com.fentevan.health.databinding.ActivityMeasureResultBinding
@@ -84,7 +85,7 @@ class MeasureResultClickHandler(val activity: MeasureResultActivity, val clickTy
             else -> {
                 it as View
                 val binding = activity.getViewBinding() as ActivityMeasureResultBinding
-                binding.viewTakeRemind.button.performClick()
+                binding.viewTakeRemind.viewTake.card.findViewById<View>(R.id.btn_add).performClick()
             }
         }
     }

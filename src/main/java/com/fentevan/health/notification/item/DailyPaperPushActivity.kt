@@ -45,7 +45,7 @@ class DailyPaperPushActivity : BasePushLockActivity() {
             }
         }
 
-        val barInfo = ChartDataLoader.barInfo
+        val barInfo = ChartDataLoader.lastChartData
         // A null barInfo or an empty list shows the empty group and draws no chart.
         if (barInfo?.list.isNullOrEmpty()) {
             mViewBind.chart.visibility = View.GONE

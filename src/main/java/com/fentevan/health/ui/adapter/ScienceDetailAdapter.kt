@@ -26,6 +26,9 @@ import adapter.ListItem
  * so a type added here also needs a branch there.
  */
 class ScienceDetailAdapter : BaseDataAdapter<InfoDetailBean<ArticlesEntity>, BaseViewHolder>() {
+    /** Header and footer rows; ScienceItemDecoration gives them no offsets. */
+    public override fun isFixedViewType(type: Int): Boolean = super.isFixedViewType(type)
+
     init {
         addChildClickViewIds(R.id.cl_item)
         addChildClickViewIds(R.id.tv_link)

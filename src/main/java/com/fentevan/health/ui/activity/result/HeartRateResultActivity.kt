@@ -75,7 +75,7 @@ class HeartRateResultActivity : MeasureChildResultActivity() {
         val isWatchAd = AppPrefs.chartWatchAdHeart.not()
                 && AppPrefs.isFromAdUser
                 && UserSession.checkVipExpiry().not()
-        heartRateModel.loadData(null, limit = 8, isWatchAd = isWatchAd, isLoadAll = false)
+        heartRateModel.loadBarEntries(null, maxCount = 8, isLock = isWatchAd, allowUnlocked = false)
     }
 
     override fun onPageStart() {

@@ -46,6 +46,9 @@ class WaterActivity : BaseActivity<WaterViewModel, ActivityWaterBinding>() {
      */
     var isNotificationOpen: Boolean = false
 
+    /** The cups goal the completion check last ran with (WaterActionListener). */
+    var waterCount: Int = 0
+
 
     /**
      * 观察 ViewModel LiveData。
@@ -57,7 +60,7 @@ class WaterActivity : BaseActivity<WaterViewModel, ActivityWaterBinding>() {
         val core = ApplicationScopeViewModelProvider.a() as EventBusCore
         // Delivered only while at least STARTED, on Main.immediate, so updateWaterProgress can
         // touch views directly.
-        core.b(this, IntValueEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate) {
+        core.b(this, IntValueEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate) { it: Any? ->
             updateWaterProgress((it as IntValueEvent).value)
         }
 
@@ -112,7 +115,7 @@ class WaterActivity : BaseActivity<WaterViewModel, ActivityWaterBinding>() {
             PermissionHelper.openNotificationSetting(this)
         }
         reminderBinding.root.setDebouncedClickListener(reminderClick)
-        reminderBinding.tvReminder.setDebouncedClickListener(reminderClick)
+        reminderBinding.reminderText.setDebouncedClickListener(reminderClick)
 
         // On each scroll the ad loads if its view is partly visible. Otherwise the tag is cleared
         // so a later scroll can load again.
@@ -169,7 +172,7 @@ class WaterActivity : BaseActivity<WaterViewModel, ActivityWaterBinding>() {
         // loads on every scroll event. A failed load resets it to false.
         if (insightBinding.adBinding.rlAd.tag != true) {
             // Skips loading when no native ad is ready and the container is hidden.
-            if (!AdHelper.isNativeReady() && !insightBinding.adBinding.root.isVisible) {
+            if (!AdHelper.isAdReady() && !insightBinding.adBinding.root.isVisible) {
                 return
             }
             insightBinding.adBinding.rlAd.tag = true
