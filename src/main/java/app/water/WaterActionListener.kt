@@ -3,11 +3,10 @@ package app.water
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.chart.PermissionHelper
-import app.coroutine.drinkWaterCoroutine
 import app.coroutine.InsightData
-import android.content.Intent
 import app.event.IntValueEvent
 import logging.logPressureDebug
+import app.breath.ActivityNavigator
 import app.settings.AppPrefs
 import app.tracking.Analytics
 import app.util2.DateUtil
@@ -33,7 +32,7 @@ class WaterActionListener(private val activity:WaterActivity, private val index:
 
             1->{
                 val view = mine as View
-                activity.startActivity(Intent(activity, WaterSetActivity::class.java))
+                ActivityNavigator.open(activity, WaterSetActivity::class)
             }
             2->{
                 val view = mine as View
@@ -43,8 +42,8 @@ class WaterActionListener(private val activity:WaterActivity, private val index:
                 // never exceeds the goal.
                 if (viewModel.todayCups < AppPrefs.userWaterCups) {
                     val viewModel = activity.getViewModel() as WaterViewModel
-                    viewModel.viewModelScope.launch { drinkWaterCoroutine(viewModel) }
-                    var dialog = WaterDrinkingDialog { viewModel.refreshWater() }
+                    viewModel.drinkWater()
+                    var dialog = WaterDrinkingDialog(WaterDismissListener(activity, 0))
                     // The dialog is not cancelable, so it closes only through
                     // WaterDismissListener.
                     dialog.setCancelable(false)
@@ -65,7 +64,7 @@ class WaterActionListener(private val activity:WaterActivity, private val index:
                 val event = mine as IntValueEvent
                 activity.updateWaterProgress(event.value)
                 val viewModel = activity.getViewModel() as WaterViewModel
-                viewModel.viewModelScope.launch { viewModel.loadWaterData() }
+                viewModel.refreshWater()
             }
             else->{
                 // insightLiveData

@@ -40,14 +40,14 @@ class WaterActivity : BaseActivity<WaterViewModel, ActivityWaterBinding>() {
 
 
     var requestNum: Int = 0
+
+    /** The cups goal the completion check last saw; a new goal lets the completion dialog show again. */
+    var waterCount: Int = 0
     /**
      * Set when the user is sent to notification settings. It survives recreation under the
      * "isOpenNotification" key.
      */
     var isNotificationOpen: Boolean = false
-
-    /** The cups goal the completion check last ran with (WaterActionListener). */
-    var waterCount: Int = 0
 
 
     /**
@@ -60,7 +60,7 @@ class WaterActivity : BaseActivity<WaterViewModel, ActivityWaterBinding>() {
         val core = ApplicationScopeViewModelProvider.a() as EventBusCore
         // Delivered only while at least STARTED, on Main.immediate, so updateWaterProgress can
         // touch views directly.
-        core.b(this, IntValueEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate) { it: Any? ->
+        core.b(this, IntValueEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate) {
             updateWaterProgress((it as IntValueEvent).value)
         }
 
@@ -172,7 +172,7 @@ class WaterActivity : BaseActivity<WaterViewModel, ActivityWaterBinding>() {
         // loads on every scroll event. A failed load resets it to false.
         if (insightBinding.adBinding.rlAd.tag != true) {
             // Skips loading when no native ad is ready and the container is hidden.
-            if (!AdHelper.isAdReady() && !insightBinding.adBinding.root.isVisible) {
+            if (!AdHelper.isNativeReady() && !insightBinding.adBinding.root.isVisible) {
                 return
             }
             insightBinding.adBinding.rlAd.tag = true
