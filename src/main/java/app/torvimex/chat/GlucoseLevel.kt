@@ -5,12 +5,13 @@ import com.fentevan.health.R
 /**
  * Glucose levels; a lower rank is a lower reading. The levels stand in the order of the result
  * scale, whose colours are [BloodGlucoseHelper.colors] and [BloodGlucoseHelper.gradients].
+ * explainResId heads its result and levelValues holds the articles shown one by one.
  */
-enum class GlucoseLevel(val rank: Int, val labelRes: Int) {
-    LOW(0, R.string.blood_pressure_low1),
-    NORMAL(1, R.string.blood_pressure_normal),
-    PRE_DIABETES(2, R.string.blood_pressure_Sugar_PreDiabetes),
-    DIABETES(3, R.string.blood_pressure_Sugar_Diabetes);
+enum class GlucoseLevel(val rank: Int, val labelRes: Int, val explainResId: Int, val levelValues: List<Int>) {
+    LOW(0, R.string.blood_pressure_low1, R.string.sugar_level_low_title, listOf(R.string.sugar_level_low_content)),
+    NORMAL(1, R.string.blood_pressure_normal, R.string.sugar_level_normal_title, listOf(R.string.sugar_level_normal_content)),
+    PRE_DIABETES(2, R.string.blood_pressure_Sugar_PreDiabetes, R.string.sugar_level_pre_title, listOf(R.string.sugar_level_pre_content)),
+    DIABETES(3, R.string.blood_pressure_Sugar_Diabetes, R.string.sugar_level_diabetes_title, listOf(R.string.sugar_level_diabetes_content));
 
     /** Position on the result scale. */
     val levelIndex: Int get() = ordinal

@@ -2,6 +2,8 @@ package com.fentevan.health.ui.activity.breath
 
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
+import com.fentevan.health.R
 import app.audio.SoundPlayer
 import app.torvimex.chat.BreatherSettings
 import com.fentevan.health.databinding.ActivityBreatheOverBinding
@@ -54,8 +56,8 @@ class BreatheOverActivity : BaseActivity<BaseViewModel, ActivityBreatheOverBindi
         ViewLoadingHelper.setDebouncedClickListener(getBinding().clHeart) {
             // The counter is parsed from the displayed text, so that text must be a plain integer.
             // For example "12" becomes "13", and non-numeric text throws NumberFormatException.
-            getBinding().tvHeartCount.text = (getBinding().tvHeartCount.text.toString().toLong() + 1L).toString()
-            getBinding().tvHeartGood.visibility = View.VISIBLE
+            getBinding().clHeart.findViewById<TextView>(R.id.tv_heart_count).text = (getBinding().clHeart.findViewById<TextView>(R.id.tv_heart_count).text.toString().toLong() + 1L).toString()
+            getBinding().clHeart.findViewById<TextView>(R.id.tv_heart_good).visibility = View.VISIBLE
             getBinding().lavBreatheOverGood.playAnimation()
         }
     }

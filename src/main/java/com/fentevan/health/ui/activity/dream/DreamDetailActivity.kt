@@ -8,9 +8,10 @@ import com.fentevan.health.databinding.ActivityDreamDetailBinding
 import com.fentevan.health.model.DataType
 import com.fentevan.health.ui.base.BaseActivity
 import com.fentevan.health.ui.viewmodel.DreamModel
-import com.bumptech.glide.a_2
+import com.bumptech.glide.Glide
 import com.bumptech.glide.b
-import com.bumptech.glide.o_2
+import com.bumptech.glide.RequestBuilder
+import android.graphics.drawable.Drawable
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.dream.detail.DreamDetailLambda
@@ -74,14 +75,13 @@ class DreamDetailActivity :
                     holder.setText(R.id.tv_title, item.firstId)
                     // The same image is loaded twice: plain into the cover, and again with
                     // BlurTransformation(25, 2) into the background behind it.
-                    a_2.f(context).k(item.secondId).w(holder.getView<ImageView>(R.id.iv_cover))
-                    (a_2.f(context).k(item.secondId)
-                        .p(
-                            BlurTransformation(25, 2),
-                            true
-                        ) as o_2)
-                        .s(DreamDrawableTarget())
-                        .w(holder.getView<ImageView>(R.id.iv_placeholder_bg))
+                    Glide.with(context).load(item.secondId).into(holder.getView<ImageView>(R.id.iv_cover))
+                    (Glide.with(context).load(item.secondId)
+                        .transform(
+                            BlurTransformation(25, 2)
+                        ) as RequestBuilder<Drawable>)
+                        .addListener(DreamDrawableTarget())
+                        .into(holder.getView<ImageView>(R.id.iv_placeholder_bg))
                 }
 
                 DataType.Data.ordinal -> {

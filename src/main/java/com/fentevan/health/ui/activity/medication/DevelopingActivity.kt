@@ -12,6 +12,9 @@ import com.frame.mvvm.base.viewmodel.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.network.api.UserSession as VipManager
+import app.upgrade.AdCallbackBase
+import com.fentevan.health.ui.activity.sleep.SleepHomeActivity as SleepActivity
+import com.fentevan.health.ui.activity.step.StepActivity as WalkActivity
 
 class DevelopingActivity : ToolbarActivity<BaseViewModel, ActivityDevelopingBinding>() {
 
@@ -36,26 +39,26 @@ class DevelopingActivity : ToolbarActivity<BaseViewModel, ActivityDevelopingBind
                 ?: run { tvContent.text = getString(R.string.blood_pressure_staytunedcontent1) }
             llReward.setOnClickListener {
                 if (getString(R.string.blood_pressure_walk) == funcName) {
-                    AdHelper.showRewardAlways(
+                    AdHelper.showReward(
                         this@DevelopingActivity,
                         "Health_StepCounter",
-                        object : AdListenerRew() {
+                        object : AdCallbackBase() {
                             // The target screen opens only from onRewarded, not when the ad merely
                             // closes.
-                            override fun onRewarded() {
-                                startActivity(Intent(this@DevelopingActivity,
+                            override fun onReward(rewarded: Boolean, value: Double) {
+                                if (rewarded) startActivity(Intent(this@DevelopingActivity,
                                     WalkActivity::class.java))
                             }
 
                         }
                     )
                 } else {
-                    AdHelper.showRewardAlways(
+                    AdHelper.showReward(
                         this@DevelopingActivity,
                         "Health_Sleep",
-                        object : AdListenerRew() {
-                            override fun onRewarded() {
-                                startActivity(Intent(this@DevelopingActivity,
+                        object : AdCallbackBase() {
+                            override fun onReward(rewarded: Boolean, value: Double) {
+                                if (rewarded) startActivity(Intent(this@DevelopingActivity,
                                     SleepActivity::class.java))
                             }
 
@@ -74,8 +77,8 @@ class DevelopingActivity : ToolbarActivity<BaseViewModel, ActivityDevelopingBind
 
         // This listener is shared by both interstitials. On dismissal it reopens the back path
         // with finishAllowed set.
-        val loadListener = object : AdListener() {
-            override fun onAdDismissed() {
+        val loadListener = object {
+            fun onAdDismissed() {
                 finishAllowed = true
                 onBackPressedDispatcher.onBackPressed()
             }
@@ -85,13 +88,13 @@ class DevelopingActivity : ToolbarActivity<BaseViewModel, ActivityDevelopingBind
         if (finishAllowed) {
             super.onBackPressed()
         } else if (getString(R.string.blood_pressure_walk) == intent.getStringExtra("From")) {
-            AdHelper.showInter(
-                this@DevelopingActivity, "Health_StepCounter_Back", loadListener
-            )
+            AdHelper.showSupplementInterstitial(
+                this@DevelopingActivity, "Health_StepCounter_Back", true
+            ) { loadListener.onAdDismissed() }
         } else {
-            AdHelper.showInter(
-                this@DevelopingActivity, "Health_Sleep_Back", loadListener
-            )
+            AdHelper.showSupplementInterstitial(
+                this@DevelopingActivity, "Health_Sleep_Back", true
+            ) { loadListener.onAdDismissed() }
         }
     }
 
