@@ -2,7 +2,7 @@ package app.result.callbacks
 
 import android.view.View
 import ads.helper.AdHelper
-import app.torvimex.callbacks.TorviMexChatCallback
+import app.result.callbacks.ResultAdCallback as TorviMexChatCallback
 import com.fentevan.health.databinding.ActivityMeasureResultBinding
 import com.fentevan.health.ui.activity.result.MeasureResultActivity
 
@@ -17,7 +17,7 @@ class MeasureResultCallback(val activity: MeasureResultActivity,val binding: Act
                 AdHelper.showReward(
                     activity,
                     activity.spareAdPlace,
-                    TorviMexChatCallback(1, activity, binding)
+                    TorviMexChatCallback(activity, 0)
                 )
             }
             else->{

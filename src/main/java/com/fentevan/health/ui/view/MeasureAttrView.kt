@@ -2,6 +2,7 @@ package com.fentevan.health.ui.view
 
 import android.content.Context
 import android.util.AttributeSet
+import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import app.network.api.Gender
@@ -16,6 +17,7 @@ import bp.ui.widget.TimeClickListener
 import com.fentevan.health.R
 import com.fentevan.health.databinding.LayoutMeasureAttrBinding
 import com.fentevan.health.db.entity.SwitchActionFunction
+import com.fentevan.health.ui.dialog.CommonBottomScrollListDialog
 import viewbinding.ViewBindingDelegate
 
 /**
@@ -71,6 +73,21 @@ class MeasureAttrView @JvmOverloads constructor(
         // in statusList.
         binding.tvStatus.text = context.getString(R.string.blood_pressure_State).concat2(context.getString(statusIndex))
         binding.tvStatus.setDebouncedClickListener(CheckUpdateCallback(statusList, this, statusIndex, onSelect))
+    }
+
+    /**
+     * 状态选择 from texts: [selectedRes] names the current one; [onSelect] gets the index and the
+     * text picked.
+     */
+    fun setOptions(selectedRes: Int, options: List<String>, onSelect: (Int, String) -> Unit) {
+        binding.tvStatus.isVisible = true
+        binding.ivStatusLine.isVisible = true
+        val selected = context.getString(selectedRes)
+        binding.tvStatus.text = context.getString(R.string.blood_pressure_State).concat2(selected)
+        binding.tvStatus.setDebouncedClickListener {
+            CommonBottomScrollListDialog(options, selected) { onSelect(options.indexOf(it), it) }
+                .showSafely((context as AppCompatActivity).supportFragmentManager)
+        }
     }
 
     /**
