@@ -1,5 +1,6 @@
 package app.quiz2
 
+import com.fentevan.health.ui.activity.quiz.QuizTestUtil
 import android.view.View
 import app.event.UiEvent
 import app.news2.DelayedAction
@@ -81,7 +82,7 @@ class MbtiResultHandler(
                 val v: View = p1 as View
                 Analytics.logEvent("HealthTest_Result_Source_Click", false)
                 val quote: String? = (activity.getViewModel() as HealthQuizResultViewModel).quizTopicInfo.quote
-                HealthQuizSourceDialog.newInstance(activity.getSupportFragmentManager(), quote ?: "")
+                QuizTestUtil.showSourceDialog(activity.getSupportFragmentManager(), quote ?: "")
                 return Unit
             }
             else -> {

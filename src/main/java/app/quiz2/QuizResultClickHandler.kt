@@ -1,5 +1,6 @@
 package app.quiz2
 
+import com.fentevan.health.ui.activity.quiz.QuizTestUtil
 import android.view.View
 import app.event.AdUtils
 import app.event.UiEvent
@@ -29,7 +30,7 @@ class QuizResultClickHandler(
                 val v: View = p1 as View
                 Analytics.logEvent("HealthTest_Result_Source_Click", false)
                 val quote: String? = (activity.getViewModel() as HealthQuizResultViewModel).quizTopicInfo.quote
-                HealthQuizSourceDialog.newInstance(activity.getSupportFragmentManager(), quote ?: "")
+                QuizTestUtil.showSourceDialog(activity.getSupportFragmentManager(), quote ?: "")
                 return Unit
             }
             1 -> {
@@ -42,7 +43,7 @@ class QuizResultClickHandler(
                 val v: View = p1 as View
                 Analytics.logEvent("HealthTest_Result_Source_Click", false)
                 val quote: String? = (activity.getViewModel() as HealthQuizResultViewModel).quizTopicInfo.quote
-                HealthQuizSourceDialog.newInstance(activity.getSupportFragmentManager(), quote ?: "")
+                QuizTestUtil.showSourceDialog(activity.getSupportFragmentManager(), quote ?: "")
                 return Unit
             }
             3 -> {
