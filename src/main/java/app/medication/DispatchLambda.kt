@@ -84,7 +84,7 @@ val activity = target as MarkTreatmentActivity
 val v = p1 as View
 Analytics.logEvent("Medicine_Mark_Mark_Click", false)
         // finish() waits for the ad helper's completion callback instead of running immediately.
-        AdHelper.manualInterstitialAds(activity, "MR_Complete_Fulfill") {
+        AdHelper.showInterstitial(activity, "MR_Complete_Fulfill") {
             activity.finish()
         }
         Unit
@@ -98,7 +98,7 @@ Unit
 3 -> {
 val it = target as ActivityHealthQuizResultBinding
 val v = p1 as View
-it.sleepRecordView.setOpenFrom(OpenFrom.Quiz)
+it.recordView.setOpenFrom(OpenFrom.Quiz)
 Unit
 }
 4 -> {
@@ -187,7 +187,7 @@ val v = p1 as View
 // The dismiss callback is cleared before onConfirm() and dismiss() run, so this close does not
 // also go through it.
 it.onDismissCallback = null
-        it.onConfirm()
+        it.onCallBack()
         it.dismiss()
 }
 14 -> {
