@@ -31,8 +31,9 @@ class BloodGlucoseRecordModel : BaseViewModel() {
     }
 
     /** Reloads every status; [locked] as in loadBloodGlucoseList. */
-    suspend fun getRecordListWithEmpty(locked: Boolean) {
-        recordsLiveData.postValue(buildViewData(null, locked))
+    /** Builds the unfiltered records view off the main thread and posts it to [recordsLiveData]. */
+    fun getRecordListWithEmpty(locked: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) { recordsLiveData.postValue(buildViewData(null, locked)) }
     }
 
     suspend fun buildViewData(status: DateRangeFilter?, isLock: Boolean): GlucoseViewData {

@@ -18,9 +18,9 @@ import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.torvimex.chat.BloodGlucoseHelper
-import measure.MeasureResultType
+import app.torvimex.chat.GlucoseLevel as MeasureResultType
 import app.torvimex.chat.MeasureType
-import app.torvimex.chat.StatusConfigBean
+import app.torvimex.chat.GlucoseRange
 import bloodglucose.DetailsFrom
 import heartrate.HistorySource as HistoryFrom
 import app.settings.AppPrefs
@@ -51,7 +51,7 @@ class SugarResultActivity : MeasureChildResultActivity() {
     override val measureType = MeasureType.Sugar
 
     var entity: BloodGlucoseEntity? = null
-    var statusConfig: StatusConfigBean? = null
+    var statusConfig: GlucoseRange? = null
 
     val recordDetailsModel = BloodGlucoseRecordDetailsModel()
 
@@ -110,10 +110,10 @@ class SugarResultActivity : MeasureChildResultActivity() {
             // level.
             val unLockPosition = recordDetailsModel.getUnlockPosition(it.result) + 1
             when (it.result) {
-                MeasureResultType.TYPE_LOW -> AppPrefs.lastShowBloodGlucoseLowArticleTime = timestamp
-                MeasureResultType.TYPE_NORMAL -> AppPrefs.lastShowBloodGlucoseNorArticleTime = timestamp
-                MeasureResultType.TYPE_PREDIABETIC -> AppPrefs.lastShowBloodGlucosePreArticleTime = timestamp
-                MeasureResultType.TYPE_DIABETIC -> AppPrefs.lastShowBloodGlucoseDiabetesArticleTime = timestamp
+                MeasureResultType.LOW -> AppPrefs.lastShowBloodGlucoseLowArticleTime = timestamp
+                MeasureResultType.NORMAL -> AppPrefs.lastShowBloodGlucoseNorArticleTime = timestamp
+                MeasureResultType.PRE_DIABETES -> AppPrefs.lastShowBloodGlucosePreArticleTime = timestamp
+                MeasureResultType.DIABETES -> AppPrefs.lastShowBloodGlucoseDiabetesArticleTime = timestamp
             }
             // The key is per result type, so each type keeps its own unlock progress.
             val unlockKey = "key_last_sugar_science_unlock_position_${it.result.name}"
@@ -195,11 +195,11 @@ class SugarResultActivity : MeasureChildResultActivity() {
                 progress
             }
 
-            binding.viewProgress.setProgressData(
+            binding.viewProgress.setData(
                 colors,
                 progressRanges,
                 progress,
-                getString(statusConfig!!.result.labelResId)
+                getString(statusConfig!!.result.labelRes)
             )
 
             if (it.bloodGlucoseValue == 0f) {
