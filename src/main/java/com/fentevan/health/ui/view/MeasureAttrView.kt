@@ -76,19 +76,31 @@ class MeasureAttrView @JvmOverloads constructor(
     }
 
     /**
-     * 状态选择 from texts: [selectedRes] names the current one; [onSelect] gets the index and the
-     * text picked.
+     * 状态选择 from a list of labels: shows "State: <selectedRes>"; a tap lists [options] and hands
+     * the picked position to [onSelect], and the label follows the pick.
      */
     fun setOptions(selectedRes: Int, options: List<String>, onSelect: (Int, String) -> Unit) {
+        val binding = binding
         binding.tvStatus.isVisible = true
         binding.ivStatusLine.isVisible = true
-        val selected = context.getString(selectedRes)
-        binding.tvStatus.text = context.getString(R.string.blood_pressure_State).concat2(selected)
+        val prefix = context.getString(R.string.blood_pressure_State)
+        var current = context.getString(selectedRes)
+        binding.tvStatus.text = prefix.concat2(current)
         binding.tvStatus.setDebouncedClickListener {
-            CommonBottomScrollListDialog(options, selected) { onSelect(options.indexOf(it), it) }
-                .showSafely((context as AppCompatActivity).supportFragmentManager)
+            CommonBottomScrollListDialog(options, current) { picked ->
+                val index = options.indexOf(picked)
+                if (index >= 0) {
+                    current = picked
+                    binding.tvStatus.text = prefix.concat2(picked)
+                    onSelect(index, picked)
+                }
+            }.showSafely((context as AppCompatActivity).supportFragmentManager)
         }
     }
+
+    /** As above, for a callback that takes the picked position alone. */
+    fun setOptions(selectedRes: Int, options: List<String>, onSelect: (Any?) -> Unit) =
+        setOptions(selectedRes, options) { index: Int, _: String -> onSelect(index) }
 
     /**
      * 性别 年龄选择

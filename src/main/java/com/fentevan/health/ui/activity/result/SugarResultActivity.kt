@@ -18,7 +18,7 @@ import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.torvimex.chat.BloodGlucoseHelper
-import app.torvimex.chat.GlucoseLevel
+import app.torvimex.chat.GlucoseLevel as MeasureResultType
 import app.torvimex.chat.MeasureType
 import app.torvimex.chat.GlucoseRange
 import bloodglucose.DetailsFrom
@@ -89,8 +89,7 @@ class SugarResultActivity : MeasureChildResultActivity() {
     }
 
     override fun onPostInit() {
-        val locked = !isChartHidden()
-        lifecycleScope.launch(Dispatchers.IO) { recordModel.getRecordListWithEmpty(locked) }
+        recordModel.getRecordListWithEmpty(!isChartHidden())
     }
 
     override fun onLockStateChanged(locked: Boolean) {
@@ -111,10 +110,10 @@ class SugarResultActivity : MeasureChildResultActivity() {
             // level.
             val unLockPosition = recordDetailsModel.getUnlockPosition(it.result) + 1
             when (it.result) {
-                GlucoseLevel.LOW -> AppPrefs.lastShowBloodGlucoseLowArticleTime = timestamp
-                GlucoseLevel.NORMAL -> AppPrefs.lastShowBloodGlucoseNorArticleTime = timestamp
-                GlucoseLevel.PRE_DIABETES -> AppPrefs.lastShowBloodGlucosePreArticleTime = timestamp
-                GlucoseLevel.DIABETES -> AppPrefs.lastShowBloodGlucoseDiabetesArticleTime = timestamp
+                MeasureResultType.LOW -> AppPrefs.lastShowBloodGlucoseLowArticleTime = timestamp
+                MeasureResultType.NORMAL -> AppPrefs.lastShowBloodGlucoseNorArticleTime = timestamp
+                MeasureResultType.PRE_DIABETES -> AppPrefs.lastShowBloodGlucosePreArticleTime = timestamp
+                MeasureResultType.DIABETES -> AppPrefs.lastShowBloodGlucoseDiabetesArticleTime = timestamp
             }
             // The key is per result type, so each type keeps its own unlock progress.
             val unlockKey = "key_last_sugar_science_unlock_position_${it.result.name}"
