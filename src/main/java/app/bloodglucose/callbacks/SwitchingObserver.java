@@ -59,12 +59,12 @@ public final class SwitchingObserver implements Observer {
             }
             case 2: {
                 // Cases 2 and 3, like 9 to 14, read a companion object rather than an int default.
-                final ActivityNavigator activity = ConstellationHoroscopeActivity.Companion;
+                final ConstellationHoroscopeActivity.Companion activity = ConstellationHoroscopeActivity.Companion;
                 function.invoke(obj);
                 break;
             }
             case 3: {
-                final ActivityNavigator activity = ConstellationHoroscopeActivity.Companion;
+                final ConstellationHoroscopeActivity.Companion activity = ConstellationHoroscopeActivity.Companion;
                 function.invoke(obj);
                 break;
             }
@@ -193,7 +193,7 @@ public final class SwitchingObserver implements Observer {
                 break;
             }
             case 28: {
-                final int defaultValue = SugarResultActivity.DEFAULT_VALUE;
+                final int defaultValue = SugarResultActivity.DEFAULT_CODE;
                 function.invoke(obj);
                 break;
             }
