@@ -179,7 +179,7 @@ public final class ForwardingObserver implements Observer {
             // There is no return here, but this is the last branch, so control leaves the method
             // just as in the other cases.
             default: {
-                int marker = BloodGlucoseHistoryActivity.initMarker;
+                int marker = BloodGlucoseHistoryActivity.DEFAULT_VALUE;
                 callback.invoke(value);
             }
         }
