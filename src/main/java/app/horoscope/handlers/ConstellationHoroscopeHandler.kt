@@ -31,7 +31,6 @@ class ConstellationHoroscopeHandler(
                 binding.emptyPage.root.visibility = View.GONE
                 binding.tvConstellation.text = sign.getConstellationName()
                 binding.tvHoroscopeName.text = sign.getConstellationName()
-                binding.tvTip.text = sign.getConstellationDate()
                 binding.ivConstellation.setImageResource(sign.getConstellationBigIcon())
                 binding.tvHoroscopeContent.text = info?.content.orEmpty()
                 binding.tvHoroscopeSource.text = info?.source.orEmpty()
