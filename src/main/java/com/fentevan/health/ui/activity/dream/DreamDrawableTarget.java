@@ -2,7 +2,7 @@ package com.fentevan.health.ui.activity.dream;
 
 import android.graphics.drawable.Drawable;
 
-import lifecycle.LifecycleState;
+import com.bumptech.glide.load.engine.GlideException;
 
 import util.ResultCallback;
 
@@ -17,6 +17,6 @@ public final class DreamDrawableTarget implements ResultCallback {
     }
 
     @Override
-    public final void onStateChanged(LifecycleState state) {
+    public final void onStateChanged(GlideException state) {
     }
 }
