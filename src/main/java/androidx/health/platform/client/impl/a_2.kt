@@ -1,9 +1,29 @@
 package androidx.health.platform.client.impl
 
 import ads.ids.DatabaseListener
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.core.util.Pair
+import androidx.fragment.app.Fragment
 import androidx.room.c_2
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.breath.ActivityNavigator
+import app.sleep.SleepFaqItem
+import app.ui.callbacks.BloodGlucoseListItem
+import app.ui.callbacks.HeartRateListItem
+import bloodglucose.DetailsFrom
+import bp.ui.pressure.TrackerSource
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.fentevan.health.R
+import com.fentevan.health.model.DataType
+import com.fentevan.health.model.PressureBean
+import com.fentevan.health.ui.activity.bloodglucose.BloodGlucoseRecordDetailsActivity
+import com.fentevan.health.ui.activity.sleep.SleepFaqDetailActivity
 import com.jalvator.ads.optAdApi.config.OptAdSdkConfig
 import com.jalvator.ads.optAdApi.helper.OnIdGotCallback
+import heartrate.RecordSource
 
 /**
  * Callback with two captured values whose job is chosen by [kind]. Kind 10 (AdManager.init) is
@@ -12,9 +32,59 @@ import com.jalvator.ads.optAdApi.helper.OnIdGotCallback
  * Other callers hand a_2 on as other listener types (a billing response, an adapter click, a
  * refresh, a task continuation): each such role is one more interface here, and each interface
  * method reads kind for itself, so one kind number may mean different jobs in different methods.
+ *
+ * As a list's item click (a the adapter, b the page): 14 and 29 open a glucose record for editing,
+ * 15 a heart-rate record, 22 a blood-pressure record, 26 a sleep article of the article list. As a
+ * refresh, 25 reloads the article page b.
  */
-class a_2(val kind: Int, val a: Any?, val b: Any?) : OptAdSdkConfig.IdCallback {
+class a_2(val kind: Int, val a: Any?, val b: Any?) : OptAdSdkConfig.IdCallback, OnItemClickListener,
+    SwipeRefreshLayout.OnRefreshListener {
     override fun getId(callback: OnIdGotCallback) {
         (b as DatabaseListener?)?.onCreate(c_2(callback, 10))
+    }
+
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val item = adapter.getItem(position)
+        when (kind) {
+            14, 29 -> {
+                val entity = (item as BloodGlucoseListItem).entity ?: return
+                if (item.type != DataType.Data) return
+                val activity = if (b is Fragment) b.requireActivity() else b as Activity
+                activity.startActivity(
+                    Intent(activity, BloodGlucoseRecordDetailsActivity::class.java)
+                        .putExtra("extra_key_cid", entity.cid)
+                        .putExtra("extra_key_from", DetailsFrom.Tracker)
+                )
+            }
+            15 -> {
+                val entity = (item as HeartRateListItem).entity ?: return
+                if (item.type != DataType.Data) return
+                ActivityNavigator.openHeartRateDetail(b as Activity, entity.cid, RecordSource.LIST)
+            }
+            22 -> {
+                val bean = item as PressureBean
+                if (bean.type != DataType.Data) return
+                ActivityNavigator.openPressureDetail(b as Activity, TrackerSource.Tracker, bean.blood)
+            }
+            26 -> {
+                val faq = item as SleepFaqItem
+                val article = faq.articles ?: return
+                if (faq.type != DataType.Faq_List) return
+                val cover = view.findViewById<View>(R.id.iv_cover)
+                ActivityNavigator.openSleepFaq(
+                    (b as Fragment).requireActivity(),
+                    article,
+                    cover?.let { Pair(it, "transitionName${article.id}") }
+                )
+            }
+            else -> throw IllegalStateException("a_2 kind $kind handles no item click")
+        }
+    }
+
+    override fun onRefresh() {
+        when (kind) {
+            25 -> (b as SleepFaqDetailActivity).loadData()
+            else -> throw IllegalStateException("a_2 kind $kind refreshes nothing")
+        }
     }
 }
