@@ -40,7 +40,7 @@ import ad.waterfall.LoadInterceptor2;
 import coroutine.CoroutineLauncher;
 import events.EventTrigger;
 import eventtask.EventTask;
-import installations.InstallationIdProvider;
+import installid.InstallationIdProvider;
 import metrics.MetricsTrigger;
 import metricstask.MetricsTask;
 import proxy.ClientConnection;
