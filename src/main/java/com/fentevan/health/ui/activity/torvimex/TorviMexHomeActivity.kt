@@ -24,8 +24,8 @@ class TorviMexHomeActivity : BaseActivity<TorviMexHomeViewModel, ActivityTorviMe
     override fun observeViewModel() {
         // Observer tags 5 to 8 and click tags 0 to 4 each give TorviMexHomeCallback its own tag,
         // so a new source needs an unused number.
-        viewModel.homeState.homeState.observe(this, Observer(TorviMexHomeCallback(this, 5)))
-        viewModel.homeState.homeEvent.observe(this, Observer(TorviMexHomeCallback(this, 6)))
+        viewModel.homeState.conversations.observe(this, Observer(TorviMexHomeCallback(this, 5)))
+        viewModel.homeState.faqList.observe(this, Observer(TorviMexHomeCallback(this, 6)))
         faqAdapter.eventHolder.liveData.observe(this, Observer(TorviMexHomeCallback(this, 7)))
         conversationAdapter.eventHolder.liveData.observe(this, Observer(TorviMexHomeCallback(this, 8)))
     }
