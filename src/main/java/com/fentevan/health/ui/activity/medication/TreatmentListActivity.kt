@@ -72,7 +72,7 @@ class TreatmentListActivity : ToolbarActivity<TreatmentListViewModel, ActivityTr
 
     override fun initView(savedInstanceState: Bundle?) = binding.run {
         setTitle2(getString(R.string.blood_pressure_MedicineReminder))
-        mToolbarBinding.backgroundLayout.addView(iconView, layoutParams)
+        mToolbarBinding.llBg.addView(iconView, layoutParams)
         Analytics.logEvent("Sum_Medcine_Use")
 
         lifecycleScope.launch(block = GlucoseRange())

@@ -92,10 +92,10 @@ class HealthQuizingActivity : ToolbarActivity<HealthQuizingViewModel, ActivityHe
                 ViewLoadingHelper.showLoading(binding.loadingView, 30000) {
                     viewModel.cancelSubmitting()
                 }
-                mToolbarBinding.ivBack?.isClickable = false
+                mToolbarBinding.ivToolbarBack.isClickable = false
             } else {
                 ViewLoadingHelper.hideLoading()
-                mToolbarBinding.ivBack?.isClickable = true
+                mToolbarBinding.ivToolbarBack.isClickable = true
             }
         }
         // A null list means loading failed: the error layout is shown and swiping is locked. A
@@ -130,7 +130,7 @@ class HealthQuizingActivity : ToolbarActivity<HealthQuizingViewModel, ActivityHe
         }
         viewModel.quizTopicInfo = testInfo
         setTitle2(testInfo.healthQuizTitle)
-        mToolbarBinding.backgroundLayout.addView(imageView, layoutParams)
+        mToolbarBinding.llBg.addView(imageView, layoutParams)
         binding.netErrorBinding.apply {
             root.setBackgroundColor(ContextCompat.getColor(this@HealthQuizingActivity, R.color.c1_1_start))
             tvGo.text = AppContext.get().applicationContext.getString(R.string.blood_pressure_Refresh)

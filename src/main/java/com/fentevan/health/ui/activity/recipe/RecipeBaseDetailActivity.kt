@@ -15,6 +15,7 @@ import ads.helper.AdHelper
 import app.loading.setDebouncedClickListener as onClick
 import app.news2.SelfRemovingTransitionListener
 import app.onboarding.ActivityFinishCallback
+import app.network.api.UserSession
 import app.event.AdUtils
 import app.recipe.BannerAdListener2
 import app.recipe.MaterialAdapterToggle
@@ -148,10 +149,10 @@ open class RecipeBaseDetailActivity : ToolbarActivity<RecipeViewModel, ActivityR
             val _recipe = recipe ?: return@run
 
             if (_recipe.iconUrl != null) {
-                com.bumptech.glide.a_2.c(this@RecipeBaseDetailActivity).h(this@RecipeBaseDetailActivity)
-                    .k(_recipe.iconUrl!!)
-                    .C(a4.d.b())
-                    .w(ivBg)
+                com.bumptech.glide.Glide.with(this@RecipeBaseDetailActivity)
+                    .load(_recipe.iconUrl!!)
+                    .transition(imaging.ImageOptions.defaultTransition())
+                    .into(ivBg)
             }
             tvName.text = _recipe.name
             tvDesc.setText(_recipe.desc)
@@ -277,7 +278,7 @@ open class RecipeBaseDetailActivity : ToolbarActivity<RecipeViewModel, ActivityR
         window.sharedElementExitTransition = transitionSet
 
 // 调用startPostponedEnterTransition以启动延迟的进入过渡
-        window.sharedElementEnterTransition?.addListener(SelfRemovingTransitionListener())
+        window.sharedElementEnterTransition?.addListener(SelfRemovingTransitionListener(2))
         // Pairs with postponeEnterTransition above; without it a postponed entry would never
         // start.
         startPostponedEnterTransition()
@@ -286,7 +287,7 @@ open class RecipeBaseDetailActivity : ToolbarActivity<RecipeViewModel, ActivityR
     override fun onBackPressed() {
         // Back does not finish directly; the finish is handed to the ad helper through
         // ActivityFinishCallback.
-        AdHelper.showSupplementInterstitial(this, "RecipePost_Back", !AppPrefs.isPremium, ActivityFinishCallback(this))
+        AdHelper.showSupplementInterstitial(this, "RecipePost_Back", !UserSession.checkVipExpiry(), ActivityFinishCallback(this, 8))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
