@@ -74,7 +74,7 @@ class DreamDetailActivity :
                     holder.setText(R.id.tv_title, item.firstId)
                     // The same image is loaded twice: plain into the cover, and again with
                     // BlurTransformation(25, 2) into the background behind it.
-                    a_2.f(context).k(item.secondId).w(holder.getView<ImageView>(R.id.iv_cover))
+                    com.bumptech.glide.Glide.with(context).load(item.secondId).into(holder.getView<ImageView>(R.id.iv_cover))
                     (a_2.f(context).k(item.secondId)
                         .p(
                             BlurTransformation(25, 2),
