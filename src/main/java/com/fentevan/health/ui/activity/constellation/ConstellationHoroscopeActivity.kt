@@ -16,7 +16,7 @@ import app.util2.SystemBarUtil
 
 class ConstellationHoroscopeActivity :
     BaseVmVbActivity<ConstellationHoroscopeViewModel, ActivityConstellationHoroscopeBinding>() {
-    companion object
+    companion object {}
 
     override fun initViews(savedInstanceState: Bundle?) {
         SystemBarUtil.applyStatusBarTopMargin(getBinding().toolbar, 0)
