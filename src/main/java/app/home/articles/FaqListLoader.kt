@@ -7,6 +7,7 @@ import com.fentevan.health.model.ScienceBean
 import com.fentevan.health.viewmodel.HomeModel
 import ads.helper.AdHelper
 import app.core.AnalyticsEvents
+import coroutine.CoroutineLauncher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -19,7 +20,7 @@ class FaqListLoader(
 ) {
     suspend operator fun invoke() {
         val sleepData = SleepRepository.loadMixedList(
-            content = -1, faq = true
+            maxSaveCount = -1, sleepFAQ = true
         )
         val sleepList = sleepData.first
 
@@ -28,7 +29,7 @@ class FaqListLoader(
             // With no FAQ data the list is posted through HomeListPoster instead of
             // HomeDataPoster, with no FAQ title added.
             viewModel.viewModelScope.launch(Dispatchers.Main) {
-                HomeListPoster(viewModel, items).invoke()
+                CoroutineLauncher.runOn(HomeListPoster(viewModel, items, null), Dispatchers.Main)
             }
             return
         }
@@ -40,9 +41,7 @@ class FaqListLoader(
 
         if (responseData.isNotEmpty()) {
             items.add(
-                ScienceBean(
-                    dataType = DataType.Data_Faq_Title
-                )
+                ScienceBean(DataType.Data_Faq_Title)
             )
         }
         // Starting at 1 and incrementing after the check places an ad after every spanCount-th
@@ -61,13 +60,9 @@ class FaqListLoader(
             )
 
             // 添加广告相关逻辑
-            if (AdHelper.canShowNative("Faq_Home_List_") && index % AnalyticsEvents.spanCount == 0) {
+            if (AdHelper.canShowNative("Faq_Home_List_") && index % AnalyticsEvents.getSpanCount() == 0) {
                 items.add(
-                    ScienceBean(
-                        item = ++count4Ad,
-                        dataType = DataType.AD16,
-                        source = "Faq_Home_List_"
-                    )
+                    ScienceBean(++count4Ad, DataType.AD16, "Faq_Home_List_")
                 )
             }
 
@@ -76,7 +71,7 @@ class FaqListLoader(
 
         // 切回主线程更新数据
         withContext(Dispatchers.Main) {
-            HomeDataPoster(viewModel, items).invoke()
+            CoroutineLauncher.runOn(HomeDataPoster(viewModel, items, null), Dispatchers.Main)
         }
     }
 }

@@ -34,7 +34,7 @@ class NewsListLoader(
         // 先执行 newsList 的拉取
         while (newsList.size < internalMaxCount) {
             val scienceData = NewsRepository.fetchRecommendNews(
-                lastId, 1, 13
+                lastId ?: "", 1, 13
             )
             val list = scienceData.first
 
@@ -60,9 +60,7 @@ class NewsListLoader(
         if (newsList.isNotEmpty()) {
             // The title row appears only when at least one news item arrived.
             items.add(
-                ScienceBean(
-                    dataType = DataType.Data_News_Title
-                )
+                ScienceBean(DataType.Data_News_Title)
             )
         }
 
@@ -80,13 +78,9 @@ class NewsListLoader(
             )
 
             // 添加广告相关逻辑
-            if (AdHelper.canShowNative("News_Home_List_") && internalIndex % AnalyticsEvents.spanCount == 0) {
+            if (AdHelper.canShowNative("News_Home_List_") && internalIndex % AnalyticsEvents.getSpanCount() == 0) {
                 items.add(
-                    ScienceBean(
-                        item = ++count4Ad,
-                        dataType = DataType.AD16,
-                        source = "News_Home_List_"
-                    )
+                    ScienceBean(++count4Ad, DataType.AD16, "News_Home_List_")
                 )
             }
         }
