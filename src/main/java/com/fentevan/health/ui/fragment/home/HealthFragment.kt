@@ -298,11 +298,11 @@ class HealthFragment : BaseFragment<HealthViewModel, FragmentHealthBinding>() {
             binding?.titleText?.setText(R.string.blood_pressure_RecipeContent1)
             // 初始化食谱数据
             recipeViewModel.loadRecipes(
-                position = if (AdHelper.canShowNative("Health_RecipeList_")) {
+                if (AdHelper.canShowNative("Health_RecipeList_")) {
                     9
                 } else {
                     10
-                }, adPositionKey = "Health_RecipeList_", isNative1 = true
+                }, "Health_RecipeList_", true
             )
         }
     }
