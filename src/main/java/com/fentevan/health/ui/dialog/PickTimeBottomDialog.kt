@@ -8,14 +8,14 @@ import com.fentevan.health.databinding.DialogPickTimeBinding
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
 
 /**
- * A null defaultMillis leaves the picker on its own default. A null backgroundRes keeps the
- * layout's save background.
+ * A null oldTime leaves the picker on its own default. A null btnBgRes keeps the layout's save
+ * background.
  */
 class PickTimeBottomDialog(
-    private val defaultMillis: Long?,
-    val onSave: (Long) -> Unit,
-    private val onDelete: (() -> Unit)? = null,
-    private val backgroundRes: Int? = null,
+    private val oldTime: Long?,
+    val block: (Long) -> Unit,
+    private val deleteClickBlock: (() -> Unit)? = null,
+    private val btnBgRes: Int? = null,
 ) : BaseVbBottomSheetDialogFragment<DialogPickTimeBinding>() {
 
     private val onDismissCallback: (() -> Unit)? = null
@@ -28,24 +28,24 @@ class PickTimeBottomDialog(
 
                 setDividerColor(ContextCompat.getColor(requireContext(), R.color.i1_4))
                 this.b(24, 28)
-                defaultMillis?.let {
+                oldTime?.let {
                     setDefaultMillisecond(it)
                 }
             }
 
-            backgroundRes?.let {
+            btnBgRes?.let {
                 b.btnSave.setBackgroundResource(it)
             }
 
             b.btnSave.setOnClickListener {
                 // Reports the picker's current millisecond value, then closes.
-                onSave.invoke(b.pickTime.millisecond)
+                block.invoke(b.pickTime.millisecond)
                 dismiss()
             }
 
-            // Without onDelete the delete button is hidden. With it, a tap runs onDelete but,
-            // unlike save, leaves the dialog open.
-            onDelete?.let { d ->
+            // Without deleteClickBlock the delete button is hidden. With it, a tap runs the block
+            // but, unlike save, leaves the dialog open.
+            deleteClickBlock?.let { d ->
                 b.btnDelete.setOnClickListener {
                     d.invoke()
                 }
