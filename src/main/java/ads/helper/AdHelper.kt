@@ -345,6 +345,21 @@ object AdHelper {
         adLoader.showBanner(containerView, placeId, listener)
     }
 
+    /** The lambda form, as for natives: true once the banner is requested, false once it is released. */
+    fun showBanner(containerView: RelativeLayout, placeId: String, onResult: (Boolean) -> Unit) =
+        showBanner(containerView, placeId, object : AdCallbackAdapter() {
+            override fun onAdRequested(showType: ShowType?) = onResult(true)
+            override fun onAdShown(platform: Platform, adType: ShowType?, revenue: Double) {}
+            override fun onAdReleased() = onResult(false)
+        })
+
+    /** The lambda form: [then] runs once the interstitial is over, failed or was not shown. */
+    fun showInterstitialNow(activity: AppCompatActivity, placeId: String, then: () -> Unit) =
+        showInterstitialNow(activity, placeId, object : AdEventAdapter() {
+            override fun onAdError(platform: Platform, showType: ShowType, errCode: Int, message: String) = then()
+            override fun onAdProgress(count: Long, total: Double) = then()
+        })
+
     /** Shows the interstitial of [placeId], then runs [onDone], whether the ad showed or failed. */
     fun showInterstitial(activity: AppCompatActivity, placeId: String, onDone: () -> Unit) =
         showInterstitialNow(activity, placeId, app.news2.DelayedAction(6, onDone))

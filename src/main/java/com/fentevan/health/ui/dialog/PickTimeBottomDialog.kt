@@ -8,15 +8,19 @@ import com.fentevan.health.databinding.DialogPickTimeBinding
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
 
 /**
- * A null oldTime leaves the picker on its own default. A null btnBgRes keeps the layout's save
- * background.
+ * A null defaultMillis leaves the picker on its own default. A null backgroundRes keeps the
+ * layout's save background.
  */
 class PickTimeBottomDialog(
-    private val oldTime: Long?,
-    val block: (Long) -> Unit,
-    private val deleteClickBlock: (() -> Unit)? = null,
-    private val btnBgRes: Int? = null,
+    private val defaultMillis: Long?,
+    val onSave: (Long) -> Unit,
+    private val backgroundRes: Int? = null,
+    private val onDelete: (() -> Unit)? = null,
 ) : BaseVbBottomSheetDialogFragment<DialogPickTimeBinding>() {
+
+    /** The same sheet, for callers that name its parts (the drink-time list's form). */
+    constructor(oldTime: Long?, block: (Long) -> Unit, deleteClickBlock: (() -> Unit)?, btnBgRes: Int?) :
+        this(oldTime, block, btnBgRes, deleteClickBlock)
 
     private val onDismissCallback: (() -> Unit)? = null
 
@@ -28,24 +32,24 @@ class PickTimeBottomDialog(
 
                 setDividerColor(ContextCompat.getColor(requireContext(), R.color.i1_4))
                 this.b(24, 28)
-                oldTime?.let {
+                defaultMillis?.let {
                     setDefaultMillisecond(it)
                 }
             }
 
-            btnBgRes?.let {
+            backgroundRes?.let {
                 b.btnSave.setBackgroundResource(it)
             }
 
             b.btnSave.setOnClickListener {
                 // Reports the picker's current millisecond value, then closes.
-                block.invoke(b.pickTime.millisecond)
+                onSave.invoke(b.pickTime.millisecond)
                 dismiss()
             }
 
-            // Without deleteClickBlock the delete button is hidden. With it, a tap runs the block
-            // but, unlike save, leaves the dialog open.
-            deleteClickBlock?.let { d ->
+            // Without onDelete the delete button is hidden. With it, a tap runs onDelete but,
+            // unlike save, leaves the dialog open.
+            onDelete?.let { d ->
                 b.btnDelete.setOnClickListener {
                     d.invoke()
                 }

@@ -67,7 +67,7 @@ class HealthQuizingActivity : ToolbarActivity<HealthQuizingViewModel, ActivityHe
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.getStateHolder().topicLiveData.observe(this) {
+        viewModel.stateHolder.topicLiveData.observe(this) {
             Analytics.track("HealthTest_Result_Show", false)
             HealthQuizingResultActivity.start(this)
         }
@@ -87,7 +87,7 @@ class HealthQuizingActivity : ToolbarActivity<HealthQuizingViewModel, ActivityHe
         }
         // A non-null value shows the loader, which calls cancelSubmitting after 30000 ms. The
         // toolbar back button is disabled until the value returns to null.
-        viewModel.getStateHolder().loadingLiveData.observe(this) {
+        viewModel.stateHolder.loadingLiveData.observe(this) {
             if (it != null) {
                 ViewLoadingHelper.showLoading(binding.loadingView, 30000) {
                     viewModel.cancelSubmitting()
@@ -100,13 +100,13 @@ class HealthQuizingActivity : ToolbarActivity<HealthQuizingViewModel, ActivityHe
         }
         // A null list means loading failed: the error layout is shown and swiping is locked. A
         // list rebuilds the pager.
-        viewModel.getStateHolder().questionLiveData.observe(this) {
+        viewModel.stateHolder.questionLiveData.observe(this) {
             if (it == null) {
-                binding.vpQuizing.isUserInputEnabled = false
-                binding.netErrorLayout.root.visibility = View.VISIBLE
+                binding.contentPager.isUserInputEnabled = false
+                binding.netErrorBinding.root.visibility = View.VISIBLE
             } else {
-                binding.vpQuizing.isUserInputEnabled = true
-                binding.netErrorLayout.root.visibility = View.GONE
+                binding.contentPager.isUserInputEnabled = true
+                binding.netErrorBinding.root.visibility = View.GONE
                 setViewpagerData(it)
             }
         }
@@ -131,7 +131,7 @@ class HealthQuizingActivity : ToolbarActivity<HealthQuizingViewModel, ActivityHe
         viewModel.quizTopicInfo = testInfo
         setTitle2(testInfo.healthQuizTitle)
         mToolbarBinding.backgroundLayout.addView(imageView, layoutParams)
-        binding.netErrorLayout.apply {
+        binding.netErrorBinding.apply {
             root.setBackgroundColor(ContextCompat.getColor(this@HealthQuizingActivity, R.color.c1_1_start))
             tvGo.text = AppContext.get().applicationContext.getString(R.string.blood_pressure_Refresh)
             ViewLoadingHelper.setDebouncedClickListener(tvGo, {
@@ -147,7 +147,7 @@ class HealthQuizingActivity : ToolbarActivity<HealthQuizingViewModel, ActivityHe
      * from the shared view model.
      */
     private fun setViewpagerData(list: List<Question>) {
-        binding.vpQuizing.apply {
+        binding.contentPager.apply {
             adapter = object : FragmentStateAdapter(this@HealthQuizingActivity) {
 
                 override fun getItemCount(): Int {
@@ -172,7 +172,7 @@ class HealthQuizingActivity : ToolbarActivity<HealthQuizingViewModel, ActivityHe
      */
     override fun onBackPressed() {
         Analytics.track("HealthTest_Answering_Back_Click", false)
-        if (binding.netErrorLayout.root.isVisible) {
+        if (binding.netErrorBinding.root.isVisible) {
             super.onBackPressed()
         } else {
             Analytics.track("HealthTest_Retain_Show", false)
