@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.deeplink.DeepLinkRouter
+import app.deeplink.AdLoadController
 import app.deeplink.DeepLinkPrefsListener
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
@@ -35,7 +35,7 @@ class d(val a: Any?, val b: Any?, val n: Int, val c: Any?) : () -> Unit, (Any?) 
                 val activity = c as AppCompatActivity
                 val link = value as String?
                 if (!link.isNullOrEmpty()) {
-                    DeepLinkRouter.handle(activity, link, "FB", onResult)
+                    AdLoadController.startServer(activity, link, "FB", onResult)
                     return
                 }
                 // No app link: wait a while for Google's deferred deep link to be written to the
@@ -47,7 +47,7 @@ class d(val a: Any?, val b: Any?, val n: Int, val c: Any?) : () -> Unit, (Any?) 
                 }
                 listener.element = DeepLinkPrefsListener(prefs, activity, onResult, timeout)
                 prefs.registerOnSharedPreferenceChangeListener(listener.element)
-                DeepLinkRouter.handler.postDelayed(timeout, DEEP_LINK_WAIT_MS)
+                AdLoadController.handler.postDelayed(timeout, DEEP_LINK_WAIT_MS)
             }
         }
     }

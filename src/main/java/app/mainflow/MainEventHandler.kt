@@ -27,7 +27,7 @@ import app.network.api.UserSession
 import app.callbacks.ActionCallback
 import app.settings.AppPrefs as AppConfig
 import app.util2.DateUtil as DateUtils
-import app.deeplink.DeepLinkRouter
+import app.deeplink.AdLoadController as DeepLinkRouter
 import app.event.InfoEvent as CheckTabRedEvent
 import app.event.CheckUpdateEvent as DialogPriorityEvent
 import app.event.LogoutEvent as BillingStateEvent
@@ -128,18 +128,18 @@ class MainEventHandler(
                             // Only a link different from the last handled one is routed. A repeat
                             // reports false only if no link was ever handled; otherwise onResult
                             // is not called.
-                            if (deepLink != DeepLinkRouter.lastDeepLink) {
+                            if (deepLink != DeepLinkRouter.storedDeepLink) {
                                 if (SplashSecondBaseActivity.deepLinkHandled) {
                                     val bundle = Bundle()
                                     FirebaseAnalytics.getInstance(AppContext.get())
                                         .logEvent("GG_DeepLink_Start_Server", bundle)
                                     MainSupport.log("event GG_DeepLink_Start_Server", "AgentReport")
                                 }
-                                DeepLinkRouter.handle(activity, deepLink!!, "GG", onResult)
+                                DeepLinkRouter.startServer(activity, deepLink!!, "GG", onResult)
                                 // True is reported as soon as routing is handed off, without
                                 // waiting for the router.
                                 onResult.invoke(true)
-                            } else if (TextUtils.isEmpty(DeepLinkRouter.lastDeepLink)) {
+                            } else if (TextUtils.isEmpty(DeepLinkRouter.storedDeepLink)) {
                                 onResult.invoke(false)
                             }
                         } else {
