@@ -255,7 +255,7 @@ class TreatmentListActivity : ToolbarActivity<TreatmentListViewModel, ActivityTr
 
     companion object {
         fun showNativeAd(activity: TreatmentListActivity) {
-            AdHelper.showNativeMix(activity.emptyBinding.layoutAd.rlAd, NativeViewType.Native1, "MR_NoData",
+            AdHelper.showNativeMix(activity.emptyBinding.viewAd.rlAd, NativeViewType.Native1, "MR_NoData",
                 AdVisibilityHandler(activity, 6))
         }
     }
