@@ -58,7 +58,7 @@ class QuizingFragment :
         // Falls back to question 0 when no index was passed.
         currentIndex = arguments?.getInt(KEY_INDEX, 0) ?: 0
         // The index must lie within the shared question list, or get throws.
-        val data = quizViewModel.getQuestionList().list?.get(currentIndex)
+        val data = quizViewModel.questionList.list?.get(currentIndex)
         binding?.apply {
             questionText.text = data?.content
             adapter = RvQuizAdapter(isLastQuestion())
@@ -80,7 +80,7 @@ class QuizingFragment :
 
             // The total is padded the same way. It is null when there is no list, and then the
             // counter is left unset.
-            val sum = quizViewModel.getQuestionList().list?.run {
+            val sum = quizViewModel.questionList.list?.run {
                 if (size < 10) {
                     "0${size}"
                 } else {
@@ -103,16 +103,16 @@ class QuizingFragment :
             }
             // The qualified name reaches the Int field, which the local String of the same name
             // hides.
-            llyPrevious.visibility = if (this@QuizingFragment.currentIndex == 0) {
+            previousLayout.visibility = if (this@QuizingFragment.currentIndex == 0) {
                 View.GONE
             } else {
                 View.VISIBLE
             }
         }
         binding?.apply {
-            ViewLoadingHelper.setDebouncedClickListener(llyPrevious, {
+            ViewLoadingHelper.setDebouncedClickListener(previousLayout, {
             })
-            ViewLoadingHelper.setDebouncedClickListener(tvSubmit, {
+            ViewLoadingHelper.setDebouncedClickListener(submitText, {
                 quizViewModel.checkAnswerEnabled(currentIndex)
             })
         }
@@ -137,7 +137,7 @@ class QuizingFragment :
         // again.
         if (isLastQuestion() && quizViewModel.loading) {
             binding?.apply {
-                (flySubmit)?.visibility = View.VISIBLE
+                (submitLayout)?.visibility = View.VISIBLE
             }
         }
         if (hasResumed.not()) {
@@ -149,7 +149,7 @@ class QuizingFragment :
      * With no list, size - 1 is -1, so no page counts as last.
      */
     fun isLastQuestion(): Boolean {
-        return currentIndex == (quizViewModel.getQuestionList().list?.size ?: 0) - 1
+        return currentIndex == (quizViewModel.questionList.list?.size ?: 0) - 1
     }
 
     private fun showSubmitLayout() {
@@ -159,7 +159,7 @@ class QuizingFragment :
             it.fillAfter = true
             it.interpolator = LinearInterpolator()
             binding?.apply {
-                flySubmit?.startAnimation(it)
+                submitLayout?.startAnimation(it)
             }
         }
     }
@@ -169,7 +169,7 @@ class QuizingFragment :
      */
     override fun onDestroy() {
         super.onDestroy()
-        binding?.flySubmit?.clearAnimation()
+        binding?.submitLayout?.clearAnimation()
         animation?.setAnimationListener(null)
         animation = null
 
