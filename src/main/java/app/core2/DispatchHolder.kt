@@ -9,7 +9,6 @@ import android.util.Log
 import androidx.collection.ArrayMap
 import backends.BackendRegistry
 import backends.ContextFactory
-import batches.BatchTask
 import ad.bid.LossReason as BidLossReason
 import ad.bid.BidCallback as BidResultListener
 import billing.ProductQuery
@@ -22,12 +21,11 @@ import com.google.android.gms.ads.mediation.InitializationCompleteCallback
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.v_2
 import com.google.gson.internal.ObjectConstructor
 import com.mbridge.msdk.out.SDKInitStatusListener
 import com.jalvator.ads.ad.data.OptAdInfoInner
-import continuations.FlagCallable
-import continuations.TaskHost
 import com.bumptech.glide.load.resource.bitmap.Downsampler.DecodeCallbacks as DecodeListener
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream as PooledBufferedStream
 import enums.EnumSetConstructor
@@ -40,7 +38,6 @@ import inject.ValueProvider
 import labels.IndexFormatter
 import ordering.OrderedContainerConstructor
 import org.json.JSONObject
-import app.reporting.ModeReportTask as PayloadTask
 import app.event.AdUtils as PlatformNames
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as BitmapSink
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool as BytePool
@@ -465,39 +462,13 @@ class DispatchHolder : IndexFormatter, OrientationLookup, DecodeListener, SDKIni
         }
     }
 
-    fun schedulePrimary(obj: JSONObject, set: HashSet<*>, longValue: Long) {
-        // Kind 24 hands a PayloadTask to d, any other kind a BatchTask to c; the last flag is the
-        // reverse of the one scheduleSecondary passes.
-        when (kind) {
-            24 -> {
-                val continuationWithTimeout = PayloadTask(this, set as HashSet<String>, obj, longValue, 1)
-                (secondary as v_2).d(continuationWithTimeout)
-            }
-            else -> {
-                val continuationWithTimeout = BatchTask(this, set, obj, longValue, 0)
-                (secondary as v_2).c(continuationWithTimeout)
-            }
-        }
-    }
+    // schedulePrimary and scheduleSecondary, the ad SDKs' own publish-task scheduling that no file here calls, are in DispatchHolderLibraryCopies.kt.
 
     override fun onObtainBounds() {
         val stream = primary as PooledBufferedStream
         // Locks the stream object while markLimit is changed.
         synchronized(stream) {
             stream.fixMarkLimit()
-        }
-    }
-
-    fun scheduleSecondary(obj: JSONObject, set: HashSet<*>, longValue: Long) {
-        when (kind) {
-            24 -> {
-                val continuationWithTimeout = PayloadTask(this, set as HashSet<String>, obj, longValue, 0)
-                (secondary as v_2).d(continuationWithTimeout)
-            }
-            else -> {
-                val continuationWithTimeout = BatchTask(this, set, obj, longValue, 1)
-                (secondary as v_2).c(continuationWithTimeout)
-            }
         }
     }
 
@@ -513,13 +484,8 @@ class DispatchHolder : IndexFormatter, OrientationLookup, DecodeListener, SDKIni
         return (primary as Callable<*>).call()
     }
 
-    override fun then(obj: Boolean?): Task<Void?> {
-        val bool = obj
-        val host = secondary as TaskHost
-        val task = host.worker.submit(FlagCallable(1, this, bool))
-
-        return task as Task<Void?>
-    }
+    // Crashlytics' own send-reports continuation, in DispatchHolderLibraryCopies.kt: no file here hands a DispatchHolder on as one.
+    override fun then(obj: Boolean?): Task<Void?> = Tasks.forResult(null)
 
     override fun formatIndex(index: Int): String {
         val locale = Locale.getDefault()
