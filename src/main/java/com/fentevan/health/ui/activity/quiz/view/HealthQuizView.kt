@@ -7,6 +7,8 @@ import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.LazyInitializer
+import androidx.room.i
+import app.update.CheckUpdateCallback
 import com.fentevan.health.databinding.LayoutHealthQuizViewBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -25,7 +27,10 @@ class HealthQuizView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         binding.rvSleepQuiz.adapter = quizAdapter
     }
 
-    /** Loads the quizzes from the server into the list; [onEmpty] runs when there are none. */
+    /**
+     * Loads the quizzes from the server into the list. With none, the quiz page (this view's
+     * activity) shows its empty view and [onEmpty] runs.
+     */
     fun getQuizList(scope: LifecycleCoroutineScope, onEmpty: () -> Unit) {
         scope.launch {
             val list = withContext(Dispatchers.IO) {
@@ -35,7 +40,8 @@ class HealthQuizView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
                     emptyList()
                 }
             }
-            updateQuizList(0, list, this@HealthQuizView, onEmpty)
+            if (list.isEmpty()) onEmpty()
+            CheckUpdateCallback(scope, this@HealthQuizView, i(context, 22)).invoke(list)
         }
     }
 }
