@@ -18,7 +18,7 @@ class AdLoader2(private val count: Int, private val adName: String, private val 
     suspend fun load() {
         // Each call creates a new empty list, so nothing from an earlier load is passed along; a_2
         // receives count and viewModel.
-        ScienceRepository.loadScienceList2(
+        ScienceRepository.loadScienceList(
             false, count,
             DataType.AD22, adName,
             a_2(

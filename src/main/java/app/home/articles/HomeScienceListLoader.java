@@ -51,7 +51,7 @@ public final class HomeScienceListLoader extends kotlin.coroutines.jvm.internal.
         }
         // This runs even when nothing was added, so the earlier sections of dataList still reach
         // the model.
-        this.homeModel.updateList(this.dataList, 10);
+        this.homeModel.refreshList(this.dataList, 10);
         return Unit.INSTANCE;
     }
 }

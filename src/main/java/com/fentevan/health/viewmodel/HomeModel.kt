@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import app.remoteconfig.RemoteConfigHelper
 import adapter.ListItem
+import app.home.articles.AdLoader2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.ArrayList
@@ -25,6 +26,16 @@ class HomeModel : BaseViewModel() {
 
     /** Reloads the home list, e.g. after the account changed. */
     fun refreshData() = loadHomeList()
+
+    /**
+     * Builds the home list: six science articles (the home page size of ScienceRepository), then
+     * news, then sleep FAQs; AdLoader2 starts the chain and each section follows the one before.
+     */
+    fun addItems() {
+        viewModelScope.launch(Dispatchers.IO) {
+            AdLoader2(6, "Science_Home_List_", this@HomeModel).load()
+        }
+    }
 
     fun refreshList(list: ArrayList<ListItem>, type: Int) {
         if (!RemoteConfigHelper.isNewsVisible()) {
