@@ -25,10 +25,6 @@ class BloodGlucoseHistoryActivity : ToolbarActivity<BloodGlucoseHistoryModel, Ac
 
     companion object {
         const val DEFAULT_VALUE = 0
-
-        /** Read by ForwardingObserver's other kinds; it only makes the class load first. */
-        @JvmField
-        var initMarker = 0
     }
 
     /**
