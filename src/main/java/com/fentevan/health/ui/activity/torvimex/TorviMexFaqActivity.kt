@@ -7,13 +7,6 @@ import app.core.ForwardingObserver
 import com.fentevan.health.databinding.ActivityTorviMexFaqBinding
 import com.fentevan.health.db.entity.TorviMexFaqEntity
 import com.fentevan.health.ui.adapter.TorviMexFaqAdapter
-<<<<<<< HEAD
-import com.fentevan.health.ui.base.ToolbarActivity
-import com.fentevan.health.ui.viewmodel.TorviMexFaqViewModel
-
-/** Every common question of the AI doctor; a tapped one is asked in a new chat. */
-class TorviMexFaqActivity : ToolbarActivity<TorviMexFaqViewModel, ActivityTorviMexFaqBinding>() {
-=======
 import com.fentevan.health.ui.base.BaseActivity
 import com.fentevan.health.ui.viewmodel.TorviMexFaqViewModel
 
@@ -35,25 +28,9 @@ class TorviMexFaqActivity : BaseActivity<TorviMexFaqViewModel, ActivityTorviMexF
         binding.faqList.adapter = faqAdapter
         viewModel.load(lifecycleScope)
     }
->>>>>>> main
 
     companion object {
         @JvmField
         var initMarker = 0
     }
-<<<<<<< HEAD
-
-    private val adapter by lazy { TorviMexFaqAdapter() }
-
-    override fun initViews(savedInstanceState: Bundle?) {
-        getBinding().faqList.adapter = adapter
-        @Suppress("UNCHECKED_CAST")
-        getViewModel().faqDetailState.faqList.observe(this, ForwardingObserver(20) { adapter.setList(it as List<TorviMexFaqEntity>?) })
-        adapter.eventHolder.liveData.observe(this, ForwardingObserver(21) { value ->
-            AppHelper.startTorviMexChat(this, faq = (value as TorviMexFaqEntity).content)
-        })
-        getViewModel().load(lifecycleScope)
-    }
-=======
->>>>>>> main
 }
