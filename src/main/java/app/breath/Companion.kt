@@ -7,6 +7,7 @@ import android.os.Bundle
 import app.torvimex.chat.StoryCacheRepo
 import com.fentevan.health.ui.story.StoryDetailsActivity
 import app.medication.ResultType
+import com.fentevan.health.ui.activity.main.MainActivity
 import com.fentevan.health.ui.activity.pressure.PressureHistoryActivity
 
 /**
@@ -19,6 +20,18 @@ class Companion(val kind: Int, val target: Any?) {
         @JvmStatic
         fun openPressureHistory(activity: Activity, fromList: Boolean) {
             activity.startActivity(Intent(activity, PressureHistoryActivity::class.java))
+        }
+
+        /**
+         * Brings the main screen forward over the screens above it; the news event posted with
+         * this call picks its news tab.
+         */
+        @JvmStatic
+        fun openNewsList(activity: Activity) {
+            activity.startActivity(
+                Intent(activity, MainActivity::class.java)
+                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            )
         }
 
         /** Opens story [id] of the cached story list; an id the cache does not hold opens nothing. */
