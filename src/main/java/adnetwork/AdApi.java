@@ -6,7 +6,7 @@ import com.jalvator.ads.optBean.net.AdBidReq;
 import com.jalvator.ads.optBean.net.AdConfigReq;
 import com.jalvator.ads.optBean.net.AdConfigRsp;
 
-import retrofit2.Call;
+import io.reactivex.Observable;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
@@ -15,7 +15,7 @@ import retrofit2.http.POST;
  */
 public interface AdApi {
     @POST("/admediation/init")
-    Call<AdConfigRsp> requestConfig(
+    Observable<AdConfigRsp> requestConfig(
         @Body AdConfigReq req
     );
 
@@ -23,7 +23,7 @@ public interface AdApi {
      * The v=1 query is part of the path literal, so every bid request carries it.
      */
     @POST("/bid/custom/wrapper?v=1")
-    Call<BidResponse> requestBid(
+    Observable<BidResponse> requestBid(
         @Body AdBidReq req
     );
 

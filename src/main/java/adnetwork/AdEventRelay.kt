@@ -1,6 +1,6 @@
 package adnetwork
 
-import adapters.ResultCallAdapterFactory
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory as ResultCallAdapterFactory
 import android.view.View
 import android.view.ViewGroup
 import cache.PoolEntry
@@ -413,7 +413,7 @@ class AdEventRelay : ByteReader, FragmentCallback, PartListener, MediaViewListen
         val restBuilder = RestBuilder()
         restBuilder.baseUrl(baseUrl)
         restBuilder.client(client)
-        val callAdapterFactory = ResultCallAdapterFactory()
+        val callAdapterFactory = ResultCallAdapterFactory.create()
         restBuilder.callAdapterFactories().add(callAdapterFactory)
         val gson = com.google.gson.Gson()
         restBuilder.addConverterFactory(JsonConverterFactory.create(gson))

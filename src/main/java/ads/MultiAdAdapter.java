@@ -40,7 +40,7 @@ import conversion.ValueConverter;
 
 import functional.Mapper;
 
-import hooks.AssemblyHooks;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import http.HttpBody;
 
@@ -60,7 +60,7 @@ import provider.ContextComponent;
 import provider.ContextModule;
 
 import reactive.ReactiveStream;
-import reactive.SingleItemSource;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
 import tracking.view.ChildVisitor;
 import tracking.view.ViewInspector;
@@ -93,7 +93,7 @@ import ads.pangle.PangleRewardedAd2;
  * with a NullPointerException when delegate was never set.
  */
 public final class MultiAdAdapter
-        implements PoolFactory, AdViewParentApi, PAGAppOpenAdInteractionListener, InstanceSource, SuccessContinuation, PermissionHandler, ViewInspector, PAGRewardedAdInteractionListener, l_2, Mapper, DoubleMapping, ValueConverter {
+        implements PoolFactory, AdViewParentApi, PAGAppOpenAdInteractionListener, InstanceSource, SuccessContinuation, PermissionHandler, ViewInspector, PAGRewardedAdInteractionListener, l_2, Mapper, DoubleMapping, ValueConverter, io.reactivex.functions.Function<Object, io.reactivex.ObservableSource<Object>> {
     public static volatile MultiAdAdapter instance;
     // Selects which kind of wrapped object and callbacks this adapter serves.
     public final int kind;
@@ -234,12 +234,12 @@ public final class MultiAdAdapter
     }
 
     @Override
-    public final Object apply(final Object o) {
+    public final io.reactivex.ObservableSource<Object> apply(final Object o) {
         // Null items are rejected before wrapping, so no source ever holds null.
         if (o == null) {
             throw new NullPointerException("item is null");
         }
-        return AssemblyHooks.onAssembly(new SingleItemSource(o));
+        return RxJavaPlugins.onAssembly(new ObservableJust<Object>(o));
     }
 
     @Override

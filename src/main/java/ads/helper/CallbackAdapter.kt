@@ -41,7 +41,7 @@ class CallbackAdapter(
         1 -> if (initialized) (target as () -> Unit)() else Unit
         else -> {
             val activity = target as SplashSecondBaseActivity
-            with(activity.m() as ActivitySplashBinding) {
+            with(activity.getBinding() as ActivitySplashBinding) {
                 // The splash content is shown whatever the value of initialized.
                 splashContent.visibility = View.VISIBLE
             }

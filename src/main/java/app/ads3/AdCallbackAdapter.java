@@ -96,7 +96,7 @@ import walker.TreeWalker;
  * the matching kind; on another kind it throws ClassCastException, and on an adapter whose target
  * stayed null it throws NullPointerException.
  */
-public final class AdCallbackAdapter implements PAGNativeAdInteractionListener, ApiService, InstanceProvider, EventReceiver, OnSuccessListener, OnFailureListener, OnCanceledListener, RootViewProcessor, ChildViewProcessor, PAGBannerAdInteractionListener, AdEventListener, AdNativeListener, Consumer {
+public final class AdCallbackAdapter implements PAGNativeAdInteractionListener, ApiService, InstanceProvider, EventReceiver, OnSuccessListener, OnFailureListener, OnCanceledListener, RootViewProcessor, ChildViewProcessor, PAGBannerAdInteractionListener, AdEventListener, AdNativeListener, Consumer, io.reactivex.functions.Function {
     public static volatile AdCallbackAdapter instance;
     public int kind;
     public Object target;
@@ -316,6 +316,15 @@ public final class AdCallbackAdapter implements PAGNativeAdInteractionListener, 
                 break;
         }
 
+    }
+
+    /**
+     * Kind 15: the request chain's map stage. The response goes on as it is; its callback reads
+     * the code and the data itself.
+     */
+    @Override
+    public final Object apply(Object obj) {
+        return obj;
     }
 
     @Override

@@ -16,11 +16,11 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.graphics.drawable.DrawableCompat
 import ads.MultiAdAdapter
 import app.ads3.AdCallbackAdapter
-import adevent.AdEventRelay
+import app.ads.bridge.AdEventRelay
 import adresult.AdResultConsumer
 import network.ApiService
-import callback.RequestCallback
-import checks.Checks
+import net.RequestCallback
+import io.reactivex.internal.functions.ObjectHelper as Checks
 import com.google.gson.Gson as i
 import com.jalvator.ads.admanager.wf.CloudSmithBean
 import com.jalvator.ads.admanager.wf.CloudSmithV2Bean
@@ -38,25 +38,26 @@ import dispatch.HandlerException
 import app.dispatch.RetrievalException
 import app.holder.ObjectHolder as Token
 import dispatch.UserInfoStore
-import fusion.ConstantSupplier
+import io.reactivex.internal.fuseable.ScalarCallable as ConstantSupplier
 import okhttp3.OkHttpClient.Builder as ClientBuilder
 import okhttp3.OkHttpClient as HttpClient
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 import app.net.AppInfo
 import app.net.SignatureInterceptor
-import observers.CallbackObserver
-import operators.EmptySource
-import operators.FlatMapSource
-import operators.MapSource
-import operators.ObserveOnSource
-import operators.ResumeSource
-import operators.ScalarMapSource
-import operators.SubscribeOnSource
-import reactive.Source
-import reactive.StreamConfig
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.observers.LambdaObserver as CallbackObserver
+import io.reactivex.internal.operators.observable.ObservableEmpty as EmptySource
+import io.reactivex.internal.operators.observable.ObservableFlatMap as FlatMapSource
+import io.reactivex.internal.operators.observable.ObservableMap as MapSource
+import io.reactivex.internal.operators.observable.ObservableObserveOn as ObserveOnSource
+import io.reactivex.internal.operators.observable.ObservableOnErrorNext as ResumeSource
+import io.reactivex.internal.operators.observable.ObservableScalarXMap as ScalarMapSource
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn as SubscribeOnSource
+import io.reactivex.Observable as Source
+import io.reactivex.Flowable as StreamConfig
 import retrofit2.Retrofit.Builder as RestBuilder
 import retrofit2.Retrofit as RestClient
-import schedulers.SchedulerPool
+import io.reactivex.schedulers.Schedulers as SchedulerPool
 import adsession.AdSessionImpl as OmSession
 import app.storage2.MmkvCache
 import versions.ContextVersionFactory
@@ -151,33 +152,34 @@ object AdUtils {
     // Maps the response, resumes on errors and flattens it on the io scheduler,
     // then delivers the result to the callback on the main scheduler.
     @JvmStatic
-    fun runTransformedRequest(source: Source, observer: RequestCallback) {
+    fun runTransformedRequest(source: Source<*>, observer: RequestCallback) {
         val transformer = ResponseTransformer<Any>()
-        val mapped = MapSource(source, AdCallbackAdapter(transformer, 15))
-        val resumed: Source = ResumeSource(mapped, AdEventRelay(transformer, 20))
+        @Suppress("UNCHECKED_CAST")
+        val mapped = MapSource(source as Source<Any?>, AdCallbackAdapter(transformer, 15))
+        val resumed: Source<Any?> = ResumeSource(mapped, AdEventRelay(transformer, 20), false)
         val flatMapper = MultiAdAdapter(transformer, 18)
-        val bufferSize = StreamConfig.bufferSize
+        val bufferSize = StreamConfig.bufferSize()
         Checks.verifyPositive(Int.MAX_VALUE, "maxConcurrency")
         Checks.verifyPositive(bufferSize, "bufferSize")
-        val flattened: Source
+        val flattened: Source<Any?>
         // A constant-supplier source is read at once, when the chain is built, so no flat-map
         // stage is needed. A null value gives an empty stream and the callback gets no result.
-        if (resumed is ConstantSupplier) {
+        if (resumed is ConstantSupplier<*>) {
             val value = resumed.call()
-            flattened = if (value == null) EmptySource.INSTANCE else ScalarMapSource(flatMapper, value)
+            flattened = if (value == null) EmptySource.INSTANCE else ScalarMapSource.scalarXMap(value, flatMapper)
         } else {
-            flattened = FlatMapSource(resumed, flatMapper, bufferSize)
+            flattened = FlatMapSource(resumed, flatMapper, false, Int.MAX_VALUE, bufferSize)
         }
-        val ioScheduler = SchedulerPool.io ?: throw NullPointerException("scheduler is null")
+        val ioScheduler = SchedulerPool.io() ?: throw NullPointerException("scheduler is null")
         val subscribed = SubscribeOnSource(flattened, ioScheduler)
-        val mainScheduler = MainScheduler.main ?: throw NullPointerException("scheduler == null")
+        val mainScheduler = MainScheduler.mainThread() ?: throw NullPointerException("scheduler == null")
         Checks.verifyPositive(bufferSize, "bufferSize")
-        val observed: Source = ObserveOnSource(subscribed, mainScheduler, bufferSize)
+        val observed: Source<Any?> = ObserveOnSource(subscribed, mainScheduler, false, bufferSize)
         val onNext = AdResultConsumer(observer, 21)
         val onError = UserInfoStore(observer, 21)
         // Nothing runs until this subscribe. Results and errors both reach the same observer, on
         // the main scheduler.
-        observed.subscribe(CallbackObserver(onNext, onError))
+        observed.subscribe(CallbackObserver(onNext, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
     }
 
     @JvmStatic

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.ads.bridge
 
 import action.BlockAction
@@ -11,7 +13,7 @@ import android.view.View
 import android.view.ViewParent
 import androidx.appcompat.app.AppCompatActivity
 import builder.ConfigValueBuilder
-import com.android.billingclient.api.d0_2
+import io.reactivex.internal.functions.Functions
 import com.anythink.core.api.DeviceInfoCallback
 import com.bumptech.glide.load.ImageHeaderParser
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdInteractionListener
@@ -20,8 +22,8 @@ import com.facebook.appevents.AccessTokenAppIdPair
 import com.facebook.appevents.AppEvent
 import com.facebook.appevents.PersistedEvents
 import com.facebook.appevents.SessionEventsState
-import com.facebook.appevents.j
-import com.facebook.internal.d
+import com.facebook.appevents.AppEventsLogger as j
+import com.facebook.internal.AttributionIdentifiers as d
 import com.google.ads.mediation.pangle.renderer.PangleInterstitialAd
 import com.google.android.gms.ads.mediation.MediationAdCallback
 import com.jalvator.ads.ad.model.AdPaid
@@ -32,12 +34,12 @@ import config.ConfigBuilder
 import crashreport.ListUtil as BreadcrumbWriter
 import crash.LogWriteTask
 import app.crashlog.CrashLogger
-import crashshield.CrashShield
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashShield
 import decode.DecodeOptions
 import com.bumptech.glide.load.ImageHeaderParser as ImageTypeParser
 import device.DeviceModes
 import enums.EnumOrdinals
-import failure.WrappedError
+import net.RequestError as WrappedError
 import app.event.AdUtils as FillRateStore
 import functional.Mapper
 import image.ByteReader
@@ -66,7 +68,8 @@ import permission.PermissionInterceptor
 import permission.PermissionRequester
 import com.google.android.datatransport.Priority
 import inject.ValueProvider
-import reactive.ErrorSource
+import io.reactivex.ObservableSource
+import io.reactivex.internal.operators.observable.ObservableError as ErrorSource
 import omstate.SessionRegistry
 import resource.ImageResource
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.Flag
@@ -90,7 +93,7 @@ import walker.TreeWalker
 class AdEventRelay : ByteReader, ResourceTranscoder, RequestFinishedListener,
     PAGInterstitialAdInteractionListener, ValueFactory, AnalyticsEventReceiver, CrashLogger,
     PermissionInterceptor, ViewNodeProcessor, PAGAppOpenAdInteractionListener, DeviceInfoCallback,
-    l_2, Mapper {
+    l_2, Mapper, io.reactivex.functions.Function<Any, ObservableSource<Any?>> {
 
     @JvmField
     val kind: Int
@@ -272,7 +275,7 @@ class AdEventRelay : ByteReader, ResourceTranscoder, RequestFinishedListener,
     }
 
     /**
-     * This is the sum of c() across all sessions and is read under the same lock that adds
+     * This is the sum of accumulatedEventCount across all sessions and is read under the same lock that adds
      * sessions.
      */
     val eventCount: Int
@@ -280,7 +283,7 @@ class AdEventRelay : ByteReader, ResourceTranscoder, RequestFinishedListener,
             var count = 0
             val holder = stateMap as HashMap<*, *>
             for (session in holder.values) {
-                count += (session as SessionEventsState).c()
+                count += (session as SessionEventsState).accumulatedEventCount
             }
             return count
         }
@@ -329,12 +332,12 @@ class AdEventRelay : ByteReader, ResourceTranscoder, RequestFinishedListener,
         var session = holder[identifier] as SessionEventsState?
         if (session == null) {
             val ctx = com.facebook.FacebookSdk.getApplicationContext()
-            val defaults = d.f
-            val attribution = com.facebook.internal.a_2.a(ctx)
+            val defaults = d.Companion
+            val attribution = defaults.getAttributionIdentifiers(ctx)
             if (attribution != null) {
                 session = SessionEventsState(
                     attribution,
-                    j.a(ctx)
+                    j.getAnonymousAppDeviceGUID(ctx)
                 )
             }
         }
@@ -455,13 +458,13 @@ class AdEventRelay : ByteReader, ResourceTranscoder, RequestFinishedListener,
      * A Throwable that wraps to null raises NullPointerException instead of producing an
      * ErrorSource.
      */
-    override fun apply(value: Any?): Any {
-        val error = WrappedError.wrap(value as Throwable?)
+    override fun apply(value: Any): ObservableSource<Any?> {
+        val error = WrappedError.wrap(value as Throwable)
         if (error == null) {
             throw NullPointerException("exception is null")
         }
-        val source = d0_2(error, 4)
-        return ErrorSource(source, 0)
+        val source = Functions.justCallable(error)
+        return ErrorSource<Any?>(source)
     }
 
     override fun transcode(resource: ImageResource?, options: DecodeOptions?): ImageResource? {
@@ -767,16 +770,16 @@ class AdEventRelay : ByteReader, ResourceTranscoder, RequestFinishedListener,
     fun recordEvents(eventsToPersist: PersistedEvents) {
         val keysToPersist: Set<Map.Entry<*, *>>? = if (!CrashShield.isObjectCrashing(eventsToPersist)) {
             try {
-                eventsToPersist.events.entries
+                eventsToPersist.entrySet()
             } catch (t: Throwable) {
-                CrashShield.handleThrowable(eventsToPersist, t)
+                CrashShield.handleThrowable(t, eventsToPersist)
                 null
             }
         } else {
             null
         }
         for (entry in keysToPersist!!) {
-            val session = getOrCreateSession(entry.key as AccessTokenAppIdPair)
+            val session: SessionEventsState? = getOrCreateSession(entry.key as AccessTokenAppIdPair)
             if (session != null) {
                 for (e in entry.value as List<AppEvent>) {
                     session.addEvent(e)
