@@ -1,12 +1,13 @@
 package ad.bid;
 
 /**
- * Holds one bidder's price, currency and payload; won is the only field that can change after
- * construction.
+ * Holds one bidder's price, currency and payload; won and bidding (set by the load listeners when
+ * the price comes from a bid) are the only fields that can change after construction.
  */
 public final class BidResult {
 
     public boolean won;
+    public boolean bidding;
     public final double price;
     public final String currency;
     public final String payload;

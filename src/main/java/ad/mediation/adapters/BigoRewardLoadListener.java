@@ -40,7 +40,7 @@ public final class BigoRewardLoadListener implements AdLoadListener {
                 // Bid info is attached only when loadAd found ad info in its params.
                 if (adInfo != null) {
                     BidResult bidResult = new BidResult(price, "USD", "", new BidAndConfigCallback(2, bigoRewardAd, rewardVideoAd));
-                    bidResult.isBidding = true;
+                    bidResult.bidding = true;
                     adInfo.setBidInfo(bidResult);
                 }
             }
