@@ -37,7 +37,7 @@ import appcontext.AppContextHolder;
  * and reports a missing configuration to the listener. Which registry type target must be depends
  * on type.
  */
-public final class AdLoadTask implements LoadAction {
+public final class AdLoadTask implements LoadAction, ads.core.ApiService {
 
     public final Object target;
     public final String placementId;
@@ -57,6 +57,19 @@ public final class AdLoadTask implements LoadAction {
         this.placementId = placementId;
         this.listener = listener;
         this.autoLoad = autoLoad;
+    }
+
+    /**
+     * Handed to AdConfigManager.loadConfig: once the config is loaded the load starts, and without
+     * a config it fails.
+     */
+    @Override
+    public final void onConfigLoaded() {
+        if (AdConfigManager.getInstance().adConfig != null) {
+            execute();
+        } else {
+            fail();
+        }
     }
 
     @Override

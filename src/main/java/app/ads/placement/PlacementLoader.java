@@ -49,7 +49,7 @@ public final class PlacementLoader {
     public final void load(boolean isLoadEnd, OptAdLoadListener listener) {
         // This requires sdkConfig to be non-null. When isLoadEnd is true, the call always takes
         // the immediate path.
-        if (!isLoadEnd && SdkInitializer.getInstance().sdkConfig.isLoadHourlyControl() && AdStateHolder.instance.delayAllowed && DelayScheduler.isEnabled()) {
+        if (!isLoadEnd && SdkInitializer.getInstance().sdkConfig.isLoadHourlyControl() && !AdStateHolder.instance.isForeground && DelayScheduler.isEnabled()) {
             // nextInt(19) yields 0 to 18, so the delay is 2 to 20 minutes. For example, 5 gives 7
             // * 60 * 1000 = 420000 ms.
             int delay = (new Random().nextInt(19) + 2) * 60 * 1000; // 2 to 20 minutes in milliseconds
