@@ -346,7 +346,7 @@ public final class BidAndConfigCallback implements BidCallback, RequestCallback,
             // Platforms are initialised from an accepted config only while the SDK is still
             // uninitialised. Later configs do not repeat this.
             if (!SdkInitializer.getInstance().initialized) {
-                AdConfigManager.initAdPlatforms((AdConfigManager) this.object);
+                AdConfigManager.registerConfiguredPlatforms((AdConfigManager) this.object);
             }
         }
         // This runs for every response, including 10004 and rejected ones, so the Runnable is
