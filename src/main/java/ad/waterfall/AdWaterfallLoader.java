@@ -21,7 +21,7 @@ import strategy.AdContainer;
 import cache.AdCache;
 import ads.manager.CallbackDispatcher;
 import floor.FloorLoader;
-import oc.AdExtraInfo;
+import adinfo.AdExtraInfo;
 import oc.AdExtraPlatformInfo;
 import report.AdEventReporter;
 import ads.creator.AbstractAdLoader;
@@ -606,7 +606,7 @@ public abstract class AdWaterfallLoader implements LoadListReceiver {
      * will not match the groups.
      */
     public final int getPlatformKey(AbstractAdLoader adLoader) {
-        OptAdInfoInner adInfo = adLoader.optAdInfoInner;
+        OptAdInfoInner adInfo = adLoader.adInfo;
         int key = adInfo.getPlatformId();
 
         if ((((flags >> 2) & 0x1) == 1) && key == 4 && adInfo.getAdExtraPlatformInfo() != null) {
@@ -700,7 +700,7 @@ public abstract class AdWaterfallLoader implements LoadListReceiver {
             synchronized (loaders) {
                 if (loaders.size() >= 1) {
                     for (AbstractAdLoader loader : loaders) {
-                        OptAdInfoInner loaderAdInfo = loader.optAdInfoInner;
+                        OptAdInfoInner loaderAdInfo = loader.adInfo;
                         if (cachedAds.size() > 0 && cachedAds.get(0).getAdId() != null && cachedAds.get(0).getAdId().equals(loaderAdInfo.getAdId())) {
                             AdLog.d("algorithm", "[" + placementId + "] isCacheFull 开启单一缓存模式，第一名在缓存中，缓存满:" + loaders.size() + ", 第一名是：" + cachedAds.get(0).getAdId());
                             return true;
@@ -727,7 +727,7 @@ public abstract class AdWaterfallLoader implements LoadListReceiver {
                     boolean cached2 = false;
 
                     for (AbstractAdLoader loader : loaders) {
-                        OptAdInfoInner loaderAdInfo = loader.optAdInfoInner;
+                        OptAdInfoInner loaderAdInfo = loader.adInfo;
                         if (cachedAds.get(0).getAdId() != null && cachedAds.get(0).getAdId().equals(loaderAdInfo.getAdId())) {
                             if (cached1) {
                                 cached2 = true;
@@ -800,7 +800,7 @@ public abstract class AdWaterfallLoader implements LoadListReceiver {
         ArraySet<Integer> loadedPlatforms = new ArraySet<>();
 
         for (AbstractAdLoader loader : loaders) {
-            OptAdInfoInner adInfo = loader.optAdInfoInner;
+            OptAdInfoInner adInfo = loader.adInfo;
             int platformId = adInfo.getPlatformId();
             if (platformId == 4) {
                 if (loadedPlatforms.contains(platformId)) {
@@ -1140,12 +1140,12 @@ public abstract class AdWaterfallLoader implements LoadListReceiver {
             // The first-load notice is posted only before hasLoaded becomes true. firstLoadedInner
             // keeps the first success.
             if (!hasLoaded) {
-                OptAdInfo optAdInfo = adLoader.actualAd.optAdInfo;
+                OptAdInfo optAdInfo = adLoader.actualAd.adInfo;
                 AdCallbackAdapter.getInstance().runOnMainThread(new AdLoadNotifyTask(this, optAdInfo, 0));
             }
 
             if (loadListener instanceof OptAdLoadExListener) {
-                OptAdInfo optAdInfo = adLoader.actualAd.optAdInfo;
+                OptAdInfo optAdInfo = adLoader.actualAd.adInfo;
                 AdCallbackAdapter.getInstance().runOnMainThread(new AdLoadNotifyTask(this, optAdInfo, 1));
             }
 

@@ -37,7 +37,7 @@ import appcontext.AppContextHolder;
 import cache.AdCache;
 import strategy.AdLoadHost;
 import report.AdEventReporter;
-import tracking.AdExtraInfo;
+import adinfo.AdExtraInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -276,11 +276,11 @@ public abstract class BaseWaterfallLoader implements LoadListReceiver {
             AdLog.d("algorithm", "[" + adPlacement + "] 加载广告成功："+ ad.getInstanceId());
             //回调客户首次填充成功
             if(!firstLoaded && loadListener != null){
-                loadListener.onAdLoadFirst(adLoader.actualAd.info);
+                loadListener.onAdLoadFirst(adLoader.actualAd.adInfo);
             }
 
             if (loadListener instanceof OptAdLoadExListener) {
-                OptAdInfo info = adLoader.actualAd.info;
+                OptAdInfo info = adLoader.actualAd.adInfo;
                 ((OptAdLoadExListener) loadListener).onInstanceLoadEnd(OptStatus.STATUS_SUCCESS, info,null);
             }
 
@@ -333,7 +333,7 @@ public abstract class BaseWaterfallLoader implements LoadListReceiver {
                     if (this.loadListener != null) {
                         // Reports the first cached loader, which may differ from the one loaded in
                         // this run.
-                        this.loadListener.onAdLoadEnd(OptStatus.STATUS_SUCCESS, ((AbstractAdLoader)followCaches.get(0)).actualAd.info, null);
+                        this.loadListener.onAdLoadEnd(OptStatus.STATUS_SUCCESS, ((AbstractAdLoader)followCaches.get(0)).actualAd.adInfo, null);
                     }
                 } else {
                     if (this.loadListener != null) {

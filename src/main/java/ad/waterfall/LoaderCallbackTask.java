@@ -46,7 +46,7 @@ public final class LoaderCallbackTask implements Runnable {
                 List followCaches = this.loader.getCacheManager().getAds(this.loader.adPlacement);
                 if (followCaches.size() != 0) {
                     if (this.loader.loadListener != null) {
-                        this.loader.loadListener.onAdLoadEnd(OptStatus.STATUS_SUCCESS, ((AbstractAdLoader)followCaches.get(0)).actualAd.info, null);
+                        this.loader.loadListener.onAdLoadEnd(OptStatus.STATUS_SUCCESS, ((AbstractAdLoader)followCaches.get(0)).actualAd.adInfo, null);
                     }
                 } else if (this.loader.loadListener != null) {
                     OptAdErrorEnum err = OptAdErrorEnum.ERROR_LOAD_WF_NO_AD;
