@@ -12,22 +12,13 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewParent;
 
-import proxy.HttpProxyServer;
-
 import com.bumptech.glide.manager.SupportRequestManagerFragment;
-import com.bytedance.sdk.component.rdk.BUe.CN;
-import com.bytedance.sdk.component.rdk.BUe.FK;
-import com.bytedance.sdk.component.rdk.BUe.SX;
-import com.bytedance.sdk.component.rdk.BUe.rdk_2;
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdInteractionListener;
 import com.google.android.gms.internal.play_billing.zzai;
 import com.google.android.gms.tasks.Task;
 import com.jalvator.ads.ad.model.AdPaid;
 import com.jalvator.ads.optActualAd.ad.ActualAdRewarded;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.RandomAccessFile;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -35,10 +26,8 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.IdentityHashMap;
 import java.util.Iterator;
-import java.util.Map;
 import java.util.MissingFormatArgumentException;
 import java.util.Objects;
-import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeoutException;
 
@@ -52,14 +41,12 @@ import app.event.AdUtils;
 
 import com.google.firebase.crashlytics.internal.common.Utils;
 
-import loader.FileDownloadTask;
-
 /**
  * One class stands in for many callback and provider roles. `kind` records which role was picked,
  * and each method casts `target` to the type it needs, so calling a method whose cast does not
  * match the current target throws ClassCastException.
  */
-public final class MessagePayload implements com.bumptech.glide.load.data.DataRewinder, handlers.TaskHandler, SX, listeners.ResultListener, inject.InstanceSource, barcode.Writer2, tracking.view.ViewInspector, PAGNativeAdInteractionListener, com.jalvator.ads.optActualAd.impl.l_2, functions.ValueReceiver {
+public final class MessagePayload implements com.bumptech.glide.load.data.DataRewinder, listeners.ResultListener, inject.InstanceSource, tracking.view.ViewInspector, PAGNativeAdInteractionListener, com.jalvator.ads.optActualAd.impl.l_2, functions.Consumer {
     public int kind;
     public Object target;
 
@@ -73,9 +60,6 @@ public final class MessagePayload implements com.bumptech.glide.load.data.DataRe
         switch (kind) {
             case 3:
                 this.target = new CopyOnWriteArrayList();
-                break;
-            case 16:
-                this.target = new ean.EanEncoder(0);
                 break;
             default:
                 this.target = new CompletableTask();
@@ -129,12 +113,6 @@ public final class MessagePayload implements com.bumptech.glide.load.data.DataRe
             }
         }
         return null;
-    }
-
-    @Override
-    public final void BUe(rdk_2 call, IOException e) {
-        ((FileDownloadTask)target).successful = false;
-        ((FileDownloadTask)target).totalLength = -1L;
     }
 
     /**
@@ -246,21 +224,6 @@ public final class MessagePayload implements com.bumptech.glide.load.data.DataRe
             }
             return ((storage.db.ReportDatabaseHelper)target).queryRows(String.format("SELECT %s FROM %s WHERE %s",
                     "KEY,VALUE", "table_core", sb.toString()));
-        }
-    }
-
-    public final void onAfterExecute(proxy.ProxyTask task) {
-        if (proxy.ProxyConfig.debug) {
-            "afterExecute, ProxyTask: ".concat(String.valueOf(task));
-        }
-        int key = task.getKey();
-        // activeTasks is locked because other threads add and remove tasks under the same key. A
-        // key with no set means there is nothing to remove.
-        synchronized (((HttpProxyServer)target).activeTasks) {
-            Set set = (Set)((HttpProxyServer)target).activeTasks.get(key);
-            if (set != null) {
-                set.remove(task);
-            }
         }
     }
 
@@ -381,17 +344,6 @@ public final class MessagePayload implements com.bumptech.glide.load.data.DataRe
         return new app.metrics.encoding.TelemetryComponent(context);
     }
 
-    @Override
-    public final bitmatrix.BitGrid encode(String str, barcode.Format format, int width, int height, Map map) {
-        if (format == barcode.Format.UPC_A) {
-            // UPC-A is encoded as EAN-13 with a leading "0", e.g. "012345678905" becomes
-            // "0012345678905".
-            return ((ean.EanEncoder)target).encode("0".concat(String.valueOf(str)), barcode.Format.EAN_13, width, height, map);
-        } else {
-            throw new IllegalArgumentException("Can only encode UPC-A, but got ".concat(String.valueOf(format)));
-        }
-    }
-
     public MessagePayload(adnetwork.AdEventRelay adEventRelay) {
         this.kind = 2;
         // The cast happens here, so a relay holding another type fails at construction.
@@ -404,9 +356,9 @@ public final class MessagePayload implements com.bumptech.glide.load.data.DataRe
         adstats.AdStatsListener listener = ad.a;
         // The stats listener is told before the ad itself handles the event.
         if (listener != null) {
-            int adType = ad.f_3;
-            int platformId = ad.h;
-            String adId = ad.i_3;
+            int adType = ad.adType;
+            int platformId = ad.platform;
+            String adId = ad.adId;
             listener.onAdEvent(adType, first, ad);
         }
 
@@ -477,106 +429,13 @@ public final class MessagePayload implements com.bumptech.glide.load.data.DataRe
         ActualAdRewarded ad = (ActualAdRewarded)target;
         adstats.AdStatsListener listener = ad.a;
         if (listener != null) {
-            int adType = ad.f_3;
-            int platformId = ad.h;
-            String adId = ad.i_3;
+            int adType = ad.adType;
+            int platformId = ad.platform;
+            String adId = ad.adId;
             listener.onAdEvent(adType, first, ad);
         }
 
         ((ActualAdRewarded)target).v(first);
-    }
-
-    @Override
-    public final void BUe(rdk_2 call, FK fk) {
-        if (fk == null) {
-            ((FileDownloadTask)target).successful = false;
-            FileDownloadTask task = (FileDownloadTask)target;
-            task.totalLength = -1L;
-            return;
-        }
-        InputStream stream = null;
-        CN body = null;
-        try {
-            ((FileDownloadTask)target).successful = fk.Vqm();
-            if (!((FileDownloadTask)target).successful) {
-                ((FileDownloadTask)target).successful = false;
-                FileDownloadTask task = (FileDownloadTask)target;
-                task.totalLength = -1L;
-            } else {
-                body = fk.xa();
-                if (((FileDownloadTask)target).successful && body != null) {
-                    ((FileDownloadTask)target).totalLength = body.BUe() + ((FileDownloadTask)target).startOffset;
-                    stream = body.SX();
-                }
-
-                if (stream != null) {
-                    byte[] buffer = new byte[8192];
-                    long writeOffset = ((FileDownloadTask)target).startOffset;
-                    long readTotal = 0;
-                    int i = 0;
-                    while (true) {
-                        // Each read fills only the rest of the 8192-byte buffer from index i, so
-                        // reads never overflow it.
-                        int read = stream.read(buffer, i, 8192 - i);
-                        if (read == -1) {
-                            break;
-                        }
-                        int i2 = i + read;
-                        readTotal += read;
-                        // Buffered bytes are written when the running total reaches a multiple of
-                        // 8192 or all expected bytes have arrived, e.g. a 10000-byte body is
-                        // written at 8192 and again at 10000.
-                        boolean flush = readTotal % 8192 == 0 || readTotal == ((FileDownloadTask)target).totalLength - ((FileDownloadTask)target).startOffset;
-                        long total = ((FileDownloadTask)target).totalLength;
-                        long offset = ((FileDownloadTask)target).startOffset;
-                        ((FileDownloadTask)target).progressListener.IGP();
-                        ((FileDownloadTask)target).progressListener.pr();
-                        if (flush) {
-                            synchronized (((FileDownloadTask)target).writeLock) {
-                                RandomAccessFile randomAccessFile = ((FileDownloadTask)target).randomAccessFile;
-                                int intValue = Long.valueOf(writeOffset).intValue();
-                                ((FileDownloadTask)target).progressListener.IGP();
-                                try {
-                                    randomAccessFile.seek(intValue);
-                                    randomAccessFile.write(buffer, 0, i2);
-                                } catch (Throwable e) {
-                                }
-                                // The next write goes right after these bytes, and the buffer
-                                // starts empty again.
-                                writeOffset += (long) i2;
-                                i2 = 0;
-                            }
-                        }
-                        i = i2;
-                    }
-                    ((FileDownloadTask)target).progressListener.pr();
-                }
-            }
-        } catch (Throwable e) {
-            ((FileDownloadTask)target).successful = false;
-            FileDownloadTask task = (FileDownloadTask)target;
-            task.totalLength = -1L;
-        } finally {
-            try {
-                if (stream != null) {
-                    stream.close();
-                }
-                if (body != null) {
-                    body.close();
-                }
-                fk.close();
-                if (((FileDownloadTask)target).successful) {
-                    long length = ((FileDownloadTask)target).cacheFile.length();
-                    long expected = ((FileDownloadTask)target).totalLength;
-                    // The download is finished only when the cache file's size equals the expected
-                    // total. A short file is left unfinished.
-                    if (length == expected) {
-                        FileDownloadTask.finishDownload((FileDownloadTask)target);
-                    }
-                }
-            } catch (Throwable e) {
-            }
-        }
     }
 
     @Override
