@@ -2,7 +2,6 @@ package app.dispatch;
 
 import android.app.KeyguardManager;
 import android.media.MediaPlayer;
-import android.util.Log;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -13,14 +12,11 @@ import app.msg.GlucoseMealStatus;
 import app.push.BasePushLockActivity;
 import app.reporting.ResetReportTask;
 
-import com.android.billingclient.api.e0_2;
 import com.fentevan.health.model.VoiceBean;
 import com.fentevan.health.ui.activity.news.NewsDetailsActivity;
 import com.fentevan.health.ui.dialog.ScoreGuideDialog;
 import com.fentevan.health.ui.widget.SwipeBackLayout;
 import com.fentevan.health.ui.widget.scroll.CustomNestedScrollView;
-import com.bytedance.sdk.component.ni.qE;
-import com.bytedance.sdk.component.ni.xa_2;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.internal.dynamicloading.DynamicLoaderFactory;
 import com.google.android.exoplayer2.SimpleExoPlayer;
@@ -29,7 +25,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.jalvator.ads.admanager.log.AdLog;
 
-import audio.MediaPlayerHolder;
+import app.media.MediaPlayerHolder;
 import ads.core.AdComponent;
 import ads.core.AdConfigManager;
 import ads.core.SdkInitializer;
@@ -43,31 +39,14 @@ import eventtask.EventTask;
 import installations.InstallationIdProvider;
 import metrics.MetricsTrigger;
 import metricstask.MetricsTask;
-import proxy.ClientConnection;
-import proxy.HttpProxyServer;
-import proxy.LocalProxySelector;
-import proxy.PingTask;
-import proxy.ProxyLog;
 import queue.QueueWorker;
 import queue.QueuedEvent;
 import realtime.BackoffMetadata;
 import realtime.RealtimeClient;
 import sync.SyncTrigger;
-import util.IoUtils;
 import input.EditTextBinder;
-import worker.TaskWrapper;
 
-import java.io.BufferedReader;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.ProxySelector;
-import java.net.ServerSocket;
-import java.net.Socket;
 import java.util.Date;
-import java.util.concurrent.FutureTask;
 
 /**
  * Runs one of many unrelated actions on target, chosen by mode. The type that target is cast to
@@ -179,17 +158,17 @@ public final class DispatchRunnable implements Runnable {
                                                                                             // because the tick is reposted at the end on every
                                                                                             // path.
                                                                                             MediaPlayerHolder mediaPlayerHolder = (MediaPlayerHolder) this.target;
-                                                                                            mediaPlayerHolder.handler.removeCallbacks(mediaPlayerHolder.tickRunnable);
+                                                                                            mediaPlayerHolder.handler.removeCallbacks(mediaPlayerHolder.tick);
                                                                                             // Only a playing player is sampled; a null or paused
                                                                                             // player goes straight to the repost.
-                                                                                            if (((MediaPlayer) ((MediaPlayerHolder) this.target).playerRef.player) != null && ((MediaPlayer) ((MediaPlayerHolder) this.target).playerRef.player).isPlaying()) {
+                                                                                            if (((MediaPlayer) ((MediaPlayerHolder) this.target).mediaState.v) != null && ((MediaPlayer) ((MediaPlayerHolder) this.target).mediaState.v).isPlaying()) {
                                                                                                 try {
                                                                                                     // A zero duration makes this integer division throw,
                                                                                                     // so event 6 is skipped for that tick and the catch
                                                                                                     // prints the trace. With a normal duration, e.g.
                                                                                                     // 30000 ms of 120000 ms, the value is 25.
-                                                                                                    int progress = (((MediaPlayer) ((MediaPlayerHolder) this.target).playerRef.player).getCurrentPosition() * 100) / ((MediaPlayer) ((MediaPlayerHolder) this.target).playerRef.player).getDuration();
-                                                                                                    ((MediaPlayerHolder) this.target).notifyEvent(6);
+                                                                                                    int progress = (((MediaPlayer) ((MediaPlayerHolder) this.target).mediaState.v).getCurrentPosition() * 100) / ((MediaPlayer) ((MediaPlayerHolder) this.target).mediaState.v).getDuration();
+                                                                                                    ((MediaPlayerHolder) this.target).notifyState(6);
                                                                                                 } catch (Throwable th2) {
                                                                                                     th2.printStackTrace();
                                                                                                 }
@@ -197,7 +176,7 @@ public final class DispatchRunnable implements Runnable {
                                                                                             // The repost is unconditional, so ticking continues
                                                                                             // until something else removes tickRunnable from
                                                                                             // handler.
-                                                                                            mediaPlayerHolder.handler.postDelayed(mediaPlayerHolder.tickRunnable, mediaPlayerHolder.tickInterval);
+                                                                                            mediaPlayerHolder.handler.postDelayed(mediaPlayerHolder.tick, mediaPlayerHolder.progressInterval);
                                                                                             return;
                                                                                         }
                                                                                         // Mode 21 passes a new EventTask for the trigger's
@@ -293,119 +272,13 @@ public final class DispatchRunnable implements Runnable {
                                                                 mediaView.mMediaViewApi.initialize(mediaView.mConstructorParams, mediaView);
                                                                 return;
                                                             }
-                                                            // Bind a local server socket, check that it answers a ping, then accept connections until stopped.
-                                                            HttpProxyServer httpProxyServer = (HttpProxyServer) this.target;
-                                                            // Port 0 lets the system pick a free port. The
-                                                            // backlog is 50, and the socket binds only to the
-                                                            // address resolved from getHost.
-                                                            try {
-                                                                InetAddress byName = InetAddress.getByName(HttpProxyServer.getHost());
-                                                                httpProxyServer.serverSocket = new ServerSocket(0, 50, byName);
-                                                            } catch (IOException e5) {
-                                                                // A bind failure is logged only when proxy logging
-                                                                // is enabled. The server then shuts down without
-                                                                // reaching the ping stage.
-                                                                if (ProxyLog.enabled) {
-                                                                    Log.e("ProxyServer", "create ServerSocket error!  " + Log.getStackTraceString(e5));
-                                                                }
-                                                                Log.getStackTraceString(e5);
-                                                                httpProxyServer.shutdown();
-                                                                return;
-                                                            }
-                                                            httpProxyServer.port = httpProxyServer.serverSocket.getLocalPort();
-                                                            // getLocalPort returns -1 for an unbound socket, so
-                                                            // -1 is treated as a failed start.
-                                                            if (httpProxyServer.port == -1) {
-                                                                httpProxyServer.shutdown();
-                                                                return;
-                                                            }
-                                                            // This replaces the process-wide default
-                                                            // ProxySelector with one built from the local host
-                                                            // and the chosen port.
-                                                            ProxySelector.setDefault(new LocalProxySelector(HttpProxyServer.getHost(), httpProxyServer.port));
-                                                            PingTask pingTask = new PingTask(HttpProxyServer.getHost(), httpProxyServer.port);
-                                                            // The ping is submitted before the accept below,
-                                                            // because that accept blocks until some connection
-                                                            // arrives.
-                                                            FutureTask task = new qE<>(pingTask, 5, 1);
-                                                            xa_2.SX().submit(task);
-                                                            // The first accepted connection is treated as the
-                                                            // self-ping. A first line equal to Ping gets OK plus
-                                                            // a newline; anything else is closed unanswered. The
-                                                            // 2000 ms timeout bounds only the read, not the
-                                                            // accept.
-                                                            Socket socket = null;
-                                                            try {
-                                                                socket = httpProxyServer.serverSocket.accept();
-                                                                socket.setSoTimeout(2000);
-                                                                InputStream inputStream = socket.getInputStream();
-                                                                InputStreamReader reader = new InputStreamReader(inputStream);
-                                                                if ("Ping".equals(new BufferedReader(reader).readLine())) {
-                                                                    OutputStream outputStream = socket.getOutputStream();
-                                                                    outputStream.write("OK\n".getBytes(IoUtils.charset));
-                                                                    outputStream.flush();
-                                                                }
-                                                            } catch (IOException e6) {
-                                                                Log.getStackTraceString(e6);
-                                                            } finally {
-                                                                IoUtils.closeQuietly(socket);
-                                                            }
-                                                            // task.get blocks until the ping task finishes. A
-                                                            // false result, or any throwable (including
-                                                            // interruption or a null result failing to unbox),
-                                                            // shuts the server down.
-                                                            boolean pinged;
-                                                            try {
-                                                                if ((Boolean) task.get()) {
-                                                                    pinged = true;
-                                                                } else {
-                                                                    Log.e("ProxyServer", "Ping error");
-                                                                    httpProxyServer.shutdown();
-                                                                    pinged = false;
-                                                                }
-                                                            } catch (Throwable th4) {
-                                                                Log.getStackTraceString(th4);
-                                                                httpProxyServer.shutdown();
-                                                                pinged = false;
-                                                            }
-                                                            // compareAndSet from 0 to 1 lets only one run enter
-                                                            // the accept loop. If state has already left 0, the
-                                                            // loop is skipped and shutdown is not called here.
-                                                            if (pinged && httpProxyServer.state.compareAndSet(0, 1)) {
-                                                                int failures = 0;
-                                                                try {
-                                                                    // The loop runs while state stays 1, and each
-                                                                    // accepted client is closed at once. Accept failures
-                                                                    // are counted in total, never reset: failures 1 to 3
-                                                                    // continue and the 4th ends the loop.
-                                                                    while (httpProxyServer.state.get() == 1) {
-                                                                        Socket clientSocket;
-                                                                        try {
-                                                                            clientSocket = httpProxyServer.serverSocket.accept();
-                                                                        } catch (IOException e7) {
-                                                                            Log.getStackTraceString(e7);
-                                                                            if (++failures <= 3) {
-                                                                                continue;
-                                                                            }
-                                                                            break;
-                                                                        }
-                                                                        IoUtils.closeQuietly(clientSocket);
-                                                                    }
-                                                                } catch (Throwable th5) {
-                                                                    Log.e("ProxyServer", "proxy server crashed!  ".concat(String.valueOf(Log.getStackTraceString(th5))));
-                                                                }
-                                                                // shutdown runs after every exit from the loop,
-                                                                // including a crash caught above.
-                                                                httpProxyServer.shutdown();
-                                                            }
+                                                            // Mode 13 was the Pangle SDK's video proxy's own runnable, built by no file here: DispatchRunnableLibraryCopies.java
                                                             return;
                                                         }
-                                                        // Mode 12 passes a TaskWrapper around this same
-                                                        // runnable to xa_2.rdk.
-                                                        xa_2.rdk(new TaskWrapper(this));
+                                                        // Mode 12 was the Pangle SDK's executor's own runnable, built by no file here: DispatchRunnableLibraryCopies.java
                                                         return;
                                                     }
-                                                    ((ClientConnection) this.target).getClass();
+                                                    // Mode 11 was the Pangle SDK's video proxy's own runnable, built by no file here: DispatchRunnableLibraryCopies.java
                                                     return;
                                                 }
                                                 // Mode 10 never returns normally. It processes
@@ -422,8 +295,7 @@ public final class DispatchRunnable implements Runnable {
                                                     }
                                                 }
                                             }
-                                            com.bumptech.glide.q_2 glideTarget = (com.bumptech.glide.q_2) this.target;
-                                            glideTarget.v.d(glideTarget);
+                                            // Mode 9 was Glide's own runnable, built by no file here: DispatchRunnableLibraryCopies.java
                                             return;
                                         }
                                         CustomNestedScrollView customNestedScrollView = (CustomNestedScrollView) this.target;
@@ -494,7 +366,7 @@ public final class DispatchRunnable implements Runnable {
                 ((GlucoseMealStatus) this.target).execute();
                 return;
             }
-            ((e0_2) this.target).a();
+            // Mode 1 was Play Billing's own runnable, built by no file here: DispatchRunnableLibraryCopies.java
             return;
         }
         ((CompletableTask) ((MessagePayload) this.target).target).trySetResult(null);

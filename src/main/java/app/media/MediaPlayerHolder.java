@@ -29,9 +29,9 @@ public final class MediaPlayerHolder {
     public final v_2 mediaState;
     public int progressInterval = 1000;
     public Listener listener;
-    private final Handler handler = new Handler(Looper.getMainLooper());
+    public final Handler handler = new Handler(Looper.getMainLooper());
 
-    private final Runnable tick = new Runnable() {
+    public final Runnable tick = new Runnable() {
         @Override
         public void run() {
             if (getPlayer().isPlaying()) {
