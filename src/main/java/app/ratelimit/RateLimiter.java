@@ -12,7 +12,8 @@ import java.util.concurrent.TimeUnit;
 
 import app.core2.DispatchHolder;
 import app.crash2.CrashReportRecord;
-import m7.d;
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.Priority;
 import app.metrics.encoding.r_2;
 
 public final class RateLimiter {
@@ -74,9 +75,10 @@ public final class RateLimiter {
 
         // True within 2000 ms of construction, measured on the elapsed-realtime clock.
         boolean isShortlyAfterStart = ((SystemClock.elapsedRealtime() - createdAtMs) < 2000);
-        d priority = d.HIGHEST;
+        Priority priority = Priority.HIGHEST;
         CrashlyticsReport report = crashReportRecord.report;
-        m7.a_2 reportEvent = new m7.a_2(report, priority, null);
+        // ofUrgent is the HIGHEST priority, with no code and no product data.
+        Event reportEvent = Event.ofUrgent(report, null);
         ApiService apiService = new ApiService(isShortlyAfterStart, this, source, crashReportRecord);
         transport.a(reportEvent, apiService);
     }

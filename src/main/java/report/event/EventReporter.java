@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.google.gson.k_2;
+import com.google.gson.JsonArray;
 import com.jalvator.ads.admanager.log.AdLog;
 
 import adnetwork.AdEventRelay;
@@ -16,7 +16,7 @@ import app.util4.AdUtils;
 import common.CoroutineLauncher;
 
 import http.HttpRequests;
-import http.JsonConverter;
+import com.google.gson.Gson;
 
 import appcontext.AppContextHolder;
 
@@ -200,7 +200,7 @@ public final class EventReporter implements EventReportService
     public final boolean upload(ConcurrentLinkedQueue<EventRecord> queue) {
         AdEventRelay config = this.config;
         if (config != null) {
-            k_2 jsonArray = new k_2();
+            JsonArray jsonArray = new JsonArray();
             String params2;
 
             try {
@@ -211,12 +211,12 @@ public final class EventReporter implements EventReportService
                     if (record != null) {
                         String eventName = record.eventName;
                         if (!TextUtils.isEmpty(eventName)) {
-                            jsonArray.d(CoroutineLauncher.parseJson(eventName).b());
+                            jsonArray.add(CoroutineLauncher.parseJson(eventName).b());
                         }
                     }
                 }
 
-                params2 = new JsonConverter().toJson(jsonArray);
+                params2 = new Gson().toJson(jsonArray);
                 AdLog.d("report", "开始上报: " + params2);
                 String url = AppContextHolder.getInstance().reportUrl;
                 HttpRequests.post(params2, url, new ReportCallback(config, this, queue, 0));

@@ -12,6 +12,7 @@ import androidx.customview.widget.ViewDragHelper;
 import com.fentevan.health.ui.activity.SplashActivity;
 
 import app.dispatch.DispatchRunnable;
+import app.medication.callbacks.SwipeBackListener;
 
 import app.push.SwipeTarget;
 import app.push.BasePushActivity;
@@ -34,6 +35,8 @@ public class SwipeBackLayout extends FrameLayout {
     public View contentView;
     public SwipeDirection orientation = SwipeDirection.ALL;
     public SwipeBackListener swipeBackListener;
+    // Set once the content has been swiped fully away, so the listener hears it only once.
+    public boolean swipeFinished;
     public boolean tapPending = false;
     public final DispatchRunnable longPressRunnable = new DispatchRunnable(this, 7);
     public int downX = 0;
