@@ -5,7 +5,7 @@ import android.view.animation.Interpolator;
 
 import androidx.annotation.Nullable;
 
-import core.Composition;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * one animation segment from startValue at startFrame to endValue at endFrame, with its start and
@@ -13,7 +13,7 @@ import core.Composition;
  */
 public class Keyframe {
 
-	public final Composition composition;
+	public final LottieComposition composition;
 	public final float startFrame;
 	public Float endFrame; // this is nullable
 	public final Object startValue;
@@ -39,7 +39,7 @@ public class Keyframe {
 	public int cachedStartFrameIndex = 784923401;
 	public int cachedEndFrameIndex  = 784923401;
 
-	public Keyframe(Composition composition, @Nullable Object startValue, @Nullable Object endValue,
+	public Keyframe(LottieComposition composition, @Nullable Object startValue, @Nullable Object endValue,
                    @Nullable Interpolator interpolator, float startFrame, @Nullable Float endFrame) {
 		this.composition = composition;
 		this.startValue = startValue;
@@ -55,7 +55,7 @@ public class Keyframe {
 	 * this constructor always leaves endFrame null, so getEndProgress yields 1 unless endFrame is
 	 * set later
 	 */
-	public Keyframe(Composition composition, Object startValue, Object endValue,
+	public Keyframe(LottieComposition composition, Object startValue, Object endValue,
                    Interpolator xInterpolator, Interpolator yInterpolator, float startFrame) {
 		this.composition = composition;
 		this.startValue = startValue;
@@ -66,7 +66,7 @@ public class Keyframe {
 		this.startFrame = startFrame;
 		this.endFrame = null;
 	}
-    public Keyframe(Composition composition, PointF startValue, PointF endValue,
+    public Keyframe(LottieComposition composition, PointF startValue, PointF endValue,
                    Interpolator interpolator, Interpolator xInterpolator, Interpolator yInterpolator,
                    float startFrame, @Nullable Float endFrame) {
 		this.composition = composition;
@@ -108,7 +108,7 @@ public class Keyframe {
 			return 0f;
 		}
 		if (startProgress == Float.MIN_VALUE) {
-			startProgress = (startFrame - composition.startFrame) / (composition.endFrame - composition.startFrame);
+			startProgress = (startFrame - composition.getStartFrame()) / (composition.getEndFrame() - composition.getStartFrame());
 		}
 		return startProgress;
 	}
@@ -127,7 +127,7 @@ public class Keyframe {
 			} else {
 				float startProgress = getStartProgress();
 				float durationFrames = endFrame - startFrame;
-				float durationProgress = durationFrames / (composition.endFrame - composition.startFrame);
+				float durationProgress = durationFrames / (composition.getEndFrame() - composition.getStartFrame());
 				endProgress = startProgress + durationProgress;
 			}
 		}

@@ -3,6 +3,9 @@ package bytes;
 import java.io.Closeable;
 import java.io.Flushable;
 
+import okio.Buffer;
+import okio.Timeout;
+
 /**
  * Receives a stream of bytes.
  *

@@ -8,7 +8,7 @@ import com.fentevan.health.ui.activity.bloodglucose.BloodGlucoseRecordDetailsAct
 import com.fentevan.health.ui.base.ToolbarActivity;
 import com.fentevan.health.ui.viewmodel.BloodGlucoseRecordDetailsModel;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +33,7 @@ public final class DeleteRecordAction implements Function0<Unit> {
                 BloodGlucoseRecordDetailsModel model = (BloodGlucoseRecordDetailsModel) activity.getViewModel();
                 // Any non-zero type deletes: the job for this id runs in the view model's scope,
                 // which is cancelled when the model is cleared.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), Dispatchers.b, 0, new DeleteBloodGlucoseRecordJob(id, model, null), 2);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), 0, new DeleteBloodGlucoseRecordJob(id, model, null), 2);
                 return Unit.INSTANCE;
         }
     }
