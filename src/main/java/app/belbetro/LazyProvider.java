@@ -116,7 +116,7 @@ public final class LazyProvider implements Function0 {
             }
             case 20: {
                 String tag = AppPrefs.TAG;
-                return new PushNewsCount(0, 0, 0L, 0, 15, null);
+                return new PushNewsCount();
             }
             case 21: {
                 String tag = AppPrefs.TAG;
@@ -150,7 +150,7 @@ public final class LazyProvider implements Function0 {
                 // If the bound is below 8, the list is returned empty.
                 if (8 <= intProgression4) {
                     while (true) {
-                        SimpleDateFormat dateFormat = DateUtil.dateFormat;
+                        SimpleDateFormat dateFormat = DateUtil.INSTANCE.getDateTimeFormat();
                         // Each entry holds the millisecond value for that hour at minute 0 and
                         // starts enabled.
                         arrayList.add(new DrinkWaterTime(DateUtil.hourMinuteToMillis(hour, 0), true));

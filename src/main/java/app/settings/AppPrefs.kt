@@ -23,6 +23,8 @@ import com.tencent.mmkv.MMKV
  * keeps the old one until the next successful write.
  */
 object AppPrefs {
+    const val TAG = "AppPrefs"
+
     @JvmField
     var subscribeGuideTime: Long = MmkvStore.getLong("key_subscribe_guide_time", false)
 
