@@ -8,14 +8,12 @@ import android.net.Uri;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.util.Log;
 import android.view.View;
 import android.view.ViewParent;
 
 import com.bumptech.glide.manager.SupportRequestManagerFragment;
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdInteractionListener;
 import com.google.android.gms.internal.play_billing.zzai;
-import com.google.android.gms.tasks.Task;
 import com.jalvator.ads.ad.model.AdPaid;
 import com.jalvator.ads.optActualAd.ad.ActualAdRewarded;
 
@@ -27,9 +25,7 @@ import java.util.Collection;
 import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.MissingFormatArgumentException;
-import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.TimeoutException;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -39,14 +35,12 @@ import enums.EnumOrdinals;
 
 import app.event.AdUtils;
 
-import com.google.firebase.crashlytics.internal.common.Utils;
-
 /**
  * One class stands in for many callback and provider roles. `kind` records which role was picked,
  * and each method casts `target` to the type it needs, so calling a method whose cast does not
  * match the current target throws ClassCastException.
  */
-public final class MessagePayload implements com.bumptech.glide.load.data.DataRewinder, listeners.ResultListener, inject.InstanceSource, tracking.view.ViewInspector, PAGNativeAdInteractionListener, com.jalvator.ads.optActualAd.impl.l_2, functions.Consumer {
+public final class MessagePayload implements com.bumptech.glide.load.data.DataRewinder, listeners.ResultListener, tracking.view.ViewInspector, PAGNativeAdInteractionListener, com.jalvator.ads.optActualAd.impl.l_2, functions.Consumer {
     public int kind;
     public Object target;
 
@@ -163,29 +157,6 @@ public final class MessagePayload implements com.bumptech.glide.load.data.DataRe
         String string = getString(str);
         // True for "1" or for "true" in any case. A missing value gives false.
         return "1".equals(string) || Boolean.parseBoolean(string);
-    }
-
-    public final void reportUncaughtException(loader.SettingsSource settings, Thread thread, Throwable th) {
-        app.crash2.CrashController controller = (app.crash2.CrashController) target;
-        // Holding the controller's monitor makes crashes from several threads get handled one
-        // after another. The crashing thread blocks until the background task ends or TaskAwaiter
-        // gives up.
-        synchronized (controller) {
-            Objects.toString(th);
-            thread.getName();
-            Log.isLoggable("FirebaseCrashlytics", 3);
-
-            long currentTimeMillis = System.currentTimeMillis();
-            Task task = controller.backgroundWorker.submitTask(new app.crash2.UncaughtExceptionTask(controller, currentTimeMillis, th, thread, settings));
-
-            try {
-                Utils.awaitEvenIfOnMainThread(task);
-            } catch (TimeoutException e) {
-                Log.e("FirebaseCrashlytics", "Cannot send reports. Timed out while fetching settings.", null);
-            } catch (Exception e2) {
-                Log.e("FirebaseCrashlytics", "Error handling uncaught exception", e2);
-            }
-        }
     }
 
     /**
@@ -549,16 +520,6 @@ public final class MessagePayload implements com.bumptech.glide.load.data.DataRe
 
     public final String getLocalizedKey(String str) {
         return getString(str.concat("_loc_key"));
-    }
-
-    @Override
-    public final Object get() {
-        Context context = (Context) ((platform.ContextModule) target).contextHolder.target;
-        if (context == null) {
-            // A null Context is refused, because a null may not be returned here.
-            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
-        }
-        return new platform.PlatformService(context);
     }
 
     public MessagePayload() {

@@ -1,8 +1,12 @@
 package app.dispatch;
 
 // Branches of MessagePayload that were the libraries' own classes (the Pangle SDK's file download callback and
-// its local video proxy's task hook, ZXing's UPC-A writer), merged into it by R8. No file here builds
-// MessagePayload in these roles, so they stay here verbatim, off the build (excluded-sources.txt).
+// its local video proxy's task hook, ZXing's UPC-A writer, Crashlytics' uncaught-exception handler, datatransport's
+// platform-service provider), merged into it by R8. No file here builds MessagePayload in these roles, so they
+// stay here verbatim, off the build (excluded-sources.txt).
+
+import android.content.Context;
+import android.util.Log;
 
 import com.bytedance.sdk.component.rdk.BUe.CN;
 import com.bytedance.sdk.component.rdk.BUe.FK;
@@ -13,12 +17,17 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
+import java.util.concurrent.TimeoutException;
+
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.crashlytics.internal.common.Utils;
 
 import loader.FileDownloadTask;
 import proxy.HttpProxyServer;
 
-// MessagePayload implements handlers.TaskHandler, SX, barcode.Writer2
+// MessagePayload implements handlers.TaskHandler, SX, barcode.Writer2, inject.InstanceSource
 final class MessagePayloadLibraryCopies {
     public int kind;
     public Object target;
@@ -154,5 +163,38 @@ final class MessagePayloadLibraryCopies {
             } catch (Throwable e) {
             }
         }
+    }
+
+    public final void reportUncaughtException(loader.SettingsSource settings, Thread thread, Throwable th) {
+        app.crash2.CrashController controller = (app.crash2.CrashController) target;
+        // Holding the controller's monitor makes crashes from several threads get handled one
+        // after another. The crashing thread blocks until the background task ends or TaskAwaiter
+        // gives up.
+        synchronized (controller) {
+            Objects.toString(th);
+            thread.getName();
+            Log.isLoggable("FirebaseCrashlytics", 3);
+
+            long currentTimeMillis = System.currentTimeMillis();
+            Task task = controller.backgroundWorker.submitTask(new app.crash2.UncaughtExceptionTask(controller, currentTimeMillis, th, thread, settings));
+
+            try {
+                Utils.awaitEvenIfOnMainThread(task);
+            } catch (TimeoutException e) {
+                Log.e("FirebaseCrashlytics", "Cannot send reports. Timed out while fetching settings.", null);
+            } catch (Exception e2) {
+                Log.e("FirebaseCrashlytics", "Error handling uncaught exception", e2);
+            }
+        }
+    }
+
+    @Override
+    public final Object get() {
+        Context context = (Context) ((platform.ContextModule) target).contextHolder.target;
+        if (context == null) {
+            // A null Context is refused, because a null may not be returned here.
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+        return new platform.PlatformService(context);
     }
 }
