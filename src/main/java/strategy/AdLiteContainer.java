@@ -30,7 +30,7 @@ public class AdLiteContainer extends WaterfallLoader implements PlacementLoader 
 
     @Override
     public OptAdLoadListener getListener() {
-        return getLoadListener();
+        return loadListener;
     }
 
     @Override
@@ -45,13 +45,13 @@ public class AdLiteContainer extends WaterfallLoader implements PlacementLoader 
 
     @Override
     public boolean isReady() {
-        return getHasLoaded();
+        return hasLoaded;
     }
 
     @Override
     public void load(boolean autoLoad, OptAdLoadListener listener) {
-        setLoadListener(listener);
-        setEnabled(autoLoad);
+        loadListener = listener;
+        this.enabled = autoLoad;
         startWork(false);
     }
 
@@ -67,7 +67,7 @@ public class AdLiteContainer extends WaterfallLoader implements PlacementLoader 
 
     @Override
     public void setAutoLoad(boolean enabled) {
-        setEnabled(enabled);
+        this.enabled = enabled;
     }
 
     /** A mix-lite loader reports no load progress. */
@@ -83,7 +83,7 @@ public class AdLiteContainer extends WaterfallLoader implements PlacementLoader 
 
     @Override
     public void stopAutoLoad() {
-        setEnabled(false);
+        this.enabled = false;
         stopWork();
     }
 }
