@@ -5,6 +5,7 @@ import android.content.res.Configuration
 import app.connection.AppContext
 import com.fentevan.health.ui.activity.main.MainActivity
 import java.util.Locale
+import app.ads2.AdShowCallback
 
 object ActivityNavigator {
     /**
@@ -25,5 +26,14 @@ object ActivityNavigator {
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             )
         }
+    }
+
+    /**
+     * Makes [locale] the language of the resources read from now on, then tells [callback] that
+     * step [index] is done.
+     */
+    fun loadLocale(locale: Locale, index: Int, callback: AdShowCallback) {
+        applyLanguage(locale, false)
+        callback.onAdLoaded(index)
     }
 }

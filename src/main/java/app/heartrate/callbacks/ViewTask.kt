@@ -2,7 +2,7 @@ package app.heartrate.callbacks
 
 import android.view.View
 import android.view.ViewGroup
-import app.callback.AdShowCallback
+import app.ads2.AdShowCallback
 import app.event.AdUtils
 import logging.Logger2
 import app.navigation.ActivityNavigator
