@@ -44,7 +44,7 @@ class InputPanelClickHandler(
 
             2 -> {
                 Analytics.logEvent("AI_Chat_Score_Click", false)
-                panel.getUi().scoreClick.value = null
+                panel.ui.scoreClick.value = null
             }
 
             3 -> {

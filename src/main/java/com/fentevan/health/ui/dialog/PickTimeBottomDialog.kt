@@ -18,6 +18,10 @@ class PickTimeBottomDialog(
     private val onDelete: (() -> Unit)? = null,
 ) : BaseVbBottomSheetDialogFragment<DialogPickTimeBinding>() {
 
+    /** The same sheet, for callers that name its parts (the drink-time list's form). */
+    constructor(oldTime: Long?, block: (Long) -> Unit, deleteClickBlock: (() -> Unit)?, btnBgRes: Int?) :
+        this(oldTime, block, btnBgRes, deleteClickBlock)
+
     private val onDismissCallback: (() -> Unit)? = null
 
     override fun initViews(view: View) {

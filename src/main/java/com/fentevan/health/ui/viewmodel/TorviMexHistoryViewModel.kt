@@ -1,10 +1,15 @@
 package com.fentevan.health.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import app.belbetro.LazyProvider
+import app.coroutine.TorviMexHistoryLoad
+import com.fentevan.health.db.SQLDatabase
 import com.fentevan.health.db.entity.TorviMexConversationEntity
 import com.frame.mvvm.base.viewmodel.BaseViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
-/** The AI doctor's conversation history. */
+/** The user's past AI doctor conversations, newest first. */
 class TorviMexHistoryViewModel : BaseViewModel() {
 
     class HistoryListState {
@@ -13,6 +18,19 @@ class TorviMexHistoryViewModel : BaseViewModel() {
 
     val historyListState = lazy { HistoryListState() }
 
-    /** Read before each load; the loader only touches it. */
-    val historyState = MutableLiveData<Any>()
+    /** The conversation dao (LazyProvider 16). */
+    val historyState = lazy { LazyProvider(16).invoke() }
+
+    fun load(scope: CoroutineScope) {
+        scope.launch { TorviMexHistoryLoad(this@TorviMexHistoryViewModel) }
+    }
+
+    /** Deletes a conversation with its messages, then lists the rest. */
+    fun delete(scope: CoroutineScope, conversation: TorviMexConversationEntity) {
+        scope.launch {
+            SQLDatabase.getInstance().torviMexMessageDao().deleteAllMessage(conversation.id)
+            SQLDatabase.getInstance().torviMexConversationDao().delete(conversation)
+            TorviMexHistoryLoad(this@TorviMexHistoryViewModel)
+        }
+    }
 }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import ad.bid.AppHelper
-import app.coroutine.TorviMexHistoryLoad
 import app.core.ForwardingObserver
 import com.fentevan.health.R
 import com.fentevan.health.databinding.ActivityTorviMexHistoryBinding
@@ -12,35 +11,40 @@ import com.fentevan.health.db.entity.TorviMexConversationEntity
 import com.fentevan.health.ui.adapter.TorviMexConversationAdapter
 import com.fentevan.health.ui.base.ToolbarActivity
 import com.fentevan.health.ui.viewmodel.TorviMexHistoryViewModel
-import kotlinx.coroutines.launch
 
-/** The AI doctor's past conversations; a tapped one opens again in the chat. */
+/** The past AI doctor conversations: a tapped one opens again, the delete icon removes it. */
 class TorviMexHistoryActivity : ToolbarActivity<TorviMexHistoryViewModel, ActivityTorviMexHistoryBinding>() {
+    private val conversationAdapter by lazy { TorviMexConversationAdapter(true) }
 
-    companion object {
-        @JvmField
-        var initMarker = 0
+    override fun observeViewModel() {
+        viewModel.historyListState.value.conversations.observe(this, ForwardingObserver(22) { list: Any? ->
+            @Suppress("UNCHECKED_CAST")
+            val conversations = list as List<TorviMexConversationEntity>
+            conversationAdapter.setList(conversations)
+            binding.emptyBinding.root.isVisible = conversations.isEmpty()
+        })
+        conversationAdapter.eventHolder.liveData.observe(this, ForwardingObserver(23) { conversation: Any? ->
+            AppHelper.startTorviMexChat(this, (conversation as TorviMexConversationEntity).id, from = "History")
+        })
     }
 
-    private val adapter by lazy { TorviMexConversationAdapter() }
-
-    override fun initViews(savedInstanceState: Bundle?) {
-        setTitle2(getString(R.string.blood_pressure_History))
-        getBinding().historyList.adapter = adapter
-        getViewModel().historyListState.value.conversations.observe(this, ForwardingObserver(22) { value ->
-            @Suppress("UNCHECKED_CAST")
-            val conversations = value as List<TorviMexConversationEntity>?
-            adapter.setList(conversations)
-            getBinding().emptyBinding.root.isVisible = conversations.isNullOrEmpty()
-        })
-        adapter.eventHolder.liveData.observe(this, ForwardingObserver(23) { value ->
-            AppHelper.startTorviMexChat(this, conversationId = (value as TorviMexConversationEntity).id)
-        })
+    override fun initView(savedInstanceState: Bundle?) {
+        setTitle2(getString(R.string.torvi_mex_history_title))
+        binding.historyList.adapter = conversationAdapter
+        conversationAdapter.setOnItemChildClickListener { _, _, position ->
+            viewModel.delete(lifecycleScope, conversationAdapter.getItem(position))
+        }
     }
 
     override fun onResume() {
         super.onResume()
-        // Reloads on every return, so a conversation continued in the chat shows its new message.
-        lifecycleScope.launch { TorviMexHistoryLoad(getViewModel()) }
+        // Reloads on every resume, so a conversation changed in the chat shows when the user comes back.
+        viewModel.load(lifecycleScope)
+    }
+
+    companion object {
+        /** Read by ForwardingObserver's history kinds; it only makes the class load first. */
+        @JvmField
+        var initMarker = 0
     }
 }

@@ -83,4 +83,10 @@ class TorviMexHomeActivity : BaseActivity<TorviMexHomeViewModel, ActivityTorviMe
         StatusBarUtils.setStatusBarColor(window)
         super.onCreate(savedInstanceState)
     }
+
+    companion object {
+        /** Read by ForwardingObserver's home kinds; it only makes the class load first. */
+        @JvmField
+        var initMarker = 0
+    }
 }
