@@ -9,18 +9,19 @@ import com.jalvator.ads.optAdApi.listener.OptAdLoadListener;
 
 /** A placement's loader under the mix strategy (bids and waterfall groups loaded together). */
 public class AdContainer extends AdWaterfallLoader implements PlacementLoader {
-    private final int kind;
+    /** The ad format (0 app open ... 7 video), also the cache registry kind; the loader picks its ad loaders by it. */
+    public final int adFormat;
     private final boolean constructed;
 
     public AdContainer(String placementId, int kind) {
         super(CacheKinds.begin(placementId, kind));
-        this.kind = kind;
+        this.adFormat = kind;
         this.constructed = true;
     }
 
     @Override
     public AdCache getCacheManager() {
-        return CacheKinds.of(constructed ? kind : CacheKinds.pending());
+        return CacheKinds.of(constructed ? adFormat : CacheKinds.pending());
     }
 
     @Override
