@@ -60,7 +60,7 @@ public final class TimeoutTask implements Runnable {
 
             case 4: {
                 List<AbstractAdLoader> cachedAds = owner.getCacheManager()
-                        .getCachedAds(owner.placementId);
+                        .getAds(owner.placementId);
 
                 // Success reports the first cached ad's info. An empty cache reports
                 // ERROR_LOAD_WF_NO_AD with sub code 0.
