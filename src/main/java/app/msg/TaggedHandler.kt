@@ -5,7 +5,6 @@ import android.os.Looper
 import android.os.Message
 import app.callback.CallbackRunner
 import app.session.SessionUpdateJob
-import com.blankj.utilcode.util.MessengerUtils.ServerService
 import com.fentevan.health.ui.widget.timepicker.PickerView
 import com.facebook.login.i
 import kotlin.coroutines.CoroutineContext
@@ -100,27 +99,8 @@ class TaggedHandler : Handler {
                     return
                 }
             }
-            0-> {
-                when (message.what) {
-                    // what 0 registers replyTo under arg1, and what 1 removes that entry.
-                    0 -> {
-                        (target as ServerService).n.put(message.arg1, message.replyTo)
-                    }
-                    1 -> {
-                        (target as ServerService).n.remove(message.arg1)
-                    }
-                    2 -> {
-                        (target as ServerService).a(message)
-                        val messengerUtil = (message.data?.getString("MESSENGER_UTILS"))
-                        if (messengerUtil != null) {
-                            CallbackRunner.run(MessengerRegistry.subscribers[messengerUtil])
-                        }
-                    }
-                    else -> {
-                        super.handleMessage(message)
-                    }
-                }
-            }
+            // Kind 0 was AndroidUtilCode's MessengerUtils server handler; see TaggedHandlerLibraryCopies.kt.
+            0 -> {}
             else -> {
                 if (message.what == 3) {
                     val data = message.data
