@@ -11,4 +11,5 @@ class QuizStateHolder {
     val loadingLiveData = MutableLiveData<Any?>()
     val questionLiveData = MutableLiveData<QuestionList?>()
     val errorLiveData = MutableLiveData<Boolean>()
+    val resultLiveData = MutableLiveData<Any?>()
 }

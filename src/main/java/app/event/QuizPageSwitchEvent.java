@@ -4,9 +4,16 @@ public final class QuizPageSwitchEvent {
 
 
     public final boolean isNext;
+    /** Set when the answering screen is to close. */
+    public final boolean dismiss;
 
     public QuizPageSwitchEvent(boolean isNext){
+        this(isNext, false);
+    }
+
+    public QuizPageSwitchEvent(boolean isNext, boolean dismiss){
         this.isNext = isNext;
+        this.dismiss = dismiss;
     }
 
     @Override

@@ -23,6 +23,29 @@ object ViewLoadingHelper {
     fun startPulse(layout: LinearLayout) = layout.startPulse()
     fun cancelPulse(layout: LinearLayout) = layout.cancelPulse()
     fun applyTopInset(layout: LinearLayout) = layout.applyTopInset()
+
+    private var loadingView: View? = null
+    private var timeout: Runnable? = null
+
+    /** Shows [view] until [hideLoading]; if still shown after [timeoutMs], hides it and runs [onTimeout]. */
+    fun showLoading(view: View, timeoutMs: Long, onTimeout: () -> Unit) {
+        hideLoading()
+        loadingView = view
+        view.visibility = View.VISIBLE
+        timeout = Runnable {
+            hideLoading()
+            onTimeout()
+        }.also { view.postDelayed(it, timeoutMs) }
+    }
+
+    fun hideLoading() {
+        loadingView?.let { view ->
+            timeout?.let { view.removeCallbacks(it) }
+            view.visibility = View.GONE
+        }
+        loadingView = null
+        timeout = null
+    }
 }
 
 

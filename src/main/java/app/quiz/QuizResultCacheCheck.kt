@@ -30,7 +30,7 @@ class QuizResultCacheCheck(
             e.printStackTrace()
             null
         }
-        // Null is posted as a bare signal. Nothing is posted when reading or parsing fails.
-        result?.let { viewModel.liveData.postValue(null) }
+        // True is posted when a result is cached. Nothing is posted when reading or parsing fails.
+        result?.let { viewModel.liveData.postValue(true) }
     }
 }

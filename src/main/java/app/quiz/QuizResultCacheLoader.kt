@@ -4,6 +4,7 @@ import network.ApiClient
 import com.fentevan.health.network.entity.resp.QuestionList
 import com.fentevan.health.network.entity.resp.QuizModuleList
 import com.fentevan.health.network.entity.resp.QuizResult
+import com.fentevan.health.network.entity.resp.QuizResultResp
 import com.fentevan.health.ui.activity.quiz.viewmodel.HealthQuizResultViewModel
 import com.tencent.mmkv.MMKV
 import app.msg.JsonParser
@@ -101,7 +102,7 @@ class QuizResultCacheLoader(
         }
         // On an error or a null value nothing is cached and nothing is posted.
         result1.error ?: let {
-            val resp = result1.value ?: return@let
+            val resp = result1.value as? QuizResultResp ?: return@let
             // All four entries are written under the same type key, so the next load finds a
             // matching set.
             MmkvStore.putObject(

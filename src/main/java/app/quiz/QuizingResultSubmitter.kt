@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import network.ApiClient
 import com.fentevan.health.ui.activity.quiz.viewmodel.HealthQuizingViewModel
 import coroutine.CoroutineLauncher
+import com.fentevan.health.network.entity.resp.QuizResultResp
 import kotlinx.coroutines.Dispatchers
 import app.kv.MmkvStore
 import app.language.LanguageUtils
@@ -23,8 +24,8 @@ class QuizingResultSubmitter(
             QuizingAnswersSubmitter(service, viewModel).submit()
         }
         result.error ?: let {
-            val resp = result.value ?: return@let
-            viewModel.loadingHolder.liveData.postValue(false)
+            val resp = result.value as? QuizResultResp ?: return@let
+            viewModel.loadingChange.hideLoading.postValue(false)
             MmkvStore.putObject(
                 viewModel.quizTopicInfo,
                 "key_quiz_topic_info_${viewModel.quizTopicInfo.type}",
@@ -50,9 +51,9 @@ class QuizingResultSubmitter(
             // Posted only after all cache writes, as a bare signal.
             viewModel.stateHolder.resultLiveData.postValue(null)
         }
-        // Error path only: hides loading, then runs DownloadWorker on the main dispatcher.
+        // Error path only: hides loading, then runs ShowErrorAction on the main dispatcher.
         result.error ?: return
-        viewModel.loadingHolder.liveData.postValue(false)
-        CoroutineLauncher.runInContext(DownloadWorker(), Dispatchers.Main)
+        viewModel.loadingChange.hideLoading.postValue(false)
+        CoroutineLauncher.runInContext(ShowErrorAction(), Dispatchers.Main)
     }
 }

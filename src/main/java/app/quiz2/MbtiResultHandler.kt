@@ -29,9 +29,9 @@ class MbtiResultHandler(
                     // "HealthTest_Result_Show" event parameters; nothing is sent from here
                     val pairs = arrayOf(Pair("from", activity.from), Pair("style", (activity
                             .getViewModel() as HealthQuizResultViewModel).quizTopicInfo
-                            .agentStyle))
+                            .getAgentStyle()))
                 }
-                val testResult: QuizResult = (activity.getViewModel() as HealthQuizResultViewModel).quizResult
+                val testResult: QuizResult = (activity.getViewModel() as HealthQuizResultViewModel).quizResult!!
                 val binding: ActivityHealthQuizResultMbtiBinding = activity.getBinding()
                 Glide.with((binding.typeImage)).load(testResult.imgUrl).into(binding.typeImage)
                 // Shown exactly as received. Unlike QuizResultClickHandler, no leading zero is

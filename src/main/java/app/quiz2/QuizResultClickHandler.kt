@@ -61,12 +61,12 @@ class QuizResultClickHandler(
                 val show = p1 as Boolean
                 if (show) {
                     // "HealthTest_Result_Show" event parameters; nothing is sent from here
-                    val pairs = arrayOf(Pair("from", activity.from), Pair("style", (activity.getViewModel() as HealthQuizResultViewModel).quizTopicInfo.agentStyle))
+                    val pairs = arrayOf(Pair("from", activity.from), Pair("style", (activity.getViewModel() as HealthQuizResultViewModel).quizTopicInfo.getAgentStyle()))
                 }
-                val testResult: QuizResult = (activity.getViewModel() as HealthQuizResultViewModel).quizResult
+                val testResult: QuizResult = (activity.getViewModel() as HealthQuizResultViewModel).quizResult!!
                 val binding: ActivityHealthQuizResultBinding = activity.getBinding()
-                AdUtils.logMessage("imgUrl=====================" + testResult.imgUrl)
-                Glide.with(binding.resultImage).load(testResult.imgUrl).into(binding.resultImage)
+                AdUtils.logPressureDebug("imgUrl=====================" + testResult.imgUrl)
+                Glide.with(binding.typeImage).load(testResult.imgUrl).into(binding.typeImage)
                 try {
                     // For example, "7" is shown as "07", while "0" and "12" are shown as they are.
                     // A score that is not numeric throws, which leaves scoreText unset while the
@@ -77,12 +77,12 @@ class QuizResultClickHandler(
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                binding.conclusionText.setText(testResult.testConclusion)
-                binding.introductionText.setText(testResult.testDesc)
-                val clySleepRecord: View = activity.getBinding().clySleepRecord
+                binding.typeText.setText(testResult.testConclusion)
+                binding.contentText.setText(testResult.testDesc)
+                val clySleepRecord: View = activity.getBinding().recordView
                 // The record section is shown only for assessment topics.
                 clySleepRecord.visibility =
-                    if (!(activity.getViewModel() as HealthQuizResultViewModel).quizTopicInfo.isAssessment) View.GONE else View.VISIBLE
+                    if (!(activity.getViewModel() as HealthQuizResultViewModel).quizTopicInfo.isAssessment()) View.GONE else View.VISIBLE
                 return Unit
             }
             else -> {

@@ -7,4 +7,9 @@ import androidx.lifecycle.MutableLiveData;
  */
 public final class LiveDataHolder {
     public final MutableLiveData liveData = new MutableLiveData();
+
+    /** Publishes the tapped option; its position in the list is not needed by the observers. */
+    public void updateOption(Object option, int position) {
+        liveData.setValue(option);
+    }
 }

@@ -30,14 +30,14 @@ internal class QuizSubmitListener(
                 val view = it as View
                 Analytics.trackEvent("HealthTest_Answering_Submit_Click", false)
                 val model = fragment.quizViewModel
-                val id = model.currentQuiz().id.toString()
+                val id = model.quizTopicInfo.id.toString()
                 // Mark the current quiz as read and persist the read ids for the current language
                 val repository = QuizConstants.repository
                 // Builds a new list and reassigns it rather than mutating the stored one.
                 val readIds = ArrayList(repository.readIds)
                 readIds.add(id)
                 repository.readIds = readIds
-                val language = LanguageUtils.currentLanguage()
+                val language = LanguageUtils.getLanguageCode()
                 // The key includes the current language, so read ids are kept separately per
                 // language.
                 MmkvStore.putList("${repository.prefix}_Repository_Read_$language", readIds, true)

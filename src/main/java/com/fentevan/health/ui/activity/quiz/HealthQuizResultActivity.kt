@@ -1,5 +1,7 @@
 package com.fentevan.health.ui.activity.quiz
 
+import app.quiz2.QuizResultClickHandler
+import com.fentevan.health.ui.activity.quiz.QuizTestUtil as QuizTopicUtil
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import ads.helper.AdHelper as AdManager
@@ -72,8 +74,8 @@ class HealthQuizResultActivity :
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.lazyValue.value.resultData.observe(this) {
-            binding.viewPager.adapter = HealthQuizSleepResultAdapter(it)
+        viewModel.lazyValue.value.liveData.observe(this) {
+            QuizResultClickHandler(this, 4).invoke(it)
         }
         val core = ApplicationScopeViewModelProvider.a() as EventBusCore
         core.b(this, UiEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate) { _: UiEvent ->

@@ -1,5 +1,6 @@
 package com.fentevan.health.ui.activity.quiz
 
+import app.quiz2.MbtiResultHandler
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import ads.helper.AdHelper as AdManager
@@ -78,9 +79,9 @@ class HealthQuizResultMBTIActivity :
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.lazyValue.value.resultData.observe(this) {
-            typeAdapter.setList(it.analysisType)
-            featureAdapter.setList(it.features)
+        viewModel.lazyValue.value.liveData.observe(this) {
+            typeAdapter.setList(viewModel.quizResult?.analysis)
+            MbtiResultHandler(this, 0).invoke(it)
         }
         val core = ApplicationScopeViewModelProvider.a() as EventBusCore
         core.b(this, UiEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate) { _: UiEvent ->

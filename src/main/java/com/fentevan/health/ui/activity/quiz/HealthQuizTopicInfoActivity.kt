@@ -40,12 +40,12 @@ class HealthQuizTopicInfoActivity :
         }
 
         val from = intent.getStringExtra("from") ?: "Home"
-        "HealthTest_QuizHome_Show".logEventWithParams("from" to from, "style" to quizTopic.agentStyle)
+        "HealthTest_QuizHome_Show".logEventWithParams("from" to from, "style" to quizTopic.getAgentStyle())
         viewModel.quizTopicInfo = quizTopic
 
         binding.sourceImage.tintTo(ContextCompat.getColor(binding.sourceImage.context, R.color.white60))
         Glide.with(binding.headImage).load(quizTopic.imgUrl).into(binding.headImage)
-        binding.titleText.text = quizTopic.healthQuizTitle
+        binding.titleText.text = quizTopic.getHealthQuizTitle()
         binding.contentText.text = quizTopic.content
         binding.minsText.text = getString(R.string.blood_pressure_Test6, quizTopic.costMinute.toString())
         binding.questionsText.text = getString(R.string.blood_pressure_Test1, quizTopic.questionCount.toString())

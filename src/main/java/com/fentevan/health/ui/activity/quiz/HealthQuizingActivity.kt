@@ -27,6 +27,7 @@ import app.dialog.CommonTipDialogBuilder
 import app.event.QuizPageSwitchEvent
 import kotlinx.coroutines.Dispatchers
 import app.loading.ViewLoadingHelper
+import app.quiz2.QuizingActionHandler
 
 class HealthQuizingActivity : ToolbarActivity<HealthQuizingViewModel, ActivityHealthQuizingBinding>() {
 
@@ -56,7 +57,7 @@ class HealthQuizingActivity : ToolbarActivity<HealthQuizingViewModel, ActivityHe
                 dialog.arguments = Bundle().apply {
                     putString(HealthQuizSourceDialog.KEY_SOURCE, getString(R.string.blood_pressure_new29))
                 }
-                dialog.show2(supportFragmentManager)
+                dialog.showSafely(supportFragmentManager)
             })
         }
     }
@@ -67,9 +68,9 @@ class HealthQuizingActivity : ToolbarActivity<HealthQuizingViewModel, ActivityHe
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.stateHolder.topicLiveData.observe(this) {
+        viewModel.stateHolder.resultLiveData.observe(this) {
             Analytics.track("HealthTest_Result_Show", false)
-            HealthQuizingResultActivity.start(this)
+            QuizingActionHandler(this, 2).invoke(Unit)
         }
         // A QuizPageSwitchEvent with dismiss set closes this screen; other events are ignored
         // here.
@@ -82,14 +83,14 @@ class HealthQuizingActivity : ToolbarActivity<HealthQuizingViewModel, ActivityHe
         ) { event: QuizPageSwitchEvent ->
             if (event.dismiss) {
                 finish()
-                return@observeEvent
+                return@observeEvent Unit
             }
         }
         // A non-null value shows the loader, which calls cancelSubmitting after 30000 ms. The
         // toolbar back button is disabled until the value returns to null.
         viewModel.stateHolder.loadingLiveData.observe(this) {
             if (it != null) {
-                ViewLoadingHelper.showLoading(binding.loadingView, 30000) {
+                ViewLoadingHelper.showLoading(binding.progressBar, 30000) {
                     viewModel.cancelSubmitting()
                 }
                 mToolbarBinding.ivToolbarBack.isClickable = false
@@ -107,7 +108,7 @@ class HealthQuizingActivity : ToolbarActivity<HealthQuizingViewModel, ActivityHe
             } else {
                 binding.contentPager.isUserInputEnabled = true
                 binding.netErrorBinding.root.visibility = View.GONE
-                setViewpagerData(it)
+                setViewpagerData(it.list.orEmpty())
             }
         }
 
@@ -129,7 +130,7 @@ class HealthQuizingActivity : ToolbarActivity<HealthQuizingViewModel, ActivityHe
             return
         }
         viewModel.quizTopicInfo = testInfo
-        setTitle2(testInfo.healthQuizTitle)
+        setTitle2(testInfo.getHealthQuizTitle())
         mToolbarBinding.llBg.addView(imageView, layoutParams)
         binding.netErrorBinding.apply {
             root.setBackgroundColor(ContextCompat.getColor(this@HealthQuizingActivity, R.color.c1_1_start))
@@ -180,7 +181,7 @@ class HealthQuizingActivity : ToolbarActivity<HealthQuizingViewModel, ActivityHe
                 .setConfirmButton(R.string.blood_pressure_Confirm) {
                     viewModel.cancelSubmitting()
                     finish()
-                }.setCloseButton(R.string.blood_pressure_EditeDialoge_Cancle).show2(
+                }.setCloseButton(R.string.blood_pressure_EditeDialoge_Cancle, null).show2(
                     supportFragmentManager
                 )
         }

@@ -5,6 +5,13 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import app.breath.ActivityNavigator
+import app.kv.MmkvStore
+import app.sleep.OpenFrom
+import com.fentevan.health.ui.activity.sleep.CheckSleepPermissionUtil
+import com.fentevan.health.ui.activity.sleep.PermissionResult
+import com.fentevan.health.ui.activity.sleep.jumpSleepPermissionGoogle
+import com.fentevan.health.ui.activity.sleep.jumpSleepPermissionSystem
+import com.fentevan.health.ui.activity.sleep.jumpSleepRecording
 import com.fentevan.health.network.entity.resp.QuizModuleList
 import com.fentevan.health.ui.activity.quiz.dialog.HealthQuizSourceDialog
 import com.fentevan.health.ui.activity.quiz.viewmodel.HealthQuizTopicInfoViewModel
@@ -40,5 +47,28 @@ object QuizTestUtil {
     /** Starts the quiz the topic page shows. */
     fun goTest(activity: HealthQuizTopicInfoActivity, from: String) {
         ActivityNavigator.startQuizing(activity, (activity.getViewModel() as HealthQuizTopicInfoViewModel).quizTopicInfo)
+    }
+
+    /** Opens the topic page of the quiz of [type], from the topic info cached with its last result. */
+    fun goTopicWithCheckLogin(activity: Activity, type: Int, from: String) {
+        val info = MmkvStore.getObject<QuizModuleList>("key_quiz_topic_info_$type") ?: return
+        activity.startActivity(
+            Intent(activity, HealthQuizTopicInfoActivity::class.java)
+                .putExtra("intent_key_quiz_module_info", info)
+                .putExtra("from", from)
+        )
+    }
+
+    /** Opens the MBTI topic page again. */
+    fun startMbti(activity: Activity, from: String) =
+        goTopicWithCheckLogin(activity, QuizModuleList.QUIZ_TYPE_MBTI, from)
+
+    /** Opens sleep recording, or first asks for the permission it needs. */
+    fun goToSleepWithCheck(activity: Activity) {
+        when (CheckSleepPermissionUtil.check(activity)) {
+            PermissionResult.PERMISSION -> activity.jumpSleepRecording(OpenFrom.Quiz)
+            PermissionResult.GOOGLE -> activity.jumpSleepPermissionGoogle(OpenFrom.Quiz)
+            PermissionResult.SYSTEM -> activity.jumpSleepPermissionSystem(OpenFrom.Quiz)
+        }
     }
 }

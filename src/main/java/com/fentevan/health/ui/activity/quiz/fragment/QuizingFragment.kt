@@ -63,7 +63,7 @@ class QuizingFragment :
             questionText.text = data?.content
             adapter = RvQuizAdapter(isLastQuestion())
             optionList.adapter = adapter
-            adapter?.D(data?.list?.toMutableList())
+            adapter?.setList(data?.list?.toMutableList())
             optionList.addItemDecoration(
                 VerticalDivideLineItemDecoration(
                     requireContext(),

@@ -1,0 +1,19 @@
+package app.quiz2
+
+import app.breath.ActivityNavigator
+import com.fentevan.health.ui.activity.quiz.HealthQuizResultMBTIActivity
+import com.fentevan.health.ui.activity.quiz.viewmodel.HealthQuizResultViewModel
+
+/**
+ * The MBTI result screen's deferred action: like QuizResultAction's retest branch, it opens the
+ * quiz topic again.
+ */
+class QuizResultLambda(
+    private val activity: HealthQuizResultMBTIActivity,
+    private val index: Int,
+) : () -> Any? {
+    override fun invoke(): Any? {
+        ActivityNavigator.navigateToQuizTopic(activity, (activity.getViewModel() as HealthQuizResultViewModel).quizTopicInfo)
+        return Unit
+    }
+}
