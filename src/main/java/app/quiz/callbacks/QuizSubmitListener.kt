@@ -34,13 +34,13 @@ internal class QuizSubmitListener(
                 // Mark the current quiz as read and persist the read ids for the current language
                 val repository = QuizConstants.repository
                 // Builds a new list and reassigns it rather than mutating the stored one.
-                val readIds = ArrayList(repository.readIds)
+                val readIds = ArrayList(repository.readItems)
                 readIds.add(id)
-                repository.readIds = readIds
+                repository.readItems = readIds
                 val language = LanguageUtils.getLanguageCode()
                 // The key includes the current language, so read ids are kept separately per
                 // language.
-                MmkvStore.putList("${repository.prefix}_Repository_Read_$language", readIds, true)
+                MmkvStore.putList("${repository.cacheName}_Repository_Read_$language", readIds, true)
                 // The loading dialog is shown before submitting, and the work runs on IO off the
                 // main thread.
                 model.loadingChange.showDialog.value =

@@ -20,9 +20,9 @@ class CacheRepository<T>(nameCache: String,
                          callServer: () -> List<T>?) {
     private val typeToken: a_2<*>
     private val callServer: () -> List<T>?
-    private val cacheName: String
+    val cacheName: String
     val showedItems = ArrayList<Any>()
-    private var readItems: List<Any>
+    var readItems: List<Any>
     /**
      * Read once at construction, for the language that is active at that moment.
      */

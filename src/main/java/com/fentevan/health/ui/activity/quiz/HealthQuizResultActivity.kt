@@ -1,6 +1,7 @@
 package com.fentevan.health.ui.activity.quiz
 
 import app.quiz2.QuizResultClickHandler
+import com.fentevan.health.ui.activity.quiz.QuizTestUtil
 import com.fentevan.health.ui.activity.quiz.QuizTestUtil as QuizTopicUtil
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle

@@ -3,7 +3,9 @@ package com.fentevan.health.ui.activity.quiz
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.fentevan.health.R
 import app.breath.ActivityNavigator
 import app.kv.MmkvStore
 import app.sleep.OpenFrom
@@ -24,6 +26,19 @@ object QuizTestUtil {
         HealthQuizSourceDialog().apply {
             arguments = Bundle().apply { putString(HealthQuizSourceDialog.KEY_SOURCE, source) }
         }.show(fragmentManager, "HealthQuizSourceDialog")
+    }
+
+    /**
+     * Shows the sources of the quiz of [type]: the source line cached with its topic, else the
+     * general note on the questionnaires. The sheet has its own title and insets, so [flag], [title] and
+     * the paddings are not used.
+     */
+    fun surveyWebview(
+        activity: FragmentActivity, type: Int, flag: Boolean, title: String,
+        left: Int, top: Int, right: Int, bottom: Int
+    ) {
+        val quote = MmkvStore.getObject<QuizModuleList>("key_quiz_topic_info_$type")?.quote
+        showSourceDialog(activity.supportFragmentManager, quote ?: activity.getString(R.string.blood_pressure_new29))
     }
 
     /** Opens the score result of the quiz of [type]; [from] is the screen it was opened from. */
