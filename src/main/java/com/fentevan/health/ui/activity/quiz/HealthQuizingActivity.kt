@@ -111,6 +111,8 @@ class HealthQuizingActivity : ToolbarActivity<HealthQuizingViewModel, ActivityHe
                 setViewpagerData(it.list.orEmpty())
             }
         }
+        // A failed load shows the error layout.
+        viewModel.stateHolder.errorLiveData.observe(this) { QuizingActionHandler(this, 3).invoke(it) }
 
     }
 
