@@ -9,6 +9,9 @@ import heads.IDefaultHeadsImpl
 import app.connection.AppContext
 import net.landevex.SignInterceptor
 import net.landevex.TokenInterceptor
+import app.reflect.IoDispatcher
+import com.frame.mvvm.network.entity.BaseResponse
+import kotlinx.coroutines.withContext
 import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
@@ -85,6 +88,14 @@ object ApiClient : MachineBase() {
      */
     suspend fun respS(block: suspend ApiService.() -> Any?): Outcome =
         machine.executeWithRetry(RequestState()) { (it as ApiService).block() }
+
+    /** A reply's data, or the error of a failed call. */
+    class Result<T>(val data: T?, val error: Exception?)
+
+    /** respS on [io]'s dispatcher, giving the reply's data; a failed call or no reply leaves it null. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T> request(io: IoDispatcher, block: suspend ApiService.() -> BaseResponse<T>?): Result<T> =
+        withContext(io.dispatcher) { respS(block).let { Result((it.value as BaseResponse<T>?)?.data, it.error) } }
 
     /**
      * The API host: the system property api.base.url when set (a local server), else the

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -32,6 +33,9 @@ public final class ActivityNewsDetailsBinding implements ViewBinding {
   public final RelativeLayout bannerAd;
 
   @NonNull
+  public final AppCompatImageView collect;
+
+  @NonNull
   public final FrameLayout flVoice;
 
   @NonNull
@@ -47,6 +51,9 @@ public final class ActivityNewsDetailsBinding implements ViewBinding {
   public final LottieAnimationView ivVoicePlay;
 
   @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
@@ -57,17 +64,20 @@ public final class ActivityNewsDetailsBinding implements ViewBinding {
    * refers to a view that exists.
    */
   public ActivityNewsDetailsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RelativeLayout bannerAd, @NonNull FrameLayout flVoice,
+      @NonNull RelativeLayout bannerAd, @NonNull AppCompatImageView collect, @NonNull FrameLayout flVoice,
       @NonNull AppCompatImageView ivToolbarBack, @NonNull FloatingActionButton ivTop,
       @NonNull AppCompatImageView ivVoicePause, @NonNull LottieAnimationView ivVoicePlay,
-      @NonNull RecyclerView recyclerView, @NonNull AppCompatTextView tvMediaUrl) {
+      @NonNull ProgressBar progressBar, @NonNull RecyclerView recyclerView,
+      @NonNull AppCompatTextView tvMediaUrl) {
     this.rootView = rootView;
     this.bannerAd = bannerAd;
+    this.collect = collect;
     this.flVoice = flVoice;
     this.ivToolbarBack = ivToolbarBack;
     this.ivTop = ivTop;
     this.ivVoicePause = ivVoicePause;
     this.ivVoicePlay = ivVoicePlay;
+    this.progressBar = progressBar;
     this.recyclerView = recyclerView;
     this.tvMediaUrl = tvMediaUrl;
   }
@@ -111,6 +121,12 @@ public final class ActivityNewsDetailsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.collect;
+      AppCompatImageView collect = ViewBindings.findChildViewById(rootView, id);
+      if (collect == null) {
+        break missingId;
+      }
+
       id = R.id.fl_voice;
       FrameLayout flVoice = ViewBindings.findChildViewById(rootView, id);
       if (flVoice == null) {
@@ -149,6 +165,12 @@ public final class ActivityNewsDetailsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.progress_bar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
       id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
@@ -162,8 +184,8 @@ public final class ActivityNewsDetailsBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the layout root is not a ConstraintLayout.
-      return new ActivityNewsDetailsBinding((ConstraintLayout) rootView, bannerAd, flVoice,
-          ivToolbarBack, ivTop, ivVoicePause, ivVoicePlay, recyclerView, tvMediaUrl);
+      return new ActivityNewsDetailsBinding((ConstraintLayout) rootView, bannerAd, collect, flVoice,
+          ivToolbarBack, ivTop, ivVoicePause, ivVoicePlay, progressBar, recyclerView, tvMediaUrl);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -76,6 +76,10 @@ data class NewsEntity(
     @Transient
     var commentUserNames: ArrayList<CommentUser> = ArrayList<CommentUser>()
 
+    /** The detail screen's favourite mark, as its collectData last gave it; not stored. */
+    @Ignore
+    var isFavorite: Boolean = false
+
     /**
      * Links this news item to the source by newsId and source.id, carrying over publishTime.
      */

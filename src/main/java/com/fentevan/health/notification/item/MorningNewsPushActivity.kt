@@ -129,7 +129,7 @@ class MorningNewsPushActivity : BasePushLockActivity() {
         mViewBind.tvWeather.text = weatherInfo.main?.getTempDes()
 
         // Load weather location
-        val cityLabel = CityLocator.label
+        val cityLabel = CityLocator.TAG
         mViewBind.tvLocation.text = CityLocationManager.getCityName()
 
         // Bind click listener

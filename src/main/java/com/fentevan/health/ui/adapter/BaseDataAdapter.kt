@@ -49,6 +49,11 @@ abstract class BaseDataAdapter<T : ListItem, VH : BaseViewHolder> :
 
     var currentPosition: Int = 0
 
+    /** The library's animationEnable under the name the detail screens set. */
+    var openAnimationEnable: Boolean
+        get() = animationEnable
+        set(value) { animationEnable = value }
+
     /**
      * Keys are the ad view types: they are registered as item types in init and define
      * isAdPosition. Several types share one placeholder layout. Each key needs a case in

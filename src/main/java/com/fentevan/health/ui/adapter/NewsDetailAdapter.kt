@@ -59,6 +59,9 @@ class NewsDetailAdapter : BaseDataAdapter<InfoDetailBean<NewsEntity>, BaseViewHo
         addItemType(DataType.Data_Recommend_NoImage.ordinal, R.layout.item_news_details_recommend_no_image)
     }
 
+    /** The position of the first row of [type], or -1 when the list has none. */
+    fun getPositionForType(type: DataType): Int = data.indexOfFirst { it.type == type }
+
     override fun getPlaceId(item: InfoDetailBean<NewsEntity>): String {
         return item.placeID
     }

@@ -3,9 +3,12 @@ package com.fentevan.health.ui.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
+import com.fentevan.health.db.SQLDatabase
 import com.fentevan.health.db.entity.NewsEntity
+import com.fentevan.health.model.NewsShowSource
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import app.me.handlers.NewsCategory as MetricCategory
@@ -23,9 +26,9 @@ class NewsViewModel : BaseViewModel() {
 
     val bannerData = MutableLiveData<Any>()
 
-    val collectData = MutableLiveData<Any>()
+    val collectData = MutableLiveData<Boolean>()
 
-    val detailData = MutableLiveData<Any>()
+    val detailData = MutableLiveData<NewsEntity>()
 
     /** The error code of a failed load (-1 when it is not the server's). */
     val errorData = MutableLiveData<Int>()
@@ -68,6 +71,19 @@ class NewsViewModel : BaseViewModel() {
     fun refreshNews(newsType: MetricCategory, isBackground: Boolean) {
         viewModelScope.launch {
             topNewsData.postValue(newsType to isBackground)
+        }
+    }
+
+    /** The detail screen's form: a Health source refreshes the Health news, any other the latest. */
+    fun refreshNews(source: NewsShowSource, isBackground: Boolean) =
+        refreshNews(if (source == NewsShowSource.Health) MetricCategory.Health else MetricCategory.Latest, isBackground)
+
+    /** Stores [news] as read now, so the read-news list (queryRead, newest read first) shows it. */
+    fun markNewsRead(news: NewsEntity) {
+        news.isRead = 1
+        news.readTime = System.currentTimeMillis()
+        viewModelScope.launch(Dispatchers.IO) {
+            SQLDatabase.getInstance().newsDao().insertOrUpdate(news)
         }
     }
 }

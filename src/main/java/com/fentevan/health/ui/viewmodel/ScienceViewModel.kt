@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import network.ApiClient
 import com.fentevan.health.db.SQLDatabase
 import com.fentevan.health.db.entity.ArticlesEntity
+import com.fentevan.health.network.entity.req.ArticlesDetailReq
 import com.fentevan.health.network.entity.resp.ArticlesDetailResponse
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import app.reflect.IoDispatcher
@@ -21,6 +22,9 @@ class ScienceViewModel : BaseViewModel() {
     @JvmField val contentData = MutableLiveData<Any?>()
     @JvmField val countData = MutableLiveData<Any?>()
     val loadingData = MutableLiveData<Any?>()
+
+    /** A failed article load's error code, for the detail screen's no-network view. */
+    val errorData = MutableLiveData<Int?>()
 
     /** The science tab's rows, and its failed loads (null: the refresh did not come through). */
     val scienceList = MutableLiveData<Any?>()
@@ -45,12 +49,25 @@ class ScienceViewModel : BaseViewModel() {
         }
     }
 
+    /** Marks [article] read and stores it, so the unread queries leave it out. */
+    fun markRead(article: ArticlesEntity) {
+        article.isRead = 1
+        viewModelScope.launch(Dispatchers.IO) {
+            SQLDatabase.instance().articlesDao().insertOrUpdate(article)
+        }
+    }
+
+    /** Loads [article]'s body from the server into contentData (null when the load failed). */
+    fun loadArticlesContent(article: ArticlesEntity) {
+        viewModelScope.launch(Dispatchers.IO) { fetchArticle(article, this@ScienceViewModel) }
+    }
+
     companion object {
         // On failure contentData is set to null so observers can tell a failed load. A successful
         // call with a null body posts nothing.
         suspend fun fetchArticle(articles: ArticlesEntity, viewModel: ScienceViewModel) {
             val outcome = ApiClient.request(IoDispatcher) {
-                articleDetail(articles)
+                getArticlesDetail(ArticlesDetailReq(articles.id))
             }
             if (outcome.error != null) {
                 // LiveData.value must be set on the main thread, hence the launch on

@@ -90,7 +90,7 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
     }
 
 
-    override fun loadContent() {
+    override fun loadData() {
         buildDetailList()
         news?.let { news ->
             var sourceShow = sourceType
@@ -252,7 +252,7 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
         pendingPosition = -1
         handler.removeCallbacks(scrollRunnable)
 
-        if (result.isVoice) {
+        if (result.isVoice()) {
             postEvent(NewsVoiceControlEvent(NewsVoiceControlEvent.Companion.Action.Play))
         }
 
@@ -260,7 +260,7 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
 
         if (isReset) {
             if (result.isHasImage == true) {
-                getBinding().recyclerView.scrollToPosition(adapter.getPositionForType(DataType.Data_With_Image))
+                getBinding().recyclerView.scrollToPosition(adapter.getPositionForType(DataType.Data_Image))
             } else {
                 buildDetailList()
             }
@@ -285,8 +285,8 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
 
 
     // Splits the content at the first placeholder found, inserting the image entry in its place
-    private fun splitInfo(map: LinkedHashMap<String, String>, content: String, result: ArrayList<InfoDetailBean>,
-                          data:InfoDetailBean) {
+    private fun splitInfo(map: LinkedHashMap<String, String>, content: String, result: ArrayList<InfoDetailBean<NewsEntity>>,
+                          data:InfoDetailBean<NewsEntity>) {
         // Empty or whitespace-only content adds nothing.
         if (TextUtils.isEmpty(content.trim())) {
             return
@@ -308,7 +308,7 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
                 result.add(InfoDetailBean(data.info!!,first))
             }
 
-            val detail = InfoDetailBean(value)
+            val detail = InfoDetailBean<NewsEntity>(value)
             result.add(detail)
 
             map.remove(key)
@@ -323,15 +323,15 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
 
     fun buildDetailList() {
         news?.let { bean ->
-            val data = arrayListOf<InfoDetailBean>()
+            val data = arrayListOf<InfoDetailBean<NewsEntity>>()
             data.add(InfoDetailBean(bean, DataType.Head))
 
             if (bean.isVideo) {
                 data.add(InfoDetailBean(bean, DataType.Data_Video))
-            } else if (bean.isVoice) {
+            } else if (bean.isVoice()) {
                 data.add(InfoDetailBean(bean, DataType.Data_Voice))
             } else if (bean.isHasImage) {
-              data.add(InfoDetailBean(bean.listPreImage?:""))
+              data.add(InfoDetailBean<NewsEntity>(bean.listPreImage?:""))
             }
             // The head and media entries are shown first; body entries are added after the text
             // has been split.

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import com.fentevan.health.R
 import com.fentevan.health.databinding.ActivityReadNewsBinding
+import com.fentevan.health.db.entity.NewsEntity
+import com.fentevan.health.model.InfoDetailBean
 import com.fentevan.health.ui.adapter.ReadNewsAdapter
 import com.fentevan.health.ui.base.ToolbarActivity
 import com.fentevan.health.ui.viewmodel.ReadNewsViewModel
@@ -13,12 +15,13 @@ import app.loading.setDebouncedClickListener
 class ReadNewsActivity : ToolbarActivity<ReadNewsViewModel, ActivityReadNewsBinding>() {
 
     private var selectedPosition = -1
-    val adapter by lazy { ReadNewsAdapter(this) }
+    val adapter by lazy { ReadNewsAdapter() }
 
     override fun observeViewModel() {
         super.observeViewModel()
         viewModel.readNewsData.observe(this) {
-            adapter.setList(it)
+            @Suppress("UNCHECKED_CAST")
+            adapter.setList(it as Collection<InfoDetailBean<NewsEntity>>?)
         }
     }
 

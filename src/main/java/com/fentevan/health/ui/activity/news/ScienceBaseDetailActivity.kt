@@ -37,7 +37,7 @@ open class ScienceBaseDetailActivity : ToolbarActivity<ScienceViewModel, Activit
      * Stays Science unless pendingSource is set when initView runs.
      */
     private var source = NewsShowSource.Science
-    val adapter by lazy { ScienceDetailAdapter(this) }
+    val adapter by lazy { ScienceDetailAdapter() }
 
     override fun createViewModel(): BaseViewModel {
         return ScienceViewModel()
@@ -47,10 +47,11 @@ open class ScienceBaseDetailActivity : ToolbarActivity<ScienceViewModel, Activit
         super.observeViewModel()
         viewModel.articleData.observe(this) {
             binding.swipeRefresh.isRefreshing = false
-            adapter.setList(it)
+            @Suppress("UNCHECKED_CAST")
+            adapter.setList(it as Collection<InfoDetailBean<ArticlesEntity>>?)
         }
         viewModel.loadingData.observe(this) {
-            binding.swipeRefresh.isRefreshing = it
+            binding.swipeRefresh.isRefreshing = it == true
         }
         viewModel.errorData.observe(this) {
             binding.swipeRefresh.isRefreshing = false
@@ -110,7 +111,7 @@ open class ScienceBaseDetailActivity : ToolbarActivity<ScienceViewModel, Activit
         if (article == null) {
             binding.noNetwork.root.visibility = View.VISIBLE
         } else {
-            val list = arrayListOf<InfoDetailBean>()
+            val list = arrayListOf<InfoDetailBean<ArticlesEntity>>()
             list.add(InfoDetailBean(article!!, DataType.Head))
             adapter.setList(list)
         }
@@ -195,7 +196,7 @@ open class ScienceBaseDetailActivity : ToolbarActivity<ScienceViewModel, Activit
     }
 
     // 按图片的UUID拆分文本，生成正文与图片条目
-    fun splitImages(matchers: LinkedHashMap<String, String>, xString: String, list: ArrayList<InfoDetailBean>, old: InfoDetailBean) {
+    fun splitImages(matchers: LinkedHashMap<String, String>, xString: String, list: ArrayList<InfoDetailBean<ArticlesEntity>>, old: InfoDetailBean<ArticlesEntity>) {
         // Consumes matchers, because each key it uses is removed. For example, "A<u1>B<u2>C" gives
         // text A, image u1, text B, image u2, text C. Blank input adds nothing, and old.info must
         // be non-null.
@@ -214,7 +215,7 @@ open class ScienceBaseDetailActivity : ToolbarActivity<ScienceViewModel, Activit
                         list.add(InfoDetailBean(old.info!!, content))
                     }
                     Logger.d("refreshDetail checkImage image src:" + value)
-                    list.add(InfoDetailBean(value))
+                    list.add(InfoDetailBean<ArticlesEntity>(value))
                     matchers.remove(key)
                     // 递归处理字符串的后半部分
                     this@ScienceBaseDetailActivity.splitImages(matchers, split1[1], list, old)
@@ -228,7 +229,7 @@ open class ScienceBaseDetailActivity : ToolbarActivity<ScienceViewModel, Activit
     }
 
     // 按链接的UUID拆分文本，生成正文与链接条目
-    fun splitLinks(matchers: LinkedHashMap<String, Pair<String, String>>, xString: String, list: ArrayList<InfoDetailBean>, old: InfoDetailBean) {
+    fun splitLinks(matchers: LinkedHashMap<String, Pair<String, String>>, xString: String, list: ArrayList<InfoDetailBean<ArticlesEntity>>, old: InfoDetailBean<ArticlesEntity>) {
         // Same splitting as splitImages, but each key becomes a link row built from the pair's two
         // values. Keys used are removed from matchers.
         Logger.d("refreshDetail checkLink matchers size:" + matchers.size)
@@ -244,7 +245,7 @@ open class ScienceBaseDetailActivity : ToolbarActivity<ScienceViewModel, Activit
                         list.add(InfoDetailBean(old.info!!, content))
                     }
                     Logger.d("refreshDetail checkLink image src:" + value)
-                    val link = InfoDetailBean(value.first, value.second)
+                    val link = InfoDetailBean<ArticlesEntity>(value.first, value.second)
                     list.add(link)
                     matchers.remove(key)
                     // 递归处理字符串的后半部分
