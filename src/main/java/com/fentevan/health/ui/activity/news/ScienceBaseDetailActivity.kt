@@ -1,11 +1,15 @@
 package com.fentevan.health.ui.activity.news
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.content.res.Configuration
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewGroup
 import android.view.Window
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import ads.helper.AdHelper
@@ -25,6 +29,7 @@ import java.util.regex.Pattern
 import logging.Logger2 as Logger
 import app.settings.AppPrefs
 import app.tracking.Analytics
+import app.breath.ActivityNavigator
 
 /**
  * Shows one article, found by id in articleCache, as a list of rows that starts with a head row
@@ -254,6 +259,37 @@ open class ScienceBaseDetailActivity : ToolbarActivity<ScienceViewModel, Activit
                 }
             }
             list.add(InfoDetailBean(old.info!!, xString))
+        }
+    }
+
+    /**
+     * Fills the rows after the head in [list] once the measuring [textView] has laid the body
+     * out: the text is split around the image placeholders of [images], each text piece around
+     * the link placeholders of [links]. The measuring view [root] is then removed.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun loadImage(images: LinkedHashMap<String, String?>, list: ArrayList<*>,
+                  links: LinkedHashMap<String, Pair<String, String>>, root: View, textView: TextView) {
+        val rows = list as ArrayList<InfoDetailBean<ArticlesEntity>>
+        val head = rows.first()
+        val pieces = arrayListOf<InfoDetailBean<ArticlesEntity>>()
+        splitImages(images as LinkedHashMap<String, String>, textView.text.toString(), pieces, head)
+        pieces.forEach {
+            if (it.type == DataType.Data) splitLinks(links, it.splitContent, rows, head) else rows.add(it)
+        }
+        binding.swipeRefresh.isRefreshing = false
+        adapter.setList(rows)
+        (binding.root as ViewGroup).removeView(root)
+    }
+
+    /** A recommended article's row opens that article; a link row opens its link. */
+    fun onDetailItemClick(adapter: ScienceDetailAdapter, position: Int) {
+        val item = adapter.getItem(position)
+        when (item.type) {
+            DataType.Data_Recommend, DataType.Data_Recommend_1, DataType.Data_Recommend_NoImage ->
+                item.info?.let { ActivityNavigator.openArticleDetails(this, it, NewsShowSource.Science) }
+            DataType.Data_Link -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.link)))
+            else -> {}
         }
     }
 
