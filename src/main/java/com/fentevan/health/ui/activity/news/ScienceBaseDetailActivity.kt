@@ -15,6 +15,7 @@ import androidx.core.view.isGone
 import ads.helper.AdHelper
 import com.fentevan.health.R
 import com.fentevan.health.databinding.ActivityScienceDescBinding
+import com.fentevan.health.db.entity.ArticlesContentEntity
 import com.fentevan.health.db.entity.ArticlesEntity
 import com.fentevan.health.model.DataType
 import com.fentevan.health.model.InfoDetailBean
@@ -29,6 +30,7 @@ import java.util.regex.Pattern
 import logging.Logger2 as Logger
 import app.settings.AppPrefs
 import app.tracking.Analytics
+import app.news2.ScienceContentLambda
 import app.breath.ActivityNavigator
 
 /**
@@ -57,6 +59,12 @@ open class ScienceBaseDetailActivity : ToolbarActivity<ScienceViewModel, Activit
         }
         viewModel.loadingData.observe(this) {
             binding.swipeRefresh.isRefreshing = it == true
+        }
+        // The loaded body becomes rows through ScienceContentLambda; a failed load (null) shows
+        // the error view.
+        viewModel.contentData.observe(this) {
+            val content = (it as? ArticlesContentEntity)?.content ?: it as? String
+            if (content == null) viewModel.errorData.value = -1 else ScienceContentLambda(this, 1).invoke(content)
         }
         viewModel.errorData.observe(this) {
             binding.swipeRefresh.isRefreshing = false
