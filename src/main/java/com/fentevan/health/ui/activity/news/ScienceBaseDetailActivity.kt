@@ -1,16 +1,21 @@
 package com.fentevan.health.ui.activity.news
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.content.res.Configuration
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewGroup
 import android.view.Window
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import ads.helper.AdHelper
 import com.fentevan.health.R
 import com.fentevan.health.databinding.ActivityScienceDescBinding
+import com.fentevan.health.db.entity.ArticlesContentEntity
 import com.fentevan.health.db.entity.ArticlesEntity
 import com.fentevan.health.model.DataType
 import com.fentevan.health.model.InfoDetailBean
@@ -25,6 +30,8 @@ import java.util.regex.Pattern
 import logging.Logger2 as Logger
 import app.settings.AppPrefs
 import app.tracking.Analytics
+import app.news2.ScienceContentLambda
+import app.breath.ActivityNavigator
 
 /**
  * Shows one article, found by id in articleCache, as a list of rows that starts with a head row
@@ -37,7 +44,7 @@ open class ScienceBaseDetailActivity : ToolbarActivity<ScienceViewModel, Activit
      * Stays Science unless pendingSource is set when initView runs.
      */
     private var source = NewsShowSource.Science
-    val adapter by lazy { ScienceDetailAdapter(this) }
+    val adapter by lazy { ScienceDetailAdapter() }
 
     override fun createViewModel(): BaseViewModel {
         return ScienceViewModel()
@@ -47,10 +54,17 @@ open class ScienceBaseDetailActivity : ToolbarActivity<ScienceViewModel, Activit
         super.observeViewModel()
         viewModel.articleData.observe(this) {
             binding.swipeRefresh.isRefreshing = false
-            adapter.setList(it)
+            @Suppress("UNCHECKED_CAST")
+            adapter.setList(it as Collection<InfoDetailBean<ArticlesEntity>>?)
         }
         viewModel.loadingData.observe(this) {
-            binding.swipeRefresh.isRefreshing = it
+            binding.swipeRefresh.isRefreshing = it == true
+        }
+        // The loaded body becomes rows through ScienceContentLambda; a failed load (null) shows
+        // the error view.
+        viewModel.contentData.observe(this) {
+            val content = (it as? ArticlesContentEntity)?.content ?: it as? String
+            if (content == null) viewModel.errorData.value = -1 else ScienceContentLambda(this, 1).invoke(content)
         }
         viewModel.errorData.observe(this) {
             binding.swipeRefresh.isRefreshing = false
@@ -110,7 +124,7 @@ open class ScienceBaseDetailActivity : ToolbarActivity<ScienceViewModel, Activit
         if (article == null) {
             binding.noNetwork.root.visibility = View.VISIBLE
         } else {
-            val list = arrayListOf<InfoDetailBean>()
+            val list = arrayListOf<InfoDetailBean<ArticlesEntity>>()
             list.add(InfoDetailBean(article!!, DataType.Head))
             adapter.setList(list)
         }
@@ -195,7 +209,7 @@ open class ScienceBaseDetailActivity : ToolbarActivity<ScienceViewModel, Activit
     }
 
     // 按图片的UUID拆分文本，生成正文与图片条目
-    fun splitImages(matchers: LinkedHashMap<String, String>, xString: String, list: ArrayList<InfoDetailBean>, old: InfoDetailBean) {
+    fun splitImages(matchers: LinkedHashMap<String, String>, xString: String, list: ArrayList<InfoDetailBean<ArticlesEntity>>, old: InfoDetailBean<ArticlesEntity>) {
         // Consumes matchers, because each key it uses is removed. For example, "A<u1>B<u2>C" gives
         // text A, image u1, text B, image u2, text C. Blank input adds nothing, and old.info must
         // be non-null.
@@ -214,7 +228,7 @@ open class ScienceBaseDetailActivity : ToolbarActivity<ScienceViewModel, Activit
                         list.add(InfoDetailBean(old.info!!, content))
                     }
                     Logger.d("refreshDetail checkImage image src:" + value)
-                    list.add(InfoDetailBean(value))
+                    list.add(InfoDetailBean<ArticlesEntity>(value))
                     matchers.remove(key)
                     // 递归处理字符串的后半部分
                     this@ScienceBaseDetailActivity.splitImages(matchers, split1[1], list, old)
@@ -228,7 +242,7 @@ open class ScienceBaseDetailActivity : ToolbarActivity<ScienceViewModel, Activit
     }
 
     // 按链接的UUID拆分文本，生成正文与链接条目
-    fun splitLinks(matchers: LinkedHashMap<String, Pair<String, String>>, xString: String, list: ArrayList<InfoDetailBean>, old: InfoDetailBean) {
+    fun splitLinks(matchers: LinkedHashMap<String, Pair<String, String>>, xString: String, list: ArrayList<InfoDetailBean<ArticlesEntity>>, old: InfoDetailBean<ArticlesEntity>) {
         // Same splitting as splitImages, but each key becomes a link row built from the pair's two
         // values. Keys used are removed from matchers.
         Logger.d("refreshDetail checkLink matchers size:" + matchers.size)
@@ -244,7 +258,7 @@ open class ScienceBaseDetailActivity : ToolbarActivity<ScienceViewModel, Activit
                         list.add(InfoDetailBean(old.info!!, content))
                     }
                     Logger.d("refreshDetail checkLink image src:" + value)
-                    val link = InfoDetailBean(value.first, value.second)
+                    val link = InfoDetailBean<ArticlesEntity>(value.first, value.second)
                     list.add(link)
                     matchers.remove(key)
                     // 递归处理字符串的后半部分
@@ -253,6 +267,37 @@ open class ScienceBaseDetailActivity : ToolbarActivity<ScienceViewModel, Activit
                 }
             }
             list.add(InfoDetailBean(old.info!!, xString))
+        }
+    }
+
+    /**
+     * Fills the rows after the head in [list] once the measuring [textView] has laid the body
+     * out: the text is split around the image placeholders of [images], each text piece around
+     * the link placeholders of [links]. The measuring view [root] is then removed.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun loadImage(images: LinkedHashMap<String, String?>, list: ArrayList<*>,
+                  links: LinkedHashMap<String, Pair<String, String>>, root: View, textView: TextView) {
+        val rows = list as ArrayList<InfoDetailBean<ArticlesEntity>>
+        val head = rows.first()
+        val pieces = arrayListOf<InfoDetailBean<ArticlesEntity>>()
+        splitImages(images as LinkedHashMap<String, String>, textView.text.toString(), pieces, head)
+        pieces.forEach {
+            if (it.type == DataType.Data) splitLinks(links, it.splitContent, rows, head) else rows.add(it)
+        }
+        binding.swipeRefresh.isRefreshing = false
+        adapter.setList(rows)
+        (binding.root as ViewGroup).removeView(root)
+    }
+
+    /** A recommended article's row opens that article; a link row opens its link. */
+    fun onDetailItemClick(adapter: ScienceDetailAdapter, position: Int) {
+        val item = adapter.getItem(position)
+        when (item.type) {
+            DataType.Data_Recommend, DataType.Data_Recommend_1, DataType.Data_Recommend_NoImage ->
+                item.info?.let { ActivityNavigator.openArticleDetails(this, it, NewsShowSource.Science) }
+            DataType.Data_Link -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.link)))
+            else -> {}
         }
     }
 
