@@ -35,6 +35,7 @@ import app.medication.DevelopingAdListener
 import ads.helper.AdHelper
 import app.ui.callbacks.DispatchLambda as MusicTimerApplyCallback
 import app.adapter.AdapterChecks
+import app.adapter.r
 import java.net.URI
 
 /**

@@ -1098,11 +1098,16 @@ object AppPrefs {
     fun getUserWaterCapacity(): Int = userWaterCapacity
     fun readUserHeight(): Float = getUserHeight()
     fun readUserWeight(): Float = getUserWeight()
-    fun getPressureMeasureTime(): ArrayList<NoticeTime>? = pressureMeasureTimes
-    fun getPressureTakeTime(): ArrayList<NoticeTime>? = pressureTakeTimes
-    fun getSugarMeasureTime(): ArrayList<NoticeTime>? = sugarMeasureTimes
-    fun getSugarTakeTime(): ArrayList<NoticeTime>? = sugarTakeTimes
-    fun getHeartMeasureTime(): ArrayList<NoticeTime>? = heartMeasureTimes
+    @Suppress("UNCHECKED_CAST")
+    fun getPressureMeasureTime(): ArrayList<Any> = (pressureMeasureTimes ?: arrayListOf<NoticeTime>()) as ArrayList<Any>
+    @Suppress("UNCHECKED_CAST")
+    fun getPressureTakeTime(): ArrayList<Any> = (pressureTakeTimes ?: arrayListOf<NoticeTime>()) as ArrayList<Any>
+    @Suppress("UNCHECKED_CAST")
+    fun getSugarMeasureTime(): ArrayList<Any> = (sugarMeasureTimes ?: arrayListOf<NoticeTime>()) as ArrayList<Any>
+    @Suppress("UNCHECKED_CAST")
+    fun getSugarTakeTime(): ArrayList<Any> = (sugarTakeTimes ?: arrayListOf<NoticeTime>()) as ArrayList<Any>
+    @Suppress("UNCHECKED_CAST")
+    fun getHeartMeasureTime(): ArrayList<Any> = (heartMeasureTimes ?: arrayListOf<NoticeTime>()) as ArrayList<Any>
     fun isPressureMedicineSwitchOpen(): Boolean = pressureTakeSwitch
 
     val isSleepMonitorRunning: Boolean
@@ -1145,28 +1150,33 @@ object AppPrefs {
         MmkvStore.putBoolean("key_HEART_measure_switch", open, true)
     }
 
-    fun setPressureMeasureTime(times: ArrayList<NoticeTime>?) {
-        pressureMeasureTimes = times
+    @Suppress("UNCHECKED_CAST")
+    fun setPressureMeasureTime(times: ArrayList<Any>) {
+        pressureMeasureTimes = times as ArrayList<NoticeTime>
         MmkvStore.putObject(times, "key_pressure_measure_times", false)
     }
 
-    fun setPressureTakeTime(times: ArrayList<NoticeTime>?) {
-        pressureTakeTimes = times
+    @Suppress("UNCHECKED_CAST")
+    fun setPressureTakeTime(times: ArrayList<Any>) {
+        pressureTakeTimes = times as ArrayList<NoticeTime>
         MmkvStore.putObject(times, "key_pressure_take_times", false)
     }
 
-    fun setSugarMeasureTime(times: ArrayList<NoticeTime>?) {
-        sugarMeasureTimes = times
+    @Suppress("UNCHECKED_CAST")
+    fun setSugarMeasureTime(times: ArrayList<Any>) {
+        sugarMeasureTimes = times as ArrayList<NoticeTime>
         MmkvStore.putObject(times, "key_sugar_measure_times", false)
     }
 
-    fun setSugarTakeTime(times: ArrayList<NoticeTime>?) {
-        sugarTakeTimes = times
+    @Suppress("UNCHECKED_CAST")
+    fun setSugarTakeTime(times: ArrayList<Any>) {
+        sugarTakeTimes = times as ArrayList<NoticeTime>
         MmkvStore.putObject(times, "key_sugar_take_times", false)
     }
 
-    fun setHeartMeasureTime(times: ArrayList<NoticeTime>?) {
-        heartMeasureTimes = times
+    @Suppress("UNCHECKED_CAST")
+    fun setHeartMeasureTime(times: ArrayList<Any>) {
+        heartMeasureTimes = times as ArrayList<NoticeTime>
         MmkvStore.putObject(times, "key_heart_measure_times", false)
     }
 

@@ -15,7 +15,10 @@ import app.ui.callbacks.HeartRateListItem
 import bloodglucose.DetailsFrom
 import bp.ui.pressure.TrackerSource
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.fentevan.health.model.InfoDetailBean
+import com.fentevan.health.network.entity.resp.SleepArticles
 import com.fentevan.health.R
 import com.fentevan.health.model.DataType
 import com.fentevan.health.model.PressureBean
@@ -35,9 +38,10 @@ import heartrate.RecordSource
  *
  * As a list's item click (a the adapter, b the page): 14 and 29 open a glucose record for editing,
  * 15 a heart-rate record, 22 a blood-pressure record, 26 a sleep article of the article list. As a
- * refresh, 25 reloads the article page b.
+ * refresh, 25 reloads the article page b. As a child click, 24 opens the recommended article of
+ * the article page b.
  */
-class a_2(val kind: Int, val a: Any?, val b: Any?) : OptAdSdkConfig.IdCallback, OnItemClickListener,
+class a_2(val kind: Int, val a: Any?, val b: Any?) : OptAdSdkConfig.IdCallback, OnItemClickListener, OnItemChildClickListener,
     SwipeRefreshLayout.OnRefreshListener {
     override fun getId(callback: OnIdGotCallback) {
         (b as DatabaseListener?)?.onCreate(c_2(callback, 10))
@@ -78,6 +82,17 @@ class a_2(val kind: Int, val a: Any?, val b: Any?) : OptAdSdkConfig.IdCallback, 
                 )
             }
             else -> throw IllegalStateException("a_2 kind $kind handles no item click")
+        }
+    }
+
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        when (kind) {
+            24 -> {
+                val article = (adapter.getItem(position) as InfoDetailBean<*>).info as? SleepArticles ?: return
+                val cover = view.findViewById<View>(R.id.iv_cover)
+                ActivityNavigator.openSleepFaq(b as Activity, article, cover?.let { Pair(it, "transitionName${article.id}") })
+            }
+            else -> throw IllegalStateException("a_2 kind $kind handles no child click")
         }
     }
 

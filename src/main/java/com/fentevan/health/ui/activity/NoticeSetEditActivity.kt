@@ -14,6 +14,7 @@ import app.kv.MmkvStore
 import app.torvimex.chat.MeasureType
 import nav.ActivityNavigator
 import app.settings.AppPrefs
+import com.fentevan.health.model.NoticeTime as TimeInfoModel
 
 class NoticeSetEditActivity : ToolbarActivity<BaseViewModel, ActivityNoticeEditBinding>() {
 

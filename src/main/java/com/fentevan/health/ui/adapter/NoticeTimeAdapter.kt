@@ -14,8 +14,25 @@ import app.util2.DateUtil
 /**
  * Lists notice times, each with a HH:mm label and an on/off switch.
  */
-class NoticeTimeAdapter : BaseQuickAdapter<NoticeTime, BaseViewHolder>(R.layout.item_notice_time) {
+class NoticeTimeAdapter(private var bottomOpen: Boolean = false) : BaseQuickAdapter<NoticeTime, BaseViewHolder>(R.layout.item_notice_time) {
     var listener: ActionHandler? = null
+
+    /** bottomOpen: the medicine (take) part below the list is open; edit: rows are in edit mode. */
+    private var edit = false
+
+    /** The list is shown as it is, so later changes to it are the adapter's data too. */
+    @Suppress("UNCHECKED_CAST")
+    fun setDataList(list: ArrayList<Any>) = setNewInstance(list as MutableList<NoticeTime>)
+
+    fun setBottomOpen(open: Boolean) {
+        bottomOpen = open
+        notifyDataSetChanged()
+    }
+
+    fun setEdit(edit: Boolean) {
+        this.edit = edit
+        notifyDataSetChanged()
+    }
 
     override fun convert(holder: BaseViewHolder, item: NoticeTime) {
         //读取时间戳，转换成时间格式赋值
