@@ -6,7 +6,6 @@ import android.graphics.Bitmap
 import android.util.DisplayMetrics
 import androidx.core.content.ContextCompat
 import analytics.ServerTimeInterceptor
-import animation.ScalePoint
 import app.torvimex.chat.BarInfo
 import app.torvimex.chat.BloodGlucoseHelper
 import app.torvimex.chat.CaptureChartBitmap
@@ -26,71 +25,17 @@ import com.fentevan.health.R
 import com.fentevan.health.db.SQLDatabase
 import com.fentevan.health.model.PushType
 import com.project.baseres.charts.BarChart.LBarChartView
-import digest.DigestUpdater
-import download.DownloadRegistry
-import download.ReadException
-import e6.c_2
-import e6.e
-import json.JsonReader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import n6.a_2
-import parser.PointReader
-import collect.base.c0
 import debug.DebugUtils
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
-import java.security.MessageDigest
 import java.util.Calendar
 import java.util.Random
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 
-class ChartDataLoader : ExceptionHandler, DigestUpdater, DownloadRegistry, PointReader {
-
-    // Returns true when the integrity model classifies the text as anything other than "none"
-    fun isIntegrityFlagged(text: String): Boolean {
-        if (a_2.b(this)) {
-            return false
-        }
-        // A throwing check is passed to the handler and counts as not flagged.
-        val crashing = try {
-            a_2.b(this)
-        } catch (t: Throwable) {
-            a_2.a(this, t)
-            return false
-        }
-        var prediction: String? = null
-        if (!crashing) {
-            try {
-                // The model gets thirty zeroed dense features alongside the text.
-                val denseFeatures = FloatArray(30) { 0f }
-                val result = e.f(c_2.MTML_INTEGRITY_DETECT, arrayOf(denseFeatures), arrayOf(text))
-                // A null model result is read as "none", which means not flagged.
-                prediction = result?.get(0) ?: "none"
-            } catch (t: Throwable) {
-                try {
-                    a_2.a(this, t)
-                } catch (inner: Throwable) {
-                    a_2.a(this, inner)
-                    return false
-                }
-            }
-        }
-        // A null prediction also counts as flagged: if the model call throws and the handler
-        // returns normally, or the second check returns true, this returns true.
-        return try {
-            "none" != prediction
-        } catch (t: Throwable) {
-            a_2.a(this, t)
-            false
-        }
-    }
-
-    /**
-     * Intentionally does nothing; no bytes reach the digest.
-     */
-    override fun updateDigest(input: ByteArray, value: Any, digestBuffer: MessageDigest) {}
+class ChartDataLoader : ExceptionHandler {
 
     /**
      * Always returns false, whatever the exception type.
@@ -127,26 +72,6 @@ class ChartDataLoader : ExceptionHandler, DigestUpdater, DownloadRegistry, Point
     }
 
 
-    @Throws(ReadException::class)
-    override fun readPoint(readerInput: JsonReader, scale: Float): ScalePoint {
-        // Token 1 means the two values are wrapped in an array
-        val isArray = readerInput.peek() == 1
-        if (isArray) {
-            readerInput.beginArray()
-        }
-        val x = readerInput.nextDouble().toFloat()
-        val y = readerInput.nextDouble().toFloat()
-        // Any values after the first two are discarded, so endArray() finds the closing bracket.
-        while (readerInput.hasNext()) {
-            readerInput.skipValue()
-        }
-        if (isArray) {
-            readerInput.endArray()
-        }
-        // Both coordinates are percentages of scale, so x = 50 with scale = 2 gives 1.0.
-        return ScalePoint(x / 100.0f * scale, y / 100.0f * scale)
-    }
-
     suspend fun loadHeartRateChart(prevMonthCount: Int, isToday: Boolean): BarInfo {
         val calendar = Calendar.getInstance()
         calendar.add(Calendar.MONTH, -1)
@@ -159,7 +84,7 @@ class ChartDataLoader : ExceptionHandler, DigestUpdater, DownloadRegistry, Point
 
         // Only rows after the point one month back are read, and at most prevMonthCount of them
         // become bars.
-        val dataList = SQLDatabase.instance().heartRateDao().queryGreaterThanByEffective(prevMonthTimeStamp)
+        val dataList = SQLDatabase.instance().heartRateDao().queryGreaterThanByEffective(prevMonthTimeStamp).orEmpty()
         for (data in dataList) {
             if (items.size < prevMonthCount) {
                 // A zero timestamp means "not yet set", so the first accepted row seeds both
@@ -169,7 +94,7 @@ class ChartDataLoader : ExceptionHandler, DigestUpdater, DownloadRegistry, Point
                     maxAddTimeStamp = minAddTimeStamp
                 }
                 // An unclassified reading gets Pair(0, 0) as its colours.
-                val zone = HeartRateZones.classify(data.bmpStatus, data.bmpValue)
+                val zone = HeartRateZones.zoneOf(data.bmpStatus, data.bmpValue)
                 val color = zone?.colors ?: Pair(0, 0)
                 val value = data.bmpValue.toFloat()
                 // The start colour comes from the pair's second element and the end colour from
@@ -252,7 +177,7 @@ class ChartDataLoader : ExceptionHandler, DigestUpdater, DownloadRegistry, Point
         }
         // 当数据项数在 1 到 prevMonthCount - 1 之间，并且 isToday 为 true 时，进行补充
         if (items.size in 1..(prevMonthCount - 1) && isToday) {
-            val lastItem = c0.y(items)
+            val lastItem = items.lastOrNull()
             // With no last value the padding centres on 60.
             val baseValue = lastItem?.value ?: 60f  // 默认值 60f
             val lowColor = ContextCompat.getColor(AppContext.application(), R.color.transparent20)
@@ -389,9 +314,9 @@ class ChartDataLoader : ExceptionHandler, DigestUpdater, DownloadRegistry, Point
         // The default width is the screen width less 32dp. For example, 1080px at density 3 gives
         // 984px.
         val finalWidth = chartWidth ?: (screenWidthPixels - DebugUtils.dp2px(32f))
-        // Only forced pushes run the list through c0.I; otherwise the stored list is used as is.
+        // Only forced pushes turn the newest-first list into date order; otherwise the stored list is used as is.
         val processedList = if (isForcePush) {
-            c0.I(barInfo.list)
+            barInfo.list.reversed()
         } else {
             barInfo.list
         }

@@ -13,7 +13,9 @@ import com.fentevan.health.db.entity.HeartRateEntity
 import com.fentevan.health.ui.viewmodel.SettingsViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import navigation.ActivityNavigator
+import network.ActivityNavigator
+import com.frame.mvvm.network.entity.BaseResponse
+import com.fentevan.health.network.entity.resp.SyncDataResponse
 
 /**
  * Pulls synced readings from the server into the local tables, one page per call, and reports the
@@ -26,16 +28,19 @@ class SyncDataRunner(
 
 
    suspend fun sync() {
-        val res = ActivityNavigator.execute(ApiClient, SyncDataTask(null))
+        val outcome = ActivityNavigator.apiCall(ApiClient) { api -> SyncDataTask(api).run() }
+        // The reply's body stands in the outcome's value.
+        @Suppress("UNCHECKED_CAST")
+        val res = outcome.value as BaseResponse<SyncDataResponse>?
 
         // Any failed page reports false and stops paging, even if earlier pages were already
         // stored.
-        if (res.error != null || res.value == null || res.value!!.data == null || !res.value!!.isCodeOk) {
+        if (outcome.error != null || res == null || res.data == null || !res.isCodeOk()) {
             callback.invoke(false)
             return
         }
 
-        val syncData = res.value!!.data!!.syncData;
+        val syncData = res.data!!.syncData;
 
 
         // Source 1 maps to GOOGLE, 2 to HUAWEI; any other value, including unknown ones, becomes
@@ -55,11 +60,11 @@ class SyncDataRunner(
             BloodPressureEntity(
                 cid = it.cid,
                 sid = it.sid,
-                systolic = it.contract,
+                contract = it.contract,
                 diastole = it.diastole,
                 pulse = it.pulse,
-                dataTime = it.dataTime,
-                remark = it.remark,
+                addTimeStamp = it.dataTime,
+                remarks = it.remark,
                 delStatus = it.delStatus,
                 brandType = brandType
             )
@@ -84,9 +89,9 @@ class SyncDataRunner(
                 cid = it.cid,
                 sid = it.sid,
                 bloodGlucoseValue = it.bloodSugar,
-                status = it.status,
-                dataTime = it.dataTime,
-                remark = it.remark,
+                bloodGlucoseStatus = it.status,
+                addTimeStamp = it.dataTime,
+                remarks = it.remark,
                 delStatus = it.delStatus,
                 brandType = brandType
             )
@@ -109,13 +114,13 @@ class SyncDataRunner(
             HeartRateEntity(
                 cid = it.cid,
                 sid = it.sid,
-                hartRate = it.hartRate,
-                status = it.status,
-                dataTime = it.dataTime,
-                remark = it.remark,
+                bmpValue = it.hartRate,
+                bmpStatus = it.status,
+                addTimeStamp = it.dataTime,
+                remarks = it.remark,
                 delStatus = it.delStatus,
                 brandType = brandType,
-                hrv = it.hrv
+                hrv = it.hrv.toDouble()
             )
         }
         SQLDatabase.getInstance().heartRateDao()
@@ -124,10 +129,10 @@ class SyncDataRunner(
         AppHelper.startResidentUpdate(AppContext.getApplication(), null)
         // Stored only after all three tables are written, so an exception in any insert leaves the
         // saved sequence unchanged.
-        AppPrefs.setLastSynDataSequence(res.value!!.data!!.maxSequence)
+        AppPrefs.setLastSynDataSequence(res.data!!.maxSequence)
 
         // The server has more pages: fetch the next one
-        if (res.value!!.data!!.more == 1) {
+        if (res.data!!.more == 1) {
             // Each further page runs as a new coroutine in the view model scope; if that scope is
             // cancelled, paging stops and the callback is never invoked.
             viewModel.viewModelScope.launch(Dispatchers.IO) {
