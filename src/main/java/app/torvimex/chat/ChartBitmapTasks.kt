@@ -21,7 +21,7 @@ private fun keepChartBitmap(bitmap: Bitmap) {
 
 /** With no bars to draw, the report image is the empty chart area of the given size. */
 class PushBackgroundBitmapRenderer(
-    private val context: Context,
+    context: Context,
     private val width: Int,
     private val height: Int
 ) : suspend (CoroutineScope) -> Unit {
@@ -57,7 +57,7 @@ class CaptureChartBitmap(
     private val pushType: PushType?
 ) : suspend (CoroutineScope) -> PushType? {
     override suspend fun invoke(scope: CoroutineScope): PushType? {
-        val bitmap = Bitmap.createBitmap(chart.width.coerceAtLeast(1), chart.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        val bitmap = Bitmap.createBitmap(chart.measuredWidth.coerceAtLeast(1), chart.measuredHeight.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         chart.draw(Canvas(bitmap))
         keepChartBitmap(bitmap)
         return pushType
