@@ -8,4 +8,9 @@ public final class ListUtil {
     public Object getPartner() {
         return this;
     }
+
+    /** No measurement script runs in the ad views, so impressions are the native side's. */
+    public boolean isNativeImpressionOwner() {
+        return true;
+    }
 }

@@ -2,7 +2,7 @@ package app.dialog
 
 import androidx.core.content.ContextCompat
 import app.player.work.MusicPlayerManager
-import app.player.work.MusicTrack
+import app.model.RecordWithExtras as MusicTrack
 import com.fentevan.health.R
 import com.fentevan.health.ui.dialog.MusicPlaylistBottomDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -17,6 +17,14 @@ internal class MusicPlaylistAdapter(private val dialog: MusicPlaylistBottomDialo
      */
     private val normalColor: Int = ContextCompat.getColor(dialog.requireContext(), R.color.t1)
     private val playingColor: Int = ContextCompat.getColor(dialog.requireContext(), R.color.c8_7)
+
+    /** Set by the dialog from the player's events; each change redraws the rows. */
+    var playingTag: Any? = null
+        set(value) { field = value; notifyDataSetChanged() }
+    var playingIndex: Int = -1
+        set(value) { field = value; notifyDataSetChanged() }
+    var isPlaying: Boolean = false
+        set(value) { field = value; notifyDataSetChanged() }
 
     override fun convert(holder: BaseViewHolder, item: MusicTrack) {
         // A paused or stopped track never counts as current, so no row gets the playing icon or

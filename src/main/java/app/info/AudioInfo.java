@@ -8,4 +8,9 @@ public final class AudioInfo {
     public String extra;
     public String label;
     public String name;
+
+    /** The track's id: the name it was posted under. */
+    public String getMediaId() {
+        return name;
+    }
 }

@@ -9,6 +9,8 @@ public abstract class RecordWithExtras implements Serializable {
     public final String label;
     public final String name;
     public final String value;
+    /** Length in seconds, where the source gives one. */
+    public int duration;
 
     /**
      * The marker argument is accepted but never stored or read here.
@@ -18,5 +20,17 @@ public abstract class RecordWithExtras implements Serializable {
         this.label = label;
         this.value = value;
         this.extra = extra;
+    }
+
+    public String getId() {
+        return name;
+    }
+
+    public String getTitle() {
+        return extra;
+    }
+
+    public String getUrl() {
+        return value;
     }
 }

@@ -36,11 +36,11 @@ class f(
      * them back that way. Change both places together.
      */
     constructor(
-        placementId: String,
+        placementId: String?,
         placeId: String,
         activity: AppCompatActivity,
         adsType: ShowType,
-        callbackRef: Ref.ObjectRef<InterstitialCallback?>,
+        callbackRef: Ref.ObjectRef<out InterstitialCallback?>,
     ) : this(placeId, placementId, activity, adsType, callbackRef, 3)
 
     /**
@@ -59,11 +59,11 @@ class f(
         when (n_3) {
             0 -> (u as WorkManagerImpl).enqueueUniquePeriodicWork(v as String, ExistingPeriodicWorkPolicy.UPDATE, y as PeriodicWorkRequest)
             3 -> {
-                val placementId = v as String
+                val placementId = v as String?
                 val placeId = u as String
                 val activity = w as AppCompatActivity
                 val adsType = x as ShowType
-                val callbackRef = y as Ref.ObjectRef<InterstitialCallback?>
+                val callbackRef = y as Ref.ObjectRef<out InterstitialCallback?>
 
                 InterstitialManager.showInterstitial(placementId, placeId)
                 val realCallback = callbackRef.element

@@ -97,7 +97,7 @@ object MusicPlayerManager {
     @JvmStatic
     fun createPlaylist(category: MusicCategory, label: String, items: List<MusicData>): ListedRecord =
         object : ListedRecord(category.id.toString(), label, ArrayList(items.map {
-            object : RecordWithExtras(it.id.toString(), it.iconUrl, it.url, it.name, null) {}
+            object : RecordWithExtras(it.id.toString(), it.iconUrl, it.url, it.name, null) { init { duration = it.duration } }
         })) {}
 
     @JvmStatic
@@ -129,8 +129,10 @@ object MusicPlayerManager {
     @JvmStatic
     fun playingState(): LiveData<Boolean> = player.playingState.map { it != true }
 
+    /** Pause while paused, else Playing with the current track. */
     @JvmStatic
-    fun playStatus(): LiveData<Boolean> = playingState()
+    fun playStatus(): LiveData<PlayStatus> =
+        player.playingState.map { if (it == true) PlayStatus.Pause else PlayStatus.Playing(currentRecord()) }
 
     @JvmStatic
     fun getPlayStateLiveData(): LiveData<Boolean> = playingState()
@@ -154,4 +156,11 @@ object MusicPlayerManager {
         val context = AppContext.get()
         context.startService(Intent(context, PlayerService::class.java))
     }
+}
+
+/** The player's state as the playlist shows it; Prepare is a track that is loading. */
+sealed class PlayStatus {
+    object Pause : PlayStatus()
+    class Prepare(@JvmField val media: RecordWithExtras?) : PlayStatus()
+    class Playing(@JvmField val media: RecordWithExtras?) : PlayStatus()
 }

@@ -71,7 +71,7 @@ import app.playback.MusicPlayer
 import app.coroutine.HeartRateViewData
 import app.breath.ActivityNavigator
 import netstate.NetworkState
-import player.PlaybackEvent
+import app.info.AudioInfo as PlaybackEvent
 import app.dialog.MusicPlaylistAdapter
 import app.dialog.MusicTimerOption
 import app.settings.AppPrefs
@@ -153,7 +153,7 @@ class DispatchLambda(
                 // the listener.
                 dialog.dismiss()
                 val position = binding.wheelView.currentPosition
-                dialog.onItemSelected.invoke(position)
+                dialog.onClick.invoke(dialog.list[position])
             }
             5 -> {
                 val lastMediaId = first as Ref.ObjectRef<Any?>
@@ -187,11 +187,11 @@ class DispatchLambda(
                 val dialog = first as ScoreGuideThreeDialog
                 val binding = second as DialogScoreThreeGuideBinding
                 // The close callback is cleared before submitting and dismissing, so afterwards
-                // the dialog holds none. A null onSubmit is skipped, and the dialog is still
-                // dismissed.
-                dialog.onClose = null
-                val onSubmit = dialog.onSubmit
-                onSubmit?.invoke(binding.etContent.text.toString())
+                // the dialog holds none. Blank text reports 0 and entered text 2, as the dialog's
+                // own confirm button does.
+                dialog.dismissListener = null
+                val onSubmit = dialog.callback
+                onSubmit.invoke(if (binding.editText.text.toString().trim().isEmpty()) 0 else 2)
                 dialog.dismiss()
             }
             8 -> {
@@ -338,7 +338,7 @@ class DispatchLambda(
                 val event = arg as PlaybackEvent
                 if (lastMediaId.element != event.mediaId && MusicPlayer.isPlaying()) {
                     lastMediaId.element = event.mediaId
-                    fragment.refreshPlayState(true)
+                    fragment.updateSleepBed(true)
                 }
             }
             15 -> {
@@ -388,7 +388,7 @@ class DispatchLambda(
                 val event = arg as PlaybackEvent
                 if (lastMediaId.element != event.mediaId && MusicPlayer.isPlaying()) {
                     lastMediaId.element = event.mediaId
-                    view.refreshPlayState(true)
+                    view.updatePlayState(true)
                 }
             }
             19 -> {
@@ -411,10 +411,10 @@ class DispatchLambda(
                 // paused. A repeat of the same id only resumes progress, and only while playing.
                 if (lastMediaId.element != event.mediaId) {
                     lastMediaId.element = event.mediaId
-                    activity.updatePlayButton(MusicPlayer.isPlaying())
+                    activity.updatePlayState(MusicPlayer.isPlaying())
                     if (MusicPlayer.isPlaying()) {
                         // The pending auto-play is cleared only once playback is actually running.
-                        activity.autoPlayPending = false
+                        activity.playbackStarted = false
                     }
                 } else if (MusicPlayer.isPlaying()) {
                     activity.resumeProgress()

@@ -9,15 +9,19 @@ import androidx.fragment.app.Fragment
 import androidx.room.c_2
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.breath.ActivityNavigator
+import app.breath.Companion
 import app.sleep.SleepFaqItem
 import app.ui.callbacks.BloodGlucoseListItem
 import app.ui.callbacks.HeartRateListItem
 import bloodglucose.DetailsFrom
 import bp.ui.pressure.TrackerSource
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.fentevan.health.R
 import com.fentevan.health.model.DataType
+import com.fentevan.health.model.InfoDetailBean
+import com.fentevan.health.model.NewsShowSource
 import com.fentevan.health.model.PressureBean
 import com.fentevan.health.ui.activity.bloodglucose.BloodGlucoseRecordDetailsActivity
 import com.fentevan.health.ui.activity.sleep.SleepFaqDetailActivity
@@ -35,10 +39,12 @@ import heartrate.RecordSource
  *
  * As a list's item click (a the adapter, b the page): 14 and 29 open a glucose record for editing,
  * 15 a heart-rate record, 22 a blood-pressure record, 26 a sleep article of the article list. As a
- * refresh, 25 reloads the article page b.
+ * refresh, 25 reloads the article page b. As a child click, 18 (the news details page's
+ * recommendations) and 19 (the read-news list) open the tapped news, or the news list from its
+ * view-all row.
  */
 class a_2(val kind: Int, val a: Any?, val b: Any?) : OptAdSdkConfig.IdCallback, OnItemClickListener,
-    SwipeRefreshLayout.OnRefreshListener {
+    SwipeRefreshLayout.OnRefreshListener, OnItemChildClickListener {
     override fun getId(callback: OnIdGotCallback) {
         (b as DatabaseListener?)?.onCreate(c_2(callback, 10))
     }
@@ -85,6 +91,22 @@ class a_2(val kind: Int, val a: Any?, val b: Any?) : OptAdSdkConfig.IdCallback, 
         when (kind) {
             25 -> (b as SleepFaqDetailActivity).loadData()
             else -> throw IllegalStateException("a_2 kind $kind refreshes nothing")
+        }
+    }
+
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val source = when (kind) {
+            18 -> NewsShowSource.Recommend
+            19 -> NewsShowSource.Read
+            else -> throw IllegalStateException("a_2 kind $kind handles no child click")
+        }
+        val activity = b as Activity
+        when (view.id) {
+            R.id.tv_view_all -> Companion.openNewsList(activity)
+            R.id.cl_item -> {
+                val news = (adapter.getItem(position) as InfoDetailBean<*>).newsEntity ?: return
+                ActivityNavigator.openNewsDetails(activity, news, source)
+            }
         }
     }
 }

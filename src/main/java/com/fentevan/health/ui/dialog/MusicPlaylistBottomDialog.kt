@@ -10,6 +10,7 @@ import com.fentevan.health.databinding.DialogMusicPlaylistBinding
 import com.fentevan.health.databinding.ItemMusicPlaylistDialogHeaderBinding
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
 import app.player.work.MusicPlayerManager
+import app.player.work.PlayStatus
 import app.settings.AppPrefs
 import app.dialog.MusicPlaylistAdapter
 import app.dialog.MusicTimerOption

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  */
 class ScoreGuideThreeDialog @SuppressLint("ValidFragment") constructor(
     private val rating: Int,
-    private val callback: (Int) -> Unit,
+    val callback: (Int) -> Unit,
     var dismissListener: ((ScoreGuideThreeDialog) -> Unit)?
 ) : BaseVbBottomSheetDialogFragment<DialogScoreThreeGuideBinding>() {
 

@@ -1,6 +1,7 @@
 package com.fentevan.health.ui.story
 
 import android.content.res.Resources
+import app.model.RecordWithExtras
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
@@ -45,7 +46,7 @@ import app.util2.SystemBarUtil
 @Suppress("MagicNumber", "LongMethod", "DEPRECATION")
 class StoryDetailsActivity : BaseActivity<BaseViewModel, ActivityStoryDetailsBinding>() {
 
-    private var playbackStarted = false
+    var playbackStarted = false
 
     /**
      * Reads the story from a bundle stored under "extra" inside the intent's "extra" bundle. A
@@ -295,13 +296,13 @@ class StoryDetailsActivity : BaseActivity<BaseViewModel, ActivityStoryDetailsBin
         // stays empty.
         MusicPlayerManager.currentPlaylist()?.items?.let { list ->
             for (i in list.indices) {
-                val item = list[i]
+                val item = list[i] as RecordWithExtras
                 chapters.add(
                     ChapterEntity(
                         i,
                         item.url,
                         item.title,
-                        item.duration
+                        item.duration.toLong()
                     )
                 )
             }

@@ -108,7 +108,7 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
         // 播放状态，供播放状态与进度两个监听共用
         var lastPlaying = false
         //监听播放暂停切换
-        MusicPlayerManager.playStatus().observe(this) { playing ->
+        MusicPlayerManager.playingState().observe(this) { playing ->
             lastPlaying = playing == true
             updatePlayButton(lastPlaying)
         }

@@ -308,7 +308,7 @@ class HealthFragment : BaseFragment<HealthViewModel, FragmentHealthBinding>() {
         }
     }
 
-    private fun updateSleepBed(isMusicPlaying: Boolean) {
+    fun updateSleepBed(isMusicPlaying: Boolean) {
         // 更新动画显示状态
         binding?.sleepBinding?.apply {
             // Both icons are hidden first, so exactly one of them ends up visible.
