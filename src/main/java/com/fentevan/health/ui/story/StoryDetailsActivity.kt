@@ -289,6 +289,9 @@ class StoryDetailsActivity : BaseActivity<BaseViewModel, ActivityStoryDetailsBin
         }
     }
 
+    /** The same story plays on (after a pause or a reload): the controls show it playing again. */
+    fun resumeProgress() = updatePlayState(true)
+
     @Suppress("NestedBlockDepth")
     fun refreshChapters(updateOnly: Boolean) {
         val chapters = mutableListOf<ChapterEntity>()
