@@ -181,7 +181,7 @@ public abstract class LoadCountLimiter {
             }
             rule.getRuleId();
             // Read but not used
-            String key1 = rule.getAdExtraInfo().a;
+            String key1 = rule.getAdExtraInfo().country;
             optAdInfo.getPlacementId();
             DimenUtils.putBoolean(context, ("key_ad_load_last_limit,") + optAdInfo.getInstanceId(),
                     isLimit);

@@ -234,7 +234,7 @@ public abstract class LoadFailLimiter {
             }
             rule.getRuleId();
             // Read but not used
-            String key1 = rule.getAdExtraInfo().a;
+            String key1 = rule.getAdExtraInfo().country;
             optAdInfo.getPlacementId();
             // Persist the new limit flag
             DimenUtils.putBoolean(context, ("key_ad_load_fail_last_limit,") + optAdInfo.getInstanceId

@@ -381,9 +381,9 @@ public final class ShowFrequencyLimiter {
 
             placementRule.getRuleId();
             // Read but not used
-            String extraInfo = placementRule.getAdExtraInfo().a;
+            String extraInfo = placementRule.getAdExtraInfo().country;
             // Read but not used
-            String extraInfo1 = placementRule.getAdExtraInfo().e;
+            String extraInfo1 = placementRule.getAdExtraInfo().ruleId;
             DimenUtils.putBoolean(baseContext, ("key_ad_show_frequency_last_limit,")
                     + optAdInfoInner.getInstanceId(), blocked);
         }

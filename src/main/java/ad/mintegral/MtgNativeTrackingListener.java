@@ -39,7 +39,7 @@ public final class MtgNativeTrackingListener implements NativeListener.NativeTra
 
     @Override
     public void onFinishRedirection(Campaign campaign, String s) {
-        this.owner.reportNativeAd();
+        this.owner.reportLoaded();
     }
 
     @Override

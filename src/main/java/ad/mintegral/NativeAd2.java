@@ -70,7 +70,7 @@ public final class NativeAd2 extends NativeAdapter {
         if (Looper.getMainLooper() == Looper.myLooper()) {
             runnable.run();
         } else {
-            MainHandler.handler.post(runnable);
+            MainHandler.mainHandler.post(runnable);
         }
     }
 
@@ -89,7 +89,7 @@ public final class NativeAd2 extends NativeAdapter {
         if (Looper.getMainLooper() == Looper.myLooper()) {
             runnable.run();
         } else {
-            MainHandler.handler.post(runnable);
+            MainHandler.mainHandler.post(runnable);
         }
     }
 

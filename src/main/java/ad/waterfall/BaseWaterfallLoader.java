@@ -647,7 +647,7 @@ public abstract class BaseWaterfallLoader implements LoadListReceiver {
             }
             // The callback is attached before initPlatform so a result reported during
             // initialisation is not lost.
-            adLoader.loadCallback = new LoadCallback(this, adInfo, startTime, context, adLoader, adInfoList, checkCacheFull, fromGroup, isFallback);
+            adLoader.listener = new LoadCallback(this, adInfo, startTime, context, adLoader, adInfoList, checkCacheFull, fromGroup, isFallback);
             adLoader.initPlatform(this.extras);
         } else {
             this.releaseLatch(fromGroup, isFallback);

@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * Listener for one ad instance load. It reports load timing, tells the bid listener about win or
- * loss, and passes the outcome to handleInstanceResult. In candidates, the first element is used
+ * loss, and passes the outcome to handleLoadResult. In candidates, the first element is used
  * as the winner on a loss and the second as the runner-up on a win.
  */
 public final class LoadCallback implements AdEventListener {
@@ -52,7 +52,7 @@ public final class LoadCallback implements AdEventListener {
     }
 
     @Override
-    public final void onRevenueEstimated(double revenue) {
+    public final void onPriceReceived(double revenue) {
 
     }
 
@@ -65,7 +65,7 @@ public final class LoadCallback implements AdEventListener {
     }
 
     @Override
-    public final void onAdInvalidated() {
+    public final void onAdReady() {
         // An invalidated ad is removed from the cache under the manager's placement, matched by
         // this callback's bidder.
         this.manager.getCacheManager().removeAd(this.manager.adPlacement, this.bidder);
@@ -97,7 +97,7 @@ public final class LoadCallback implements AdEventListener {
         OptAdInfoInner adInfo = this.adInfo;
         // A failure passes a null bidder, false for success, and the raw code, subCode and
         // message.
-        BaseWaterfallLoader.handleInstanceResult(manager, context, adInfo, null, this.candidates, false, this.isBidding, code, subCode, message, this.isPreload, this.isFallback);
+        BaseWaterfallLoader.handleLoadResult(manager, context, adInfo, null, this.candidates, false, this.isBidding, code, subCode, message, this.isPreload, this.isFallback);
     }
 
     @Override
@@ -147,7 +147,7 @@ public final class LoadCallback implements AdEventListener {
         OptAdInfoInner adInfo = inner;
         AbstractAdLoader bidder = this.bidder;
         // A success passes the bidder, code 0, subCode 0 and an empty message.
-        BaseWaterfallLoader.handleInstanceResult(manager, context, adInfo, bidder, this.candidates, true, this.isBidding, 0, 0, "", this.isPreload, this.isFallback);
+        BaseWaterfallLoader.handleLoadResult(manager, context, adInfo, bidder, this.candidates, true, this.isBidding, 0, 0, "", this.isPreload, this.isFallback);
     }
 
     @Override
@@ -155,11 +155,11 @@ public final class LoadCallback implements AdEventListener {
     }
 
     @Override
-    public final void onAdSkipped() {
+    public final void onAdClosed() {
     }
 
     @Override
-    public final void onRewardFailed() {
+    public final void onAdImpression() {
     }
 
     @Override

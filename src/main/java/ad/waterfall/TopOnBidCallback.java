@@ -68,11 +68,11 @@ public final class TopOnBidCallback implements AdEventListener {
     }
 
     @Override
-    public final void onAdCompleted() {
+    public final void onVideoCompleted() {
     }
 
     @Override
-    public final void onAdDismissed() {
+    public final void onAdClosed() {
     }
 
     @Override
@@ -80,11 +80,11 @@ public final class TopOnBidCallback implements AdEventListener {
     }
 
     @Override
-    public final void onAdStarted() {
+    public final void onVideoStarted() {
     }
 
     @Override
-    public final void onBidEnd(double ecpm) {
+    public final void onPriceReceived(double ecpm) {
         StringBuilder sb = new StringBuilder("[");
         AdWaterfallLoader adWaterfallLoader = this.bidder;
         com.mbridge.msdk.video.signal.communication.b.u(sb, adWaterfallLoader.placementId, "]  topon bid结束", "admob动态底价");
@@ -106,7 +106,7 @@ public final class TopOnBidCallback implements AdEventListener {
     }
 
     @Override
-    public final void onBidFailed() {
+    public final void onAdOpened() {
         StringBuilder sb = new StringBuilder("[");
         AdWaterfallLoader adWaterfallLoader = this.bidder;
         com.mbridge.msdk.video.signal.communication.b.u(sb, adWaterfallLoader.placementId, "]  topon bid失败", "admob动态底价");
@@ -119,7 +119,7 @@ public final class TopOnBidCallback implements AdEventListener {
     }
 
     @Override
-    public final void onBidSuccess(double ecpm) {
+    public final void onRevenuePaid(double ecpm) {
         AdLog.d("admob动态底价", "[" + this.bidder.placementId + "]  topon bid成功  ecpm:" + ecpm);
         AdWaterfallLoader adWaterfallLoader = this.bidder;
         if (ecpm > adWaterfallLoader.metaBidEcpm) {
@@ -134,13 +134,13 @@ public final class TopOnBidCallback implements AdEventListener {
     }
 
     @Override
-    public final void onClick() {
+    public final void onAdClicked() {
         AdWaterfallLoader adWaterfallLoader = this.bidder;
         adWaterfallLoader.getCacheManager().onAdClicked(adWaterfallLoader.placementId, this.adSlot);
     }
 
     @Override
-    public final void onLoadFailed(int errorCode, int subCode, String errorMsg, String placementTag) {
+    public final void onAdLoadFailed(int errorCode, int subCode, String errorMsg, String placementTag) {
         // Load duration is reported only for platforms marked as reported.
         if (AppContextHolder.getInstance().isReportedPlatform(this.ad.getPlatformId())) {
             AdEventReporter.reportLoad(this.ad, System.currentTimeMillis() - this.startTime, false);
@@ -173,7 +173,7 @@ public final class TopOnBidCallback implements AdEventListener {
     }
 
     @Override
-    public final void onLoaded(OptAdInfoInner optAdInfoInner) {
+    public final void onAdLoaded(OptAdInfoInner optAdInfoInner) {
         if (AppContextHolder.getInstance().isReportedPlatform(optAdInfoInner.getPlatformId())) {
             AdEventReporter.reportLoad(this.ad, System.currentTimeMillis() - this.startTime, true);
         }
@@ -181,7 +181,7 @@ public final class TopOnBidCallback implements AdEventListener {
     }
 
     @Override
-    public final void onShowFailed(OptAdInfoInner optAdInfoInner) {
+    public final void onAdShowFailed(OptAdInfoInner optAdInfoInner) {
         AdWaterfallLoader adWaterfallLoader = this.bidder;
         // A recheck is posted to the main thread only while auto-load is enabled and the loader is
         // working.
@@ -192,7 +192,7 @@ public final class TopOnBidCallback implements AdEventListener {
     }
 
     @Override
-    public final void onShown(OptAdInfoInner optAdInfoInner) {
+    public final void onAdShown(OptAdInfoInner optAdInfoInner) {
         AdWaterfallLoader adWaterfallLoader = this.bidder;
         if (adWaterfallLoader.autoLoadEnabled && adWaterfallLoader.working && optAdInfoInner.getPlatformId() == 22) {
             AdLog.d("algorithm", optAdInfoInner.getPlacementId() + " 展示成功Tradplus，准备重新检查");
@@ -220,7 +220,7 @@ public final class TopOnBidCallback implements AdEventListener {
     }
 
     @Override
-    public final void releaseLoader() {
+    public final void onAdReady() {
         // onStart fires once. The callback is then cleared, so later calls do nothing.
         AdWaterfallLoader adWaterfallLoader = this.bidder;
         AdCallback adLoadCallback = adWaterfallLoader.callback;
