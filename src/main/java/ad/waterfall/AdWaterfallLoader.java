@@ -11,7 +11,7 @@ import lorveno.TaskScheduler;
 import ads.core.AdConfigManager;
 import ad.floor.AdListFormatter;
 import ad.floor.FloorPricing;
-import ad.floor.AdRequestHelper;
+import ad.floor.FloorBidder;
 import ad.floor.AdSortHelper;
 import app.ads.bridge.AdEventRelay;
 import ad.bid.BidCallback;
@@ -261,7 +261,7 @@ public abstract class AdWaterfallLoader implements LoadListReceiver {
         // The request works on a copy, so later regrouping cannot change the list being bid on.
         ArrayList<OptAdInfoInner> copyBidList = new ArrayList<>(bidAds);
         AdLog.d("algorithm", "[" + placementId + "] bid分支，开始bid");
-        AdRequestHelper.requestBids(context, adPlacementRule, copyBidList, new c9_2(this, copyBidList, listener, context, 7));
+        FloorBidder.bid(context, adPlacementRule, copyBidList, new c9_2(this, copyBidList, listener, context, 7));
     }
 
     public final void loadConcurrently(final Context context, final AdPlacementData.AdPlacementRule adPlacementRule) {

@@ -7,9 +7,8 @@ import com.jalvator.ads.optActualAd.ad.ActualAdBanner;
 import com.jalvator.ads.optActualAd.impl.AdEventListener;
 import com.jalvator.ads.optAdApi.listener.OptAdRenderShowListener;
 
-import adcallback.AdNativeListener;
+import listener.AdNativeListener;
 import ads.creator.AdEventForwarder;
-import loader.AdLoaderListener;
 import report.AdEventReporter;
 
 /**
@@ -99,7 +98,7 @@ public final class BannerAdListener2 implements AdEventListener {
     /**
      * The first show reports show success. Later shows are treated as refreshes: the refresh timer
      * is cancelled, render listeners get onAdRefresh, detail is reported, and the loader listener
-     * gets onAdShown.
+     * gets onAdImpression.
      */
     @Override
     public final void onComplete2() {
@@ -121,9 +120,9 @@ public final class BannerAdListener2 implements AdEventListener {
             }
             AdNativeListener callback = this.banner.callback;
             if (callback instanceof AdEventForwarder) {
-                AdLoaderListener listener = ((AdEventForwarder) callback).loader.eventListener;
+                cd.AdEventListener listener = ((AdEventForwarder) callback).loader.listener;
                 if (listener != null) {
-                    listener.onAdShown();
+                    listener.onAdImpression();
                 }
             }
         }
@@ -159,7 +158,7 @@ public final class BannerAdListener2 implements AdEventListener {
      * Same first-versus-later rule as onComplete2, reporting against the wrapped instance.
      */
     @Override
-    public final void onShowSuccess(int instance) {
+    public final void onErrorCode(int instance) {
         if (this.showCount == 0) {
             this.banner.onShowSuccessWithInstance(instance);
         } else {
@@ -178,9 +177,9 @@ public final class BannerAdListener2 implements AdEventListener {
             }
             AdNativeListener callback = this.banner.callback;
             if (callback instanceof AdEventForwarder) {
-                AdLoaderListener listener = ((AdEventForwarder) callback).loader.eventListener;
+                cd.AdEventListener listener = ((AdEventForwarder) callback).loader.listener;
                 if (listener != null) {
-                    listener.onAdShown();
+                    listener.onAdImpression();
                 }
             }
         }

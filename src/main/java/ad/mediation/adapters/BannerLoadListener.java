@@ -9,7 +9,7 @@ import sg.bigo.ads.api.AdLoadListener;
 import sg.bigo.ads.api.BannerAd;
 
 import ad.bid.BidResult;
-import callbacks.BidNotifier;
+import app.core2.DispatchHolder;
 
 /**
  * Receives the Bigo banner load result for one BannerActualAd.
@@ -39,9 +39,9 @@ public final class BannerLoadListener implements AdLoadListener {
                 owner.reportBidPrice(price);
                 OptAdInfoInner adInfo = this.adInfo;
                 if (adInfo != null) {
-                    // BidNotifier gets the owner and this BannerAd, so later win or loss notices
+                    // DispatchHolder (kind 28) gets the owner and this BannerAd, so later win or loss notices
                     // reach the ad that bid.
-                    BidResult bidResult = new BidResult(price, "USD", "", new BidNotifier(owner, bannerAd, 28));
+                    BidResult bidResult = new BidResult(price, "USD", "", new DispatchHolder(owner, bannerAd, 28));
                     bidResult.bidding = true;
                     adInfo.setBidInfo(bidResult);
                 }
