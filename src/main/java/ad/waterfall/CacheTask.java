@@ -8,7 +8,7 @@ import adloader.AdLoaderCache;
 import adloader.AdUnitHolder;
 import appcontext.AppContextHolder;
 import autoload.AutoLoadRegistry;
-import autoload.PlacementManager;
+import rd.PlacementManager;
 import banner.BannerCacheHolder;
 import banner.BannerPlacement;
 import com.jalvator.ads.admanager.log.AdLog;
@@ -18,18 +18,18 @@ import com.jalvator.ads.optBean.net.AdPlacementData;
 import ads.core.AdConfigManager;
 import ads.manager.CallbackDispatcher;
 import floor.FloorLoader;
-import floor.FloorPreloadState;
+import ad.floor.AdSortHelper;
 import interstitial.InterstitialCacheHolder;
 import interstitial.InterstitialPlacement;
-import mixbanner.LoaderRegistry;
+import registry.LoaderRegistry;
 import mixbanner.MixBannerNativeMgr;
 import app.ads.placement.PlacementCache;
-import placement.PlacementUnit;
+import app.ads.placement.PlacementLoader;
 import reward.RewardCacheHolder;
 import reward.RewardMgr;
 import app.ads3.AdCallbackAdapter;
-import video.VideoAutoLoadRegistry;
-import video.VideoPlacementManager;
+import videoautoload.VideoAutoLoadRegistry;
+import sd.VideoPlacementManager;
 
 import java.util.concurrent.RunnableScheduledFuture;
 import java.util.concurrent.TimeUnit;
@@ -159,8 +159,8 @@ public final class CacheTask implements Runnable {
                                     }
                                     String placementId = target.adPlacement;
                                     // the pending flag triggers one full load and is then reset
-                                    if (FloorPreloadState.pendingFullLoad) {
-                                        FloorPreloadState.pendingFullLoad = false;
+                                    if (AdSortHelper.dataChanged) {
+                                        AdSortHelper.dataChanged = false;
                                         pendingFull = true;
                                     }
                                     boolean fullOrPending = needFull;
@@ -477,7 +477,7 @@ public final class CacheTask implements Runnable {
             }
             case 7: {
                 PlacementCache cache = PlacementCache.getInstance();
-                String str = ((PlacementUnit)this.target).placementId;
+                String str = ((PlacementLoader)this.target).placementId;
                 OptAdLoadListener listener = (OptAdLoadListener) this.context;
                 boolean flag = this.flag;
                 cache.getClass();

@@ -9,7 +9,7 @@ import lorveno.TaskScheduler;
 /**
  * 前置请求结果监听器
  */
-public final class PrebidResultListener implements ValueCallback {
+public final class PrebidResultListener implements BidResultListener {
     public final AdWaterfallLoader loader;
     public final boolean[] usedBid;
     public final Context context;
@@ -25,7 +25,7 @@ public final class PrebidResultListener implements ValueCallback {
     }
 
     @Override
-    public final void onResult(double ecpm, int code) {
+    public final void onBidResult(double ecpm, int code) {
         AdWaterfallLoader l = loader;
         // 保存Topon竞价价格
         l.toponCustomPrice = ecpm;
