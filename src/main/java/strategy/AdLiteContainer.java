@@ -40,7 +40,7 @@ public class AdLiteContainer extends WaterfallLoader implements PlacementLoader 
 
     @Override
     public boolean isLoading() {
-        return isWorking();
+        return working;
     }
 
     @Override

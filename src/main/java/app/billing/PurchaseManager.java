@@ -264,32 +264,32 @@ public final class PurchaseManager implements PayCallback, PayEventListener {
     }
 
     /**
-     * Does nothing unless the purchase is non-null, the type is non-empty and purchase.b() returns
+     * Does nothing unless the purchase is non-null, the type is non-empty and purchase.getPurchaseState() returns
      * 1.
      */
     public final void handlePurchase(Purchase purchase, String type, boolean needCallback, boolean forceAck) {
-        if (purchase == null || TextUtils.isEmpty(type) || purchase.b() != 1) return;
+        if (purchase == null || TextUtils.isEmpty(type) || purchase.getPurchaseState() != 1) return;
         String orderId = "";
-        if (purchase.a() != null) {
-            orderId = purchase.a().a;
+        if (purchase.getAccountIdentifiers() != null) {
+            orderId = purchase.getAccountIdentifiers().getObfuscatedAccountId();
         }
         if (needCallback) {
             // Only the first product id is used, and an empty product list throws here.
-            String productId = (String) purchase.d().get(0);
+            String productId = (String) purchase.getProducts().get(0);
             PayOrderBuilder builder = new PayOrderBuilder();
             if (type != null) builder.productType = type;
             builder.payload = productId;
             this.onPurchase(builder.build(), purchase);
         }
 
-        String sku = (String) purchase.d().get(0);
+        String sku = (String) purchase.getProducts().get(0);
         String orderKey = com.bumptech.glide.c_2.B(type, sku);
-        PrefsHolder prefsHolder = PrefsHolder.instance;
+        PrefsHolder prefsHolder = PrefsHolder.INSTANCE;
         int ackStatus;
         // Locks the shared holder so that init and the read do not interleave with other users. A
         // key that was never stored reads as status 0.
         synchronized (prefsHolder) {
-            prefsHolder.init();
+            prefsHolder.ensurePrefs();
             ackStatus = prefsHolder.prefs.getInt(orderKey, 0);
         }
         // Unless the stored status is 1, an invalid order id stops processing. forceAck lifts this
@@ -300,7 +300,7 @@ public final class PurchaseManager implements PayCallback, PayEventListener {
         }
         // A missing "acknowledged" key counts as true. So an acknowledgement runs only for an
         // explicit false, a stored status of 1, or forceAck.
-        if (!purchase.c.optBoolean("acknowledged", true) || ackStatus == 1 || forceAck) {
+        if (!purchase.isAcknowledged() || ackStatus == 1 || forceAck) {
             AckModel ackModel = DimenUtils.buildAckModel(purchase, ackStatus, type, this.orderId);
             // The request runs on CompletableTask.executor, and the result is handled on the
             // immediate executor of the thread that completes it.
