@@ -7,11 +7,10 @@ import android.text.TextUtils;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.j;
+import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.k_2;
-import com.android.billingclient.api.t_2;
-import com.android.billingclient.api.u_2;
-import com.android.billingclient.api.x_2;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.applovin.impl.c9_2;
 import com.libs.paysdk.core.model.AckModel;
 import com.libs.paysdk.core.model.GoogleAckModel;
@@ -112,10 +111,10 @@ public final class PurchaseManager implements PayCallback, PayEventListener {
             if (normalizedType == null) {
                 queryListener.d(skuList);
             } else {
-                x_2 queryBuilder = new x_2();
-                queryBuilder.a = normalizedType;
-                com.android.billingclient.api.b params = queryBuilder.a();
-                this.billingClient.f(params, new androidx.health.platform.client.impl.a_2(11, queryListener, skuList));
+                QueryPurchasesParams.Builder queryBuilder = QueryPurchasesParams.newBuilder();
+                queryBuilder.setProductType(normalizedType);
+                QueryPurchasesParams params = queryBuilder.build();
+                this.billingClient.queryPurchasesAsync(params, new androidx.health.platform.client.impl.a_2(11, queryListener, skuList));
             }
         } else {
             String orderId = order.payload;
@@ -150,10 +149,10 @@ public final class PurchaseManager implements PayCallback, PayEventListener {
         if (normalizedTypeLocal == null) {
             this.onPayFailed(buildPayOrder(1, rawType, purchase), -101, 0, "恢复购买失败");
         } else {
-            x_2 queryBuilder = new x_2();
-            queryBuilder.a = normalizedTypeLocal;
-            com.android.billingclient.api.b params = queryBuilder.a();
-            this.billingClient.f(params, new com.google.android.exoplayer2.analytics.k_2(this, rawType, purchase, normalizedTypeLocal, replaceLast));
+            QueryPurchasesParams.Builder queryBuilder = QueryPurchasesParams.newBuilder();
+            queryBuilder.setProductType(normalizedTypeLocal);
+            QueryPurchasesParams params = queryBuilder.build();
+            this.billingClient.queryPurchasesAsync(params, new com.google.android.exoplayer2.analytics.k_2(this, rawType, purchase, normalizedTypeLocal, replaceLast));
         }
     }
 
@@ -161,57 +160,52 @@ public final class PurchaseManager implements PayCallback, PayEventListener {
      * Type 1 orders never open a purchase screen. They go through restorePurchases with
      * replaceLast false. Other orders proceed only while the activity is not finishing.
      */
-    public static void launchBillingFlow(PurchaseManager manager, PayContext ctx, u_2 details) {
+    public static void launchBillingFlow(PurchaseManager manager, PayContext ctx, ProductDetails details) {
         PayOrder order = (PayOrder) ctx.order;
         int type = order.type;
-        com.bumptech.glide.c_2.J(type, order.productType, details.c);
+        com.bumptech.glide.c_2.J(type, order.productType, details.getProductId());
         // Set before branching, so it always reflects the most recent launch.
         manager.restoring = type == 1;
         if (type == 1) {
-            manager.restorePurchases(((PayOrder) ctx.order).productType, details.c, false);
+            manager.restorePurchases(((PayOrder) ctx.order).productType, details.getProductId(), false);
         } else if (!((Activity) ((WeakReference) ctx.activityRef).get()).isFinishing()) {
-            String outHolder = details.d;
-            String productIdHolder = details.c;
+            String outHolder = details.getProductType();
+            String productIdHolder = details.getProductId();
             String userIdHolder = ctx.accountId;
             String profileIdHolder = ctx.profileId;
             k_2 subUpdate = (k_2) ctx.replacement;
             Activity activity = (Activity) ((WeakReference) ctx.activityRef).get();
-            u_2 detailsHolder = (u_2) manager.skuDetailsCache.get("skuType=" + outHolder + ",sku=" + productIdHolder);
+            ProductDetails detailsHolder = (ProductDetails) manager.skuDetailsCache.get("skuType=" + outHolder + ",sku=" + productIdHolder);
             // If the cache has no entry, nothing is launched and no callback is sent.
             if (detailsHolder != null) {
                 List subOffers;
-                com.android.billingclient.api.g_2 productDetailsParams;
-                u_2 details_ = detailsHolder;
+                BillingFlowParams.ProductDetailsParams productDetailsParams;
+                ProductDetails details_ = detailsHolder;
                 // For non-subscription products, an offer token is applied only when one is
                 // present.
-                if (!"subs".equals(details_.d)) {
-                    com.android.billingclient.api.f builder = new com.android.billingclient.api.f();
-                    builder.b = details_;
-                    if (details_.a() != null) {
-                        details_.a().getClass();
-                        String offerTokenHolder = details_.a().c;
-                        if (offerTokenHolder != null) builder.c = offerTokenHolder;
+                if (!"subs".equals(details_.getProductType())) {
+                    BillingFlowParams.ProductDetailsParams.Builder builder = BillingFlowParams.ProductDetailsParams.newBuilder();
+                    // setProductDetails also takes the one-time offer's token when there is one.
+                    builder.setProductDetails(details_);
+                    if (details_.getOneTimePurchaseOfferDetails() != null) {
+                        details_.getOneTimePurchaseOfferDetails().getClass();
                     }
-                    productDetailsParams = builder.a();
-                } else if ((subOffers = details_.h) == null || subOffers.isEmpty()) {
+                    productDetailsParams = builder.build();
+                } else if ((subOffers = details_.getSubscriptionOfferDetails()) == null || subOffers.isEmpty()) {
                     return;
                 } else {
                     // 选择第一个订阅优惠方案
-                    String firstOfferToken = ((t_2) subOffers.get(0)).a;
-                    com.android.billingclient.api.f builder = new com.android.billingclient.api.f();
-                    builder.b = details_;
-                    if (details_.a() != null) {
-                        details_.a().getClass();
-                        String offerTokenHolder = details_.a().c;
-                        if (offerTokenHolder != null) {
-                            builder.c = offerTokenHolder;
-                        }
+                    String firstOfferToken = ((ProductDetails.SubscriptionOfferDetails) subOffers.get(0)).getOfferToken();
+                    BillingFlowParams.ProductDetailsParams.Builder builder = BillingFlowParams.ProductDetailsParams.newBuilder();
+                    builder.setProductDetails(details_);
+                    if (details_.getOneTimePurchaseOfferDetails() != null) {
+                        details_.getOneTimePurchaseOfferDetails().getClass();
                     }
                     if (TextUtils.isEmpty(firstOfferToken)) {
                         throw new IllegalArgumentException("offerToken can not be empty");
                     } else {
-                        builder.c = firstOfferToken;
-                        productDetailsParams = builder.a();
+                        builder.setOfferToken(firstOfferToken);
+                        productDetailsParams = builder.build();
                     }
                 }
 
@@ -221,16 +215,16 @@ public final class PurchaseManager implements PayCallback, PayEventListener {
                 // far.
                 manager.skuType = outHolder;
                 manager.sku = productIdHolder;
-                j flowParams;
+                BillingFlowParams flowParams;
                 // Without a replacement, this is a plain purchase carrying the account and profile
                 // ids. With one, the old purchase token is required, and an empty token throws
                 // below.
                 if (subUpdate == null) {
-                    com.android.billingclient.api.e builder = new com.android.billingclient.api.e();
-                    builder.d = new ArrayList(paramsList);
-                    builder.a = userIdHolder;
-                    builder.b_3 = profileIdHolder;
-                    flowParams = builder.b();
+                    BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
+                    builder.setProductDetailsParamsList(new ArrayList(paramsList));
+                    builder.setObfuscatedAccountId(userIdHolder);
+                    builder.setObfuscatedProfileId(profileIdHolder);
+                    flowParams = builder.build();
                 } else {
                     int replaceProrationMode = subUpdate.n_3;
                     String oldSkuPurchaseTokenJoined = subUpdate.u;
@@ -246,19 +240,19 @@ public final class PurchaseManager implements PayCallback, PayEventListener {
                     replaceParams.v = oldSkuPurchaseTokenJoined;
                     replaceParams.u = replaceProrationMode;
                     replaceParams.w = null;
-                    com.android.billingclient.api.e builder = new com.android.billingclient.api.e();
-                    com.android.billingclient.api.h oldSkuParams = new com.android.billingclient.api.h();
-                    oldSkuParams.a = (String) replaceParams.v;
-                    oldSkuParams.d = replaceParams.u;
-                    oldSkuParams.b = (String) replaceParams.w;
-                    builder.f = oldSkuParams;
-                    builder.d = new ArrayList(paramsList);
-                    builder.a = userIdHolder;
-                    builder.b_3 = profileIdHolder;
-                    flowParams = builder.b();
+                    BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
+                    BillingFlowParams.SubscriptionUpdateParams.Builder oldSkuParams = BillingFlowParams.SubscriptionUpdateParams.newBuilder();
+                    oldSkuParams.setOldPurchaseToken((String) replaceParams.v);
+                    oldSkuParams.setSubscriptionReplacementMode(replaceParams.u);
+                    oldSkuParams.setOriginalExternalTransactionId((String) replaceParams.w);
+                    builder.setSubscriptionUpdateParams(oldSkuParams.build());
+                    builder.setProductDetailsParamsList(new ArrayList(paramsList));
+                    builder.setObfuscatedAccountId(userIdHolder);
+                    builder.setObfuscatedProfileId(profileIdHolder);
+                    flowParams = builder.build();
                 }
 
-                int responseCodeHolder = manager.billingClient.c(activity, flowParams).a;
+                int responseCodeHolder = manager.billingClient.launchBillingFlow(activity, flowParams).getResponseCode();
             }
         }
     }
