@@ -132,9 +132,9 @@ public class OptNative implements IOptAdRender {
         // therefore destroys this ad even if it was never shown.
         optNativeMgr.currentAd = adWrapper;
         if (adWrapper != null) {
-            NativeAdapter nativeAdapter = ((ActualAdNative) adWrapper.actualAd).nativeAdapter;
+            NativeAdapter nativeAdapter = ((ActualAdNative) adWrapper.actualAd).platformAd;
             if (nativeAdapter != null) {
-                return nativeAdapter.getMediaRatio();
+                return nativeAdapter.getEcpm2();
             }
         }
         // 0.0 is returned both when no ad is cached and when the ad has no adapter.
@@ -258,7 +258,7 @@ public class OptNative implements IOptAdRender {
             actualAdNative.placementId = placementId;
             actualAdNative.setAdPositionId(adPositionID);
             actualAdNative.adSceneType = adSceneType;
-            actualAdNative.render(adContainer, templateLayoutId, showListener);
+            actualAdNative.show(adContainer, templateLayoutId, showListener);
             AdManager.getInstance().onAdShown(optNativeMgr.currentAd);
         } else {
             actualAdNative = null;
@@ -290,7 +290,7 @@ public class OptNative implements IOptAdRender {
             actualAdNative.placementId = placementId;
             actualAdNative.setAdPositionId(adPositionID);
             actualAdNative.adSceneType = adSceneType;
-            actualAdNative.render(adContainer, templateLayoutId, showListener);
+            actualAdNative.show(adContainer, templateLayoutId, showListener);
             AdManager.getInstance().onAdShown(optNativeMgr.currentAd);
         } else {
             actualAdNative = null;
