@@ -21,32 +21,25 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.internal.dynamicloading.DynamicLoaderFactory;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 import com.jalvator.ads.admanager.log.AdLog;
 
 import app.media.MediaPlayerHolder;
 import ads.core.AdComponent;
 import ads.core.AdConfigManager;
 import ads.core.SdkInitializer;
-import ads.manager.CallbackDispatcher;
 import ads.pangle.PangleBannerAd;
 import ad.waterfall.LoadInterceptor;
 import ad.waterfall.LoadInterceptor2;
 import coroutine.CoroutineLauncher;
 import events.EventTrigger;
 import eventtask.EventTask;
-import installid.InstallationIdProvider;
 import metrics.MetricsTrigger;
 import metricstask.MetricsTask;
 import queue.QueueWorker;
 import queue.QueuedEvent;
-import realtime.BackoffMetadata;
-import realtime.RealtimeClient;
 import sync.SyncTrigger;
 import input.EditTextBinder;
 
-import java.util.Date;
 
 /**
  * Runs one of many unrelated actions on target, chosen by mode. The type that target is cast to
@@ -200,48 +193,7 @@ public final class DispatchRunnable implements Runnable {
                                                                                 ((com.google.firebase.messaging.v_2) dispatchHolder2.secondary).d(new ResetReportTask(dispatchHolder2));
                                                                                 return;
                                                                             }
-                                                                            // Mode 18 starts a realtime connection attempt.
-                                                                            // canConnect and setConnecting run together under
-                                                                            // the client's monitor, so two concurrent runs
-                                                                            // cannot both start; only the run that saw
-                                                                            // canConnect true continues.
-                                                                            RealtimeClient realtimeClient = (RealtimeClient) this.target;
-                                                                            boolean started = false;
-                                                                            synchronized (realtimeClient) {
-                                                                                boolean ready = realtimeClient.canConnect();
-                                                                                started = ready;
-                                                                                if (ready) {
-                                                                                    realtimeClient.setConnecting(true);
-                                                                                    started = ready;
-                                                                                }
-                                                                            }
-                                                                            if (started) {
-                                                                                BackoffMetadata backoff = ((RealtimeClient) this.target).metadataStore.getBackoff();
-                                                                                long currentTimeMillis = ((RealtimeClient) this.target).clock.currentTimeMillis();
-                                                                                RealtimeClient client = (RealtimeClient) this.target;
-                                                                                // Inside a backoff window the attempt is deferred
-                                                                                // through retryLater instead of connecting.
-                                                                                // Date.before is strict, so a backoffEnd equal to
-                                                                                // now counts as expired.
-                                                                                if (new Date(currentTimeMillis).before(backoff.backoffEnd)) {
-                                                                                    client.retryLater();
-                                                                                    return;
-                                                                                }
-                                                                                InstallationIdProvider installationIdProvider = (InstallationIdProvider) client.installations;
-                                                                                Task idTask = installationIdProvider.fetchId();
-                                                                                Task tokenTask = installationIdProvider.fetchToken();
-                                                                                // The id and the token are fetched in parallel.
-                                                                                // whenAllComplete completes even if either fetch
-                                                                                // fails, which is why both tasks are handed to the
-                                                                                // continuation for it to inspect.
-                                                                                Task whenAllComplete = Tasks.whenAllComplete(idTask, tokenTask);
-                                                                                Task continueWithTask = whenAllComplete.continueWithTask(client.executor, new CallbackDispatcher(client, idTask, 19, tokenTask));
-                                                                                // Wrapping the connection step in whenAllComplete
-                                                                                // again means the final step runs on the client's
-                                                                                // executor whether that step succeeded or failed.
-                                                                                Tasks.whenAllComplete(continueWithTask).continueWith(client.executor, new androidx.health.platform.client.impl.a_2(9, client, continueWithTask));
-                                                                                return;
-                                                                            }
+                                                                            // Mode 18 was Firebase Remote Config's realtime client's own runnable, built by no file here: DispatchRunnableLibraryCopies.java
                                                                             return;
                                                                         }
                                                                         ((ThreadLocal) ((com.google.firebase.messaging.v_2) this.target).x).set(Boolean.TRUE);

@@ -1,7 +1,7 @@
 package app.dispatch;
 
 // Branches of DispatchRunnable that ran the libraries' own runnables (mode 1: Play Billing; 9: Glide; 11-13: the
-// Pangle SDK's executor and local video proxy), merged into it by R8. No file here builds DispatchRunnable with
+// Pangle SDK's executor and local video proxy; 18: Firebase Remote Config's realtime client), merged into it by R8. No file here builds DispatchRunnable with
 // these modes, so they stay here verbatim, off the build (excluded-sources.txt).
 
 import android.util.Log;
@@ -28,6 +28,15 @@ import java.net.ProxySelector;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.concurrent.FutureTask;
+import java.util.Date;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import ads.manager.CallbackDispatcher;
+import installid.InstallationIdProvider;
+import realtime.BackoffMetadata;
+import realtime.RealtimeClient;
 
 final class DispatchRunnableLibraryCopies implements Runnable {
     public final Object target;
@@ -173,6 +182,53 @@ final class DispatchRunnableLibraryCopies implements Runnable {
             // shutdown runs after every exit from the loop,
             // including a crash caught above.
             httpProxyServer.shutdown();
+        }
+        return;
+    }
+
+    // mode 18: Firebase Remote Config's realtime client's own runnable
+    final void mode18() {
+        // Mode 18 starts a realtime connection attempt.
+        // canConnect and setConnecting run together under
+        // the client's monitor, so two concurrent runs
+        // cannot both start; only the run that saw
+        // canConnect true continues.
+        RealtimeClient realtimeClient = (RealtimeClient) this.target;
+        boolean started = false;
+        synchronized (realtimeClient) {
+            boolean ready = realtimeClient.canConnect();
+            started = ready;
+            if (ready) {
+                realtimeClient.setConnecting(true);
+                started = ready;
+            }
+        }
+        if (started) {
+            BackoffMetadata backoff = ((RealtimeClient) this.target).metadataStore.getBackoff();
+            long currentTimeMillis = ((RealtimeClient) this.target).clock.currentTimeMillis();
+            RealtimeClient client = (RealtimeClient) this.target;
+            // Inside a backoff window the attempt is deferred
+            // through retryLater instead of connecting.
+            // Date.before is strict, so a backoffEnd equal to
+            // now counts as expired.
+            if (new Date(currentTimeMillis).before(backoff.backoffEnd)) {
+                client.retryLater();
+                return;
+            }
+            InstallationIdProvider installationIdProvider = (InstallationIdProvider) client.installations;
+            Task idTask = installationIdProvider.fetchId();
+            Task tokenTask = installationIdProvider.fetchToken();
+            // The id and the token are fetched in parallel.
+            // whenAllComplete completes even if either fetch
+            // fails, which is why both tasks are handed to the
+            // continuation for it to inspect.
+            Task whenAllComplete = Tasks.whenAllComplete(idTask, tokenTask);
+            Task continueWithTask = whenAllComplete.continueWithTask(client.executor, new CallbackDispatcher(client, idTask, 19, tokenTask));
+            // Wrapping the connection step in whenAllComplete
+            // again means the final step runs on the client's
+            // executor whether that step succeeded or failed.
+            Tasks.whenAllComplete(continueWithTask).continueWith(client.executor, new androidx.health.platform.client.impl.a_2(9, client, continueWithTask));
+            return;
         }
         return;
     }
