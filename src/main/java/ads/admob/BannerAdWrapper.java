@@ -46,7 +46,7 @@ public final class BannerAdWrapper extends BannerAdapter {
 
     @Override
     public void reportEvent(int priority, String adId, Map extraMap) {
-        if (DebugUtils.isTestMode(adConfig)) {
+        if (DebugUtils.isTestMode(priority)) {
             adId = "ca-app-pub-3940256099942544/6300978111";
         }
         this.adUnitId = adId;

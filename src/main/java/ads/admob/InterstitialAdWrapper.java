@@ -58,7 +58,7 @@ public final class InterstitialAdWrapper extends RewardedAdapter {
     @Override
     public void reportEvent(String adId, Map extraMap) {
         this.adUnitId = adId;
-        if(DebugUtils.isTestMode(adConfig)){
+        if(DebugUtils.isTestMode(priority)){
             adUnitId = adId;
         }
         mainHandler.post(new InterstitialLoadTask(this, extraMap));

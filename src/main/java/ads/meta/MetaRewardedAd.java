@@ -6,7 +6,7 @@ import android.content.Context;
 import com.facebook.ads.RewardedVideoAd;
 import com.jalvator.ads.admanager.log.AdLog;
 import com.jalvator.ads.optActualAd.impl.AppOpenAdapter;
-import com.jalvator.ads.optActualAd.impl.RewardedAdEventListener;
+import com.jalvator.ads.optActualAd.impl.AdEventListener;
 import appcontext.AppContextHolder;
 import ad.bid.BidResult;
 
@@ -21,7 +21,7 @@ public final class MetaRewardedAd extends AppOpenAdapter {
     public String adId       = "";
     public int clickCount    = 0;
 
-    public MetaRewardedAd(RewardedAdEventListener adEvent) {
+    public MetaRewardedAd(AdEventListener adEvent) {
         super(adEvent);
     }
 

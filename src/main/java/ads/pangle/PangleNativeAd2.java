@@ -118,7 +118,7 @@ public final class PangleNativeAd2 extends com.jalvator.ads.optActualAd.impl.Nat
                 // addView. -1 is MATCH_PARENT.
                 imageView.getLayoutParams().width = -1;
                 imageView.getLayoutParams().height = -1;
-                Glide.with(imageView).b().load(icon.getImageUrl()).into(imageView);
+                Glide.with(imageView).asDrawable().load(icon.getImageUrl()).into(imageView);
             }
             // Every asset view present goes in the first list. The second list holds the root view
             // plus the call-to-action.
