@@ -38,7 +38,7 @@ public final class AdInitReporter {
         AdReportSdkInit adReportSdkInit = new AdReportSdkInit();
         adReportSdkInit.setInitializeStatus(1);
         AdReportSender.send(adReportSdkInit);
-        SdkInitializer.getInstance().reportCampaignChannel();
+        SdkInitializer.getInstance().reportCustomerChannel();
         // When required, registration is only reported once it has been flagged as needed
         boolean registerAllowed = true;
         if (requireRegisterFlag) {

@@ -9,6 +9,7 @@ public enum AdReportEnum {
     UPDATE_CONFIG("update_config"),
     UPDATE_VERSION("update_version"),
     AD_REGISTER("ad_register"),
+    SDK_INIT("sdk_init"),
     CUSTOMER_CHANNEL("customer_channel"),
     AD_CLOSE("ad_close");
 
