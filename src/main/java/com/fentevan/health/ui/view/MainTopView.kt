@@ -63,7 +63,7 @@ class MainTopView @JvmOverloads constructor(
             // The listener uses the tag to tell the two apart.
             mainTopView.binding.ivWeatherBg.setDebouncedClickListener(MainTopClickListener(mainTopView, 0))
             //根据定位状态 获取当前的定位城市
-            when (CityLocatorState.state) {
+            when (CityLocatorState.locationState) {
                 //正在获取中
                 1 -> {}
 
@@ -80,7 +80,7 @@ class MainTopView @JvmOverloads constructor(
 
                 else -> {
                     //未获取中且没有获取过，则开启获取流水
-                    CityLocatorState.state = 1
+                    CityLocatorState.locationState = 1
                     // State is set to 1 before launching. A second initialize while locating then
                     // takes the empty branch instead of starting another location task.
                     CoroutineLauncher.launch(

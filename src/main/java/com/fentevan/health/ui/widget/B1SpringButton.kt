@@ -34,13 +34,16 @@ import com.google.android.material.shape.ShapeAppearanceModel
  */
 class B1SpringButton(context: Context, attributeSet: AttributeSet?) : ConstraintLayout(context, attributeSet) {
 
-    private var lightAnimator: ViewPropertyAnimator? = null
+    var lightAnimator: ViewPropertyAnimator? = null
     private var running = false
-    private var animationEnabled = true
+    var animationEnabled = true
 
     private val pressedScale = 0.9f
 
     private var contentView: TextView? = null
+
+    /** The image behind the text. */
+    val backgroundView: ImageView? get() = findViewById(R.id.iv_bg)
     companion object {
         private const val ZERO_VALUE = 0
     }

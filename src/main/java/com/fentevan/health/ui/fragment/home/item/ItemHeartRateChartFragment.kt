@@ -11,7 +11,9 @@ import app.event.DimenUtils
 import app.event.LoginEvent
 import app.event.LongIdEvent
 import app.loading.setDebouncedClickListener
-import heart.HeartRateRecords
+import app.cache.MeasureCache as HeartRateRecords
+import app.miveria.HeartRateChartLambda
+import com.common.android.flowbus.observeEvent
 import app.settings.AppPrefs
 import app.network.api.UserSession
 import app.util2.DateUtil
@@ -30,12 +32,8 @@ class ItemHeartRateChartFragment : BaseFragment<HeartRateRecordModel, LayoutMain
                 // example, a 2340 px screen gives 936 px.
                 height = (DimenUtils.getScreenHeight(this@ItemHeartRateChartFragment) * 0.4).toInt()
             }
-            tvMore.setDebouncedClickListener { 
-                viewModel.pageNav.setMainPage(BottomTabPage.Heart)
-            }
-            tvAdd.setDebouncedClickListener {
-                viewModel.switchAddRecordDialog(BottomTabPage.Heart)
-            }
+            tvMore.setDebouncedClickListener(HeartRateChartLambda(this@ItemHeartRateChartFragment, 0))
+            tvAdd.setDebouncedClickListener(HeartRateChartLambda(this@ItemHeartRateChartFragment, 1))
             // An empty listener still makes the mask clickable, so taps on it are consumed instead
             // of reaching the views beneath.
             viewMask.root.setDebouncedClickListener {
@@ -44,12 +42,11 @@ class ItemHeartRateChartFragment : BaseFragment<HeartRateRecordModel, LayoutMain
     }
 
     override fun initData() {
-        subscribe<LongIdEvent>(state = Lifecycle.State.RESUMED) {
-            if (it == EventTypes.HEART) {
-                loadData3()
-            }
+        // A heart-rate record was added, changed or deleted.
+        observeEvent<LongIdEvent>(minActiveState = Lifecycle.State.RESUMED) {
+            loadData3()
         }
-        subscribe<LoginEvent>(state = Lifecycle.State.STARTED) {
+        observeEvent<LoginEvent>(minActiveState = Lifecycle.State.STARTED) {
             loadData3()
         }
         viewModel.barEntriesData.observe(this) {
@@ -61,19 +58,19 @@ class ItemHeartRateChartFragment : BaseFragment<HeartRateRecordModel, LayoutMain
         // Any one of the three conditions unlocks the chart. isLoadAvgEnable is true only when
         // none of them holds.
         val isChartHeartUnlock = AppPrefs.chartWatchAdHeart || !AppPrefs.isFromAdUser || UserSession.checkVipExpiry()
-        viewModel.loadBarEntries(isLoadAvgEnable = !isChartHeartUnlock)
+        viewModel.loadBarEntries(null, isLocked = !isChartHeartUnlock, isRefresh = false)
     }
 
     fun renderChart() {
         val barEntries = ArrayList<BarEntry>()
-        HeartRateRecords.getRecords().forEachIndexed { _, model ->
-            val pair = HeartRateZones.mapToHeartRateZoneType(model.bmpStatus, model.bmpValue)?.range ?: (ZERO to ZERO)
+        HeartRateRecords.getHeartRate().forEachIndexed { _, model ->
+            val pair = HeartRateZones.zoneOf(model.bmpStatus, model.bmpValue)?.colors ?: (ZERO to ZERO)
             barEntries.add(
                 BarEntry(
-                    lowerRange = pair.first,
-                    upperRange = pair.second,
-                    value1 = model.bmpValue.toFloat(),
-                    xAxis = DateUtil.formatMillis(model.addTimeStamp, "MM-dd")
+                    status = pair.first,
+                    value = pair.second,
+                    rawValue = model.bmpValue.toFloat(),
+                    label = DateUtil.formatMillis(model.addTimeStamp, "MM-dd")
                 )
             )
         }
@@ -82,15 +79,15 @@ class ItemHeartRateChartFragment : BaseFragment<HeartRateRecordModel, LayoutMain
 
         // This needs at least one record, because maxBy throws NoSuchElementException on an empty
         // list.
-        val maxValue = chartEntries.maxBy { it.value1 }.value1
+        val maxValue = chartEntries.maxBy { it.value }.value
 
         // 10% headroom above the highest reading
         val maxRenderValue = (maxValue * 1.1).toInt()
 
         // The top label is padded by the remainder mod 3. A highest reading of 100 gives 110, then
         // 110 + 2 = 112. The bottom is always 0, with 4 labels.
-        mViewBinding?.viewChart?.showYAxisLabels(maxRenderValue + maxRenderValue % 3, ZERO, 4)
-        mViewBinding?.viewChart?.submitCollection(chartEntries.toList())
+        mViewBinding?.viewChart?.setAxisRange(maxRenderValue + maxRenderValue % 3, ZERO, 4)
+        mViewBinding?.viewChart?.setData(chartEntries.toList(), true)
     }
 
     override fun onResume() {

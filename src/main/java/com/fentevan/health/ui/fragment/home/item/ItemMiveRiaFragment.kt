@@ -12,6 +12,8 @@ import app.event.LoginEvent
 import app.loading.setDebouncedClickListener
 import app.settings.AppPrefs
 import app.network.api.UserSession
+import app.miveria.MiveRiaCallback
+import com.common.android.flowbus.observeEvent
 
 class ItemMiveRiaFragment : BaseFragment<BloodGlucoseRecordModel, LayoutMainChartSugarBinding>() {
 
@@ -25,12 +27,8 @@ class ItemMiveRiaFragment : BaseFragment<BloodGlucoseRecordModel, LayoutMainChar
                 // The chart takes 40% of the screen height, truncated to whole pixels.
                 height = (DimenUtils.getScreenHeight(this@ItemMiveRiaFragment) * 0.4).toInt()
             }
-            tvMore.setDebouncedClickListener {
-                viewModel.pageNav.setMainPage(BottomTabPage.Sugar)
-            }
-            tvAdd.setDebouncedClickListener {
-                viewModel.switchAddRecordDialog(BottomTabPage.Sugar)
-            }
+            tvMore.setDebouncedClickListener(MiveRiaCallback(this@ItemMiveRiaFragment, 3))
+            tvAdd.setDebouncedClickListener(MiveRiaCallback(this@ItemMiveRiaFragment, 4))
             // An empty listener makes the mask consume taps so they never reach the views beneath.
             viewMask.root.setDebouncedClickListener {
             }
@@ -38,10 +36,10 @@ class ItemMiveRiaFragment : BaseFragment<BloodGlucoseRecordModel, LayoutMainChar
     }
 
     override fun initData() {
-        subscribe<ConversationIdEvent>(state = Lifecycle.State.RESUMED) {
+        observeEvent<ConversationIdEvent>(minActiveState = Lifecycle.State.RESUMED) {
             loadData5()
         }
-        subscribe<LoginEvent>(state = Lifecycle.State.STARTED) {
+        observeEvent<LoginEvent>(minActiveState = Lifecycle.State.STARTED) {
             loadData5()
         }
 
@@ -53,7 +51,7 @@ class ItemMiveRiaFragment : BaseFragment<BloodGlucoseRecordModel, LayoutMainChar
         // This reads the sugar ad flag. Averages are requested only when no unlock condition
         // holds.
         val isChartPressureUnlock = AppPrefs.chartWatchAdSugar || !AppPrefs.isFromAdUser || UserSession.checkVipExpiry()
-        viewModel.loadRecords(isLoadAvgEnable=!isChartPressureUnlock)
+        viewModel.getRecordListWithEmpty(!isChartPressureUnlock)
     }
 
     override fun onResume() {

@@ -15,6 +15,8 @@ import kotlin.math.max
 import app.settings.AppPrefs
 import pressure.PressureRecords
 import app.network.api.UserSession
+import app.miveria.PressureChartLambda
+import com.common.android.flowbus.observeEvent
 
 class ItemPressureChartFragment : BaseFragment<PressureViewModel, LayoutMainChartPressureBinding>() {
 
@@ -29,19 +31,15 @@ class ItemPressureChartFragment : BaseFragment<PressureViewModel, LayoutMainChar
                 // The chart takes 40% of the screen height, truncated to whole pixels.
                 height = (DimenUtils.getScreenHeight(this@ItemPressureChartFragment) * 0.4).toInt()
             }
-            tvMore.setDebouncedClickListener {
-                viewModel.pageNav.setMainPage(BottomTabPage.Pressure)
-            }
-            tvAdd.setDebouncedClickListener {
-                viewModel.switchAddRecordDialog(BottomTabPage.Pressure)
-            }
+            tvMore.setDebouncedClickListener(PressureChartLambda(this@ItemPressureChartFragment, 4))
+            tvAdd.setDebouncedClickListener(PressureChartLambda(this@ItemPressureChartFragment, 5))
             // An empty listener makes the mask consume taps so they never reach the views beneath.
             viewMask.root.setDebouncedClickListener {}
             tvAdd.apply {
                 // This stops any running press animation and turns the highlight off before the
                 // pressure-specific background is set.
-                pressAnimator?.cancel()
-                lightEnable = false
+                lightAnimator?.cancel()
+                animationEnabled = false
                 setLightVisible(false)
                 backgroundView?.setBackgroundResource(R.drawable.btn_add_pressure)
             }
@@ -49,9 +47,9 @@ class ItemPressureChartFragment : BaseFragment<PressureViewModel, LayoutMainChar
     }
 
     override fun initData() {
-        subscribe<BloodPressureResult>(state = Lifecycle.State.RESUMED) {
+        observeEvent<BloodPressureResult>(minActiveState = Lifecycle.State.RESUMED) {
         }
-        subscribe<LoginEvent>(state = Lifecycle.State.STARTED) {
+        observeEvent<LoginEvent>(minActiveState = Lifecycle.State.STARTED) {
             loadData4()
         }
         viewModel.pressureData.observe(this) {
@@ -67,7 +65,7 @@ class ItemPressureChartFragment : BaseFragment<PressureViewModel, LayoutMainChar
         // Any one of the three conditions unlocks the chart. Averages are enabled only when none
         // of them holds.
         val isChartPressureUnlock = AppPrefs.chartWatchAdPressure || !AppPrefs.isFromAdUser || UserSession.checkVipExpiry()
-        viewModel.loadData(isLoadAvgEnable = !isChartPressureUnlock, false)
+        viewModel.loadData(!isChartPressureUnlock, false)
     }
 
     fun renderChart() {
@@ -77,12 +75,12 @@ class ItemPressureChartFragment : BaseFragment<PressureViewModel, LayoutMainChar
         // The upper bound is the highest record's diastole plus 30, so 90 gives 120. The lower
         // bound is the lowest record's contract minus 20, floored at 10, so 25 gives 10 and 80
         // gives 60.
-        mViewBinding?.viewChart?.showYAxisLabels(
+        mViewBinding?.viewChart?.setAxisRange(
             maxRecord.diastole + 30, max(10, minRecord.contract - 20),
             4
         )
 
-        mViewBinding?.viewChart?.submitPairedCollection(records, true)
+        mViewBinding?.viewChart?.setData(records, true)
     }
 
     override fun onResume() {

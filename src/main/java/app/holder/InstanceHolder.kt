@@ -1,0 +1,4 @@
+package app.holder
+
+/** A fresh, empty holder: what DeferredFactory builds for selector 14. */
+class InstanceHolder
