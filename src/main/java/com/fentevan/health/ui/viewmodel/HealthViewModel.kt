@@ -1,6 +1,9 @@
 package com.fentevan.health.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.coroutine.loadDrinkWaterJob
+import kotlinx.coroutines.launch
 
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 
@@ -16,4 +19,9 @@ class HealthViewModel : BaseViewModel() {
     private val trendData = MutableLiveData<Any>()
 
     val statusData = MutableLiveData<Any>()
+
+    /** Reads today's water intake into [statusData]. */
+    fun loadDrinkWater() {
+        viewModelScope.launch { loadDrinkWaterJob(this@HealthViewModel) }
+    }
 }
