@@ -32,8 +32,12 @@ class ItemHeartRateChartFragment : BaseFragment<HeartRateRecordModel, LayoutMain
                 // example, a 2340 px screen gives 936 px.
                 height = (DimenUtils.getScreenHeight(this@ItemHeartRateChartFragment) * 0.4).toInt()
             }
-            tvMore.setDebouncedClickListener(HeartRateChartLambda(this@ItemHeartRateChartFragment, 0))
-            tvAdd.setDebouncedClickListener(HeartRateChartLambda(this@ItemHeartRateChartFragment, 1))
+            tvMore.setDebouncedClickListener {
+                HeartRateChartLambda(this@ItemHeartRateChartFragment, 0)(it)
+            }
+            tvAdd.setDebouncedClickListener {
+                HeartRateChartLambda(this@ItemHeartRateChartFragment, 1)(it)
+            }
             // An empty listener still makes the mask clickable, so taps on it are consumed instead
             // of reaching the views beneath.
             viewMask.root.setDebouncedClickListener {
@@ -42,7 +46,7 @@ class ItemHeartRateChartFragment : BaseFragment<HeartRateRecordModel, LayoutMain
     }
 
     override fun initData() {
-        // A heart-rate record was added, changed or deleted.
+        // Only heart-rate records post LongIdEvent (added, changed, deleted, synced), so each one reloads.
         observeEvent<LongIdEvent>(minActiveState = Lifecycle.State.RESUMED) {
             loadData3()
         }

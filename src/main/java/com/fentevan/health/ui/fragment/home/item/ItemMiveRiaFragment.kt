@@ -27,8 +27,12 @@ class ItemMiveRiaFragment : BaseFragment<BloodGlucoseRecordModel, LayoutMainChar
                 // The chart takes 40% of the screen height, truncated to whole pixels.
                 height = (DimenUtils.getScreenHeight(this@ItemMiveRiaFragment) * 0.4).toInt()
             }
-            tvMore.setDebouncedClickListener(MiveRiaCallback(this@ItemMiveRiaFragment, 3))
-            tvAdd.setDebouncedClickListener(MiveRiaCallback(this@ItemMiveRiaFragment, 4))
+            tvMore.setDebouncedClickListener {
+                MiveRiaCallback(this@ItemMiveRiaFragment, 3)(it)
+            }
+            tvAdd.setDebouncedClickListener {
+                MiveRiaCallback(this@ItemMiveRiaFragment, 4)(it)
+            }
             // An empty listener makes the mask consume taps so they never reach the views beneath.
             viewMask.root.setDebouncedClickListener {
             }

@@ -31,8 +31,12 @@ class ItemPressureChartFragment : BaseFragment<PressureViewModel, LayoutMainChar
                 // The chart takes 40% of the screen height, truncated to whole pixels.
                 height = (DimenUtils.getScreenHeight(this@ItemPressureChartFragment) * 0.4).toInt()
             }
-            tvMore.setDebouncedClickListener(PressureChartLambda(this@ItemPressureChartFragment, 4))
-            tvAdd.setDebouncedClickListener(PressureChartLambda(this@ItemPressureChartFragment, 5))
+            tvMore.setDebouncedClickListener {
+                PressureChartLambda(this@ItemPressureChartFragment, 4)(it)
+            }
+            tvAdd.setDebouncedClickListener {
+                PressureChartLambda(this@ItemPressureChartFragment, 5)(it)
+            }
             // An empty listener makes the mask consume taps so they never reach the views beneath.
             viewMask.root.setDebouncedClickListener {}
             tvAdd.apply {
