@@ -12,6 +12,8 @@ import app.event.LoginEvent
 import app.loading.setDebouncedClickListener
 import app.settings.AppPrefs
 import app.network.api.UserSession
+import app.miveria.MiveRiaCallback
+import com.common.android.flowbus.observeEvent
 
 class ItemMiveRiaFragment : BaseFragment<BloodGlucoseRecordModel, LayoutMainChartSugarBinding>() {
 
@@ -26,10 +28,10 @@ class ItemMiveRiaFragment : BaseFragment<BloodGlucoseRecordModel, LayoutMainChar
                 height = (DimenUtils.getScreenHeight(this@ItemMiveRiaFragment) * 0.4).toInt()
             }
             tvMore.setDebouncedClickListener {
-                viewModel.pageNav.setMainPage(BottomTabPage.Sugar)
+                MiveRiaCallback(this@ItemMiveRiaFragment, 3)(it)
             }
             tvAdd.setDebouncedClickListener {
-                viewModel.switchAddRecordDialog(BottomTabPage.Sugar)
+                MiveRiaCallback(this@ItemMiveRiaFragment, 4)(it)
             }
             // An empty listener makes the mask consume taps so they never reach the views beneath.
             viewMask.root.setDebouncedClickListener {
@@ -38,10 +40,10 @@ class ItemMiveRiaFragment : BaseFragment<BloodGlucoseRecordModel, LayoutMainChar
     }
 
     override fun initData() {
-        subscribe<ConversationIdEvent>(state = Lifecycle.State.RESUMED) {
+        observeEvent<ConversationIdEvent>(minActiveState = Lifecycle.State.RESUMED) {
             loadData5()
         }
-        subscribe<LoginEvent>(state = Lifecycle.State.STARTED) {
+        observeEvent<LoginEvent>(minActiveState = Lifecycle.State.STARTED) {
             loadData5()
         }
 
@@ -53,7 +55,7 @@ class ItemMiveRiaFragment : BaseFragment<BloodGlucoseRecordModel, LayoutMainChar
         // This reads the sugar ad flag. Averages are requested only when no unlock condition
         // holds.
         val isChartPressureUnlock = AppPrefs.chartWatchAdSugar || !AppPrefs.isFromAdUser || UserSession.checkVipExpiry()
-        viewModel.loadRecords(isLoadAvgEnable=!isChartPressureUnlock)
+        viewModel.getRecordListWithEmpty(!isChartPressureUnlock)
     }
 
     override fun onResume() {
