@@ -9,8 +9,8 @@ class DateSelectLambda(
     val activity: CreateTreatmentActivity,
     val binding: ActivityCreateTreatmentBinding,
     val kind: Int,
-) : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? {
+) : (Long) -> Unit {
+    override fun invoke(p1: Long) {
         return when (kind) {
 // Kind 0 sets the end date and any other kind sets the start date. Both are cut to the start of
 // the day, so the stored value matches the shown day.

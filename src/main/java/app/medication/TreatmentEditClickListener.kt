@@ -13,6 +13,7 @@ import com.fentevan.health.db.entity.TreatmentsWithAll
 import com.fentevan.health.ui.activity.medication.CreateTreatmentActivity
 import com.fentevan.health.ui.dialog.DateSelectDialog
 import kotlinx.coroutines.launch
+import app.medication.DateSelectLambda as AckResultCallback
 
 class TreatmentEditClickListener(
     val activity: CreateTreatmentActivity,

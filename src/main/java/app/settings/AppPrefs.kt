@@ -1,5 +1,6 @@
 package app.settings
 
+import com.fentevan.health.model.DrinkWaterTime
 import android.app.Application
 import android.text.TextUtils
 import app.connection.AppContext
@@ -392,9 +393,9 @@ object AppPrefs {
      * changes are not persisted by this object.
      */
     @JvmField
-    var userWaterTimes: ArrayList<Long?>? = MmkvStore.getObject(
+    var userWaterTimes: ArrayList<DrinkWaterTime>? = MmkvStore.getObject(
         "key_user_water_times",
-        object : TypeToken<ArrayList<Long?>>() {}, false) {
+        object : TypeToken<ArrayList<DrinkWaterTime>>() {}, false) {
         arrayListOf()
     }
 

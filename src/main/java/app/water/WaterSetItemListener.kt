@@ -28,7 +28,7 @@ class WaterSetItemListener: b, a_2{
         item.isOn = !item.isOn
         adapter.notifyItemChanged(position)
         val viewModel = activity.getViewModel() as WaterSetViewModel
-        WaterSetViewModel.setUserWaterTimes(this.adapter.data.map { (it as DrinkWaterTime).time })
+        WaterSetViewModel.setUserWaterTimes(this.adapter.data)
         PushScheduler.needInit = true
     }
 

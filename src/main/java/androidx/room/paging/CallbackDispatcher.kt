@@ -127,7 +127,7 @@ class CallbackDispatcher : Function1<Any?, Any?> {
                     activity.getViewModel() as WaterSetViewModel
                     // After an add, the whole water time list is saved. The medication branch only
                     // updates its adapter.
-                    WaterSetViewModel.setUserWaterTimes(adapter.data.map { it.time })
+                    WaterSetViewModel.setUserWaterTimes(adapter.data)
                     ToastUtil.show(R.string.blood_pressure_RecordNotice_AddSuccess)
                     return Unit
                 }

@@ -21,7 +21,8 @@ import com.fentevan.health.ui.activity.medication.TreatmentListActivity
 import com.fentevan.health.ui.dialog.CommonTipDialog
 import app.connection.AppContext
 import kotlinx.coroutines.launch
-import model.TreatmentFrom
+import app.medication.ResultType as TreatmentFrom
+import app.breath.ScreenLauncher
 import app.util2.DateUtil
 import app.medication.callbacks.MedicationTakeAdapter
 
@@ -56,14 +57,14 @@ class MedicationReminderCard2 @JvmOverloads constructor(
                     ?.let { it.performClick() }
             } else {
                 //没有就跳转到treatment界面
-                TreatmentListActivity.startAction(
+                ScreenLauncher.startTreatmentList(
                     context, TreatmentFrom.Home, -1L
                 )
             }
         }
 
         binding.container.setOnClickListener {
-            TreatmentListActivity.startAction(context, TreatmentFrom.Home, -1L)
+            ScreenLauncher.startTreatmentList(context, TreatmentFrom.Home, -1L)
         }
         addView(
             binding.root,

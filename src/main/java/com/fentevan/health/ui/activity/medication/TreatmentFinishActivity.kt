@@ -37,8 +37,8 @@ class TreatmentFinishActivity :
                 navigator.start(this@TreatmentFinishActivity)
             }
             // The lambda hides the whole ad container, not just the ad view inside it.
-            AdHelper.showNativeAd(viewAd.rlAd, NativeViewType.Native1, "MR_Complete") {
-                viewAd.root.isVisible = false
+            AdHelper.showNativeMix(viewAd.rlAd, NativeViewType.Native1, "MR_Complete") { shown ->
+                if (!shown) viewAd.root.isVisible = false
             }
         }
     }

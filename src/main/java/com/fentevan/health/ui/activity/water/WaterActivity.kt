@@ -60,8 +60,8 @@ class WaterActivity : BaseActivity<WaterViewModel, ActivityWaterBinding>() {
         val core = ApplicationScopeViewModelProvider.a() as EventBusCore
         // Delivered only while at least STARTED, on Main.immediate, so updateWaterProgress can
         // touch views directly.
-        core.b(this, IntValueEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate) {
-            updateWaterProgress((it as IntValueEvent).value)
+        core.b<IntValueEvent>(this, IntValueEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate) {
+            updateWaterProgress(it.value)
         }
 
         viewModel.drinkCups.observe(this) { updateWaterProgress(it) }
@@ -172,7 +172,7 @@ class WaterActivity : BaseActivity<WaterViewModel, ActivityWaterBinding>() {
         // loads on every scroll event. A failed load resets it to false.
         if (insightBinding.adBinding.rlAd.tag != true) {
             // Skips loading when no native ad is ready and the container is hidden.
-            if (!AdHelper.isNativeReady() && !insightBinding.adBinding.root.isVisible) {
+            if (!AdHelper.isAdReady() && !insightBinding.adBinding.root.isVisible) {
                 return
             }
             insightBinding.adBinding.rlAd.tag = true

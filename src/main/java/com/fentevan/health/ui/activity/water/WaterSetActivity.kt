@@ -21,6 +21,9 @@ import kotlinx.coroutines.withContext
 import app.settings.AppPrefs
 import timeutil.formatTime
 import app.tracking.Analytics
+import app.water.WaterSetItemListener
+import androidx.room.paging.CallbackDispatcher
+import push.PushScheduler
 
 /**
  * 饮水设置页：配置日目标杯数、容量与提醒时间。
@@ -34,7 +37,7 @@ class WaterSetActivity : ToolbarActivity<WaterSetViewModel, ActivitySetWaterBind
     @JvmField val timeAdapter = DrinkWaterTimeAdapter().apply {
         setOnItemClickListener { _, _, position -> showTimePicker(data[position], position) }
         // Taps on switch_view land here rather than in the item click, and toggle that time.
-        setOnItemChildClickListener { _, _, position -> viewModel.switchDrinkTime(data[position]) }
+        setOnItemChildClickListener(WaterSetItemListener(this, this@WaterSetActivity))
     }
 
     /**
@@ -115,9 +118,9 @@ class WaterSetActivity : ToolbarActivity<WaterSetViewModel, ActivitySetWaterBind
     fun showTimePicker(time: DrinkWaterTime?, index: Int) {
         val picker = PickTimeBottomDialog(
             defaultMillis = time?.time,
-            onSave = { selectedTime -> viewModel.saveDrinkTime(time, selectedTime, index) },
+            onSave = { selectedTime -> CallbackDispatcher(time, this, if (time == null) -1 else index, 3).invoke(selectedTime) },
             onDelete = if (time != null) {
-                { viewModel.deleteDrinkTime(index) }
+                { timeAdapter.removeAt(index); WaterSetViewModel.setUserWaterTimes(timeAdapter.data); PushScheduler.needInit = true }
             } else {
                 null
             },
@@ -132,7 +135,7 @@ class WaterSetActivity : ToolbarActivity<WaterSetViewModel, ActivitySetWaterBind
      */
     override fun loadData() {
         // Runs in lifecycleScope, so it stops with the activity.
-        lifecycleScope.launch { timeAdapter.setList(viewModel.queryDrinkTimes()) }
+        lifecycleScope.launch { WaterSetCoroutine(this@WaterSetActivity, null).invokeSuspend(Unit) }
     }
 
     /** 饮水时间列表适配器。 */
