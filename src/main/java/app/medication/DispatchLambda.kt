@@ -36,6 +36,7 @@ import com.fentevan.health.ui.widget.HomeMeasureRecord
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import app.sleep.OpenFrom
+import chart.BarEntry
 import app.sleep.SleepAlarmManager
 import app.tracking.Analytics
 import ads.helper.AdHelper
@@ -98,7 +99,7 @@ Unit
 3 -> {
 val it = target as ActivityHealthQuizResultBinding
 val v = p1 as View
-it.recordView.setOpenFrom(OpenFrom.Quiz)
+it.recordView.checkSleepWindow(OpenFrom.Quiz)
 Unit
 }
 4 -> {
@@ -129,7 +130,7 @@ if (!AppPrefs.chartWatchAdSugar && AppPrefs.isFromAdUser && !UserSession.isVip()
             val (entries, maxValue) = com.bumptech.glide.b.h()
             val limit = maxValue.toFloat().toInt()
             (it.binding as ActivityMeasureResultBinding).viewBarchart?.viewChart?.setAxisRange(limit + (limit % 3), 0, 4)
-            (it.binding as ActivityMeasureResultBinding).viewBarchart?.viewChart?.setPreviewData(
+            (it.binding as ActivityMeasureResultBinding).viewBarchart?.viewChart?.setData(
                 entries,
                 true
             )
@@ -137,7 +138,7 @@ if (!AppPrefs.chartWatchAdSugar && AppPrefs.isFromAdUser && !UserSession.isVip()
             return Unit
         }
    var markLine =
-        (data.barEntryList.maxOf { it.value } * 1.1).toInt()
+        (data.barEntryList.maxOf { (it as BarEntry).value } * 1.1).toInt()
 
         // A max bar of 9 gives (9.9).toInt() = 9. A top reading of 9.5 meets that, so the line
         // becomes 10. A null max counts as 0 and leaves it unchanged.
@@ -295,7 +296,7 @@ AdUtils.logDebug("=loadData=1", "PressureLog")
        // updateSections runs on the main thread in viewModelScope, so it is cancelled if the view
        // model is cleared first.
        model.viewModelScope.launch(Dispatchers.Main) {
-            model.updateSections(list)
+            model.scienceList.value = list
         }
 Unit
 }

@@ -72,7 +72,7 @@ class TreatmentEditClickListener(
             1 -> {
                 Analytics.logEvent("Medicine_AddDetail_StartTime_Click", false)
                 DateSelectDialog(activity.startTime, TimePattern.Date, AckResultCallback(activity, binding, 1), true)
-                    .show(activity.supportFragmentManager)
+                    .showSafely(activity.supportFragmentManager)
             }
             else -> {
                 // The end picker opens at the chosen end time, or at the start time while no end
@@ -80,7 +80,7 @@ class TreatmentEditClickListener(
                 val datePickerStartTime = activity.endTime.takeIf { it > -1L } ?: activity.startTime
                 Analytics.logEvent("Medicine_AddDetail_EndTime_Click", false)
                 DateSelectDialog(datePickerStartTime, TimePattern.Date, AckResultCallback(activity, binding, 0), true, activity.startTime)
-                    .show(activity.supportFragmentManager)
+                    .showSafely(activity.supportFragmentManager)
             }
         }
     }

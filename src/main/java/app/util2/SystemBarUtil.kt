@@ -45,6 +45,10 @@ object SystemBarUtil {
         }
     }
 
+    /** Replaces the view's top padding with the status bar height, for screens drawn under it. */
+    fun applyTopPadding(view: View) =
+        view.setPadding(view.paddingLeft, getStatusBarHeight(view.context), view.paddingRight, view.paddingBottom)
+
     fun applyStatusBarTopMargin(view:View, marginDp:Int){
         val params = view.layoutParams
         // Views without MarginLayoutParams are left untouched, whether attached or not.
