@@ -1119,6 +1119,8 @@ object AppPrefs {
     fun setStepTarget(stepTarget: Int) {
         AppPrefs.stepTarget = stepTarget
         MmkvStore.putInt(stepTarget, "key_step_target", false)
+        (com.common.android.flowbus.ApplicationScopeViewModelProvider.a() as com.common.android.flowbus.EventBusCore)
+            .d(app.event.EventBroadcast::class.java.name, app.event.EventBroadcast())
     }
 
     fun setLastSaveSysStep(lastSaveSysStep: Int) {

@@ -1,0 +1,4 @@
+package app.event
+
+/** Posted when the daily step target changes, so the step screen redraws its goal. */
+class EventBroadcast
