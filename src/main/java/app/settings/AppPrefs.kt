@@ -389,13 +389,13 @@ object AppPrefs {
     var userWaterCapacity: Int = MmkvStore.getIntDefault(250, "key_user_water_capacity", false)
 
     /**
-     * An empty list is supplied when nothing is stored. Items are nullable Longs, and in-place
+     * An empty list is supplied when nothing is stored. Items are DrinkWaterTime reminders, and in-place
      * changes are not persisted by this object.
      */
     @JvmField
     var userWaterTimes: ArrayList<DrinkWaterTime>? = MmkvStore.getObject(
         "key_user_water_times",
-        object : TypeToken<ArrayList<DrinkWaterTime>>() {}, false) {
+        DrinkWaterTimeListToken(), false) {
         arrayListOf()
     }
 
