@@ -1,5 +1,6 @@
 package app.settings
 
+import com.fentevan.health.model.DrinkWaterTime
 import android.app.Application
 import android.text.TextUtils
 import app.connection.AppContext
@@ -388,13 +389,13 @@ object AppPrefs {
     var userWaterCapacity: Int = MmkvStore.getIntDefault(250, "key_user_water_capacity", false)
 
     /**
-     * An empty list is supplied when nothing is stored. Items are nullable Longs, and in-place
+     * An empty list is supplied when nothing is stored. Items are DrinkWaterTime reminders, and in-place
      * changes are not persisted by this object.
      */
     @JvmField
-    var userWaterTimes: ArrayList<Long?>? = MmkvStore.getObject(
+    var userWaterTimes: ArrayList<DrinkWaterTime>? = MmkvStore.getObject(
         "key_user_water_times",
-        object : TypeToken<ArrayList<Long?>>() {}, false) {
+        DrinkWaterTimeListToken(), false) {
         arrayListOf()
     }
 
@@ -1123,6 +1124,8 @@ object AppPrefs {
     fun setStepTarget(stepTarget: Int) {
         AppPrefs.stepTarget = stepTarget
         MmkvStore.putInt(stepTarget, "key_step_target", false)
+        (com.common.android.flowbus.ApplicationScopeViewModelProvider.a() as com.common.android.flowbus.EventBusCore)
+            .d(app.event.EventBroadcast::class.java.name, app.event.EventBroadcast())
     }
 
     fun setLastSaveSysStep(lastSaveSysStep: Int) {
