@@ -109,4 +109,11 @@ class a_2(val kind: Int, val a: Any?, val b: Any?) : OptAdSdkConfig.IdCallback, 
             else -> throw IllegalStateException("a_2 kind $kind handles no child click")
         }
     }
+
+    override fun onRefresh() {
+        when (kind) {
+            25 -> (b as SleepFaqDetailActivity).loadData()
+            else -> throw IllegalStateException("a_2 kind $kind refreshes nothing")
+        }
+    }
 }
