@@ -1,5 +1,7 @@
 package com.fentevan.health.ui.activity.bloodglucose
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.fentevan.health.R
@@ -39,6 +41,13 @@ class BloodGlucoseRecordActivity : ToolbarActivity<BloodGlucoseRecordModel, Acti
         supportFragmentManager.beginTransaction().let {
             it.add(R.id.fly_content, BloodGlucoseRecordFragment())
             it.commit()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun start(activity: Activity) {
+            activity.startActivity(Intent(activity, BloodGlucoseRecordActivity::class.java))
         }
     }
 }
