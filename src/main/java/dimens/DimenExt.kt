@@ -1,10 +1,10 @@
 package dimens
 
-import android.content.res.Resources
+import debug.DebugUtils
 import android.view.View
 
 /** dp in pixels for this view's display, unrounded. */
 fun View.dpToPx(dp: Int): Float = dp * resources.displayMetrics.density
 
 /** This many dp in whole pixels for the device's display, rounded. */
-fun Float.dp2px(): Int = (this * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+fun Float.dp2px(): Int = DebugUtils.dpToPx(this)

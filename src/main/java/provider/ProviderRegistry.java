@@ -4,7 +4,6 @@
 package provider;
 
 import java.util.Collection;
-import java.util.Collections;
 
 import omstate.SessionRegistry;
 
@@ -13,6 +12,6 @@ public final class ProviderRegistry {
     public static final ProviderRegistry INSTANCE = new ProviderRegistry();
 
     public Collection getAll() {
-        return Collections.unmodifiableCollection(SessionRegistry.instance.activeSessions);
+        return SessionRegistry.instance.sessions();
     }
 }

@@ -8,7 +8,6 @@ import app.torvimex.chat.StoryCacheRepo
 import com.fentevan.health.ui.story.StoryDetailsActivity
 import app.medication.ResultType
 import com.fentevan.health.ui.activity.main.MainActivity
-import com.fentevan.health.ui.activity.pressure.PressureHistoryActivity
 
 /**
  * A screen's companion value (kind says whose; target what it holds), and the screen openers the
@@ -18,9 +17,8 @@ class Companion(val kind: Int, val target: Any?) {
     companion object {
         /** Opens the blood pressure history; [fromList] tells that the list's More row asked. */
         @JvmStatic
-        fun openPressureHistory(activity: Activity, fromList: Boolean) {
-            activity.startActivity(Intent(activity, PressureHistoryActivity::class.java))
-        }
+        fun openPressureHistory(activity: Activity, fromList: Boolean) =
+            ActivityNavigator.startPressureHistory(activity, fromList)
 
         /**
          * Brings the main screen forward over the screens above it; the news event posted with
