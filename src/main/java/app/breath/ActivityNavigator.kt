@@ -38,155 +38,167 @@ import heartrate.RecordSource
 import kotlin.reflect.KClass
 import bp.ui.pressure.TrackerSource
 import com.fentevan.health.db.entity.BloodPressureEntity
+import app.medication.ResultType
 import com.fentevan.health.ui.activity.pressure.AddPressureActivity
 
 /**
  * Opens the app's screens with the extras each one reads. Where a shared element is given, the
  * detail screen is told to wait for it before its enter transition runs.
  */
-object ActivityNavigator {
+class ActivityNavigator(private val kind: Int) {
 
-    @JvmStatic
-    fun open(activity: Activity, target: KClass<out Activity>) {
-        activity.startActivity(Intent(activity, target.java))
+    /** Kind 7, the treatment finish screen's button: the screen closes and the treatment list opens. */
+    fun start(activity: Activity) {
+        if (kind == 7) {
+            activity.finish()
+            ScreenLauncher.startTreatmentList(activity, ResultType.Create, -1L)
+        }
     }
 
-    @JvmStatic
-    fun start(fragment: Fragment, target: KClass<out Activity>) {
-        fragment.startActivity(Intent(fragment.requireContext(), target.java))
-    }
+    companion object {
 
-    @JvmStatic
-    fun startStep(activity: Activity, source: Any?) {
-        activity.startActivity(Intent(activity, StepActivity::class.java))
-    }
+        @JvmStatic
+        fun open(activity: Activity, target: KClass<out Activity>) {
+            activity.startActivity(Intent(activity, target.java))
+        }
 
-    @JvmStatic
-    fun startWater(activity: Activity, source: Any?) {
-        activity.startActivity(Intent(activity, WaterActivity::class.java))
-    }
+        @JvmStatic
+        fun start(fragment: Fragment, target: KClass<out Activity>) {
+            fragment.startActivity(Intent(fragment.requireContext(), target.java))
+        }
 
-    @JvmStatic
-    fun startSleepHome(activity: Activity) {
-        activity.startActivity(Intent(activity, SleepHomeActivity::class.java))
-    }
+        @JvmStatic
+        fun startStep(activity: Activity, source: Any?) {
+            activity.startActivity(Intent(activity, StepActivity::class.java))
+        }
 
-    /** Opens the placeholder screen for a feature this device can't run, titled with its name. */
-    @JvmStatic
-    fun startDeveloping(context: Context, title: String) {
-        val intent = Intent(context, DevelopingActivity::class.java).putExtra("From", title)
-        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        context.startActivity(intent)
-    }
+        @JvmStatic
+        fun startWater(activity: Activity, source: Any?) {
+            activity.startActivity(Intent(activity, WaterActivity::class.java))
+        }
 
-    /** A null category lists every category. */
-    @JvmStatic
-    fun startMusicList(activity: Activity, category: MusicCategory?) {
-        activity.startActivity(Intent(activity, SleepMusicListActivity::class.java).putExtra("extra_key_category", category))
-    }
+        @JvmStatic
+        fun startSleepHome(activity: Activity) {
+            activity.startActivity(Intent(activity, SleepHomeActivity::class.java))
+        }
 
-    @JvmStatic
-    fun openHeartRate(activity: Activity, from: TrackerType) = HeartRateActivity.start(activity, from)
+        /** Opens the placeholder screen for a feature this device can't run, titled with its name. */
+        @JvmStatic
+        fun startDeveloping(context: Context, title: String) {
+            val intent = Intent(context, DevelopingActivity::class.java).putExtra("From", title)
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
 
-    /** Opens a blood pressure reading for editing (a new one when [entity] is null). */
-    @JvmStatic
-    fun openPressureDetail(activity: Activity, source: TrackerSource, entity: BloodPressureEntity?) =
-        AddPressureActivity.start(activity, source, entity)
+        /** A null category lists every category. */
+        @JvmStatic
+        fun startMusicList(activity: Activity, category: MusicCategory?) {
+            activity.startActivity(Intent(activity, SleepMusicListActivity::class.java).putExtra("extra_key_category", category))
+        }
 
-    @JvmStatic
-    fun openHeartRateDetail(activity: Activity, cid: Long, source: RecordSource) {
-        activity.startActivity(
-            Intent(activity, HeartRateRecordDetailsActivity::class.java)
-                .putExtra("extra_key_cid", cid)
-                .putExtra("extra_key_from", source)
-        )
-    }
+        @JvmStatic
+        fun openHeartRate(activity: Activity, from: TrackerType) = HeartRateActivity.start(activity, from)
 
-    @JvmStatic
-    fun startHeartRateHistory(activity: Activity, source: HistorySource) {
-        activity.startActivity(Intent(activity, HeartRateHistoryActivity::class.java).putExtra("extra_key_from", source))
-    }
+        /** Opens a blood pressure reading for editing (a new one when [entity] is null). */
+        @JvmStatic
+        fun openPressureDetail(activity: Activity, source: TrackerSource, entity: BloodPressureEntity?) =
+            AddPressureActivity.start(activity, source, entity)
 
-    /** Opens the blood pressure history; [fromHome] tells a home-card tap from a result screen. */
-    @JvmStatic
-    fun startPressureHistory(activity: Activity, fromHome: Boolean) {
-        activity.startActivity(Intent(activity, PressureHistoryActivity::class.java))
-    }
+        @JvmStatic
+        fun openHeartRateDetail(activity: Activity, cid: Long, source: RecordSource) {
+            activity.startActivity(
+                Intent(activity, HeartRateRecordDetailsActivity::class.java)
+                    .putExtra("extra_key_cid", cid)
+                    .putExtra("extra_key_from", source)
+            )
+        }
 
-    @JvmStatic
-    fun startQuizing(activity: Activity, info: QuizModuleList) {
-        activity.startActivity(
-            Intent(activity, HealthQuizingActivity::class.java)
-                .putExtra(HealthQuizingActivity.INTENT_KEY_QUIZ_MODULE_INFO, info)
-        )
-    }
+        @JvmStatic
+        fun startHeartRateHistory(activity: Activity, source: HistorySource) {
+            activity.startActivity(Intent(activity, HeartRateHistoryActivity::class.java).putExtra("extra_key_from", source))
+        }
 
-    @JvmStatic
-    fun navigateToQuizTopic(activity: Activity, info: QuizModuleList) {
-        activity.startActivity(
-            Intent(activity, HealthQuizTopicInfoActivity::class.java).putExtra("intent_key_quiz_module_info", info)
-        )
-    }
+        /** Opens the blood pressure history; [fromHome] tells a home-card tap from a result screen. */
+        @JvmStatic
+        fun startPressureHistory(activity: Activity, fromHome: Boolean) {
+            activity.startActivity(Intent(activity, PressureHistoryActivity::class.java))
+        }
 
-    @JvmStatic
-    fun openSleepFaq(activity: Activity, article: SleepArticles, sharedElement: Pair<View, String>? = null) {
-        startWithSharedElement(
-            activity,
-            Intent(activity, SleepFaqDetailActivity::class.java).putExtra("KEY_DATA", article),
-            sharedElement
-        )
-    }
+        @JvmStatic
+        fun startQuizing(activity: Activity, info: QuizModuleList) {
+            activity.startActivity(
+                Intent(activity, HealthQuizingActivity::class.java)
+                    .putExtra(HealthQuizingActivity.INTENT_KEY_QUIZ_MODULE_INFO, info)
+            )
+        }
 
-    @JvmStatic
-    fun openFaqDetail(activity: Activity, article: SleepArticles, sharedElement: Pair<View, String>? = null) =
-        openSleepFaq(activity, article, sharedElement)
+        @JvmStatic
+        fun navigateToQuizTopic(activity: Activity, info: QuizModuleList) {
+            activity.startActivity(
+                Intent(activity, HealthQuizTopicInfoActivity::class.java).putExtra("intent_key_quiz_module_info", info)
+            )
+        }
 
-    @JvmStatic
-    fun openRecipe(activity: Activity, recipe: Recipe, sharedElement: Pair<View, String>? = null) {
-        RecipeBaseDetailActivity.recipe = recipe
-        RecipeBaseDetailActivity.useSharedTransition = sharedElement != null
-        startWithSharedElement(activity, Intent(activity, RecipeDetailActivity::class.java), sharedElement)
-    }
+        @JvmStatic
+        fun openSleepFaq(activity: Activity, article: SleepArticles, sharedElement: Pair<View, String>? = null) {
+            startWithSharedElement(
+                activity,
+                Intent(activity, SleepFaqDetailActivity::class.java).putExtra("KEY_DATA", article),
+                sharedElement
+            )
+        }
 
-    @JvmStatic
-    fun openNewsDetails(
-        activity: Activity,
-        news: NewsEntity,
-        source: NewsShowSource,
-        sharedElement: Pair<View, String>? = null,
-    ) {
-        NewsDetailsActivity.postponeEnter = sharedElement != null
-        val intent = Intent(activity, NewsDetailsActivity::class.java)
-            .putExtra("key_data", JsonParser.getInstance().toJson(news))
-            .putExtra("key_source", source)
-        startWithSharedElement(activity, intent, sharedElement)
-    }
+        @JvmStatic
+        fun openFaqDetail(activity: Activity, article: SleepArticles, sharedElement: Pair<View, String>? = null) =
+            openSleepFaq(activity, article, sharedElement)
 
-    /** The article travels through ScienceBaseDetailActivity's cache; only its id is an extra. */
-    @JvmStatic
-    fun openArticleDetails(
-        activity: Activity,
-        article: ArticlesEntity,
-        source: NewsShowSource,
-        sharedElement: Pair<View, String>? = null,
-    ) {
-        val key = article.id.toString()
-        ScienceBaseDetailActivity.articleCache[key] = article
-        ScienceBaseDetailActivity.pendingSource = source
-        ScienceBaseDetailActivity.postponeTransition = sharedElement != null
-        startWithSharedElement(
-            activity,
-            Intent(activity, ScienceDetailActivity::class.java).putExtra("key_data", key),
-            sharedElement
-        )
-    }
+        @JvmStatic
+        fun openRecipe(activity: Activity, recipe: Recipe, sharedElement: Pair<View, String>? = null) {
+            RecipeBaseDetailActivity.recipe = recipe
+            RecipeBaseDetailActivity.useSharedTransition = sharedElement != null
+            startWithSharedElement(activity, Intent(activity, RecipeDetailActivity::class.java), sharedElement)
+        }
 
-    private fun startWithSharedElement(activity: Activity, intent: Intent, sharedElement: Pair<View, String>?) {
-        if (sharedElement == null) {
-            activity.startActivity(intent)
-        } else {
-            val options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, sharedElement)
-            activity.startActivity(intent, options.toBundle())
+        @JvmStatic
+        fun openNewsDetails(
+            activity: Activity,
+            news: NewsEntity,
+            source: NewsShowSource,
+            sharedElement: Pair<View, String>? = null,
+        ) {
+            NewsDetailsActivity.postponeEnter = sharedElement != null
+            val intent = Intent(activity, NewsDetailsActivity::class.java)
+                .putExtra("key_data", JsonParser.getInstance().toJson(news))
+                .putExtra("key_source", source)
+            startWithSharedElement(activity, intent, sharedElement)
+        }
+
+        /** The article travels through ScienceBaseDetailActivity's cache; only its id is an extra. */
+        @JvmStatic
+        fun openArticleDetails(
+            activity: Activity,
+            article: ArticlesEntity,
+            source: NewsShowSource,
+            sharedElement: Pair<View, String>? = null,
+        ) {
+            val key = article.id.toString()
+            ScienceBaseDetailActivity.articleCache[key] = article
+            ScienceBaseDetailActivity.pendingSource = source
+            ScienceBaseDetailActivity.postponeTransition = sharedElement != null
+            startWithSharedElement(
+                activity,
+                Intent(activity, ScienceDetailActivity::class.java).putExtra("key_data", key),
+                sharedElement
+            )
+        }
+
+        private fun startWithSharedElement(activity: Activity, intent: Intent, sharedElement: Pair<View, String>?) {
+            if (sharedElement == null) {
+                activity.startActivity(intent)
+            } else {
+                val options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, sharedElement)
+                activity.startActivity(intent, options.toBundle())
+            }
         }
     }
 }

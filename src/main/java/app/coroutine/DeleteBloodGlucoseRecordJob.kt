@@ -2,8 +2,10 @@ package app.coroutine
 
 import com.fentevan.health.db.SQLDatabase
 import com.fentevan.health.ui.viewmodel.BloodGlucoseRecordDetailsModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 suspend fun deleteBloodGlucoseRecord(
     cid: Long,
@@ -29,4 +31,18 @@ suspend fun deleteBloodGlucoseRecord(
     withContext(Dispatchers.Main) {
         afterBloodGlucoseRecordDeleted(cid, model)
     }
+}
+
+/** The delete as the job that DeleteRecordAction starts in the view model's scope. */
+class DeleteBloodGlucoseRecordJob(
+    private val cid: Long,
+    private val model: BloodGlucoseRecordDetailsModel,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = deleteBloodGlucoseRecord(cid, model)
+}
+
+/** Hands the record's id to the screen, which tells the lists and closes (RecordDetailsHandler kind 1). */
+private fun afterBloodGlucoseRecordDeleted(cid: Long, model: BloodGlucoseRecordDetailsModel) {
+    model.detailLiveData.value = cid
 }

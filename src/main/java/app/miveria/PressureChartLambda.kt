@@ -66,7 +66,7 @@ class PressureChartLambda(
                         fragment.renderChart()
                     } else {
                         val data =
-                            (fragment.viewModel as PressureViewModel).pressureData.value
+                            (fragment.viewModel as PressureViewModel).pressureData.value as? Map<Int, BloodPressureEntity>
 
                         // The top is entry 1's systolic value plus 30. A value of 140 gives 170; a
                         // missing entry gives 160 + 30 = 190.
@@ -141,7 +141,7 @@ class PressureChartLambda(
 
             else -> {
                 // with an empty record list open directly, otherwise go through an ad
-                val records = (fragment.viewModel as PressureViewModel).pressureList.value
+                val records = (fragment.viewModel as PressureViewModel).pressureData.value as? List<*>
                 // A list that has not loaded yet (null) still goes through the ad. Only a loaded,
                 // empty list opens the add screen directly.
                 if (records != null && records.isEmpty()) {

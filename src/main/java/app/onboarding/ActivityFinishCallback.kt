@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.ads2.AdEventAdapter
 import app.msg.ToastUtil
 import app.medication.ResultType
-import app.breath.ActivityNavigator.open as openActivity
+import app.breath.ActivityNavigator.Companion.open as openActivity
 import app.settings.AppPrefs
 import app.breath.ScreenLauncher.startTreatmentList
 import com.ads.base.model.Platform

@@ -108,10 +108,10 @@ class LazyValueProvider(val caseIndex: Int) : () -> Any? {
             22 -> {
                 // Cases 22 and 23 are identical, and each invoke calls SQLDatabase.database()
                 // again.
-                SQLDatabase.database().dao()
+                SQLDatabase.database().torviMexConversationDao()
             }
             23 -> {
-                SQLDatabase.database().dao()
+                SQLDatabase.database().torviMexConversationDao()
             }
             24 -> {
                 GuideFlow.showNext(null)

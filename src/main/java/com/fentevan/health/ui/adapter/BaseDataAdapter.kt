@@ -283,6 +283,9 @@ abstract class BaseDataAdapter<T : ListItem, VH : BaseViewHolder> :
         adCheckHelper?.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE)
     }
 
+    /** A list page has loaded: its visible rows are checked for ads as [refresh] does. */
+    fun finishLoadMore() = refresh()
+
     fun showNativeAd(
         adViewType: NativeViewType,
         holder: BaseViewHolder,

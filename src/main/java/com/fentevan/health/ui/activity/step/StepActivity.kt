@@ -167,7 +167,7 @@ class StepActivity : BaseActivity<StepViewModel, ActivityStepBinding>() {
                 val duration = AdUtils.roundFloat(steps * 0.48f, 2)
                 // The duration is in seconds at 0.48 s per step and is scaled to milliseconds;
                 // 10000 steps gives 4800 s, or 80 minutes.
-                walkingDuration.text = DateUtil.getFormatTime((duration * 1000).toLong(), 4)
+                walkingDuration.text = DateUtil.formatMinutesSeconds((duration * 1000).toLong())
 
             }
             (viewModel as StepViewModel).getSevenDaysSteps()

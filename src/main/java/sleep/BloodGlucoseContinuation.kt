@@ -1,0 +1,9 @@
+package sleep
+
+/**
+ * The job the sleep home screen starts as it opens. Its caller hands it nothing and reads nothing
+ * back, so what it did is not known here: it is kept as the call point and does no work.
+ */
+class BloodGlucoseContinuation {
+    suspend operator fun invoke() {}
+}
