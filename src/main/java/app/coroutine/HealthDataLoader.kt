@@ -15,7 +15,7 @@ class HealthDataLoader(
      */
     suspend fun load() {
         // 调用 NewsRepository 去获取新闻
-        NewsRepository.requestNews(MetricCategory.Health, null, HealthNewsCallback(
+        NewsRepository.fetchCategoryNews(MetricCategory.Health, null, HealthNewsCallback(
             companySize,
             healthViewModel,
             method

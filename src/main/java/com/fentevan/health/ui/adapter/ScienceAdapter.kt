@@ -1,5 +1,6 @@
 package com.fentevan.health.ui.adapter
 
+import android.app.Activity
 import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
@@ -7,6 +8,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.core.view.OneShotPreDrawListener
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.fentevan.health.R
 import com.fentevan.health.db.entity.NewsEntity
@@ -27,9 +30,21 @@ import jp.wasabeef.glide.transformations.BlurTransformation as CornerTransformat
  */
 class ScienceAdapter : BaseDataAdapter<ScienceBean, BaseViewHolder> {
 
-    val placeId: String
+    var placeId: String
     var idPrefix = ""
     val displayMode: Int
+
+    /**
+     * The list's orientation, as LinearLayoutManager numbers it (1 runs vertically); a list with no
+     * layout manager gets one on attach.
+     */
+    var adLayout = LinearLayoutManager.HORIZONTAL
+
+    /** Every row the list holds, the appended pages included. */
+    var allList: List<ScienceBean> = emptyList()
+
+    /** Asks for the next page once the last row is shown. */
+    var loadMoreAd: (() -> Unit)? = null
     /**
      * placeId is fixed here, so Data uses item_articles_result and both recommend types use the
      * _result layouts.
@@ -74,6 +89,29 @@ class ScienceAdapter : BaseDataAdapter<ScienceBean, BaseViewHolder> {
         addItemType(DataType.Data.ordinal, R.layout.item_articles_hor)
     }
 
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        if (recyclerView.layoutManager == null) {
+            recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, adLayout, false)
+        }
+        super.onAttachedToRecyclerView(recyclerView)
+    }
+
+    /** The ad rows show under [adPlace] when it is given; empty keeps the list's own place. */
+    fun initAd(activity: Activity, adPlace: String) {
+        if (adPlace.isNotEmpty()) placeId = adPlace
+    }
+
+    /**
+     * Readies a row of a page about to be appended: an ad row is numbered after the ad rows
+     * already listed, so each keeps a place id of its own; the row joins [allList].
+     */
+    fun checkAdModify(item: ScienceBean, recyclerView: RecyclerView) {
+        if (isAdPosition(item.itemType)) {
+            item.adPosition = allList.count { isAdPosition(it.itemType) } + 1
+        }
+        allList = allList + item
+    }
+
     /**
      * idPrefix is empty in both constructors, so the result is placeId plus adPosition. For
      * example, adPosition 3 gives "SciencePostList_3". An adPosition of -1 gives placeId alone.
@@ -111,6 +149,8 @@ class ScienceAdapter : BaseDataAdapter<ScienceBean, BaseViewHolder> {
             }
         }
         super.convert(holder, item)
+        // The last row on screen asks for the next page, once this layout pass is over.
+        if (getItemPosition(item) == data.lastIndex) loadMoreAd?.let { recyclerView.post(it) }
 
         if (holder.itemViewType == DataType.Data.ordinal) {
             if (displayMode == 0) {

@@ -37,6 +37,7 @@ import push.PushScheduler
 import ads.manager.RewardManager
 import app.ui.dpToPx
 import app.ui.getScreenWidth
+import util.dipToPx as pxToDpF
 import java.util.Date
 
 open class MeasureResultActivity:ToolbarActivity<BaseViewModel,ActivityMeasureResultBinding>(){

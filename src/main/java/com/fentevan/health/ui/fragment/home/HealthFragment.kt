@@ -21,6 +21,7 @@ import com.ads.base.model.NativeViewType
 import com.fentevan.health.R
 import com.fentevan.health.databinding.FragmentHealthBinding
 import com.fentevan.health.model.DataType
+import com.fentevan.health.model.NewsBean
 import com.fentevan.health.ui.activity.recipe.RecipesActivity
 import com.fentevan.health.ui.activity.sleep.SleepReportActivity as SleepStatisticsActivity
 import com.fentevan.health.ui.activity.sleep.SleepWelcomeActivity
@@ -95,6 +96,11 @@ class HealthFragment : BaseFragment<HealthViewModel, FragmentHealthBinding>() {
         }
         recipeViewModel.recipeList.observe(this) {
             bindRecipe()
+        }
+        // The health news rows fill the article list.
+        viewModel.lifestyleData.observe(this) {
+            @Suppress("UNCHECKED_CAST")
+            firstAdapter.setList(it as List<NewsBean>)
         }
 
         (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
