@@ -21,7 +21,7 @@ import com.google.gson.internal.bind.TreeTypeAdapter
 import com.jalvator.ads.ad.model.AdPaid
 import com.jalvator.ads.optActualAd.ad.ActualAdInterstitial
 import com.jalvator.ads.optActualAd.impl.l_2
-import config.AdConfig
+import appcontext.AppContextHolder as AdConfig
 import retrofit2.converter.gson.GsonConverterFactory as JsonConverterFactory
 import download.DownloadPart
 import download.DownloadTask
@@ -393,9 +393,10 @@ class AdEventRelay : ByteReader, FragmentCallback, PartListener, MediaViewListen
       17 -> target = IntArray(2)
       18 -> target = BitSet()
       else -> {
-        val baseUrl = AdConfig.getInstance().baseUrl
-        val interceptor = ApiRequestInterceptor(
-          AdConfig.getInstance().getCommonHeaders(),
+        val baseUrl = AdConfig.getInstance().serverUrl
+        // The interceptor signs each request with the head params the SDK's init stored.
+        val interceptor = SignHeaderInterceptor(
+          AdConfig.getInstance().context,
           SdkSettings.getInstance().options.getUseIp()
         )
         val logging = LoggingInterceptor(LogSink(6))

@@ -9,18 +9,16 @@ import java.io.IOException;
 
 import ad.mintegral.MintegralBidAdapter;
 
-import ni.b0;
-import ni.c0;
-import ni.k0_2;
-import ni.l0_2;
-import ni.r0_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import signing.Signer;
 
 /**
  * Adds signing, token and client IP values to every request passing through the chain.
  */
-public final class SignHeaderInterceptor implements c0 {
+public final class SignHeaderInterceptor implements Interceptor {
     public Signer signer;
     public String clientIp = "";
 
@@ -29,7 +27,7 @@ public final class SignHeaderInterceptor implements c0 {
      * signing values.
      */
     public SignHeaderInterceptor(Context context, String ip) {
-        AdHeadParam headParam = (AdHeadParam) MintegralBidAdapter.getInstance().adParam;
+        AdHeadParam headParam = (AdHeadParam) MintegralBidAdapter.getInstance().platformAd;
 
         if (headParam != null) {
             String key = headParam.getKey();
@@ -46,35 +44,34 @@ public final class SignHeaderInterceptor implements c0 {
     }
 
     @Override
-    public final r0_2 intercept(b0 chain) throws IOException {
-        si.f realChain = (si.f) chain;
-        l0_2 originalRequest = realChain.e;
-        k0_2 requestBuilder = new k0_2(originalRequest);
+    public final Response intercept(Chain chain) throws IOException {
+        Request originalRequest = chain.request();
+        Request.Builder requestBuilder = originalRequest.newBuilder();
 
-        AdHeadParam headParam = (AdHeadParam) MintegralBidAdapter.getInstance().adParam;
+        AdHeadParam headParam = (AdHeadParam) MintegralBidAdapter.getInstance().platformAd;
 
         Signer signer = this.signer;
         if (signer != null) {
 
-            requestBuilder.a("base", signer.base);
-            requestBuilder.a("timestamp", String.valueOf(signer.timestamp));
-            requestBuilder.a("nonce", signer.nonce);
-            requestBuilder.a("sign", signer.sign);
+            requestBuilder.addHeader("base", signer.base);
+            requestBuilder.addHeader("timestamp", String.valueOf(signer.timestamp));
+            requestBuilder.addHeader("nonce", signer.nonce);
+            requestBuilder.addHeader("sign", signer.sign);
 
         }
 
         // An empty or null token is skipped rather than sent blank.
         String token = headParam.getToken();
         if (!TextUtils.isEmpty(token)) {
-            requestBuilder.a("token", token);
+            requestBuilder.addHeader("token", token);
         }
 
         // The forwarded address is added only when a non-empty IP was given.
         if (!TextUtils.isEmpty(this.clientIp)) {
-            requestBuilder.a("x-forwarded-for", this.clientIp);
+            requestBuilder.addHeader("x-forwarded-for", this.clientIp);
         }
 
-        requestBuilder.b();
-        return realChain.b(requestBuilder.b());
+        requestBuilder.build();
+        return chain.proceed(requestBuilder.build());
     }
 }

@@ -53,7 +53,7 @@ import com.facebook.Profile
 import com.facebook.ProfileManager
 import com.facebook.internal.Utility
 import com.frame.mvvm.base.fragment.BaseVbDialogFragment
-import com.google.android.gms.internal.play_billing.zzhe
+import com.google.android.gms.internal.play_billing.zzfv
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.JsonObject as q
 
@@ -104,8 +104,9 @@ class AppHelper() : Mapper, Utility.GraphMeRequestWithCacheCallback, Converter {
     }
 
     override fun apply(value: Any?): Any? {
-        // Any value that is not zzhe throws ClassCastException here.
-        return (value as zzhe).zzc()
+        // A billing log message becomes its serialized bytes (billing 7.1.1's message toByteArray);
+        // any other value throws ClassCastException here.
+        return (value as zzfv<*, *>).zzh()
     }
 
 

@@ -154,8 +154,8 @@ class AdHelper {
 
             val initConfig = AdInitConfig().apply {
                 // 基础配置（必需）
-                channel = kotlin.text.r_2.p("bphtOut", "In", false)
-                channelCode = kotlin.text.r_2.p("bphtOut", "In", false)
+                channel = "bphtOut".contains("In", false)
+                channelCode = "bphtOut".contains("In", false)
                 adUrl = "https://api.jalvator.net"
                 adEventUrl = "https://api.data.jalvator.net/innovads/api"
                 

@@ -5,8 +5,8 @@ package ads.ids
  * ids, the placements to preload and the push pages ads must not cover.
  */
 class AdInitConfig {
-    var channel: String = ""
-    var channelCode: String = ""
+    var channel: Boolean = false
+    var channelCode: Boolean = false
     var adUrl: String = ""
     var adEventUrl: String = ""
     var adid: String = ""

@@ -133,7 +133,7 @@ class DispatchHolder : IndexFormatter, OrientationLookup, DecodeListener, SDKIni
 
     constructor(source: SourceConfig) {
         kind = 21
-        secondary = androidx.concurrent.futures.a_2.s()
+        secondary = com.google.common.util.concurrent.SettableFuture.create<Any?>()
         primary = source
     }
 

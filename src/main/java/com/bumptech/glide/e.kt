@@ -4,12 +4,15 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.text.Html
 import android.view.LayoutInflater
 import androidx.core.content.FileProvider
 import java.io.File
 import java.io.FileOutputStream
 import androidx.viewbinding.ViewBinding
 import jp.wasabeef.glide.transformations.internal.FastBlur
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.runBlocking
 
 object e {
     /**
@@ -44,4 +47,12 @@ object e {
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         return Intent.createChooser(intent, null)
     }
+
+    /** Runs block to its end on the calling thread and returns what it gives. */
+    @JvmStatic
+    fun A(block: suspend CoroutineScope.() -> Any?): Any? = runBlocking(block = block)
+
+    /** The text with its HTML markup rendered, as the app's tip dialogs show theirs. */
+    @JvmStatic
+    fun p(text: String?): CharSequence = Html.fromHtml(text)
 }

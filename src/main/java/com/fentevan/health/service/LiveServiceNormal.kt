@@ -87,7 +87,9 @@ class LiveServiceNormal : JobService() {
 
         lateinit var jobScheduler: JobScheduler
         var jobInfo: JobInfo? = null
-        private var residentType: MeasureType? = null
+        /** The measure type whose red dot the resident notification shows, as the last update named it. */
+        var residentType: MeasureType? = null
+            private set
 
         /** On start: the resident notification, the due pushes and the version check. */
         suspend fun startup(service: LiveServiceNormal) {
