@@ -15,6 +15,7 @@ import java.util.LinkedList
 object ActivityStack : Application.ActivityLifecycleCallbacks {
     val activityStack = LinkedList<Activity>()
     val allActivities = LinkedList<Activity>()
+    @JvmField
     var currentActivity: Activity? = null
     var topActivity: Activity? = null
     var excludedActivities: Array<String>? = null
@@ -22,6 +23,7 @@ object ActivityStack : Application.ActivityLifecycleCallbacks {
     @JvmStatic
     var lastActiveTime: Long = 0
 
+    @JvmStatic
     fun getCurrentActivity(): Activity? {
         // An explicitly set currentActivity wins. Otherwise the last-resumed entry is returned, or
         // null when the stack is empty.

@@ -941,6 +941,7 @@ abstract class AdUtils : Binder2 {
     }
 
     /** The same, called on the float. */
+    @JvmName("formatFloatTrimZeroOf")
     fun Float.formatFloatTrimZero(): String = formatFloatTrimZero(this)
 
     /**

@@ -56,6 +56,17 @@ class NewsWebView @JvmOverloads constructor(
             val dy = t - oldt
             it.onScrollChanged(dy)
         }
+        scrollCallback?.onScroll(l - oldl, t - oldt)
+    }
+
+    /** Told both scroll deltas of the page. */
+    interface OnScrollChangedCallback {
+        fun onScroll(dx: Int, dy: Int)
+    }
+
+    private var scrollCallback: OnScrollChangedCallback? = null
+    fun setOnScrollChangedCallback(callback: OnScrollChangedCallback) {
+        scrollCallback = callback
     }
 
     private var scrollChangedCallback: BloodGlucoseContinuation? = null

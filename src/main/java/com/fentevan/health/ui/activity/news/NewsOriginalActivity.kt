@@ -8,11 +8,18 @@ import com.fentevan.health.ui.base.BaseActivity
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import app.loading.setDebouncedClickListener as debounceClick
 import debug.DebugUtils
+import android.content.Intent
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import com.fentevan.health.ui.widget.NewsWebView as BetterWebView
+import navigation.NewsOriginalNavigator
 
 /**
  * Shows an article URL in an in-app web view, with an option to open it outside the app.
  */
 class NewsOriginalActivity : BaseActivity<BaseViewModel, ActivityNewsOriginalBinding>() {
+
+    companion object : NewsOriginalNavigator()
 
     private var url: String? = null
 
@@ -62,6 +69,17 @@ class NewsOriginalActivity : BaseActivity<BaseViewModel, ActivityNewsOriginalBin
             },3000)
         }
     }
+
+    private fun hidePageLoading() {
+        getBinding().loadingProgress.hide()
+    }
+
+    /** Content under the finger means the page is there: the loading bar goes. */
+    private fun onWebPageScrolled() = hidePageLoading()
+
+    /** The apps that can show the page outside this one. */
+    private fun checkDataList(): List<ResolveInfo> =
+        packageManager.queryIntentActivities(Intent(Intent.ACTION_VIEW, Uri.parse(url ?: "")), 0)
 
     override fun onBackPressed() {
         // Back steps through web history first and leaves the screen only when no history is left.
