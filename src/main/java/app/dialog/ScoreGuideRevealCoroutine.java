@@ -34,8 +34,8 @@ public final class ScoreGuideRevealCoroutine extends kotlin.coroutines.jvm.inter
                     com.bumptech.glide.b.z(ivHand, true);
                 }
             }
-            int state = ScoreGuideDialog.STATE;
-            ((AnimatorSet) dialog.pulseAnimator.getValue()).start();
+            int state = ScoreGuideDialog.defaultScore;
+            dialog.getPulseAnimator().start();
             // Enabling OK comes after the pulse animator starts, so it is enabled only once the
             // animation start succeeds.
             DialogScoreGuideBinding currentBinding = (DialogScoreGuideBinding) dialog.binding;

@@ -39,7 +39,7 @@ class ScoreGuideDialog @SuppressLint("ValidFragment") constructor(
         // One pop-in animation per star, matched to starViews by index.
         starViews.map { createStarAnimator(it) }
     }
-    private val pulseAnimator by lazy { createHandAnimator(binding?.ivHand, binding?.ivStar5) }
+    val pulseAnimator by lazy { createHandAnimator(binding?.ivHand, binding?.ivStar5) }
 
     override fun initViews(view: View) {
         isCancelable = false

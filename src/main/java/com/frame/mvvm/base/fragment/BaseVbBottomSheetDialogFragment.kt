@@ -17,6 +17,7 @@ abstract class BaseVbBottomSheetDialogFragment<VB : ViewBinding> : BottomSheetDi
     /**
      * Non-null only from onCreateView until onDestroyView.
      */
+    @JvmField
     var binding: VB? = null
 
     protected var expandOnStart = false
