@@ -22,7 +22,7 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import com.google.firebase.messaging.v_2
+import app.reporting.ReportTaskQueue
 import com.google.gson.internal.ObjectConstructor
 import com.mbridge.msdk.out.SDKInitStatusListener
 import com.jalvator.ads.ad.data.OptAdInfoInner
@@ -161,7 +161,7 @@ class DispatchHolder : IndexFormatter, OrientationLookup, DecodeListener, SDKIni
         this.primary = obj1
     }
 
-    constructor(v: v_2, kind: Int) {
+    constructor(v: ReportTaskQueue, kind: Int) {
         this.kind = kind
         this.secondary = v
     }

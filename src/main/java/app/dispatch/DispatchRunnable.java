@@ -10,6 +10,7 @@ import app.dialog.ScoreGuideRevealCoroutine;
 import app.msg.GlucoseLevel;
 import app.msg.GlucoseMealStatus;
 import app.push.BasePushLockActivity;
+import app.reporting.ReportTaskQueue;
 import app.reporting.ResetReportTask;
 
 import com.fentevan.health.model.VoiceBean;
@@ -178,19 +179,19 @@ public final class DispatchRunnable implements Runnable {
                                                                                         // types and methods, and each pairing must be kept
                                                                                         // as is.
                                                                                         DispatchHolder dispatchHolder = ((EventTrigger) this.target).holder;
-                                                                                        ((com.google.firebase.messaging.v_2) dispatchHolder.secondary).c(new EventTask(dispatchHolder));
+                                                                                        ((ReportTaskQueue) dispatchHolder.secondary).c(new EventTask(dispatchHolder));
                                                                                         return;
                                                                                     }
                                                                                     // Mode 20 sends a MetricsTask for the component to
                                                                                     // the component's delegate through b.
                                                                                     AdComponent adComponent = ((MetricsTrigger) this.target).component;
-                                                                                    ((com.google.firebase.messaging.v_2) adComponent.delegate).b(new MetricsTask(adComponent));
+                                                                                    ((ReportTaskQueue) adComponent.delegate).b(new MetricsTask(adComponent));
                                                                                     return;
                                                                                 }
                                                                                 // Mode 19 sends a ResetReportTask through d, on the
                                                                                 // same secondary object that mode 21 uses.
                                                                                 DispatchHolder dispatchHolder2 = ((SyncTrigger) this.target).holder;
-                                                                                ((com.google.firebase.messaging.v_2) dispatchHolder2.secondary).d(new ResetReportTask(dispatchHolder2));
+                                                                                ((ReportTaskQueue) dispatchHolder2.secondary).d(new ResetReportTask(dispatchHolder2));
                                                                                 return;
                                                                             }
                                                                             // Mode 18 was Firebase Remote Config's realtime client's own runnable, built by no file here: DispatchRunnableLibraryCopies.java

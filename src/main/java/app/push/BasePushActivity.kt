@@ -113,7 +113,7 @@ abstract class BasePushActivity : Activity(), Runnable {
             return
         }
         val pushType = JsonParser.getInstance().fromJson(PushType::class.java, pushString)
-        rootViewBind.swipeView.setSwipeBackListener(object : OnSwipeBackListener {
+        rootViewBind.swipeView.setSwipeBackListener(object : SwipeTarget(0, this@BasePushActivity) {
             override fun onViewPositionChanged(
                 fractionAnchor: Float,
                 fractionScreen: Float

@@ -114,7 +114,7 @@ abstract class BasePushLockActivity : Activity() {
         rootViewBind.tvDateToday.text = nowTime
         rootViewBind.swipeView.setFinishHeightProportion(0.25f)
         rootViewBind.swipeView.setOrientation(SwipeDirection.VERTICAL)
-        rootViewBind.swipeView.setSwipeBackListener(object : OnSwipeBackListener {
+        rootViewBind.swipeView.setSwipeBackListener(object : SwipeTarget(1, this@BasePushLockActivity) {
             override fun onViewPositionChanged(
                 fractionAnchor: Float,
                 fractionScreen: Float

@@ -2,13 +2,11 @@ package app.reporting;
 
 import android.os.AsyncTask;
 
-import com.google.firebase.messaging.v_2;
-
 import app.core2.DispatchHolder;
 
 public abstract class ReportTask extends AsyncTask {
     public final DispatchHolder callback;
-    public v_2 messageHandle;
+    public ReportTaskQueue messageHandle;
 
     public ReportTask(DispatchHolder callback) {
         this.callback = callback;
@@ -18,7 +16,7 @@ public abstract class ReportTask extends AsyncTask {
      * Clears the handle's x field before calling a(). Does nothing when no messageHandle was set.
      */
     public void deliverResult(String result) {
-        v_2 handle = this.messageHandle;
+        ReportTaskQueue handle = this.messageHandle;
         if (handle != null) {
             handle.x = null;
             handle.a();

@@ -111,7 +111,7 @@ public class SwipeBackLayout extends FrameLayout {
                             intent.putExtra("key_push_from", "Activity");
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             activity.startActivity(intent);
-                            activity.exitPage();
+                            activity.slideOut();
                             break;
                         }
                         default:
