@@ -85,10 +85,15 @@ public final class AdInitReporter {
         ReportExecutors.executor.execute(new com.applovin.mediation.nativeAds.adPlacer.a_2(applicationContext, 5, initCallback, 3));
     }
 
+    /** The delayed report: the init event again, and registration where it was flagged as needed. */
+    public final void report(Context context, boolean immediate) {
+        reportSdkInitAndRegister(this, context, immediate, true);
+    }
+
     public final void scheduleDelayedInit(Context context, boolean immediate) {
         // A non-immediate run waits a random 60..119 minutes to spread load. An immediate run
         // waits 1 minute.
         long delayMinutes = !immediate ? new Random().nextInt(60) + 60 : 1L;
-        TaskScheduler.schedule(new androidx.work.impl.b(this, context, immediate, 5), delayMinutes, TimeUnit.MINUTES);
+        TaskScheduler.schedule(new androidx.work.impl.WorkRunnable(this, context, immediate, 5), delayMinutes, TimeUnit.MINUTES);
     }
 }

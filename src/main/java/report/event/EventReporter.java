@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 import com.jalvator.ads.admanager.log.AdLog;
 
 import adnetwork.AdEventRelay;
@@ -13,7 +14,7 @@ import ads.core.ReportCallback;
 
 import app.util4.AdUtils;
 
-import common.CoroutineLauncher;
+import debug.DebugUtils;
 
 import http.HttpRequests;
 import com.google.gson.Gson;
@@ -105,7 +106,7 @@ public final class EventReporter implements EventReportService
         // Config and upload permission are needed in every case. lastUploadTime starts at 0, so
         // the first call always passes the time check.
         if (size < batch && System.currentTimeMillis() - lastUploadTime < 120000L
-                || (config != null ? !CoroutineLauncher.isUploadAllowed() : true)) {
+                || (config != null ? !DebugUtils.isNetworkConnected(appcontext.AppContextHolder.getInstance().getContext()) : true)) {
             return;
         }
 
@@ -211,7 +212,7 @@ public final class EventReporter implements EventReportService
                     if (record != null) {
                         String eventName = record.eventName;
                         if (!TextUtils.isEmpty(eventName)) {
-                            jsonArray.add(CoroutineLauncher.parseJson(eventName).b());
+                            jsonArray.add(JsonParser.parseString(eventName).getAsJsonObject());
                         }
                     }
                 }

@@ -2,7 +2,7 @@ package report.event;
 
 import android.text.TextUtils;
 
-import common.CoroutineLauncher;
+import debug.DebugUtils;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
 
@@ -72,7 +72,7 @@ public final class ReportEventTask implements Runnable
             }
             EventRecord record = new EventRecord(localId == -1 ? 0 : localId, event);
             // Without config or upload permission, the event stays only in the database.
-            boolean canUpload = reporter.config != null ? CoroutineLauncher.isUploadAllowed() : false;
+            boolean canUpload = reporter.config != null ? DebugUtils.isNetworkConnected(appcontext.AppContextHolder.getInstance().getContext()) : false;
             if (canUpload) {
                 try {
                     // A one-element queue that is not reportBatch marks this as a standalone

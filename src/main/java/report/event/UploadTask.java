@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.util4.AdUtils;
 
-import common.CoroutineLauncher;
+import debug.DebugUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,7 +32,7 @@ public final class UploadTask implements Runnable
                     int _batchSize = reporter.batchSize;
                     boolean ready2Upload;
                     if(reporter.config != null)
-                        ready2Upload = CoroutineLauncher.isUploadAllowed();
+                        ready2Upload = DebugUtils.isNetworkConnected(appcontext.AppContextHolder.getInstance().getContext());
                     else
                         ready2Upload = false;
                     if(ready2Upload)

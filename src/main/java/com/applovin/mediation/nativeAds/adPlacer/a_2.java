@@ -3,10 +3,13 @@ package com.applovin.mediation.nativeAds.adPlacer;
 import android.content.Context;
 
 import analytics.ReportManager;
+import report.event.EventReporter;
+import report.event.ReporterHolder;
 
 /**
- * The app's own task (its name comes from the shrunk build, not from AppLovin). Kind 4: the
- * upload that ReportManager.scheduleUpload scheduled is due.
+ * The app's own task (its name comes from the shrunk build, not from AppLovin). Kind 3: the event
+ * reporter's setup (batches of threshold events, its database opened), then owner runs. Kind 4:
+ * the upload that ReportManager.scheduleUpload scheduled is due.
  */
 public final class a_2 implements Runnable {
     public final Object owner;
@@ -21,9 +24,18 @@ public final class a_2 implements Runnable {
         this.kind = kind;
     }
 
+    public a_2(Context context, int threshold, Object owner, int kind) {
+        this(owner, context, threshold, kind);
+    }
+
     @Override
     public final void run() {
-        if (kind == 4) {
+        if (kind == 3) {
+            EventReporter reporter = ReporterHolder.reporter;
+            reporter.batchSize = threshold;
+            reporter.init(context);
+            ((Runnable) owner).run();
+        } else if (kind == 4) {
             ReportManager manager = (ReportManager) owner;
             manager.scheduledUpload = null;
             manager.uploadEvents(threshold, context);

@@ -24,7 +24,7 @@ import ads.core.SdkInitializer;
 import app.ads.placement.AdManager;
 import app.ads.placement.PlacementCache;
 import nativead.NativeMgr;
-import nativead.SetContentUrlTask;
+import app.ads.placement.PlacementLoadTask;
 
 import com.jalvator.ads.optActualAd.ad.ActualAd;
 import com.jalvator.ads.optActualAd.ad.ActualAdNative;
@@ -221,7 +221,7 @@ public class OptNative implements IOptAdRender {
         // The URL is passed to this placement's loader through runAfterInit, so it applies after
         // SDK initialization rather than immediately.
         SdkInitializer.getInstance().runAfterInit(context,
-                new SetContentUrlTask(registry, optNativeMgr.placementId, contentUrl));
+                new PlacementLoadTask(registry, optNativeMgr.placementId, contentUrl));
     }
 
     @Override
