@@ -8,11 +8,16 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 
+import app.core2.DispatchHolder;
+import app.reporting.ReportTaskQueue;
+
 /** Polls the registered ad views every 200 ms while started; the stand-in only keeps the timer. */
 public final class ProviderHub {
     public static final ProviderHub INSTANCE = new ProviderHub();
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     public static Handler timerHandler;
+    /** The last state reported, with the queue of report tasks; the hub's stop queues its reset. */
+    public final DispatchHolder holder = new DispatchHolder(new ReportTaskQueue(), 24);
     public static final Runnable timerRunnable = new Runnable() {
         @Override
         public void run() {

@@ -25,20 +25,17 @@ import com.google.android.gms.ads.MobileAds;
 import com.jalvator.ads.admanager.log.AdLog;
 
 import app.media.MediaPlayerHolder;
-import ads.core.AdComponent;
 import ads.core.AdConfigManager;
 import ads.core.SdkInitializer;
 import ads.pangle.PangleBannerAd;
 import ad.waterfall.LoadInterceptor;
 import ad.waterfall.LoadInterceptor2;
 import coroutine.CoroutineLauncher;
-import events.EventTrigger;
-import eventtask.EventTask;
-import metrics.MetricsTrigger;
-import metricstask.MetricsTask;
+import providerhub.ProviderHub;
+import reporter.ReporterHub;
 import queue.QueueWorker;
 import queue.QueuedEvent;
-import sync.SyncTrigger;
+import clock.ClockHub;
 import input.EditTextBinder;
 
 
@@ -173,24 +170,22 @@ public final class DispatchRunnable implements Runnable {
                                                                                             mediaPlayerHolder.handler.postDelayed(mediaPlayerHolder.tick, mediaPlayerHolder.progressInterval);
                                                                                             return;
                                                                                         }
-                                                                                        // Mode 21 passes a new EventTask for the trigger's
-                                                                                        // holder to that holder's secondary through c. Modes
-                                                                                        // 20 and 19 follow the same pattern with other task
-                                                                                        // types and methods, and each pairing must be kept
-                                                                                        // as is.
-                                                                                        DispatchHolder dispatchHolder = ((EventTrigger) this.target).holder;
-                                                                                        ((ReportTaskQueue) dispatchHolder.secondary).c(new EventTask(dispatchHolder));
+                                                                                        // Mode 21 (ProviderHub's stop) queues a ResetReportTask
+                                                                                        // for the hub's report holder on that holder's queue
+                                                                                        // through c. Modes 20 and 19 do the same for
+                                                                                        // ReporterHub and ClockHub through b and d.
+                                                                                        DispatchHolder dispatchHolder = ((ProviderHub) this.target).holder;
+                                                                                        ((ReportTaskQueue) dispatchHolder.secondary).c(new ResetReportTask(dispatchHolder));
                                                                                         return;
                                                                                     }
-                                                                                    // Mode 20 sends a MetricsTask for the component to
-                                                                                    // the component's delegate through b.
-                                                                                    AdComponent adComponent = ((MetricsTrigger) this.target).component;
-                                                                                    ((ReportTaskQueue) adComponent.delegate).b(new MetricsTask(adComponent));
+                                                                                    // Mode 20 sends a ResetReportTask for the hub's holder
+                                                                                    // to the holder's queue through b.
+                                                                                    DispatchHolder adComponent = ((ReporterHub) this.target).component;
+                                                                                    ((ReportTaskQueue) adComponent.secondary).b(new ResetReportTask(adComponent));
                                                                                     return;
                                                                                 }
-                                                                                // Mode 19 sends a ResetReportTask through d, on the
-                                                                                // same secondary object that mode 21 uses.
-                                                                                DispatchHolder dispatchHolder2 = ((SyncTrigger) this.target).holder;
+                                                                                // Mode 19 sends a ResetReportTask through d.
+                                                                                DispatchHolder dispatchHolder2 = ((ClockHub) this.target).holder;
                                                                                 ((ReportTaskQueue) dispatchHolder2.secondary).d(new ResetReportTask(dispatchHolder2));
                                                                                 return;
                                                                             }
