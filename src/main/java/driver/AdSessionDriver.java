@@ -19,6 +19,8 @@ public abstract class AdSessionDriver {
     public Date timestamp;
     public boolean impressionRegistered;
     public boolean ended;
+    public String state;
+    public long stateTimestamp;
 
     protected AdSessionDriver(String sessionId) {
         this.sessionId = sessionId;
@@ -44,6 +46,17 @@ public abstract class AdSessionDriver {
     }
 
     public void onViewChanged() {
+    }
+
+    /** The whole state of the session's views, as of timestamp; the stand-in keeps it. */
+    public void publishFullState(String state, long timestamp) {
+        this.state = state;
+        this.stateTimestamp = timestamp;
+    }
+
+    /** A changed state of the session's views, as of timestamp. */
+    public void publishState(String state, long timestamp) {
+        publishFullState(state, timestamp);
     }
 
     public void endSession() {

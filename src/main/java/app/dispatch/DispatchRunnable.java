@@ -33,8 +33,6 @@ import ad.waterfall.LoadInterceptor2;
 import coroutine.CoroutineLauncher;
 import providerhub.ProviderHub;
 import reporter.ReporterHub;
-import queue.QueueWorker;
-import queue.QueuedEvent;
 import clock.ClockHub;
 import input.EditTextBinder;
 
@@ -229,19 +227,8 @@ public final class DispatchRunnable implements Runnable {
                                                     // Mode 11 was the Pangle SDK's video proxy's own runnable, built by no file here: DispatchRunnableLibraryCopies.java
                                                     return;
                                                 }
-                                                // Mode 10 never returns normally. It processes
-                                                // pending events one at a time; an
-                                                // InterruptedException restores the thread's
-                                                // interrupt flag and the loop carries on.
-                                                QueueWorker queueWorker = (QueueWorker) this.target;
-                                                queueWorker.getClass();
-                                                while (true) {
-                                                    try {
-                                                        queueWorker.process((QueuedEvent) queueWorker.pending.remove());
-                                                    } catch (InterruptedException e4) {
-                                                        Thread.currentThread().interrupt();
-                                                    }
-                                                }
+                                                // Mode 10 was a library's reference-queue cleaner (the form of Glide's active resources), built by no file here: DispatchRunnableLibraryCopies.java
+                                                return;
                                             }
                                             // Mode 9 was Glide's own runnable, built by no file here: DispatchRunnableLibraryCopies.java
                                             return;

@@ -1,6 +1,7 @@
 package app.dispatch;
 
-// Branches of DispatchRunnable that ran the libraries' own runnables (mode 1: Play Billing; 9: Glide; 11-13: the
+// Branches of DispatchRunnable that ran the libraries' own runnables (mode 1: Play Billing; 9: Glide; 10: a reference-queue
+// cleaner in the form of Glide's active resources; 11-13: the
 // Pangle SDK's executor and local video proxy; 18: Firebase Remote Config's realtime client), merged into it by R8. No file here builds DispatchRunnable with
 // these modes, so they stay here verbatim, off the build (excluded-sources.txt).
 
@@ -11,6 +12,8 @@ import com.bytedance.sdk.component.ni.qE;
 import com.bytedance.sdk.component.ni.xa_2;
 
 import proxy.ClientConnection;
+import queue.QueueWorker;
+import queue.QueuedEvent;
 import proxy.HttpProxyServer;
 import proxy.LocalProxySelector;
 import proxy.PingTask;
@@ -60,6 +63,23 @@ final class DispatchRunnableLibraryCopies implements Runnable {
         com.bumptech.glide.q_2 glideTarget = (com.bumptech.glide.q_2) this.target;
         glideTarget.v.d(glideTarget);
         return;
+    }
+
+    // mode 10: a library's reference-queue cleaner
+    final void mode10() {
+        // Mode 10 never returns normally. It processes
+        // pending events one at a time; an
+        // InterruptedException restores the thread's
+        // interrupt flag and the loop carries on.
+        QueueWorker queueWorker = (QueueWorker) this.target;
+        queueWorker.getClass();
+        while (true) {
+            try {
+                queueWorker.process((QueuedEvent) queueWorker.pending.remove());
+            } catch (InterruptedException e4) {
+                Thread.currentThread().interrupt();
+            }
+        }
     }
 
     // mode 11: the Pangle SDK's video proxy's own runnable

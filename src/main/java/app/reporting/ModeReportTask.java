@@ -9,7 +9,7 @@ import java.util.Iterator;
 import org.json.JSONObject;
 
 import app.ads.audio.ItemRegistry;
-import app.ads.session.TrackedSession;
+import adsession.AdSessionImpl;
 import app.core2.DispatchHolder;
 import app.util.JsonUtils;
 
@@ -74,9 +74,9 @@ public final class ModeReportTask extends BaseReportTask {
                     // change the collection.
                     Iterator it = Collections.unmodifiableCollection(registry.items).iterator();
                     while (it.hasNext()) {
-                        TrackedSession session = (TrackedSession) it.next();
-                        if (hashSet.contains(session.id)) {
-                            session.publisher.publishFullState(result, this.timestampMillis);
+                        AdSessionImpl session = (AdSessionImpl) it.next();
+                        if (hashSet.contains(session.sessionId)) {
+                            session.sessionDriver.publishFullState(result, this.timestampMillis);
                         }
                     }
                     return;
@@ -87,9 +87,9 @@ public final class ModeReportTask extends BaseReportTask {
                 if (registry2 != null) {
                     Iterator it2 = Collections.unmodifiableCollection(registry2.items).iterator();
                     while (it2.hasNext()) {
-                        TrackedSession session2 = (TrackedSession) it2.next();
-                        if (hashSet.contains(session2.id)) {
-                            session2.publisher.publishState(result, this.timestampMillis);
+                        AdSessionImpl session2 = (AdSessionImpl) it2.next();
+                        if (hashSet.contains(session2.sessionId)) {
+                            session2.sessionDriver.publishState(result, this.timestampMillis);
                         }
                     }
                     return;
