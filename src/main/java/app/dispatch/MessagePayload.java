@@ -16,6 +16,7 @@ import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdInteractionListener;
 import com.google.android.gms.internal.play_billing.zzai;
 import com.jalvator.ads.ad.model.AdPaid;
 import com.jalvator.ads.optActualAd.ad.ActualAdRewarded;
+import listener.AdNativeListener;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -324,13 +325,13 @@ public final class MessagePayload implements com.bumptech.glide.load.data.DataRe
     @Override
     public final void i(int first, int second) {
         ActualAdRewarded ad = (ActualAdRewarded)target;
-        adstats.AdStatsListener listener = ad.a;
-        // The stats listener is told before the ad itself handles the event.
+        AdNativeListener listener = ad.callback;
+        // The ad's callback hears of the reward before the ad itself handles it.
         if (listener != null) {
             int adType = ad.adType;
             int platformId = ad.platform;
             String adId = ad.adId;
-            listener.onAdEvent(adType, first, ad);
+            listener.onRewardEarned(adType, first, ad);
         }
 
         ((ActualAdRewarded)target).w(first, second);
@@ -398,12 +399,12 @@ public final class MessagePayload implements com.bumptech.glide.load.data.DataRe
     @Override
     public final void l(int first) {
         ActualAdRewarded ad = (ActualAdRewarded)target;
-        adstats.AdStatsListener listener = ad.a;
+        AdNativeListener listener = ad.callback;
         if (listener != null) {
             int adType = ad.adType;
             int platformId = ad.platform;
             String adId = ad.adId;
-            listener.onAdEvent(adType, first, ad);
+            listener.onRewardEarned(adType, first, ad);
         }
 
         ((ActualAdRewarded)target).v(first);
@@ -419,15 +420,15 @@ public final class MessagePayload implements com.bumptech.glide.load.data.DataRe
         ads.pangle.PangleNativeInteractionHolder pangleNativeInteractionHolder = (ads.pangle.PangleNativeInteractionHolder) target;
         com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Pangle] [原生] show成功，adId："),
                 pangleNativeInteractionHolder.adId, "third");
-        // The flag is cleared before the owner is notified, so n() and q() run once per
-        // registration even if the ad is shown again.
+        // The flag is cleared before the owner is notified, so reportComplete and reportAdEvent run
+        // once per registration even if the ad is shown again.
         if (pangleNativeInteractionHolder.showStarted) {
             ads.pangle.PangleNativeInteractionHolder pangleNativeInteractionHolder2 = (ads.pangle.PangleNativeInteractionHolder) target;
             pangleNativeInteractionHolder2.showStarted = false;
-            com.jalvator.ads.optActualAd.impl.e owner = pangleNativeInteractionHolder2.owner;
+            com.jalvator.ads.optActualAd.impl.NativeAdapter owner = pangleNativeInteractionHolder2.owner;
             if (owner != null) {
-                owner.n();
-                owner.q();
+                owner.reportComplete();
+                owner.reportAdEvent();
             }
         }
     }
@@ -608,14 +609,14 @@ public final class MessagePayload implements com.bumptech.glide.load.data.DataRe
         com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Pangle] [原生] 点击，adId："),
                 pangleNativeInteractionHolder.adId, "third");
         // The owner is read again before each call, so each call gets its own null check.
-        com.jalvator.ads.optActualAd.impl.e owner = pangleNativeInteractionHolder.owner;
+        com.jalvator.ads.optActualAd.impl.NativeAdapter owner = pangleNativeInteractionHolder.owner;
         if (owner != null) {
-            owner.d();
+            owner.reportImpression();
         }
 
-        com.jalvator.ads.optActualAd.impl.e owner2 = pangleNativeInteractionHolder.owner;
+        com.jalvator.ads.optActualAd.impl.NativeAdapter owner2 = pangleNativeInteractionHolder.owner;
         if (owner2 != null) {
-            owner2.k();
+            owner2.reportLoaded();
         }
 
     }
