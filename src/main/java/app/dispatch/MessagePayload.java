@@ -294,10 +294,10 @@ public final class MessagePayload implements com.bumptech.glide.load.data.DataRe
     @Override
     public final void accept(Object value) {
         Throwable error = (Throwable) value;
-        errors.ErrorCallback callback = (errors.ErrorCallback) target;
+        net.RequestCallback callback = (net.RequestCallback) target;
         // With no callback set, the error is dropped. The value must be a Throwable.
         if (callback != null) {
-            callback.onError(errors.ErrorInfo.from(error));
+            callback.onFailure(net.RequestError.wrap(error));
         }
     }
 
