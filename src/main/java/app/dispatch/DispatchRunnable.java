@@ -10,6 +10,7 @@ import app.dialog.ScoreGuideRevealCoroutine;
 import app.msg.GlucoseLevel;
 import app.msg.GlucoseMealStatus;
 import app.push.BasePushLockActivity;
+import app.reporting.ReportTaskQueue;
 import app.reporting.ResetReportTask;
 
 import com.fentevan.health.model.VoiceBean;
@@ -24,20 +25,15 @@ import com.google.android.gms.ads.MobileAds;
 import com.jalvator.ads.admanager.log.AdLog;
 
 import app.media.MediaPlayerHolder;
-import ads.core.AdComponent;
 import ads.core.AdConfigManager;
 import ads.core.SdkInitializer;
 import ads.pangle.PangleBannerAd;
 import ad.waterfall.LoadInterceptor;
 import ad.waterfall.LoadInterceptor2;
 import coroutine.CoroutineLauncher;
-import events.EventTrigger;
-import eventtask.EventTask;
-import metrics.MetricsTrigger;
-import metricstask.MetricsTask;
-import queue.QueueWorker;
-import queue.QueuedEvent;
-import sync.SyncTrigger;
+import providerhub.ProviderHub;
+import reporter.ReporterHub;
+import clock.ClockHub;
 import input.EditTextBinder;
 
 
@@ -172,25 +168,23 @@ public final class DispatchRunnable implements Runnable {
                                                                                             mediaPlayerHolder.handler.postDelayed(mediaPlayerHolder.tick, mediaPlayerHolder.progressInterval);
                                                                                             return;
                                                                                         }
-                                                                                        // Mode 21 passes a new EventTask for the trigger's
-                                                                                        // holder to that holder's secondary through c. Modes
-                                                                                        // 20 and 19 follow the same pattern with other task
-                                                                                        // types and methods, and each pairing must be kept
-                                                                                        // as is.
-                                                                                        DispatchHolder dispatchHolder = ((EventTrigger) this.target).holder;
-                                                                                        ((com.google.firebase.messaging.v_2) dispatchHolder.secondary).c(new EventTask(dispatchHolder));
+                                                                                        // Mode 21 (ProviderHub's stop) queues a ResetReportTask
+                                                                                        // for the hub's report holder on that holder's queue
+                                                                                        // through c. Modes 20 and 19 do the same for
+                                                                                        // ReporterHub and ClockHub through b and d.
+                                                                                        DispatchHolder dispatchHolder = ((ProviderHub) this.target).holder;
+                                                                                        ((ReportTaskQueue) dispatchHolder.secondary).c(new ResetReportTask(dispatchHolder));
                                                                                         return;
                                                                                     }
-                                                                                    // Mode 20 sends a MetricsTask for the component to
-                                                                                    // the component's delegate through b.
-                                                                                    AdComponent adComponent = ((MetricsTrigger) this.target).component;
-                                                                                    ((com.google.firebase.messaging.v_2) adComponent.delegate).b(new MetricsTask(adComponent));
+                                                                                    // Mode 20 sends a ResetReportTask for the hub's holder
+                                                                                    // to the holder's queue through b.
+                                                                                    DispatchHolder adComponent = ((ReporterHub) this.target).component;
+                                                                                    ((ReportTaskQueue) adComponent.secondary).b(new ResetReportTask(adComponent));
                                                                                     return;
                                                                                 }
-                                                                                // Mode 19 sends a ResetReportTask through d, on the
-                                                                                // same secondary object that mode 21 uses.
-                                                                                DispatchHolder dispatchHolder2 = ((SyncTrigger) this.target).holder;
-                                                                                ((com.google.firebase.messaging.v_2) dispatchHolder2.secondary).d(new ResetReportTask(dispatchHolder2));
+                                                                                // Mode 19 sends a ResetReportTask through d.
+                                                                                DispatchHolder dispatchHolder2 = ((ClockHub) this.target).holder;
+                                                                                ((ReportTaskQueue) dispatchHolder2.secondary).d(new ResetReportTask(dispatchHolder2));
                                                                                 return;
                                                                             }
                                                                             // Mode 18 was Firebase Remote Config's realtime client's own runnable, built by no file here: DispatchRunnableLibraryCopies.java
@@ -233,19 +227,8 @@ public final class DispatchRunnable implements Runnable {
                                                     // Mode 11 was the Pangle SDK's video proxy's own runnable, built by no file here: DispatchRunnableLibraryCopies.java
                                                     return;
                                                 }
-                                                // Mode 10 never returns normally. It processes
-                                                // pending events one at a time; an
-                                                // InterruptedException restores the thread's
-                                                // interrupt flag and the loop carries on.
-                                                QueueWorker queueWorker = (QueueWorker) this.target;
-                                                queueWorker.getClass();
-                                                while (true) {
-                                                    try {
-                                                        queueWorker.process((QueuedEvent) queueWorker.pending.remove());
-                                                    } catch (InterruptedException e4) {
-                                                        Thread.currentThread().interrupt();
-                                                    }
-                                                }
+                                                // Mode 10 was a library's reference-queue cleaner (the form of Glide's active resources), built by no file here: DispatchRunnableLibraryCopies.java
+                                                return;
                                             }
                                             // Mode 9 was Glide's own runnable, built by no file here: DispatchRunnableLibraryCopies.java
                                             return;
