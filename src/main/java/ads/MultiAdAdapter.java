@@ -17,11 +17,12 @@ import app.dispatch.CompletableTask;
 import app.http.HttpTask;
 import app.requests.BillingRequest;
 
-import bounds.BoundsJson;
+import viewstate.ViewStates;
 
 import cache.DigestHolder;
 
-import com.android.billingclient.api.x_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAdInteractionListener;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdInteractionListener;
@@ -42,7 +43,7 @@ import functional.Mapper;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
-import http.HttpBody;
+import okhttp3.ResponseBody;
 
 import inject.InstanceSource;
 
@@ -57,7 +58,7 @@ import pool.PoolFactory;
 import pooling.PooledItem;
 
 import provider.ContextComponent;
-import provider.ContextModule;
+import scheduling.ContextProvider;
 
 import reactive.ReactiveStream;
 import io.reactivex.internal.operators.observable.ObservableJust;
@@ -90,7 +91,8 @@ import ads.pangle.PangleRewardedAd2;
 /**
  * One class serves many roles. kind picks what delegate holds, and each method casts delegate to
  * the type it expects. Calling a method meant for another kind fails with a ClassCastException, or
- * with a NullPointerException when delegate was never set.
+ * with a NullPointerException when delegate was never set. Kind 21 is a BillingConnection's setup
+ * listener (onBillingSetupFinished, retryConnection).
  */
 public final class MultiAdAdapter
         implements PoolFactory, AdViewParentApi, PAGAppOpenAdInteractionListener, InstanceSource, SuccessContinuation, PermissionHandler, ViewInspector, PAGRewardedAdInteractionListener, l_2, Mapper, DoubleMapping, ValueConverter, io.reactivex.functions.Function<Object, io.reactivex.ObservableSource<Object>> {
@@ -107,7 +109,7 @@ public final class MultiAdAdapter
     public MultiAdAdapter(final int kind) {
         this.kind = kind;
         // Kind 4 gets an empty queue for recycle and kind 14 a two-element buffer for
-        // describeView. Kind 8 is explicitly null, and any other kind leaves delegate null.
+        // inspect. Kind 8 is explicitly null, and any other kind leaves delegate null.
         if (kind != 4) {
             if (kind != 8) {
                 if (kind != 14) {
@@ -218,10 +220,10 @@ public final class MultiAdAdapter
     }
 
     @Override
-    public final JSONObject describeView(final View view) {
+    public final JSONObject inspect(final View view) {
         // A null view reports all-zero bounds instead of failing.
         if (view == null) {
-            return BoundsJson.create(0, 0, 0, 0);
+            return ViewStates.create(0, 0, 0, 0);
         }
         final int width = view.getWidth();
         final int height = view.getHeight();
@@ -230,7 +232,7 @@ public final class MultiAdAdapter
         // 300, 50.
         view.getLocationOnScreen((int[]) this.delegate);
         final int[] location = (int[]) this.delegate;
-        return BoundsJson.create(location[0], location[1], width, height);
+        return ViewStates.create(location[0], location[1], width, height);
     }
 
     @Override
@@ -294,7 +296,7 @@ public final class MultiAdAdapter
 
     @Override
     public final Object convert(final Object o) {
-        final HttpBody body = (HttpBody) o;
+        final ResponseBody body = (ResponseBody) o;
         // A null conversion result becomes an empty Optional, never null.
         return Optional.ofNullable(((ValueConverter) this.delegate).convert(body));
     }
@@ -480,17 +482,17 @@ public final class MultiAdAdapter
         }
     }
 
-    public final void onBillingSetupFinished(final com.android.billingclient.api.l_2 result) {
-        final int responseCode = result.a;
+    public final void onBillingSetupFinished(final BillingResult result) {
+        final int responseCode = result.getResponseCode();
         // Response code 0 is success in Play Billing. Any other code reports the error and
         // schedules a retry.
         if (responseCode == 0) {
             final PurchaseManager manager = ((BillingConnection) this.delegate).purchaseManager;
             final HashMap hashMap = new HashMap();
-            final x_2 builder = com.android.billingclient.api.b.a();
-            builder.a = "subs";
+            final QueryPurchasesParams.Builder builder = QueryPurchasesParams.newBuilder();
+            builder.setProductType("subs");
             // Subscription purchases are queried each time setup succeeds.
-            manager.billingClient.f(builder.a(), new androidx.health.platform.client.impl.a_2(10, manager, hashMap));
+            manager.billingClient.queryPurchasesAsync(builder.build(), new androidx.health.platform.client.impl.a_2(10, manager, hashMap));
             ((BillingConnection) this.delegate).retryCount = 0;
             ((BillingConnection) this.delegate).connected = true;
             ((BillingConnection) this.delegate).connecting = false;
@@ -509,7 +511,7 @@ public final class MultiAdAdapter
             connection.onReady();
             return;
         }
-        ((BillingConnection) this.delegate).purchaseManager.reportError(null, -1, responseCode, "google pay connect fail = " + result.b);
+        ((BillingConnection) this.delegate).purchaseManager.onPayFailed(null, -1, responseCode, "google pay connect fail = " + result.getDebugMessage());
         this.retryConnection();
     }
 
@@ -587,14 +589,14 @@ public final class MultiAdAdapter
             return;
         }
         connection.retryCount = 1 + connection.retryCount;
-        ((BillingConnection)this.delegate).purchaseManager.handler.removeCallbacks(((BillingConnection)this.delegate).reconnectTask);
+        ((BillingConnection)this.delegate).purchaseManager.mainHandler.removeCallbacks(((BillingConnection)this.delegate).reconnectTask);
         final BillingConnection current = (BillingConnection) this.delegate;
-        current.purchaseManager.handler.postDelayed(current.reconnectTask, 5000L);
+        current.purchaseManager.mainHandler.postDelayed(current.reconnectTask, 5000L);
     }
 
     @Override
     public final Object get() {
-        Context value = (Context) ((ContextModule) this.delegate).contextHolder.delegate;
+        Context value = (Context) ((ContextProvider) this.delegate).getContextHolder().getContext();
         // A null context is rejected, because this provider must not return null.
         if (value == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

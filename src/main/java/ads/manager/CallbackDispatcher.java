@@ -14,6 +14,10 @@ import java.util.List;
 
 import ad.waterfall.LoadListReceiver;
 
+import app.crash2.PayContext;
+
+import pay.PayCallback;
+
 import consent.ConsentInfoHolder;
 import consent.ConsentStatus;
 
@@ -22,7 +26,8 @@ import consent.ConsentStatus;
  * Kinds 24, 25 and 26 take a placement's full load list (dispatch) for a waterfall, mix-lite or
  * mix loader built with (loader, context, kind, rule). Kind 27 is the consent-update success
  * listener built with (consent info holder, result listener, kind, form listener); kind 28 the
- * consent-form listener built with (result listener, consent info holder, kind, activity).
+ * consent-form listener built with (result listener, consent info holder, kind, activity); kind 29
+ * the pay flow's next step built with (pay channel, pay context, kind, null).
  */
 public final class CallbackDispatcher implements ConsentInformation.OnConsentInfoUpdateSuccessListener,
         ConsentForm.OnConsentFormDismissedListener {
@@ -59,5 +64,10 @@ public final class CallbackDispatcher implements ConsentInformation.OnConsentInf
         ConsentStatus.consentPending = false;
         boolean canRequestAds = ((ConsentInfoHolder) second).getConsentInformation().canRequestAds();
         ((ConsentUpdateListener) first).onConsentUpdated(canRequestAds);
+    }
+
+    /** Kind 29: the product the order goes on with (null when there is none), handed to its pay channel. */
+    public void restoreOrder(String productId) {
+        ((PayCallback) first).restoreOrder((PayContext) second, productId);
     }
 }

@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.dispatch.CompletableTask;
 import app.crash2.PayContext;
-import ads.core.AdComponent;
+import app.billing.AdComponent;
 import config.AdConfigKeys;
 import pay.PayCallback;
 import pay.PayEventListener;
@@ -67,6 +67,7 @@ public final class PurchaseManager implements PayCallback, PayEventListener {
     public PurchaseManager() {
         this.timeoutRunnable = new com.google.android.exoplayer2.video.a_2(this, 10);
         this.executor = new TaskQueue(12);
+        new BillingConnection(this);
     }
 
     @Override
@@ -119,6 +120,23 @@ public final class PurchaseManager implements PayCallback, PayEventListener {
         } else {
             String orderId = order.payload;
             callback.restoreOrder(!(orderId instanceof String) ? null : orderId);
+        }
+    }
+
+    /**
+     * A missing product fails the order as a failed restore. A product whose details are cached
+     * opens its purchase; without cached details nothing is launched, as in launchBillingFlow.
+     */
+    @Override
+    public final void restoreOrder(PayContext ctx, String productId) {
+        PayOrder order = (PayOrder) ctx.order;
+        if (productId == null) {
+            this.onPayFailed(order, -101, 0, "恢复购买失败");
+            return;
+        }
+        ProductDetails details = (ProductDetails) this.skuDetailsCache.get("skuType=" + order.productType + ",sku=" + productId);
+        if (details != null) {
+            launchBillingFlow(this, ctx, details);
         }
     }
 

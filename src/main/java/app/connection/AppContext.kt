@@ -28,4 +28,12 @@ object AppContext {
     @JvmStatic fun currentApp(): Application = context
     @JvmStatic fun app(): Application = context
     @JvmStatic fun current(): Application = context
+
+    /** The curve through the points (x[k], y[k]), x rising, that com.android.billingclient.api.i kind 1 evaluates. */
+    @JvmStatic fun fromArrays(x: DoubleArray, y: DoubleArray): com.android.billingclient.api.i {
+        val curve = com.android.billingclient.api.i(1)
+        curve.v = x
+        curve.w = y
+        return curve
+    }
 }

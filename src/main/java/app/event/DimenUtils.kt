@@ -10,6 +10,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.loading.AppScopes
+import com.android.billingclient.api.Purchase
+import com.libs.paysdk.core.model.AckModel
+import com.libs.paysdk.core.model.GoogleAckModel
 import kotlinx.coroutines.CoroutineScope
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -121,5 +124,17 @@ object DimenUtils {
         intent.putExtra("className", launcherClassName(context))
         intent.putExtra("notificationNum", 1)
         context.sendBroadcast(intent)
+    }
+
+    /** The acknowledgement request for a bought [purchase] of [type]: its token, first product and the order id. */
+    @JvmStatic
+    fun buildAckModel(purchase: Purchase, status: Int, type: String, orderId: String?): AckModel {
+        val model = GoogleAckModel()
+        model.purchaseToken = purchase.purchaseToken
+        model.productId = purchase.products[0]
+        model.productType = type
+        model.orderId = orderId
+        model.status = status
+        return model
     }
 }

@@ -2,6 +2,7 @@ package com.applovin.impl;
 
 import android.content.Context;
 
+import com.android.billingclient.api.Purchase;
 import com.jalvator.ads.ad.data.OptAdInfoInner;
 
 import java.util.List;
@@ -11,21 +12,26 @@ import ad.floor.BidListener;
 import ad.waterfall.AdWaterfallLoader;
 import ad.waterfall.BidResultListener;
 import ad.waterfall.WaterfallLoader;
+import ads.manager.CallbackDispatcher;
+import pay.PayOrder;
 
 /**
  * The end of a waterfall's bid branch (kind 6: WaterfallLoader, kind 7: AdWaterfallLoader). Once
  * the bid order is ready, the best bid price and its platform go to the BidResultListener (-1.0 /
  * -1 when no instance bid), then the ordered bid list is loaded; the load chain releases the bid
  * branch's latch count when it ends, and an empty list releases it at once.
+ * Kind 5 (PurchaseManager.startPay, built with manager, order, null, dispatcher) takes a restore's
+ * purchases (d): the one holding the order's product goes on, by its product id, to the
+ * dispatcher's restoreOrder, and null when no purchase holds it.
  */
 public final class c9_2 implements BidListener {
     public final Object loader;
-    public final List bidList;
+    public final Object bidList;
     public final Object listener;
-    public final Context context;
+    public final Object context;
     public final int kind;
 
-    public c9_2(Object loader, List bidList, Object listener, Context context, int kind) {
+    public c9_2(Object loader, Object bidList, Object listener, Object context, int kind) {
         this.loader = loader;
         this.bidList = bidList;
         this.listener = listener;
@@ -47,9 +53,23 @@ public final class c9_2 implements BidListener {
         }
         ((BidResultListener) listener).onBidResult(bestPrice, bestPlatform);
         if (kind == 6) {
-            ((WaterfallLoader) loader).loadAd(context, instances, -1.0, false, false);
+            ((WaterfallLoader) loader).loadAd((Context) context, instances, -1.0, false, false);
         } else {
-            ((AdWaterfallLoader) loader).loadAd(context, instances, -1.0, false, false);
+            ((AdWaterfallLoader) loader).loadAd((Context) context, instances, -1.0, false, false);
         }
+    }
+
+    /** Kind 5: the purchases found for a restore order. */
+    public final void d(List purchases) {
+        PayOrder order = (PayOrder) bidList;
+        String productId = null;
+        for (Object o : purchases) {
+            List products = ((Purchase) o).getProducts();
+            if (order.payload == null ? !products.isEmpty() : products.contains(order.payload)) {
+                productId = order.payload == null ? (String) products.get(0) : order.payload;
+                break;
+            }
+        }
+        ((CallbackDispatcher) context).restoreOrder(productId);
     }
 }

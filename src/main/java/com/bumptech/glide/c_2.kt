@@ -2,6 +2,7 @@ package com.bumptech.glide
 
 import android.content.Context
 import android.os.Build
+import android.util.Log
 import debug.DebugUtils
 import java.util.Locale
 
@@ -46,4 +47,14 @@ object c_2 {
     } catch (e: Exception) {
         -1
     }
+
+    /** Logs a purchase launch: the order type, its product type and the product id. */
+    @JvmStatic
+    fun J(type: Int, productType: String?, productId: String?) {
+        Log.d("PaySDK", "launch type=$type, productType=$productType, productId=$productId")
+    }
+
+    /** The preferences key under which an order's acknowledgement status is kept. */
+    @JvmStatic
+    fun B(type: String?, sku: String?): String = "skuType=$type,sku=$sku"
 }

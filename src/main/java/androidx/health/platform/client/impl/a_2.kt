@@ -8,6 +8,7 @@ import androidx.core.util.Pair
 import androidx.fragment.app.Fragment
 import androidx.room.c_2
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.billing.PurchaseManager
 import app.breath.ActivityNavigator
 import app.breath.Companion
 import app.sleep.SleepFaqItem
@@ -15,6 +16,10 @@ import app.ui.callbacks.BloodGlucoseListItem
 import app.ui.callbacks.HeartRateListItem
 import bloodglucose.DetailsFrom
 import bp.ui.pressure.TrackerSource
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesResponseListener
+import com.applovin.impl.c9_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -45,7 +50,31 @@ import heartrate.RecordSource
  * open the tapped news, or the news list from its view-all row.
  */
 class a_2(val kind: Int, val a: Any?, val b: Any?) : OptAdSdkConfig.IdCallback, OnItemClickListener,
-    SwipeRefreshLayout.OnRefreshListener, OnItemChildClickListener {
+    SwipeRefreshLayout.OnRefreshListener, OnItemChildClickListener, PurchasesResponseListener {
+    /**
+     * As a purchase query's listener: kind 10 (billing setup, a the purchase manager, b a map)
+     * keeps the current subscriptions in the manager's purchase cache by product id and handles
+     * each one; kind 11 (a restore, a the restore listener, b its list) hands the purchases on.
+     */
+    override fun onQueryPurchasesResponse(result: BillingResult, purchases: List<Purchase>) {
+        if (kind == 10) {
+            val manager = a as PurchaseManager
+            @Suppress("UNCHECKED_CAST")
+            val map = b as HashMap<Any?, Any?>
+            for (purchase in purchases) {
+                val productId = purchase.products.firstOrNull() ?: continue
+                map[productId] = purchase
+            }
+            manager.purchaseCache.putAll(map)
+            for (purchase in purchases) manager.handlePurchase(purchase, "subs", false, false)
+        } else {
+            @Suppress("UNCHECKED_CAST")
+            val list = b as ArrayList<Any?>
+            list.addAll(purchases)
+            (a as c9_2).d(list)
+        }
+    }
+
     override fun getId(callback: OnIdGotCallback) {
         (b as DatabaseListener?)?.onCreate(c_2(callback, 10))
     }

@@ -1,5 +1,8 @@
 package com.google.android.exoplayer2.video;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.tasks.Continuation;
@@ -9,13 +12,18 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 import com.jalvator.ads.optActualAd.impl.AdAdapter;
 
+import java.util.List;
+
+import app.billing.ApiService;
+
 /**
  * One callback object for several SDK listener types; kind picks the behaviour and how target
  * is read. Kinds 15 and 16 hand an AdMob rewarded (interstitial) ad's reward to its adapter; kind
- * 17 hands a consent update failure to the consent-form listener.
+ * 17 hands a consent update failure to the consent-form listener; kind 11 hands a product query's
+ * details to its ApiService (PurchaseManager.queryProductDetails).
  */
 public final class a_2 implements OnUserEarnedRewardListener, ConsentInformation.OnConsentInfoUpdateFailureListener,
-        Continuation {
+        Continuation, ProductDetailsResponseListener {
     public final Object target;
     public final int kind;
 
@@ -57,5 +65,14 @@ public final class a_2 implements OnUserEarnedRewardListener, ConsentInformation
             return false;
         }
         throw new IllegalStateException("a_2 kind " + kind + " continues no task");
+    }
+
+    @Override
+    public final void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> list) {
+        if (kind == 11) {
+            ((ApiService) target).onProductDetails(billingResult, list);
+            return;
+        }
+        throw new IllegalStateException("a_2 kind " + kind + " takes no product details");
     }
 }

@@ -1,0 +1,5 @@
+package app.billing;
+
+/** The listener slot PurchaseManager keeps as payListener; nothing is called on it. */
+public interface AdLoadController {
+}
