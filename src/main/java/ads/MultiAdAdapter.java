@@ -37,7 +37,7 @@ import com.jalvator.ads.ad.model.AdPaid;
 import com.jalvator.ads.optActualAd.ad.ActualAdRewardedInterstitial;
 import com.jalvator.ads.optActualAd.impl.l_2;
 
-import conversion.ValueConverter;
+import net.eltaria.Converter;
 
 import functional.Mapper;
 
@@ -95,7 +95,7 @@ import ads.pangle.PangleRewardedAd2;
  * listener (onBillingSetupFinished, retryConnection).
  */
 public final class MultiAdAdapter
-        implements PoolFactory, AdViewParentApi, PAGAppOpenAdInteractionListener, InstanceSource, SuccessContinuation, PermissionHandler, ViewInspector, PAGRewardedAdInteractionListener, l_2, Mapper, DoubleMapping, ValueConverter, io.reactivex.functions.Function<Object, io.reactivex.ObservableSource<Object>> {
+        implements PoolFactory, AdViewParentApi, PAGAppOpenAdInteractionListener, InstanceSource, SuccessContinuation, PermissionHandler, ViewInspector, PAGRewardedAdInteractionListener, l_2, Mapper, DoubleMapping, Converter, io.reactivex.functions.Function<Object, io.reactivex.ObservableSource<Object>> {
     public static volatile MultiAdAdapter instance;
     // Selects which kind of wrapped object and callbacks this adapter serves.
     public final int kind;
@@ -295,10 +295,10 @@ public final class MultiAdAdapter
     }
 
     @Override
-    public final Object convert(final Object o) {
+    public final Object convert(final Object o) throws IOException {
         final ResponseBody body = (ResponseBody) o;
         // A null conversion result becomes an empty Optional, never null.
-        return Optional.ofNullable(((ValueConverter) this.delegate).convert(body));
+        return Optional.ofNullable(((Converter) this.delegate).convert(body));
     }
 
     @Override

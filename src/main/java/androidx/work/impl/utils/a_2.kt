@@ -14,6 +14,7 @@ import com.facebook.Profile
 import com.facebook.ProfileManager
 import com.facebook.appevents.AppEventsLogger
 import com.facebook.internal.Utility
+import com.libs.paysdk.core.PayCenterClient as BillingQueries
 import com.libs.paysdk.core.model.AckModel
 import guard.CrashGuard
 import storage.MmkvStore
