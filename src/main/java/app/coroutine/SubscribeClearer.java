@@ -34,9 +34,9 @@ public final class SubscribeClearer extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        // Observers of resultData receive null here and must handle it. setValue must be called on
+        // Observers of payResult receive null here and must handle it. setValue must be called on
         // the main thread.
-        this.model.resultData.setValue(null);
+        this.model.getPayResult().setValue(null);
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Publishes subscription plans on the model's plansData.
+ * Publishes subscription plans on the model's goodsData.
  */
 public final class SubscribePlansPublisher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList list;
@@ -41,7 +41,7 @@ public final class SubscribePlansPublisher extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         // The list is published as given, even when it is empty, and observers receive the
         // caller's instance. setValue requires the main thread.
-        model.plansData.setValue(this.list);
+        model.getGoodsData().setValue(this.list);
         return Unit.INSTANCE;
     }
 }
