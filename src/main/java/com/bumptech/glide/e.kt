@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.text.Html
 import android.view.LayoutInflater
 import androidx.core.content.FileProvider
 import java.io.File
@@ -44,4 +45,8 @@ object e {
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         return Intent.createChooser(intent, null)
     }
+
+    /** [text] with its HTML markup applied, for a toast. */
+    @JvmStatic
+    fun p(text: String): CharSequence = Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY)
 }
