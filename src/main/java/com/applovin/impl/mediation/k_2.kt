@@ -21,13 +21,14 @@ class k_2(
 ) : Runnable {
     override fun run() {
         if (kind != 5 || activeId.isNullOrEmpty() || activity.isFinishing) return
+        val page = activity
         CommonTipDialog(title, content, null).apply {
             confirmText = confirm
             closeText = cancel
             onConfirmCallback = {
-                val uri = Uri.parse("https://play.google.com/store/account/subscriptions?sku=$activeId&package=${activity.packageName}")
-                activity.startActivity(Intent(Intent.ACTION_VIEW, uri))
+                val uri = Uri.parse("https://play.google.com/store/account/subscriptions?sku=$activeId&package=${page.packageName}")
+                page.startActivity(Intent(Intent.ACTION_VIEW, uri))
             }
-        }.show(activity.supportFragmentManager, "")
+        }.show(page.supportFragmentManager, "")
     }
 }
