@@ -1,31 +1,34 @@
 package com.applovin.impl.mediation
 
-import app.subscribe.SubscribeLambdaProvider
+import android.content.Intent
+import android.net.Uri
 import com.fentevan.health.ui.activity.subscribe.SubscribeActivity
 import com.fentevan.health.ui.dialog.CommonTipDialog
 
 /**
- * The app's own k_2 under AppLovin's package. Kind 5 runs after a purchase that keeps the
- * subscribe page open: a user whose plan activeId was still running is told so, and the confirm
- * button opens the store's subscription management to end it.
+ * The app's own task under a shrunk name (not AppLovin's). Kind 5 (PurchaseCallback, after a
+ * one-time purchase): while the user still holds the subscription [activeId], a tip (title,
+ * content, cancel and confirm texts) offers Google Play's page for cancelling it.
  */
 class k_2(
     private val activeId: String?,
-    private val title: String,
     private val content: String,
-    private val cancelText: String,
-    private val confirmText: String,
+    private val title: String,
+    private val cancel: String,
+    private val confirm: String,
     private val activity: SubscribeActivity,
     private val kind: Int,
 ) : Runnable {
     override fun run() {
-        if (activeId.isNullOrEmpty() || activity.isFinishing) {
-            return
-        }
-        val dialog = CommonTipDialog(title, content, null)
-        dialog.closeText = cancelText
-        dialog.confirmText = confirmText
-        dialog.onConfirmCallback = { SubscribeLambdaProvider(activity, 2).invoke() }
-        dialog.show(activity.supportFragmentManager, "")
+        if (kind != 5 || activeId.isNullOrEmpty() || activity.isFinishing) return
+        val page = activity
+        CommonTipDialog(title, content, null).apply {
+            confirmText = confirm
+            closeText = cancel
+            onConfirmCallback = {
+                val uri = Uri.parse("https://play.google.com/store/account/subscriptions?sku=$activeId&package=${page.packageName}")
+                page.startActivity(Intent(Intent.ACTION_VIEW, uri))
+            }
+        }.show(page.supportFragmentManager, "")
     }
 }
