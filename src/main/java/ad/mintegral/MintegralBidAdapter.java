@@ -13,7 +13,11 @@ import ad.bid.LossReason;
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAd;
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAd;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAd;
-import com.google.gson.w_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.mbridge.msdk.interstitialvideo.out.MBBidInterstitialVideoHandler;
 import com.mbridge.msdk.interstitialvideo.out.MBInterstitialVideoHandler;
 import com.mbridge.msdk.mbbid.out.BidLossCode;
@@ -29,8 +33,6 @@ import converter.ResponseConverter;
 import okhttp3.ResponseBody;
 
 import java.io.Reader;
-
-import jsonstream.JsonStreamReader;
 
 import ads.pangle.PangleAdUtils;
 
@@ -134,7 +136,7 @@ public final class MintegralBidAdapter implements BidCallback, OnIdGotCallback, 
         this.platformAd = platformAd;
     }
 
-    public MintegralBidAdapter(com.google.gson.i platformAd, w_2 extra) {
+    public MintegralBidAdapter(Gson platformAd, TypeAdapter extra) {
         this.kind = 7;
         this.platformAd = platformAd;
         this.extra = extra;
@@ -152,17 +154,17 @@ public final class MintegralBidAdapter implements BidCallback, OnIdGotCallback, 
     @Override
     public final Object convert(Object resp) {
         final ResponseBody body = (ResponseBody) resp;
-        com.google.gson.i gson = (com.google.gson.i) platformAd;
+        Gson gson = (Gson) platformAd;
         Reader reader = body.charStream();
-        final JsonStreamReader jsonReader = new JsonStreamReader(reader);
+        final JsonReader jsonReader = new JsonReader(reader);
         // The reader takes its strictness from the Gson instance held in platformAd.
-        jsonReader.strictness = gson.k;
+        jsonReader.setStrictness(gson.newJsonReader(reader).getStrictness());
         try {
-            final Object instance = ((w_2) extra).b(jsonReader);
-            final int lastToken = jsonReader.peekToken();
-            // 10 marks the end of the document; anything else means unread input remains
-            if (lastToken != 10) {
-                throw new com.google.gson.o_2("JSON document was not fully consumed.");
+            final Object instance = ((TypeAdapter) extra).read(jsonReader);
+            final JsonToken lastToken = jsonReader.peek();
+            // END_DOCUMENT marks the end of the document; anything else means unread input remains
+            if (lastToken != JsonToken.END_DOCUMENT) {
+                throw new JsonIOException("JSON document was not fully consumed.");
             } else {
                 return instance;
             }

@@ -1022,7 +1022,7 @@ public abstract class AdWaterfallLoader implements LoadListReceiver {
 
     public final void scheduleWork(boolean autoLoad) {
         Context context = AppContextHolder.getInstance().getContext();
-        TaskScheduler.execute(new AppDispatchers(this, context, autoLoad, 2));
+        TaskScheduler.execute(new CacheTask(this, context, autoLoad, 2));
     }
 
     public final void destroy() {

@@ -226,7 +226,7 @@ public final class CacheTask implements Runnable {
                         }
                         // The retry is counted only for an unflagged call while enabled is false.
                         if(!flag&&!target.enabled){
-                            target.retryCount+=1;
+                            target.setRemainingRetries(target.getRemainingRetries()+1);
                         }
                     } else {
                         target.loadComplete.set(false);
@@ -274,14 +274,14 @@ public final class CacheTask implements Runnable {
                                 if ((flagBits & 1) == 1 && !target.enabled && !flag) {
                                     AdLog.d("algorithm", "[" + target.placementName + "] 预载模式");
 
-                                    target.firstRun = false;
+                                    target.setFirstLoad(false);
                                     target.loadAdList(context, placementRule);
                                 } else {
                                     boolean isCacheFull = target.isCacheFull();
-                                    // firstRun forces one load even when the cache is full. It is
+                                    // isFirstLoad forces one load even when the cache is full. It is
                                     // cleared on every path that loads.
-                                    if (!isCacheFull || target.firstRun) {
-                                        target.firstRun = false;
+                                    if (!isCacheFull || target.isFirstLoad()) {
+                                        target.setFirstLoad(false);
                                         // shouldReload decides between a full list load and a
                                         // local top-up.
                                         if (target.shouldReload(placementRule)) {

@@ -27,7 +27,7 @@ public final class LoaderCallbackTask implements Runnable {
                 waterfallLoader = this.loader;
                 waterfallLoader.loading.set(false);
                 waterfallLoader.loadComplete.set(true);
-                com.mbridge.msdk.video.signal.communication.b.u(new StringBuilder("["), waterfallLoader.adPlacement,
+                com.mbridge.msdk.video.signal.communication.b.u(new StringBuilder("["), waterfallLoader.placementName,
                         "] stopWork10s后结束瀑布流", "algorithm");
                 break;
             case 1:
@@ -39,11 +39,11 @@ public final class LoaderCallbackTask implements Runnable {
                 waterfallLoader = this.loader;
                 waterfallLoader.loading.set(false);
                 waterfallLoader.loadComplete.set(true);
-                com.mbridge.msdk.video.signal.communication.b.u(new StringBuilder("["), waterfallLoader.adPlacement,
+                com.mbridge.msdk.video.signal.communication.b.u(new StringBuilder("["), waterfallLoader.placementName,
                         "] 50s后直接结束瀑布流", "algorithm");
                 break;
             case 3:
-                List followCaches = this.loader.getCacheManager().getAds(this.loader.adPlacement);
+                List followCaches = this.loader.getCacheManager().getAds(this.loader.placementName);
                 if (followCaches.size() != 0) {
                     if (this.loader.loadListener != null) {
                         this.loader.loadListener.onAdLoadEnd(OptStatus.STATUS_SUCCESS, ((AbstractAdLoader)followCaches.get(0)).actualAd.adInfo, null);

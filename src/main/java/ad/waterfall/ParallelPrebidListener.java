@@ -42,7 +42,7 @@ public final class ParallelPrebidListener implements BidResultListener {
                     "admob动态底价");
             // Releases the main latch so nothing waits for an early Admob request that will not be
             // made.
-            l.mainLatch.countDown();
+            l.releaseLatch();
             return;
         }
         Context ctx = context;
@@ -59,7 +59,7 @@ public final class ParallelPrebidListener implements BidResultListener {
             AdLogger.log("[", l.placementName,
                     "] 并行阶段非Meta竞价成功，放弃前置请求",
                     "admob动态底价");
-            l.mainLatch.countDown();
+            l.releaseLatch();
         }
     }
 }

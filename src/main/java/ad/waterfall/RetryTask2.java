@@ -9,7 +9,7 @@ public final class RetryTask2 implements Runnable {
 
     /**
      * The caller passes 0 after a show failure and 1 after a show. Both types call
-     * scheduleWork(true).
+     * runLoad(true).
      */
     public RetryTask2(AdEventCallback owner, int type) {
         this.type = type;
@@ -20,10 +20,10 @@ public final class RetryTask2 implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                owner.loader.scheduleWork(true);
+                owner.loader.runLoad(true);
                 break;
             default:
-                owner.loader.scheduleWork(true);
+                owner.loader.runLoad(true);
                 break;
         }
     }

@@ -30,7 +30,7 @@ public final class SerialPrebidListener implements BidResultListener {
             AdLogger.log("[", l.placementName,
                     "] 串行阶段前置非Bid类型Admob平台有两个了，Pass",
                     "admob动态底价");
-            l.mainLatch.countDown();
+            l.releaseLatch();
             return;
         }
 

@@ -84,7 +84,7 @@ abstract class WaterfallLoader(
     @JvmField var enabled = false
 
     /** 广告位ID */
-    var placementId: String? = null
+    @JvmField var placementId: String? = null
 
     /** 统计信息 */
     @JvmField var statsReporter: AdExtraInfo? = null
@@ -182,7 +182,7 @@ abstract class WaterfallLoader(
     val extras: HashMap<String, Any?> = HashMap()
 
     /** 主线程 Handler */
-    var mainHandler = Handler(Looper.getMainLooper())
+    @JvmField var mainHandler = Handler(Looper.getMainLooper())
 
     init {
         isFirstLoad = true
@@ -1524,7 +1524,7 @@ abstract class WaterfallLoader(
     }
 
     /** 完整加载：按平台分组后并发加载；列表为空时结束本轮 */
-    override fun onLoadList(context: Context, rule: AdPlacementRule, loadList: List<OptAdInfoInner>) {
+    override fun onLoadList(context: Context, rule: AdPlacementRule, loadList: List<@JvmSuppressWildcards OptAdInfoInner>) {
         synchronized(pendingAds) {
             pendingAds.clear()
             pendingAds.addAll(loadList)

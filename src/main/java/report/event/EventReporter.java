@@ -211,7 +211,7 @@ public final class EventReporter implements EventReportService
                     if (record != null) {
                         String eventName = record.eventName;
                         if (!TextUtils.isEmpty(eventName)) {
-                            jsonArray.add(CoroutineLauncher.parseJson(eventName).b());
+                            jsonArray.add(CoroutineLauncher.parseJson(eventName).getAsJsonObject());
                         }
                     }
                 }

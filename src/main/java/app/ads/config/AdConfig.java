@@ -219,7 +219,7 @@ public final class AdConfig {
                     }
                     double lowPrice = 0.0;
                     // reading the table makes sure FloorPricing is initialized
-                    HashMap floorPrices = FloorPricing.prices;
+                    HashMap floorPrices = FloorPricing.placementStats;
                     String highKey = TextHelpersKt.concat("key_last_admob_high_ecpm_pre", placementId);
                     double highPrice = 0.0;
                     // A failed read leaves that price at 0.0. All three prices are set for the
