@@ -14,7 +14,7 @@ import ads.core.ReportCallback;
 
 import app.util4.AdUtils;
 
-import debug.DebugUtils;
+import common.CoroutineLauncher;
 
 import http.HttpRequests;
 import com.google.gson.Gson;
@@ -106,7 +106,7 @@ public final class EventReporter implements EventReportService
         // Config and upload permission are needed in every case. lastUploadTime starts at 0, so
         // the first call always passes the time check.
         if (size < batch && System.currentTimeMillis() - lastUploadTime < 120000L
-                || (config != null ? !DebugUtils.isNetworkConnected(appcontext.AppContextHolder.getInstance().getContext()) : true)) {
+                || (config != null ? !CoroutineLauncher.isUploadAllowed() : true)) {
             return;
         }
 
@@ -212,7 +212,7 @@ public final class EventReporter implements EventReportService
                     if (record != null) {
                         String eventName = record.eventName;
                         if (!TextUtils.isEmpty(eventName)) {
-                            jsonArray.add(JsonParser.parseString(eventName).getAsJsonObject());
+                            jsonArray.add(CoroutineLauncher.parseJson(eventName).getAsJsonObject());
                         }
                     }
                 }
