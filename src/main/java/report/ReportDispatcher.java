@@ -3,6 +3,8 @@ package report;
 import android.content.Context;
 
 import analytics.ReportManager;
+import app.agent.AgentRequest;
+import app.dispatch.CompletableTask;
 
 /** Hands the stored events to an upload: after delayMillis, when at least eventThreshold are waiting. */
 public final class ReportDispatcher {
@@ -14,5 +16,10 @@ public final class ReportDispatcher {
         if (context != null) {
             ReportManager.INSTANCE.scheduleUpload(context, delayMillis, eventThreshold);
         }
+    }
+
+    /** Sends the request off the calling thread, in the context it was made with. */
+    public final void dispatch(AgentRequest request) {
+        CompletableTask.executor.execute(() -> request.tryUpload(request.context));
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context
 import android.util.Log
 import app.metrics.encoding.r_2
 import backend.Destination
+import com.google.android.datatransport.Event
+import com.google.android.datatransport.TransportScheduleCallback
 import encoding.Encoding
 
 /**
@@ -17,9 +19,16 @@ class TransportRuntime private constructor(val context: Context) {
         fun <T> getTransport(name: String, encoding: Encoding, transformer: (T) -> ByteArray): r_2 = object : r_2 {
             @Suppress("UNCHECKED_CAST")
             override fun a(event: Any?, callback: Any?) {
-                val payload = event as? T ?: return
-                val bytes = transformer(payload)
-                Log.d("TransportRuntime", "$name: ${bytes.size} bytes of ${encoding.name} for ${destination.endpoint}")
+                // An Event is sent as its payload; the callback hears whether encoding it worked.
+                val payload = ((event as? Event<*>)?.payload ?: event) as? T ?: return
+                val error = try {
+                    val bytes = transformer(payload)
+                    Log.d("TransportRuntime", "$name: ${bytes.size} bytes of ${encoding.name} for ${destination.endpoint}")
+                    null
+                } catch (e: Exception) {
+                    e
+                }
+                (callback as? TransportScheduleCallback)?.onSchedule(error)
             }
         }
     }

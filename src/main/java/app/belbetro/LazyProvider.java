@@ -14,7 +14,7 @@ import app.coroutine.NewsLiveDataHolder;
 import app.coroutine.ProgressLiveDataHolder;
 import debug.DebugUtils;
 import app.settings.AppPrefs;
-import app.state.ConversationState;
+import kotlin.reflect.KProperty;
 import app.util2.DateUtil;
 import app.weather.WeatherRepository;
 
@@ -75,16 +75,16 @@ public final class LazyProvider implements Function0 {
                 return new TorviMexConversationAdapter(false);
             }
             case 5: {
-                int zero = MeFragment.ZERO;
+                int zero = MeFragment.DEFAULT_VALUE;
                 return new ExportDataLoadingDialog();
             }
             case 6: {
-                int zero2 = MeFragment.ZERO;
+                int zero2 = MeFragment.DEFAULT_VALUE;
                 // Kind 6 creates nothing and only yields Unit.
                 return Unit.INSTANCE;
             }
             case 7: {
-                ConversationState[] delegatedProperties = MainTopView.delegatedProperties;
+                KProperty[] delegatedProperties = MainTopView.delegatedProperties;
                 return new WeatherRepository();
             }
             case 8:

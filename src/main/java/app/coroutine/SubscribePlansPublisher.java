@@ -41,7 +41,7 @@ public final class SubscribePlansPublisher extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         // The list is published as given, even when it is empty, and observers receive the
         // caller's instance. setValue requires the main thread.
-        model.plansData.setValue(this.list);
+        model.getGoodsList().setValue(this.list);
         return Unit.INSTANCE;
     }
 }

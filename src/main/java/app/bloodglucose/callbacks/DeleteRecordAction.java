@@ -25,9 +25,9 @@ public final class DeleteRecordAction implements Function0<Unit> {
         switch (type) {
             case 0:
                 final int defaultValue = BloodGlucoseRecordDetailsActivity.DEFAULT_VALUE;
-                // Type 0 does not delete. It hands ToolbarActivity.runAction a type 1 copy with
+                // Type 0 does not delete. It hands ToolbarActivity.openPlace a type 1 copy with
                 // the same activity and id, tagged BloodSugar_Delete.
-                ToolbarActivity.runAction(activity, "BloodSugar_Delete", new DeleteRecordAction(activity, id, 1));
+                ToolbarActivity.openPlace(activity, "BloodSugar_Delete", new DeleteRecordAction(activity, id, 1));
                 return Unit.INSTANCE;
             default:
                 BloodGlucoseRecordDetailsModel model = (BloodGlucoseRecordDetailsModel) activity.getViewModel();

@@ -94,12 +94,12 @@ public final class SwitchingObserver implements Observer {
                 break;
             }
             case 9: {
-                final ActivityNavigator companion = NewsDetailsActivity.Companion;
+                final NewsDetailsActivity.Companion companion = NewsDetailsActivity.Companion;
                 function.invoke(obj);
                 break;
             }
             case 10: {
-                final ActivityNavigator companion = NewsDetailsActivity.Companion;
+                final NewsDetailsActivity.Companion companion = NewsDetailsActivity.Companion;
                 function.invoke(obj);
                 break;
             }
@@ -109,17 +109,17 @@ public final class SwitchingObserver implements Observer {
                 break;
             }
             case 12: {
-                final ActivityNavigator companion = ScienceBaseDetailActivity.Companion;
+                final ScienceBaseDetailActivity.Companion companion = ScienceBaseDetailActivity.Companion;
                 function.invoke(obj);
                 break;
             }
             case 13: {
-                final ActivityNavigator companion = ScienceBaseDetailActivity.Companion;
+                final ScienceBaseDetailActivity.Companion companion = ScienceBaseDetailActivity.Companion;
                 function.invoke(obj);
                 break;
             }
             case 14: {
-                final ActivityNavigator companion = ScienceBaseDetailActivity.Companion;
+                final ScienceBaseDetailActivity.Companion companion = ScienceBaseDetailActivity.Companion;
                 function.invoke(obj);
                 break;
             }

@@ -119,42 +119,42 @@ public final class IndexedCallbackObserver implements Observer {
                 return;
             }
             case 13: {
-                int i = PressureFragment.DEFAULT_VALUE;
+                int i = PressureFragment.DEFAULT_INDEX;
                 function1.invoke(obj);
                 return;
             }
             case 14: {
-                int i = PressureFragment.DEFAULT_VALUE;
+                int i = PressureFragment.DEFAULT_INDEX;
                 function1.invoke(obj);
                 return;
             }
             case 15: {
-                int i = PressureFragment.DEFAULT_VALUE;
+                int i = PressureFragment.DEFAULT_INDEX;
                 function1.invoke(obj);
                 return;
             }
             case 16: {
-                int i = PressureFragment.DEFAULT_VALUE;
+                int i = PressureFragment.DEFAULT_INDEX;
                 function1.invoke(obj);
                 return;
             }
             case 17: {
-                int i = ItemHeartRateChartFragment.DEFAULT_VALUE;
+                int i = ItemHeartRateChartFragment.ZERO;
                 function1.invoke(obj);
                 return;
             }
             case 18: {
-                int i = ItemPressureChartFragment.DEFAULT_VALUE;
+                int i = ItemPressureChartFragment.ZERO;
                 function1.invoke(obj);
                 return;
             }
             case 19: {
-                int i = ItemPressureChartFragment.DEFAULT_VALUE;
+                int i = ItemPressureChartFragment.ZERO;
                 function1.invoke(obj);
                 return;
             }
             case 20: {
-                int i = ItemMiveRiaFragment.DEFAULT_VALUE;
+                int i = ItemMiveRiaFragment.ZERO;
                 function1.invoke(obj);
                 return;
             }
@@ -184,24 +184,24 @@ public final class IndexedCallbackObserver implements Observer {
                 return;
             }
             case 26: {
-                int i = RecipeFragment.DEFAULT_VALUE;
+                int i = RecipeFragment.DEFAULT_FLAG;
                 function1.invoke(obj);
                 return;
             }
             case 27: {
-                int i = RecipeFragment.DEFAULT_VALUE;
+                int i = RecipeFragment.DEFAULT_FLAG;
                 function1.invoke(obj);
                 return;
             }
             case 28: {
-                int i = ScienceFragment.DEFAULT_VALUE;
+                int i = ScienceFragment.DEFAULT_FLAG;
                 function1.invoke(obj);
                 return;
             }
             // Also catches out-of-range indexes, so a wrong index still forwards the value instead
             // of failing.
             default: {
-                int i = ScienceFragment.DEFAULT_VALUE;
+                int i = ScienceFragment.DEFAULT_FLAG;
                 function1.invoke(obj);
                 return;
             }

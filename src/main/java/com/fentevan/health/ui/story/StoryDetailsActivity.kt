@@ -368,4 +368,8 @@ class StoryDetailsActivity : BaseActivity<BaseViewModel, ActivityStoryDetailsBin
             )
         }
     }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

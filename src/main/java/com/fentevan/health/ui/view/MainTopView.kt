@@ -19,6 +19,7 @@ import dispatch.CoroutineContexts
 import forecast.ForecastRefreshEvent
 import coroutine.CoroutineLauncher
 import viewbinding.ViewBindingDelegate
+import kotlin.reflect.KProperty
 
 /**
  * 定位、天气、订阅入口组件
@@ -53,6 +54,10 @@ class MainTopView @JvmOverloads constructor(
     }
 
     companion object {
+
+        /** The view's delegated properties, binding and repository, for Java readers. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(MainTopView::binding, MainTopView::repository)
 
         /**
          * 初始化函数 定位、天气

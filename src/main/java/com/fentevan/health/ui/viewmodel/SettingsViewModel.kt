@@ -13,6 +13,7 @@ import app.upgrade.UpgradeManager
 import app.coroutine.exportDataCoroutine
 import app.network.api.UserSession
 import app.request.call
+import com.fentevan.health.network.entity.resp.CheckVersionResp
 import java.io.File
 
 /**
@@ -27,6 +28,8 @@ class SettingsViewModel : BaseViewModel() {
     val emptyCheckResult = MutableLiveData<Any?>()
     /** The CSV file of the last export, for the Me tab to share. */
     val exportResultLiveData = MutableLiveData<File>()
+    /** The version check's answer, posted on Main for the Me tab. */
+    @JvmField val versionData = MutableLiveData<CheckVersionResp>()
 
     suspend fun hasExportData(format: ExportFormat): Boolean = !hasNoData(format)
 

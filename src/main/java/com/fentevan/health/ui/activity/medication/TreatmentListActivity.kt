@@ -254,6 +254,8 @@ class TreatmentListActivity : ToolbarActivity<TreatmentListViewModel, ActivityTr
     }
 
     companion object {
+        const val DEFAULT_INDEX = 0
+
         fun showNativeAd(activity: TreatmentListActivity) {
             AdHelper.showNativeMix(activity.emptyBinding.viewAd.rlAd, NativeViewType.Native1, "MR_NoData",
                 AdVisibilityHandler(activity, 6))

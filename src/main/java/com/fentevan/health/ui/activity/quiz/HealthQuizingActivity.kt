@@ -191,6 +191,7 @@ class HealthQuizingActivity : ToolbarActivity<HealthQuizingViewModel, ActivityHe
 
     companion object {
         const val INTENT_KEY_QUIZ_MODULE_INFO = "intent_key_quiz_module_info"
+        const val defaultValue = 0
     }
 
 }

@@ -139,6 +139,6 @@ class SleepFaqDetailActivity :
          * Shared by every instance and read in onCreate, initView and back handling, so set it
          * before launching.
          */
-        var isTransitionEnabled: Boolean = false
+        @JvmField var isTransitionEnabled: Boolean = false
     }
 }

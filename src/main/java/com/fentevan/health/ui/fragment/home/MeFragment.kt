@@ -330,6 +330,8 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
         }
         // The exported CSV file: its progress dialog closes and the file is shared.
         viewModel.exportResultLiveData.observe(this) { MeEventAction(this, 8)(it) }
+        // The version check's answer: its loading dialog closes and a newer version is offered.
+        viewModel.versionData.observe(this) { MeEventAction(this, 5)(it) }
         (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent<Any?>(
             this,
             BooleanEvent2::class.java.name,

@@ -102,4 +102,7 @@ class MoreFragment: BaseFragment<MoreViewModel,FragmentMainMoreBinding>() {
         refreshCardVisibility()
     }
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

@@ -75,4 +75,8 @@ class NewsFragment(val category: MetricCategory) : BaseFragment<NewsViewModel, F
     fun refresh() {
         binding?.let { loadData(it) }
     }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

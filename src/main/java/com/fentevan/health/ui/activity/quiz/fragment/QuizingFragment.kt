@@ -177,6 +177,7 @@ class QuizingFragment :
 
     companion object {
         const val KEY_INDEX = "key_index"
+        const val defaultValue = 0
     }
 
 }

@@ -291,4 +291,8 @@ class PlayControlView @JvmOverloads constructor(
             tvSleepTime?.text = "${hours.toString().padStart(2, '0')}:${minutes.toString().padStart(2, '0')}"
         }
     }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }
