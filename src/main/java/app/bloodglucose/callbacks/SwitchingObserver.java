@@ -124,8 +124,8 @@ public final class SwitchingObserver implements Observer {
                 break;
             }
             case 15: {
-                // This companion is typed as Companion, not ActivityNavigator like the other
-                // companions read here.
+                // This companion is the shared app.breath Companion, not the screen's own
+                // companion type like the other companions read here.
                 final Companion companion = AddPressureActivity.companion;
                 function.invoke(obj);
                 break;
