@@ -7,8 +7,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.core2.DispatchHolder;
 import app.dialog.ScoreGuideRevealCoroutine;
-import app.msg.GlucoseLevel;
-import app.msg.GlucoseMealStatus;
 import app.push.BasePushLockActivity;
 import app.reporting.ReportTaskQueue;
 import app.reporting.ResetReportTask;
@@ -295,10 +293,10 @@ public final class DispatchRunnable implements Runnable {
                         }
                         return;
                     }
-                    ((GlucoseLevel) this.target).execute();
+                    // Mode 3 ran a task type that stands nowhere here, built by no file: DispatchRunnableLibraryCopies.java
                     return;
                 }
-                ((GlucoseMealStatus) this.target).execute();
+                // Mode 2 likewise: DispatchRunnableLibraryCopies.java
                 return;
             }
             // Mode 1 was Play Billing's own runnable, built by no file here: DispatchRunnableLibraryCopies.java

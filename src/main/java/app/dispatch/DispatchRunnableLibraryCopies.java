@@ -2,10 +2,14 @@ package app.dispatch;
 
 // Branches of DispatchRunnable that ran the libraries' own runnables (mode 1: Play Billing; 9: Glide; 10: a reference-queue
 // cleaner in the form of Glide's active resources; 11-13: the
-// Pangle SDK's executor and local video proxy; 18: Firebase Remote Config's realtime client), merged into it by R8. No file here builds DispatchRunnable with
+// Pangle SDK's executor and local video proxy; 18: Firebase Remote Config's realtime client), merged into it by R8,
+// and modes 2 and 3, whose task types (app.msg.GlucoseMealStatus, GlucoseLevel) stand nowhere in this tree. No file here builds DispatchRunnable with
 // these modes, so they stay here verbatim, off the build (excluded-sources.txt).
 
 import android.util.Log;
+
+import app.msg.GlucoseLevel;
+import app.msg.GlucoseMealStatus;
 
 import com.android.billingclient.api.e0_2;
 import com.bytedance.sdk.component.ni.qE;
@@ -55,6 +59,18 @@ final class DispatchRunnableLibraryCopies implements Runnable {
     // mode 1: Play Billing's own runnable
     final void mode1() {
         ((e0_2) this.target).a();
+        return;
+    }
+
+    // mode 2: a task type that stands nowhere here
+    final void mode2() {
+        ((GlucoseMealStatus) this.target).execute();
+        return;
+    }
+
+    // mode 3: the same
+    final void mode3() {
+        ((GlucoseLevel) this.target).execute();
         return;
     }
 
