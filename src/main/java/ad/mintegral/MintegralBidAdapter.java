@@ -152,7 +152,7 @@ public final class MintegralBidAdapter implements BidCallback, OnIdGotCallback, 
     }
 
     @Override
-    public final Object convert(Object resp) {
+    public final Object convert(Object resp) throws java.io.IOException {
         final ResponseBody body = (ResponseBody) resp;
         Gson gson = (Gson) platformAd;
         Reader reader = body.charStream();

@@ -307,15 +307,6 @@ public final class MessagePayload implements com.bumptech.glide.load.data.DataRe
         return (ByteBuffer)target;
     }
 
-    public final app.metrics.encoding.TelemetryComponent createContextHelper() {
-        Context context = (Context)this.target;
-        // There is no default Context, so one must have been supplied as the target.
-        if (context == null) {
-            throw new IllegalStateException(Context.class.getCanonicalName() + " must be set");
-        }
-        return new app.metrics.encoding.TelemetryComponent(context);
-    }
-
     public MessagePayload(adnetwork.AdEventRelay adEventRelay) {
         this.kind = 2;
         // The cast happens here, so a relay holding another type fails at construction.

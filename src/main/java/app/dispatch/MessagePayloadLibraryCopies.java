@@ -2,7 +2,7 @@ package app.dispatch;
 
 // Branches of MessagePayload that were the libraries' own classes (the Pangle SDK's file download callback and
 // its local video proxy's task hook, ZXing's UPC-A writer, Crashlytics' uncaught-exception handler, datatransport's
-// platform-service provider), merged into it by R8. No file here builds MessagePayload in these roles, so they
+// platform-service provider and its runtime component's builder), merged into it by R8. No file here builds MessagePayload in these roles, so they
 // stay here verbatim, off the build (excluded-sources.txt).
 
 import android.content.Context;
@@ -196,5 +196,14 @@ final class MessagePayloadLibraryCopies {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
         return new platform.PlatformService(context);
+    }
+
+    public final app.metrics.encoding.TelemetryComponent createContextHelper() {
+        Context context = (Context)this.target;
+        // There is no default Context, so one must have been supplied as the target.
+        if (context == null) {
+            throw new IllegalStateException(Context.class.getCanonicalName() + " must be set");
+        }
+        return new app.metrics.encoding.TelemetryComponent(context);
     }
 }

@@ -40,6 +40,7 @@ import com.fentevan.health.db.entity.TorviMexConversationEntity
 import com.fentevan.health.db.entity.TorviMexFaqDao
 import com.fentevan.health.db.entity.TorviMexFaqEntity
 import com.fentevan.health.db.entity.TorviMexMessageDao
+import com.fentevan.health.db.entity.TreatmentsDao
 import com.fentevan.health.db.entity.TorviMexMessageEntity
 import com.fentevan.health.db.entity.TreatmentEntity
 
@@ -77,6 +78,7 @@ abstract class SQLDatabase : RoomDatabase() {
     abstract fun torviMexConversationDao(): TorviMexConversationDao
     abstract fun torviMexMessageDao(): TorviMexMessageDao
     abstract fun torviMexFaqDao(): TorviMexFaqDao
+    abstract fun treatmentsDao(): TreatmentsDao
 
     companion object {
         /** Name the open instance was built under; DatabaseProvider rebuilds on any other. */

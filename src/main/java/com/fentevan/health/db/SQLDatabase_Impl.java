@@ -43,6 +43,8 @@ import com.fentevan.health.db.entity.TorviMexFaqDao;
 import com.fentevan.health.db.entity.TorviMexFaqDao_Impl;
 import com.fentevan.health.db.entity.TorviMexMessageDao;
 import com.fentevan.health.db.entity.TorviMexMessageDao_Impl;
+import com.fentevan.health.db.entity.TreatmentsDao;
+import com.fentevan.health.db.entity.TreatmentsDao_Impl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -112,6 +114,8 @@ public final class SQLDatabase_Impl extends SQLDatabase {
   private volatile TorviMexConversationDao _torviMexConversationDao;
   private volatile TorviMexMessageDao _torviMexMessageDao;
   private volatile TorviMexFaqDao _torviMexFaqDao;
+
+  private volatile TreatmentsDao _treatmentsDao;
 
   @Override
   @NonNull
@@ -360,5 +364,15 @@ public final class SQLDatabase_Impl extends SQLDatabase {
       }
     }
     return _torviMexFaqDao;
+  }
+
+  @Override
+  public TreatmentsDao treatmentsDao() {
+    if (_treatmentsDao == null) {
+      synchronized (this) {
+        if (_treatmentsDao == null) _treatmentsDao = new TreatmentsDao_Impl(this);
+      }
+    }
+    return _treatmentsDao;
   }
 }

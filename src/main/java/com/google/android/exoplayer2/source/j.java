@@ -11,10 +11,6 @@ import ad.mintegral.MintegralSplashAd;
 import ad.mintegral.MintegralSplashLoadListener;
 import ad.mintegral.MintegralSplashShowListener;
 import ad.waterfall.BaseWaterfallLoader;
-import net.eltaria.Call;
-import net.eltaria.CallResponse;
-import net.eltaria.Callback;
-import net.eltaria.CallbackAdapter;
 
 /**
  * Tasks posted by the ad and network code; kind picks the task and how first, second and third
@@ -57,12 +53,7 @@ public final class j implements Runnable {
                 // touches the group latches.
                 ((BaseWaterfallLoader) first).loadInstances((Context) second, (List) third, true, false, true);
                 break;
-            case 17:
-                ((Callback) second).onResponse((Call) ((CallbackAdapter) first).owner, (CallResponse) third);
-                break;
-            case 18:
-                ((Callback) second).onFailure((Call) ((CallbackAdapter) first).owner, (Throwable) third);
-                break;
+            // Kinds 17 and 18 were the HTTP client copy's own callbacks, built by no file here: jLibraryCopies.java
             default:
                 throw new IllegalArgumentException("j has no task of kind " + kind);
         }
