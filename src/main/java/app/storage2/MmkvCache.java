@@ -77,8 +77,9 @@ public abstract class MmkvCache {
             mmkv.encode(key, value);
         }
 
+        /** A missing key reads as empty text, as this layer's callers compare it. */
         public String decodeString(String key) {
-            return mmkv.decodeString(key);
+            return mmkv.decodeString(key, "");
         }
 
         public void encode(String key, String value) {
