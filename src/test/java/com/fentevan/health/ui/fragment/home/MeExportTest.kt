@@ -1,0 +1,59 @@
+package com.fentevan.health.ui.fragment.home
+
+import android.content.Intent
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import com.fentevan.health.R
+import com.fentevan.health.databinding.FragmentMeBinding
+import com.fentevan.health.db.SQLDatabase
+import com.fentevan.health.db.entity.BloodPressureEntity
+import com.fentevan.health.ui.dialog.CommonBottomScrollListDialog
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * On the Me tab the user taps "Export", keeps the first kind (blood pressure) and confirms: the
+ * interstitial stand-in fills nothing, the export goes on, and the CSV under cacheDir/export_data
+ * holds the reading, offered to share.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MeExportTest {
+
+    @Test
+    fun exportWritesTheReadingsToCsvAndSharesIt() {
+        runBlocking {
+            SQLDatabase.getInstance().bloodPressureDao()
+                .insertOrUpdate(BloodPressureEntity(contract = 128, diastole = 84, pulse = 72, addTimeStamp = System.currentTimeMillis()))
+        }
+        // The Me tab's fragment on a host of its own (MainActivity's home tab does not start yet).
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val me = MeFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, me).commitNow()
+        (me.binding as FragmentMeBinding).itemExportData.binding.root.performClick()
+        idle()
+        val dialog = me.parentFragmentManager.fragments.filterIsInstance<CommonBottomScrollListDialog>().single()
+        dialog.binding!!.tvOk.performClick()
+
+        var share: Intent? = null
+        val deadline = System.currentTimeMillis() + 10000
+        while (share == null && System.currentTimeMillis() < deadline) {
+            idle()
+            Thread.sleep(20)
+            share = shadowOf(activity).nextStartedActivity
+        }
+        val file = File(activity.cacheDir, "export_data/" + activity.getString(R.string.blood_pressure_bloodpressure) + ".csv")
+        val rows = file.readLines()
+        assertEquals(2, rows.size)
+        assertTrue(rows[1].startsWith("1,128,84,72,"))
+        assertEquals(Intent.ACTION_CHOOSER, share!!.action)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+}
