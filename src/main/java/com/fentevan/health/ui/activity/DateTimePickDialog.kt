@@ -17,7 +17,7 @@ class DateTimePickDialog {
     }
 
     fun show(vararg args: Pair<String, Any?>) {
-        val activity = ActivityStack.topActivity as? FragmentActivity ?: return
+        val activity = ActivityStack.getCurrentActivity() as? FragmentActivity ?: return
         val time = args.firstOrNull { it.first == "time" }?.second as? Long
         PickTimeBottomDialog(time, { millis -> onTime?.invoke(Date(millis)) })
             .show(activity.supportFragmentManager, "DateTimePickDialog")
