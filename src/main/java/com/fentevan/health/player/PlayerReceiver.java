@@ -1,6 +1,5 @@
 package com.fentevan.health.player;
 
-import mediaplayer.MediaPlayerHolder;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -9,15 +8,11 @@ import android.view.KeyEvent;
 
 import app.player.work.MusicPlayerManager;
 
-import app.model.RecordWithExtras;
 
-import app.playback.MusicPlayer;
 
-import playerstate.PlayerStateHolder;
 
 import app.settings.AppPrefs;
 
-import androidx.core.view.inputmethod.a_2;
 
 import java.util.Objects;
 
@@ -51,30 +46,7 @@ public class PlayerReceiver extends BroadcastReceiver {
                 // so keep both in step.
                 case 86: {
                     // Stop playback, release audio focus and reset the player state
-                    MusicPlayer musicPlayer = MusicPlayerManager.player;
-                    musicPlayer.paused = true;
-                    // Stop comes before reset. Reset returns the MediaPlayer to its idle state, so
-                    // it must be prepared again before it can play.
-                    MediaPlayerHolder.getInstance().getMediaPlayer().stop();
-                    MediaPlayerHolder.getInstance().getMediaPlayer().reset();
-                    musicPlayer.audioManager.abandonAudioFocus(musicPlayer.audioFocusListener);
-                    RecordWithExtras record = musicPlayer.record;
-                    Object extras = record.extras;
-                    if (record.item == null) {
-                        musicPlayer.initPlaylist();
-                    }
-                    PlayerStateHolder playerState = musicPlayer.playerState;
-                    // postValue lets observers see the new state even when this runs off the main
-                    // thread.
-                    musicPlayer.playerStateLiveData.postValue(playerState);
-                    musicPlayer.cleared = true;
-                    musicPlayer.setCurrentIndex(-1, true);
-                    MediaPlayerHolder.getInstance().updateInterval = 1000;
-                    MediaPlayerHolder.instance.listener = null;
-                    a_2 callback = musicPlayer.playbackCallback;
-                    if (callback != null) {
-                        callback.d(false);
-                    }
+                    MusicPlayerManager.player.stopPlayback();
                     return;
                 }
                 // KEYCODE_MEDIA_NEXT, then KEYCODE_MEDIA_PREVIOUS below.
@@ -121,26 +93,7 @@ public class PlayerReceiver extends BroadcastReceiver {
                 MusicPlayerManager.skipNext();
             } else if (intent.getAction().equals("pure_music.kunminx.close")) {
                 // Stop playback, release audio focus and reset the player state
-                MusicPlayer musicPlayer = MusicPlayerManager.player;
-                musicPlayer.paused = true;
-                MediaPlayerHolder.getInstance().getMediaPlayer().stop();
-                MediaPlayerHolder.getInstance().getMediaPlayer().reset();
-                musicPlayer.audioManager.abandonAudioFocus(musicPlayer.audioFocusListener);
-                RecordWithExtras record = musicPlayer.record;
-                Object extras = record.extras;
-                if (record.item == null) {
-                    musicPlayer.initPlaylist();
-                }
-                PlayerStateHolder playerState = musicPlayer.playerState;
-                musicPlayer.playerStateLiveData.postValue(playerState);
-                musicPlayer.cleared = true;
-                musicPlayer.setCurrentIndex(-1, true);
-                MediaPlayerHolder.getInstance().updateInterval = 1000;
-                MediaPlayerHolder.instance.listener = null;
-                a_2 callback = musicPlayer.playbackCallback;
-                if (callback != null) {
-                    callback.d(false);
-                }
+                MusicPlayerManager.player.stopPlayback();
             } else if (intent.getAction().equals("pure_music.kunminx.previous")) {
                 MusicPlayerManager.skipPrevious();
             }
