@@ -21,10 +21,15 @@ public class MMKV {
     /** The root directory, set by initialize. */
     public static String e_3;
 
-    private final SharedPreferences prefs;
+    private final String id;
 
-    private MMKV(SharedPreferences prefs) {
-        this.prefs = prefs;
+    private MMKV(String id) {
+        this.id = id;
+    }
+
+    /** The store's file in the current application (a host that starts the app again gets fresh ones). */
+    private SharedPreferences prefs() {
+        return appContext.getSharedPreferences("mmkv_" + id, Context.MODE_PRIVATE);
     }
 
     public static String initialize(Context context) {
@@ -52,14 +57,14 @@ public class MMKV {
         }
         MMKV kv = stores.get(id);
         if (kv == null) {
-            kv = new MMKV(appContext.getSharedPreferences("mmkv_" + id, Context.MODE_PRIVATE));
+            kv = new MMKV(id);
             stores.put(id, kv);
         }
         return kv;
     }
 
     private Object value(String key) {
-        return prefs.getAll().get(key);
+        return prefs().getAll().get(key);
     }
 
     private Number number(String key) {
@@ -72,28 +77,28 @@ public class MMKV {
     // writes
 
     public boolean encode(String key, boolean value) {
-        prefs.edit().putBoolean(key, value).apply();
+        prefs().edit().putBoolean(key, value).apply();
         return true;
     }
 
     public boolean encode(String key, int value) {
-        prefs.edit().putInt(key, value).apply();
+        prefs().edit().putInt(key, value).apply();
         return true;
     }
 
     public boolean encode(String key, long value) {
-        prefs.edit().putLong(key, value).apply();
+        prefs().edit().putLong(key, value).apply();
         return true;
     }
 
     public boolean encode(String key, float value) {
-        prefs.edit().putFloat(key, value).apply();
+        prefs().edit().putFloat(key, value).apply();
         return true;
     }
 
     /** A double is kept as the bits of a long, as SharedPreferences has no double. */
     public boolean encode(String key, double value) {
-        prefs.edit().putLong(key, Double.doubleToRawLongBits(value)).apply();
+        prefs().edit().putLong(key, Double.doubleToRawLongBits(value)).apply();
         return true;
     }
 
@@ -101,7 +106,7 @@ public class MMKV {
         if (value == null) {
             removeValueForKey(key);
         } else {
-            prefs.edit().putString(key, value).apply();
+            prefs().edit().putString(key, value).apply();
         }
         return true;
     }
@@ -123,7 +128,7 @@ public class MMKV {
     }
 
     public void removeValueForKey(String key) {
-        prefs.edit().remove(key).apply();
+        prefs().edit().remove(key).apply();
     }
 
     public MMKV remove(String key) {
@@ -133,7 +138,7 @@ public class MMKV {
 
     /** Writes the store to disk now. */
     public void sync() {
-        prefs.edit().commit();
+        prefs().edit().commit();
     }
 
     public void z() { sync(); }
