@@ -7,6 +7,7 @@ import app.medication.CreateTreatmentSource
 import app.medication.ResultType
 import com.fentevan.health.db.entity.TreatmentsWithAll
 import com.fentevan.health.ui.activity.medication.CreateTreatmentActivity
+import com.fentevan.health.ui.activity.medication.MarkTreatmentActivity
 import com.fentevan.health.ui.activity.medication.TreatmentListActivity
 
 /** Opens the medication reminder screens. */
@@ -26,6 +27,13 @@ object ScreenLauncher {
     @JvmStatic
     fun startTreatmentList(context: Context, from: ResultType, target: Long) {
         start(context, Intent(context, TreatmentListActivity::class.java).putExtra("TARGET", target))
+    }
+
+    /** Opens the mark screen for one dose: [pair] is its time and its treatment. */
+    @JvmStatic
+    fun startMarkTreatment(context: Context, pair: Pair<*, *>) {
+        MarkTreatmentActivity.pendingTreatmentPair = pair
+        start(context, Intent(context, MarkTreatmentActivity::class.java))
     }
 
     private fun start(context: Context, intent: Intent) {

@@ -10,6 +10,9 @@ import com.tencent.mmkv.MMKV
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
+
+import app.coroutine.BloodPressureHistoryLoad
 
 import app.torvimex.chat.PressureLevel
 
@@ -39,6 +42,8 @@ class PressureModel : BaseViewModel() {
             level = entryList.lastOrNull()
             systolicData.postValue(entryList)
             levelData.postValue(level)
+            // The history screen's list: the readings with their ad slots, handed to pulseData.
+            BloodPressureHistoryLoad(ArrayList(), Ref.IntRef(), this@PressureModel)
         }
     }
 

@@ -64,7 +64,12 @@ class MedicationReminderCard @JvmOverloads constructor(
         }
     }
     private val itemAdapter: MedicationTreatmentAdapter by lazy {
-        MedicationTreatmentAdapter()
+        MedicationTreatmentAdapter().apply {
+            // A dose (its time and treatment) opens the mark screen.
+            setOnItemClickListener { _, _, position ->
+                ScreenLauncher.startMarkTreatment(this@MedicationReminderCard.context, data[position] as Pair<*, *>)
+            }
+        }
     }
 
     init {

@@ -1,9 +1,11 @@
 package com.fentevan.health.ui.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
 import app.medication.callbacks.TwoDigitFormatter;
+import com.fentevan.health.R;
 
 /**
  * The platform number picker, with values shown as two digits at least. step moves by one value
@@ -19,6 +21,11 @@ public class NumberPicker extends android.widget.NumberPicker {
     public NumberPicker(Context context, AttributeSet attrs) {
         super(context, attrs);
         setFormatter(DEFAULT_FORMATTER::format);
+        // The layout gives the range (np_minValue..np_maxValue).
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.NumberPicker);
+        setMinValue(a.getInt(R.styleable.NumberPicker_np_minValue, 0));
+        setMaxValue(a.getInt(R.styleable.NumberPicker_np_maxValue, 0));
+        a.recycle();
     }
 
     @Override

@@ -1,0 +1,68 @@
+package com.fentevan.health.ui.activity.heartrate
+
+import android.Manifest
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.camera.preview.CameraPreviewLayout
+import com.fentevan.health.R
+import com.fentevan.health.db.SQLDatabase
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+import kotlin.math.sin
+
+/**
+ * A fingertip over the (stand-in) camera: frames that pulse about 75 times a minute go to the preview,
+ * the measure ends on the record screen with that rate, and saving it stores a HeartRateEntity.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HeartRateMeasureTest {
+
+    @Before
+    fun freshDatabase() {
+        SQLDatabase.instance = null // this test's own data folder
+    }
+
+    private fun find(view: View): CameraPreviewLayout? = view as? CameraPreviewLayout
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+
+    @Test
+    fun measuredRateIsRecorded() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val measure = Robolectric.buildActivity(HeartRateActivity::class.java).setup().get()
+        val preview = find(measure.window.decorView)!!
+        // 30 frames a second: one beat every 24 frames is 75 bpm; a bright red (high V) NV21 frame.
+        val frame = ByteArray(640 * 480 * 3 / 2) { 200.toByte() }
+        for (i in 0 until 200) {
+            if (preview.camera == null) break
+            frame.fill((120 + 40 * sin(2 * Math.PI * i / 24)).toInt().toByte(), 0, 640 * 480)
+            shadowOf(preview.camera).invokePreviewCallback(frame)
+            Thread.sleep(33)
+        }
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        val next = shadowOf(measure).nextStartedActivity!!
+        val bpm = next.getIntExtra("extra_key_bpm_value", 0)
+        assertTrue("bpm $bpm", bpm in 60..90)
+
+        val record = Robolectric.buildActivity(HeartRateRecordDetailsActivity::class.java, next).setup().get()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        record.findViewById<TextView>(R.id.tv_save).performClick()
+        val dao = SQLDatabase.getInstance().heartRateDao()
+        for (i in 0 until 200) {
+            if (runBlocking { dao.queryGreaterThanByEffective(0L) }.orEmpty().isNotEmpty()) break
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            Thread.sleep(20)
+        }
+        assertEquals(listOf(bpm), runBlocking { dao.queryGreaterThanByEffective(0L) }!!.map { it.bmpValue })
+    }
+}

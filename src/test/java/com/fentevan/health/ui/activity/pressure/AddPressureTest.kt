@@ -1,0 +1,62 @@
+package com.fentevan.health.ui.activity.pressure
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.fentevan.health.R
+import com.fentevan.health.db.SQLDatabase
+import com.fentevan.health.ui.adapter.PressureAdapter
+import com.fentevan.health.model.PressureBean
+import com.fentevan.health.ui.activity.result.PressureResultActivity
+import com.fentevan.health.ui.widget.NumberPicker
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** A user sets 128/84 on the add screen and saves: the row is stored, the result screen shows stage 1, history lists it. */
+@RunWith(RobolectricTestRunner::class)
+class AddPressureTest {
+
+    @Before
+    fun freshDatabase() {
+        SQLDatabase.instance = null // this test's own data folder
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 200) {
+            if (done()) return
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun savedReadingShowsItsLevelAndIsListed() {
+        val add = Robolectric.buildActivity(AddPressureActivity::class.java).setup().get()
+        repeat(18) { add.findViewById<NumberPicker>(R.id.picker_1).step(true) }
+        repeat(14) { add.findViewById<NumberPicker>(R.id.picker_2).step(true) }
+        add.findViewById<TextView>(R.id.tv_save).performClick()
+        var next: Intent? = null
+        waitFor { shadowOf(add).nextStartedActivity?.also { next = it } != null }
+
+        val rows = runBlocking { SQLDatabase.getInstance().bloodPressureDao().queryGreaterThanByEffective(0L) }
+        assertEquals(listOf(128 to 84), rows.map { it.contract to it.diastole })
+        assertEquals(PressureResultActivity::class.java.name, next!!.component!!.className)
+        val result = Robolectric.buildActivity(PressureResultActivity::class.java, next).setup().get()
+        assertEquals(result.getString(R.string.blood_pressure_levelone_Title),
+            result.findViewById<TextView>(R.id.tv_explain1).text.toString())
+
+        val history = Robolectric.buildActivity(PressureHistoryActivity::class.java).setup().get()
+        val list = history.findViewById<RecyclerView>(R.id.view_recent)
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        val listed = (list.adapter as PressureAdapter).data.mapNotNull { (it as PressureBean).blood }
+        assertEquals(listOf(128 to 84), listed.map { it.contract to it.diastole })
+    }
+}
