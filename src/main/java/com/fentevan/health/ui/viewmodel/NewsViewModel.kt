@@ -14,6 +14,7 @@ import kotlinx.coroutines.launch
 import app.me.handlers.NewsCategory as MetricCategory
 import app.torvimex.chat.NewsRepository
 import app.torvimex.chat.NewsSyncStep
+import app.coroutine.NewsListCallback
 
 class NewsViewModel : BaseViewModel() {
     var currentKeyword: String? = null
@@ -50,7 +51,10 @@ class NewsViewModel : BaseViewModel() {
             override suspend fun saveNews(currentFilterList: ArrayList<NewsEntity>, token: String?, originalSize: Int) {
                 nextToken = token
                 page = if (isRefresh) 0 else page + 1
-                newsListData.postValue(Triple(currentFilterList, isRefresh, page))
+                // A first page goes through the list's page handler, which types each row and
+                // places the native ad rows.
+                if (isRefresh) NewsListCallback(this@NewsViewModel).saveNews(currentFilterList, token, page)
+                else newsListData.postValue(Triple(currentFilterList, isRefresh, page))
                 loading = false
             }
 

@@ -12,12 +12,13 @@ import logging.Logger2
 import com.fentevan.health.R
 import com.fentevan.health.databinding.FragmentRecipeBinding
 import com.fentevan.health.ui.adapter.RecipeAdapter
+import app.prilemex.DeferredFactory
 import com.fentevan.health.ui.base.BaseFragment
 import com.fentevan.health.ui.viewmodel.RecipeViewModel
 
 class RecipeFragment : BaseFragment<RecipeViewModel, FragmentRecipeBinding>() {
     val adapter: RecipeAdapter by lazy {
-        RecipeAdapter()
+        DeferredFactory(this, 10)() as RecipeAdapter
     }
 
     /** The last visible list position the scroll check reported; the next page loads near the end. */

@@ -1,0 +1,64 @@
+package com.fentevan.health.ui.fragment.news
+
+import androidx.appcompat.app.AppCompatActivity
+import apiserver.ApiServer
+import app.me.handlers.NewsCategory
+import com.fentevan.health.db.SQLDatabase
+import com.fentevan.health.model.DataType
+import com.fentevan.health.model.NewsBean
+import com.fentevan.health.ui.activity.news.NewsDetailsActivity
+import kotlinx.coroutines.runBlocking
+import news.network.NewsApiClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** Job 17: the news list loads from the API; a news item tapped opens its detail and is kept as read. */
+@RunWith(RobolectricTestRunner::class)
+class NewsReadTest {
+
+    class Host : AppCompatActivity()
+
+    // The app's client reads the server's address once per run: point it at this test's server.
+    private val server = ApiServer.start(0).also { NewsApiClient.configure(NewsApiClient.machine) }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun tappedNewsIsOpenedAndMarkedRead() {
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        val fragment = NewsFragment(NewsCategory.Latest)
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val adapter = fragment.newsAdapter()
+        for (i in 0 until 50) {
+            if (adapter.data.isNotEmpty()) break
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            Thread.sleep(100)
+        }
+        val position = adapter.data.indexOfFirst { (it as NewsBean).type == DataType.Data || it.type == DataType.Data_NoImage }
+        val news = (adapter.data[position] as NewsBean).news!!
+        val list = fragment.binding!!.recyclerView
+        list.scrollToPosition(position + adapter.headerLayoutCount)
+        ShadowLooper.idleMainLooper()
+        list.findViewHolderForAdapterPosition(position + adapter.headerLayoutCount)!!.itemView.performClick()
+
+        val next = shadowOf(host).nextStartedActivity
+        assertEquals(NewsDetailsActivity::class.java.name, next.component!!.className)
+        Robolectric.buildActivity(NewsDetailsActivity::class.java, next).setup()
+        var read: Long? = null
+        for (i in 0 until 50) {
+            read = runBlocking { SQLDatabase.getInstance().newsDao().queryRead(news.newsId) }?.newsId
+            if (read != null) break
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            Thread.sleep(100)
+        }
+        assertEquals(news.newsId, read)
+    }
+}
