@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
 /** A user sets 128/84 on the add screen and saves: the row is stored, the result screen shows stage 1, history lists it. */
@@ -58,5 +59,17 @@ class AddPressureTest {
         waitFor { (list.adapter?.itemCount ?: 0) > 0 }
         val listed = (list.adapter as PressureAdapter).data.mapNotNull { (it as PressureBean).blood }
         assertEquals(listOf(128 to 84), listed.map { it.contract to it.diastole })
+    }
+
+    @Test
+    fun diastoleAboveSystoleIsRefused() {
+        val add = Robolectric.buildActivity(AddPressureActivity::class.java).setup().get()
+        repeat(50) { add.findViewById<NumberPicker>(R.id.picker_2).step(true) } // 110/120
+        add.findViewById<TextView>(R.id.tv_save).performClick()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+
+        assertEquals(add.getString(R.string.blood_pressure_BloodPressure_Toast), ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(add).nextStartedActivity)
+        assertEquals(0, runBlocking { SQLDatabase.getInstance().bloodPressureDao().queryGreaterThanByEffective(0L) }.size)
     }
 }
