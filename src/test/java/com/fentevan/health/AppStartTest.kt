@@ -7,7 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.fentevan.health.ui.activity.SplashActivity
-import org.junit.Assert.assertNotEquals
+import androidx.viewpager2.widget.ViewPager2
+import app.settings.AppPrefs
+import com.fentevan.health.ui.activity.GenderSelectActivity
+import com.fentevan.health.ui.activity.main.MainActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,14 +22,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Starts the app as the launcher does and follows the screens it opens. Run alone (README), it
- * prints the screen it reached and that screen's visible texts.
+ * Starts the app as the launcher does and follows the screens it opens to the new user's profile
+ * screen (it prints the path and that screen's visible texts), then acts as the user there until
+ * the home screen opens with its tabs.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
 
     @Test
-    fun launcherStartsAndLeavesTheSplash() {
+    fun firstLaunchRunsOnboardingToMain() {
         assertTrue(RuntimeEnvironment.getApplication() is PressureApp)
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
@@ -53,7 +58,18 @@ class AppStartTest {
         println("Start path: " + path.joinToString(" -> "))
         println("Reached: " + activity.javaClass.name)
         println("Visible texts: " + visibleTexts(activity.window.decorView))
-        assertNotEquals(SplashActivity::class.java, activity.javaClass)
+        assertEquals(GenderSelectActivity::class.java, activity.javaClass)
+
+        // The new user picks female and goes on: the profile is saved and the home screen opens.
+        activity.findViewById<View>(R.id.tv_female).performClick()
+        activity.findViewById<View>(R.id.tv_ok).performClick()
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS)
+        assertEquals(1, AppPrefs.gender)
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val pager = main.findViewById<ViewPager2>(R.id.nav_host_container)
+        assertEquals(main.tabs.size, pager.adapter!!.itemCount)
     }
 
     private fun visibleTexts(view: View): List<String> = when {

@@ -77,7 +77,9 @@ class HomeFragment : BaseFragment<HomeModel, FragmentMainHomeBinding>() {
         // Without a binding nothing is inflated, yet onResume reads functionView and nativeView,
         // so it depends on this method getting past here.
         binding ?: return
-        functionView = LayoutHomeHeadBinding.inflate(layoutInflater).apply {
+        // Assigned before the header is added: the adapter, made on first use, reads functionView.
+        functionView = LayoutHomeHeadBinding.inflate(layoutInflater)
+        functionView.apply {
             layoutMainTop.initialize(lifecycleScope)
             viewPressure.tvLog.text = getString(R.string.blood_pressure_Recorde, "")
             viewSugar.tvLog.text = getString(R.string.blood_pressure_Recorde, "")
