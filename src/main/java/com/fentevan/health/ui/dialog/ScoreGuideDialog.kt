@@ -83,7 +83,8 @@ class ScoreGuideDialog @SuppressLint("ValidFragment") constructor(
             cancel()
             binding?.ivHand?.let { b.z(it, false) }
         }
-        animateStars(score, Runnable { dismiss() })
+        // The sheet closes once the stars have grown, then hands the score on.
+        animateStars(score, Runnable { dismiss(); onSelect.invoke(score) })
     }
 
     fun animateStars(score: Int, onFinish: Runnable) {
