@@ -15,6 +15,8 @@ import app.me.handlers.NewsCategory as MetricCategory
 import app.torvimex.chat.NewsRepository
 import app.torvimex.chat.NewsSyncStep
 import app.coroutine.NewsListCallback
+import com.fentevan.health.model.DataType
+import com.fentevan.health.model.NewsBean
 
 class NewsViewModel : BaseViewModel() {
     var currentKeyword: String? = null
@@ -52,9 +54,11 @@ class NewsViewModel : BaseViewModel() {
                 nextToken = token
                 page = if (isRefresh) 0 else page + 1
                 // A first page goes through the list's page handler, which types each row and
-                // places the native ad rows.
+                // places the native ad rows; a next page's rows are typed the same way.
                 if (isRefresh) NewsListCallback(this@NewsViewModel).saveNews(currentFilterList, token, page)
-                else newsListData.postValue(Triple(currentFilterList, isRefresh, page))
+                else newsListData.postValue(Triple(ArrayList(currentFilterList.map {
+                    NewsBean(it, if (it.isHasImage) DataType.Data else if (it.isHasMedia) DataType.Data_NoImage_HasMedia else DataType.Data_NoImage)
+                }), isRefresh, page))
                 loading = false
             }
 
