@@ -87,7 +87,7 @@ class SleepFaqFragment(
         }
     }
 
-    private val adapter by lazy { SleepFaqAdapter2() }
+    private val adapter by lazy { androidx.room.i(this, 26).invoke() as SleepFaqAdapter2 }
 
     /** The rows SleepFaqLoader built; setting them shows them in the list. */
     var newData: List<SleepFaqItem> = emptyList()

@@ -1,0 +1,37 @@
+package com.fentevan.health.ui.activity.sleep
+
+import android.widget.TextView
+import app.settings.AppPrefs
+import app.util2.DateUtil
+import com.fentevan.health.R
+import com.fentevan.health.ui.dialog.SleepPickTimeBottomDialog
+import com.loper7.date_time_picker.DateTimePicker
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** A wake-up time picked from the sleep home's alarm row is saved and shown. */
+@RunWith(RobolectricTestRunner::class)
+class SleepHomeActivityTest {
+
+    @Test
+    fun aPickedWakeUpTimeIsSavedAndShown() {
+        AppPrefs.setSleepWakeAlarmOn(true)
+        val activity = Robolectric.buildActivity(SleepHomeActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        activity.findViewById<android.view.View>(R.id.ll_alarm).performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<SleepPickTimeBottomDialog>().single()
+        val picked = DateUtil.hourMinuteToMillis(6, 45)
+        dialog.requireView().findViewById<DateTimePicker>(R.id.pick_time).setDefaultMillisecond(picked)
+        dialog.requireView().findViewById<android.view.View>(R.id.btn_continue).performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(picked, AppPrefs.sleepWakeupAlarm)
+        assertEquals(picked, app.kv.MmkvStore.getLongDefault(0L, "sleep_wakeup_alarm", false))
+        assertEquals("06:45", activity.findViewById<TextView>(R.id.tv_alarm).text.toString())
+    }
+}
