@@ -1,8 +1,8 @@
 package navigation
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import app.breath.ScreenLauncher
 import com.fentevan.health.ui.activity.news.NewsOriginalActivity
 
 /** Opens a news item's original page in the app's web view; NewsOriginalActivity's companion is one. */
@@ -10,9 +10,7 @@ open class NewsOriginalNavigator {
     companion object {
         @JvmStatic
         fun start(context: Context, url: String) {
-            val intent = Intent(context, NewsOriginalActivity::class.java).putExtra("key_data", url)
-            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            context.startActivity(intent)
+            ScreenLauncher.start(context, Intent(context, NewsOriginalActivity::class.java).putExtra("key_data", url))
         }
     }
 }

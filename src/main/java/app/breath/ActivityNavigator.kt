@@ -85,9 +85,7 @@ class ActivityNavigator(private val kind: Int) {
         /** Opens the placeholder screen for a feature this device can't run, titled with its name. */
         @JvmStatic
         fun startDeveloping(context: Context, title: String) {
-            val intent = Intent(context, DevelopingActivity::class.java).putExtra("From", title)
-            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            context.startActivity(intent)
+            ScreenLauncher.start(context, Intent(context, DevelopingActivity::class.java).putExtra("From", title))
         }
 
         /** A null category lists every category. */

@@ -37,9 +37,7 @@ class Companion(val kind: Int, val target: Any?) {
         fun openStory(id: Int, context: Context) {
             val story = StoryCacheRepo.storyCache.getCachedList()?.firstOrNull { it.id == id } ?: return
             val extra = Bundle().apply { putParcelable("extra", story) }
-            val intent = Intent(context, StoryDetailsActivity::class.java).putExtra("extra", extra)
-            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            context.startActivity(intent)
+            ScreenLauncher.start(context, Intent(context, StoryDetailsActivity::class.java).putExtra("extra", extra))
         }
 
         /** Opens the treatment list, scrolled to [target] (-1: none). */

@@ -36,7 +36,9 @@ object ScreenLauncher {
         start(context, Intent(context, MarkTreatmentActivity::class.java))
     }
 
-    private fun start(context: Context, intent: Intent) {
+    /** Starts [intent], in a new task when [context] is not an activity (Android requires it). */
+    @JvmStatic
+    fun start(context: Context, intent: Intent) {
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
     }

@@ -15,6 +15,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.RequiresApi
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
+import app.breath.ScreenLauncher
 
 /**
  * The notification permission: whether the app may post notifications, asking for it, the
@@ -85,10 +86,8 @@ object PermissionHelper {
     /** Opens the app's page of the system notification settings. */
     @JvmStatic
     fun openNotificationSetting(context: Context) {
-        val intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
-            .putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
-        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        context.startActivity(intent)
+        ScreenLauncher.start(context, Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+            .putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName))
     }
 
     /** The app's details page in the system settings, where [permissions] can be switched on. */

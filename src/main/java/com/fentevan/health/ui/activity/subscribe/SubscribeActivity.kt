@@ -1,10 +1,10 @@
 package com.fentevan.health.ui.activity.subscribe
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
+import app.breath.ScreenLauncher
 import com.fentevan.health.R
 import com.fentevan.health.databinding.ActivitySubscribeBinding
 import com.fentevan.health.network.entity.resp.ProductGoods
@@ -28,9 +28,7 @@ class SubscribeActivity : BaseActivity<SubscribeViewModel, ActivitySubscribeBind
         /** Opens the subscribe page; source is read back as [source]. */
         @JvmStatic
         fun start(context: Context, source: SubscribeSource) {
-            val intent = Intent(context, SubscribeActivity::class.java).putExtra("source", source)
-            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            context.startActivity(intent)
+            ScreenLauncher.start(context, Intent(context, SubscribeActivity::class.java).putExtra("source", source))
         }
     }
 
