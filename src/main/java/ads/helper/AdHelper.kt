@@ -828,7 +828,8 @@ object AdHelper {
         if(adValueLevel == 2 || adValueLevel == 3) {
             return ""
         }
-        return "IAD_PUB_PLACEHOLDER"
+        // The open placement, the one the general preload loads.
+        return "IAD_PUB_1003901"
     }
 
     fun showNativeMix(

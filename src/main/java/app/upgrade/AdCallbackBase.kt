@@ -20,7 +20,8 @@ abstract class AdCallbackBase {
 
     open fun onReward(rewarded: Boolean, value: Double) {}
 
-    open fun onRewardFail(elapsedMillis: Long) {}
+    /** The rewarded ad did not load in time: the same as a failed ad. */
+    open fun onRewardFail(elapsedMillis: Long) = onAdFailed()
 
     open fun onAdError(worker: Platform, showType: ShowType?, outterAdLib: Int, errorMsg: String) {}
 
