@@ -1,6 +1,8 @@
 package ad.floor
 
+import ad.bid.BidCallback
 import ad.bid.BidResult
+import ad.bid.LossReason
 import android.util.LongSparseArray
 import app.msg.JsonParser
 import com.jalvator.ads.ad.data.OptAdInfoInner
@@ -9,8 +11,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import strategy.AdLoadHost
 
-/** The waterfall's price rules: the load order, the bid step and the floor lookup. */
+/** The waterfall's price rules: the load order, the bid step, the floor lookup and the loss notice. */
 @RunWith(RobolectricTestRunner::class)
 class FloorRulesTest {
 
@@ -44,5 +48,21 @@ class FloorRulesTest {
         val order = FloorPricing.buildAdListForRule(rule(ad(1, 5.0), ad(2, 3.0), ad(3, 1.0)))
         assertEquals(2L, FloorPricing.findAdByFloor(2.5, order)!!.instanceId)
         assertEquals(1L, FloorPricing.findAdByFloor(10.0, order)!!.instanceId)
+    }
+
+    @Test
+    fun eachLoadedBidAfterTheWinnerHearsItLost() {
+        val ads = rule(ad(1, 2.0), ad(2, 0.5, 1)).groups[0].adList
+        val losses = mutableListOf<Triple<Long, Long?, LossReason?>>()
+        ads[1].bidInfo = BidResult(0.5, "USD", "p", object : BidCallback {
+            override fun onBidWin(winAd: OptAdInfoInner?, failAd: OptAdInfoInner?) {}
+            override fun onBidLoss(winAd: OptAdInfoInner?, failAd: OptAdInfoInner?, reason: LossReason?) {
+                losses += Triple(winAd!!.instanceId, failAd?.instanceId, reason)
+            }
+        })
+        val loader = AdLoadHost("p", 2) // the waterfall strategy's loader
+        loader.localAds.addAll(ads)
+        loader.finishLoad(RuntimeEnvironment.getApplication())
+        assertEquals(listOf(Triple(2L, 1L, LossReason.LOST_TO_HIGHER_BIDDER)), losses)
     }
 }
