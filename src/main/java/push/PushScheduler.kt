@@ -15,6 +15,7 @@ import app.settings.AppPrefs
 import app.torvimex.chat.MeasureType
 import app.tracking.Analytics
 import app.upgrade.UpgradeManager
+import com.fentevan.health.db.SQLDatabase
 import com.fentevan.health.model.NoticeTime
 import com.fentevan.health.model.PushAction
 import com.fentevan.health.model.PushObject
@@ -27,7 +28,8 @@ import java.util.Calendar
 
 /**
  * Decides which push is due and posts it. The schedule maps a time of day (ms after local midnight) to
- * the pushes due then; it is built from the reminder settings and rebuilt once needInit is set.
+ * the pushes due then; it is built from the reminder settings and the treatments' dose times, and
+ * rebuilt once needInit is set.
  * A slot is pushed once a day, within WINDOW after its time; while a push popup is on screen
  * the slot waits in waitingPushAction.
  */
@@ -104,6 +106,15 @@ object PushScheduler {
         addTimes(AppPrefs.pressureMeasureSwitch, MeasureType.Pressure, PushObject.MEASURE_PRESSURE)
         addTimes(AppPrefs.heartMeasureSwitch, MeasureType.HeartRate, PushObject.MEASURE_HEART_RATE)
         addTimes(AppPrefs.sugarMeasureSwitch, MeasureType.Sugar, PushObject.MEASURE_SUGAR)
+        // Each switched-on dose time of a running treatment (saving a treatment sets needInit).
+        if (AppPrefs.pressureTakeSwitch) {
+            for (treatment in SQLDatabase.getInstance().treatmentsDao().query().filter { it.isNotOutOfDate() }) {
+                for (time in treatment.medicationTimeList.filter { it.isOn }) {
+                    val slot = queue.getOrPut(timeOfDay(time.time)) { PushAction(arrayListOf()) }.list
+                    if (PushObject.TAKE_MEDICINE !in slot) slot.add(PushObject.TAKE_MEDICINE)
+                }
+            }
+        }
         // Reminders set for the same time are posted together.
         queue.values.forEach { it.isCoexist = true }
         scheduler.pushQueue = queue
@@ -154,6 +165,7 @@ object PushScheduler {
     suspend fun dispatchPush(context: Context, pushType: PushType): Boolean = when (pushType.id) {
         PushObject.MEASURE_PRESSURE.id, PushObject.MEASURE_HEART_RATE.id, PushObject.MEASURE_SUGAR.id ->
             pushMeasure(context, pushType)
+        PushObject.TAKE_MEDICINE.id -> pushMedicine(context, pushType)
         PushObject.VER_UPDATE.id -> checkVersionUpdate(pushType, context, true)
         PushObject.DAILY_REPORT.id, PushObject.LOCK_REPORT.id -> pushDailyReport(context)
         else -> false
@@ -168,6 +180,17 @@ object PushScheduler {
         }
         MeasureNotifyItem(context, pushType.time, type).sendNotification(pushType, true, false)
         return true
+    }
+
+    /** The dose reminder: the running treatment with a switched-on time at the slot's time. */
+    suspend fun pushMedicine(context: Context, pushType: PushType): Boolean {
+        val slot = timeOfDay(pushType.time)
+        for (treatment in SQLDatabase.getInstance().treatmentsDao().query().filter { it.isNotOutOfDate() }) {
+            val time = treatment.medicationTimeList.firstOrNull { it.isOn && timeOfDay(it.time) == slot } ?: continue
+            MultiNotifyItem(context, time to treatment).sendNotification(pushType, true, false)
+            return true
+        }
+        return false
     }
 
     suspend fun pushDailyReport(context: Context): Boolean {

@@ -1,23 +1,40 @@
 package com.fentevan.health.ui.activity.medication
 
+import android.Manifest
+import android.app.NotificationManager
+import android.content.Context
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.fentevan.health.R
 import com.fentevan.health.db.SQLDatabase
 import com.fentevan.health.db.entity.TreatmentsWithAll
+import com.fentevan.health.model.PushObject
+import com.fentevan.health.service.LiveServiceNormal
+import com.loper7.date_time_picker.DateTimePicker
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowLooper
+import push.PushScheduler
+import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
 
-/** A user creates a treatment with one medicine; the list shows it; the mark screen marks its first time. */
+/**
+ * A user creates a treatment with one medicine, its first dose time set to now; the list shows it; the
+ * push schedule holds its dose times and the keep-alive job posts the dose reminder; the mark screen
+ * marks its first time.
+ */
 @RunWith(RobolectricTestRunner::class)
 class TreatmentFlowTest {
 
@@ -40,10 +57,9 @@ class TreatmentFlowTest {
         }
     }
 
-    @Test
-    fun createdTreatmentIsListedAndMarked() {
+    private fun editorWithMedicine(name: String): CreateTreatmentActivity {
         val create = Robolectric.buildActivity(CreateTreatmentActivity::class.java).setup().get()
-        create.findViewById<EditText>(R.id.et_treatment_name).setText("Morning pills")
+        create.findViewById<EditText>(R.id.et_treatment_name).setText(name)
         create.findViewById<android.view.View>(R.id.ll_add_info).performClick()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         val dialog = create.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last().requireView()
@@ -51,11 +67,36 @@ class TreatmentFlowTest {
         dialog.findViewById<EditText>(R.id.et_total).setText("30")
         dialog.findViewById<EditText>(R.id.et_once).setText("1")
         dialog.findViewById<TextView>(R.id.btn_save).performClick()
+        return create
+    }
+
+    @Test
+    fun createdTreatmentIsListedAndMarked() {
+        val create = editorWithMedicine("Morning pills")
+        val times = create.findViewById<RecyclerView>(R.id.rv_medication_time)
+        times.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val picker = create.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last().requireView()
+        picker.findViewById<DateTimePicker>(R.id.pick_time).setDefaultMillisecond(System.currentTimeMillis())
+        picker.findViewById<TextView>(R.id.btn_save).performClick()
         create.findViewById<TextView>(R.id.btn_save).performClick()
         waitFor { stored().isNotEmpty() }
         val saved = stored().single()
         assertEquals(listOf("Aspirin"), saved.medicationInfoList.map { it.name })
         assertEquals(3, saved.medicationTimeList.size)
+
+        // The dose reminder: scheduled at each dose time, and posted by the keep-alive job now that the first is due.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        PushScheduler.notificationManager = null // one app per process: this test's own manager
+        val notices = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        val job = Robolectric.setupService(LiveServiceNormal::class.java)
+        waitFor { job.onStartJob(null); notices.getNotification(PushObject.TAKE_MEDICINE.notifyId) != null }
+        val minuteOfDay = { t: Long -> Calendar.getInstance().run { timeInMillis = t; get(Calendar.HOUR_OF_DAY) * 60 + get(Calendar.MINUTE) } }
+        assertEquals(saved.medicationTimeList.map { minuteOfDay(it.time) * 60_000L }.toSet(),
+            PushScheduler.pushQueue!!.filterValues { PushObject.TAKE_MEDICINE in it.list }.keys)
+        val shown = notices.getNotification(PushObject.TAKE_MEDICINE.notifyId).contentView.apply(app, FrameLayout(app))
+        assertEquals("Morning pills", shown.findViewById<TextView>(R.id.tv_name).text.toString())
 
         val list = Robolectric.buildActivity(TreatmentListActivity::class.java).setup().get()
         val rv = list.findViewById<RecyclerView>(R.id.rv_treatments)
@@ -68,5 +109,14 @@ class TreatmentFlowTest {
         mark.findViewById<TextView>(R.id.btn_mark).performClick()
         waitFor { stored().single().markList.orEmpty().isNotEmpty() }
         assertEquals(saved.medicationTimeList.first().id, stored().single().markList!!.single().targetTimeId)
+    }
+
+    @Test
+    fun treatmentWithoutNameIsRefused() {
+        val create = editorWithMedicine(" ")
+        val save = create.findViewById<TextView>(R.id.btn_save)
+        save.performClick()
+        assertEquals(create.getString(R.string.blood_pressure_Toast1), ShadowToast.getTextOfLatestToast())
+        assertTrue(save.isEnabled) // no save was started
     }
 }
