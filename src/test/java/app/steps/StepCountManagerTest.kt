@@ -1,13 +1,12 @@
 package app.steps
 
 import android.Manifest
-import android.app.Application
 import android.content.Context
 import android.hardware.Sensor
 import android.hardware.SensorManager
+import app.core.AppInitializer
+import com.fentevan.health.PressureApp
 import com.fentevan.health.db.SQLDatabase
-import com.frame.mvvm.base.Ktx
-import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -17,25 +16,21 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.SensorEventBuilder
 
 /**
- * Steps from the device's step counter are counted from a baseline and today's total is saved.
- * PressureApp is not in the build yet, so the host runs a plain Application.
+ * Steps from the device's step counter, read by the listener the app's start registers, are counted
+ * from a baseline and today's total is saved.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class StepCountManagerTest {
 
-    private lateinit var app: Application
+    private lateinit var app: PressureApp
 
     @Before
     fun init() {
-        app = RuntimeEnvironment.getApplication()
-        Ktx.application = app
-        MMKV.initialize(app)
+        app = RuntimeEnvironment.getApplication() as PressureApp
         shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
     }
 
@@ -54,8 +49,9 @@ class StepCountManagerTest {
         val counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER)
         shadow.addSensor(counter)
 
-        val manager = StepCountManager(app)
-        waitFor("the step sensor") { shadow.listeners.isNotEmpty() }
+        AppInitializer(app).initialize() // the app's start task that sets up step counting
+        val manager = StepCountManager.instance!!
+        waitFor("the step listener") { shadow.listeners.any { it is StepCounterListener } }
 
         // First run ever: the baseline sits 1000 below the counter, so 4500 gives 1000 steps,
         // and the next reading adds only its rise.

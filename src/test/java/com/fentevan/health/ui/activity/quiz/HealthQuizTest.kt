@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import apiserver.ApiServer
 import com.fentevan.health.R
-import com.fentevan.health.network.entity.resp.QuizModuleList
 import com.fentevan.health.ui.activity.quiz.fragment.QuizingFragment
 import network.ApiClient
 import org.junit.After
@@ -13,12 +12,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Job 15: the questions of a quiz come from the API; the answers picked give the result's score and type. */
+/** Job 15: the quiz list and its questions come from the API; the answers picked give the result's score and type. */
 @RunWith(RobolectricTestRunner::class)
 class HealthQuizTest {
 
@@ -35,10 +33,14 @@ class HealthQuizTest {
 
     @Test
     fun answersGiveTheScoreAndType() {
-        val mood = QuizModuleList(1, QuizModuleList.QUIZ_TYPE_DEPRESSION, null, null, "Mood", null, null, 2, 2, 1200, 0)
-        val intent = Intent(RuntimeEnvironment.getApplication(), HealthQuizingActivity::class.java)
-            .putExtra(HealthQuizingActivity.INTENT_KEY_QUIZ_MODULE_INFO, mood)
-        val activity = Robolectric.buildActivity(HealthQuizingActivity::class.java, intent).setup().get()
+        // The quiz page lists the quizzes from the API; the one tapped opens its topic page, whose start opens it.
+        val quizzes = Robolectric.buildActivity(HealthQuizActivity::class.java).setup().get()
+        for (i in 0 until 50) if ((quizzes.binding.viewSleepQuiz.adapter?.itemCount ?: 0) == 0) idle()
+        idle() // the list lays out its rows
+        quizzes.binding.viewSleepQuiz.binding.rvSleepQuiz.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val topic = Robolectric.buildActivity(HealthQuizTopicInfoActivity::class.java, shadowOf(quizzes).nextStartedActivity).setup().get()
+        topic.binding.startText.performClick()
+        val activity = Robolectric.buildActivity(HealthQuizingActivity::class.java, shadowOf(topic).nextStartedActivity).setup().get()
         for (i in 0 until 50) if (activity.viewModel.stateHolder.questionLiveData.value == null) idle()
         var page: QuizingFragment? = null
         for (index in 0 until 2) {
