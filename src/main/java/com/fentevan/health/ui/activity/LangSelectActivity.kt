@@ -20,6 +20,10 @@ import app.language.LanguageUtils
 import logging.Logger2 as L
 import app.onboarding.AdVisibilityHandler
 import app.onboarding.LanModeItem
+import app.onboarding.LangSelectClearCoroutine
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.settings.AppPrefs
 import app.ui.dpToPx
 import app.util2.SystemBarUtil
@@ -62,8 +66,11 @@ class LangSelectActivity : BaseActivity<BaseViewModel, ActivityLanSelectBinding>
                 finish()
                 return@setDebouncedClickListener
             }
-            // This line runs only when the selected row differs from the current language code.
-            AppPrefs.setTempLanguage(LanguageUtils.getLanguageCode())
+            // This line runs only when the selected row differs from the current language code:
+            // the picked code is kept, cached articles are cleared and the language is saved and
+            // applied (LangSelectClearCoroutine, then LangSelectNavigationCoroutine on Main).
+            AppPrefs.setTempLanguage(currentLanguage)
+            lifecycleScope.launch(Dispatchers.IO) { LangSelectClearCoroutine(this@LangSelectActivity).run() }
             launcherActivity<Notice2GuideActivity>()
         }
     }
