@@ -8,6 +8,11 @@ import com.frame.mvvm.base.viewmodel.BaseViewModel
 import kotlinx.coroutines.launch
 
 import logging.Logger2
+import app.reflect.IoDispatcher
+import com.fentevan.health.model.DataType
+import com.fentevan.health.model.InfoDetailBean
+import com.fentevan.health.network.entity.req.RecipeReq
+import network.ApiClient
 
 class RecipeViewModel : BaseViewModel() {
 
@@ -41,7 +46,18 @@ class RecipeViewModel : BaseViewModel() {
         loading = true
         Logger2.log("RecipeViewModel pageNo $pageNo")
         viewModelScope.launch {
-            recipeList.postValue(reload to placeId)
+            // One page from the server: [reload] recipes of it when above 0 (all when -1). A
+            // failed call posts its error to categoryList and keeps the page number.
+            val page = ApiClient.request(IoDispatcher) { getRecipeList(RecipeReq(pageNo)) }
+            val resp = page.data
+            if (resp == null) {
+                categoryList.postValue(-1)
+            } else {
+                pageNo = resp.nextPageNo
+                endReached = resp.nextPageNo == 0
+                val recipes = if (reload > 0) resp.list.take(reload) else resp.list
+                recipeList.postValue(ArrayList(recipes.map { InfoDetailBean(it, DataType.Data) }))
+            }
             loading = false
         }
     }

@@ -1,0 +1,43 @@
+package com.fentevan.health.ui.fragment.news
+
+import android.widget.TextView
+import apiserver.ApiServer
+import com.fentevan.health.R
+import com.fentevan.health.network.entity.req.RecipeReq
+import com.fentevan.health.ui.activity.recipe.RecipesActivity
+import kotlinx.coroutines.runBlocking
+import network.ApiClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** Job 19: the recipe list, opened as the health tab opens it, shows the server's first page. */
+@RunWith(RobolectricTestRunner::class)
+class RecipeListTest {
+
+    // The app's client reads the server's address once per run: point it at this test's server.
+    private val server = ApiServer.start(0).also { ApiClient.configure(ApiClient.machine) }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun listShowsTheServersRecipes() {
+        val first = runBlocking { ApiClient.api.getRecipeList(RecipeReq(1)) }.data!!.list
+        val page = Robolectric.buildActivity(RecipesActivity::class.java).setup().get()
+        val fragment = page.supportFragmentManager.fragments.filterIsInstance<RecipeFragment>().single()
+        for (i in 0 until 50) {
+            if (fragment.adapter.data.isNotEmpty()) break
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            Thread.sleep(100)
+        }
+        assertEquals(first.map { it.name }, fragment.adapter.data.map { it.info!!.name })
+        val row = fragment.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(first[0].name, row.findViewById<TextView>(R.id.tv_title).text.toString())
+    }
+}
