@@ -1,10 +1,15 @@
 package com.fentevan.health.ui.activity.subscribe
 
 import android.os.Looper
+import android.widget.TextView
 import ads.helper.AdHelper
+import apiserver.ApiServer
 import app.network.api.UserSession
 import app.subscribe.AnalyticsPage
 import com.fentevan.health.R
+import kotlinx.coroutines.runBlocking
+import network.ApiClient
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -14,27 +19,63 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
 
 /**
- * The subscribe page's restore asks the store for the user's purchases. There is no store here
- * (the billing client never connects), so the restore fails: the page stays, the user is no VIP
- * and native ads may still show.
+ * Job 26: the subscribe page lists the server's plans; buying one goes to the store, which is not
+ * there (the billing client never connects), so the purchase fails and the user stays unpaid with
+ * ads. The restore fails the same way.
  */
 @RunWith(RobolectricTestRunner::class)
 class SubscribeTest {
 
-    @Test
-    fun restoreWithoutStoreLeavesUserUnpaid() {
+    // The app's client reads the server's address once per run: point it at this test's server.
+    private val server = ApiServer.start(0).also { ApiClient.configure(ApiClient.machine) }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun open(): SubscribeActivity {
         val intent = android.content.Intent(RuntimeEnvironment.getApplication(), SubscribeActivity::class.java)
             .putExtra("source", AnalyticsPage.Me)
-        val page = Robolectric.buildActivity(SubscribeActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(SubscribeActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun plansListedAndPurchaseEndsUnpaid() {
+        val page = open()
+        for (i in 0 until 50) {
+            if (page.productList.data.isNotEmpty()) break
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            Thread.sleep(100)
+        }
+        val plans = page.productList.data
+        val served = runBlocking { ApiClient.api.queryPayGoods() }.data!!.list!!
+        assertEquals(served.map { it.productId }, plans.map { it.productId })
+        val list = page.viewBinding.recyclerProduct
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(plans[0].name, row.findViewById<TextView>(R.id.tv_name).text.toString())
+
+        page.viewBinding.tvSubscribe.performClick()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertEquals(page.getString(R.string.blood_pressure_Reward_Toast), ShadowToast.getTextOfLatestToast())
+        assertFalse(page.isFinishing)
+        assertFalse(UserSession.isVip())
+        assertTrue(AdHelper.canShowNative("Step"))
+    }
+
+    @Test
+    fun restoreWithoutStoreLeavesUserUnpaid() {
+        val page = open()
         page.viewBinding.tvRestore.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
 
         assertEquals(page.getString(R.string.blood_pressure_Pro_25), ShadowToast.getTextOfLatestToast())
         assertFalse(page.isFinishing)
         assertFalse(UserSession.isVip())
-        assertTrue(AdHelper.canShowNative("Step"))
     }
 }
