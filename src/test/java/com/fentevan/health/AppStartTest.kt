@@ -5,11 +5,13 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
+import android.widget.NumberPicker
 import android.widget.TextView
 import com.fentevan.health.ui.activity.SplashActivity
 import androidx.viewpager2.widget.ViewPager2
 import app.settings.AppPrefs
 import com.fentevan.health.ui.activity.GenderSelectActivity
+import com.fentevan.health.ui.dialog.DateSelectDialog
 import com.fentevan.health.ui.activity.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,8 +25,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * Starts the app as the launcher does and follows the screens it opens to the new user's profile
- * screen (it prints the path and that screen's visible texts), then acts as the user there until
- * the home screen opens with its tabs.
+ * screen, age and gender (it prints the path and that screen's visible texts), then acts as the
+ * user there until the home screen opens with its tabs.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -60,11 +62,22 @@ class AppStartTest {
         println("Visible texts: " + visibleTexts(activity.window.decorView))
         assertEquals(GenderSelectActivity::class.java, activity.javaClass)
 
-        // The new user picks female and goes on: the profile is saved and the home screen opens.
+        // The new user opens the birthday picker, turns the year wheel to 1980 and confirms, picks
+        // female and goes on: age and gender are saved and the home screen opens.
+        activity.findViewById<View>(R.id.iv_age_bg).performClick()
+        ShadowLooper.idleMainLooper()
+        val picker = (activity as GenderSelectActivity).supportFragmentManager.fragments.filterIsInstance<DateSelectDialog>().single()
+        val year = picker.requireView().findViewById<NumberPicker>(R.id.np_datetime_year)
+        val turned = year.value
+        year.value = 1980
+        shadowOf(year).onValueChangeListener.onValueChange(year, turned, 1980)
+        picker.requireView().findViewById<View>(R.id.tv_ok).performClick()
+        ShadowLooper.idleMainLooper()
         activity.findViewById<View>(R.id.tv_female).performClick()
         activity.findViewById<View>(R.id.tv_ok).performClick()
         ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS)
         assertEquals(1, AppPrefs.gender)
+        assertEquals(1980, java.util.Calendar.getInstance().apply { timeInMillis = AppPrefs.birthTime }.get(java.util.Calendar.YEAR))
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
