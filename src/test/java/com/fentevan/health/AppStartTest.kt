@@ -12,6 +12,8 @@ import androidx.viewpager2.widget.ViewPager2
 import app.settings.AppPrefs
 import com.fentevan.health.ui.activity.GenderSelectActivity
 import com.fentevan.health.ui.dialog.DateSelectDialog
+import net.lucode.hackware.magicindicator.MagicIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import com.fentevan.health.ui.activity.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -83,6 +85,15 @@ class AppStartTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         val pager = main.findViewById<ViewPager2>(R.id.nav_host_container)
         assertEquals(main.tabs.size, pager.adapter!!.itemCount)
+
+        // The user opens each tab (HOME, AI, NEWS, ME) from the bottom bar: its page shows.
+        val bar = main.findViewById<MagicIndicator>(R.id.bottom_bar).navigator as CommonNavigator
+        for (i in main.tabs.indices) {
+            (bar.getPagerTitleView(i) as View).performClick()
+            ShadowLooper.idleMainLooper()
+            assertEquals(i, pager.currentItem)
+            assertTrue(main.supportFragmentManager.findFragmentByTag("f" + pager.adapter!!.getItemId(i))!!.requireView().isShown)
+        }
     }
 
     private fun visibleTexts(view: View): List<String> = when {
