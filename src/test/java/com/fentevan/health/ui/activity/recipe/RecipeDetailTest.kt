@@ -14,10 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/**
- * Job 19: a recipe of the API's list, opened as the list opens it, shows its name and calories.
- * (Nothing in the app loads the recipe list pages yet: RecipeViewModel.loadRecipes posts no rows.)
- */
+/** Job 19: a recipe of the API's list, opened as the list opens it, shows its name and calories. */
 @RunWith(RobolectricTestRunner::class)
 class RecipeDetailTest {
 
