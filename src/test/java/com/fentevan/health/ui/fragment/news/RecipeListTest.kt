@@ -4,6 +4,8 @@ import android.widget.TextView
 import apiserver.ApiServer
 import com.fentevan.health.R
 import com.fentevan.health.network.entity.req.RecipeReq
+import com.fentevan.health.ui.activity.recipe.RecipeBaseDetailActivity
+import com.fentevan.health.ui.activity.recipe.RecipeDetailActivity
 import com.fentevan.health.ui.activity.recipe.RecipesActivity
 import kotlinx.coroutines.runBlocking
 import network.ApiClient
@@ -13,10 +15,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Job 19: the recipe list, opened as the health tab opens it, shows the server's first page. */
+/** Job 19: the recipe list, opened as the health tab opens it, shows the server's first page; a tap opens a recipe. */
 @RunWith(RobolectricTestRunner::class)
 class RecipeListTest {
 
@@ -39,5 +42,11 @@ class RecipeListTest {
         assertEquals(first.map { it.name }, fragment.adapter.data.map { it.info!!.name })
         val row = fragment.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals(first[0].name, row.findViewById<TextView>(R.id.tv_title).text.toString())
+
+        // A tapped recipe opens its detail.
+        row.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(RecipeDetailActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+        assertEquals(first[0].id, RecipeBaseDetailActivity.recipe!!.id)
     }
 }
