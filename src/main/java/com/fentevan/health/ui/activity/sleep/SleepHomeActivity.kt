@@ -74,15 +74,15 @@ import java.util.concurrent.TimeUnit
 
 class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBinding>() {
     private val loadingBinding by lazy {
-        val binding = LayoutSleepLoadingBinding.inflate(layoutInflater)
+        val binding = SleepHomeViewInit(this, 0)() as LayoutSleepLoadingBinding
         binding
     }
     val analyzingBinding by lazy {
-        val binding = LayoutSleepAnalyzingBinding.inflate(layoutInflater)
+        val binding = SleepHomeViewInit(this, 1)() as LayoutSleepAnalyzingBinding
         binding
     }
     val quitBinding by lazy {
-        val binding = LayoutSleepQuitBinding.inflate(layoutInflater)
+        val binding = SleepHomeViewInit(this, 2)() as LayoutSleepQuitBinding
         binding
     }
     var isLoading = false

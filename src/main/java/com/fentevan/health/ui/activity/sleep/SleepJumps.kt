@@ -8,8 +8,16 @@ import na.NotificationSettingListener
 
 private const val ACTIVITY_RECOGNITION = "android.permission.ACTIVITY_RECOGNITION"
 
-/** Sleep recording runs from the sleep home screen, opened with the given source. */
-fun Activity.jumpSleepRecording(from: OpenFrom) = SleepHomeActivity.start(this, from)
+/**
+ * Sleep recording runs from the sleep home screen, opened with the given source; a screen the sleep
+ * home opened for its result (the tip) returns OK to it, and recording starts there.
+ */
+fun Activity.jumpSleepRecording(from: OpenFrom) {
+    if (callingActivity?.className == SleepHomeActivity::class.java.name) {
+        setResult(Activity.RESULT_OK)
+        finish()
+    } else SleepHomeActivity.start(this, from)
+}
 
 /** With Play services, the system's permission prompt asks; once granted, recording opens. */
 fun Activity.jumpSleepPermissionGoogle(from: OpenFrom) {
