@@ -38,6 +38,7 @@ import app.player.work.MusicPlayerManager
 import app.settings.AppPrefs
 import story.StoryAppBarListener
 import app.story.StoryChapterLoader
+import app.story.StoryRowClickListener
 import app.tracking.Analytics
 import jp.wasabeef.glide.transformations.BlurTransformation
 import app.ui.dpToPx
@@ -185,6 +186,11 @@ class StoryDetailsActivity : BaseActivity<BaseViewModel, ActivityStoryDetailsBin
 
         // false replaces the adapter's data with the chapters of the current playlist.
         refreshChapters(false)
+        // The story's chapters (from the API) and the playing list in the sheet: a tapped row plays.
+        binding.viewRecycler.adapter = playAdapter
+        playAdapter.setOnItemClickListener(StoryRowClickListener(this, playAdapter, 1))
+        binding.viewControl.viewRecycler.adapter = chapterAdapter
+        chapterAdapter.setOnItemClickListener(StoryRowClickListener(this, chapterAdapter, 0))
 
         binding.viewControl.run {
             ViewLoadingHelper.setDebouncedClickListener(ivStatus) {
