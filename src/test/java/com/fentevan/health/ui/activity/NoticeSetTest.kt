@@ -5,6 +5,7 @@ import app.settings.AppPrefs
 import app.torvimex.chat.MeasureType
 import com.fentevan.health.model.PushObject
 import com.fentevan.health.ui.dialog.PickTimeBottomDialog
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,9 +42,10 @@ class NoticeSetTest {
         assertEquals(before + 1, times.size)
         val added = times.last()
         assertTrue(added.switch)
-        // An added time is taken into the schedule when it is next built anew (as at each start).
+        // An added time is taken into the schedule when it is next built anew (as at each start, off
+        // the main thread: the schedule reads the treatments too).
         PushScheduler.needInit = true
-        val schedule = runBlocking { PushScheduler.buildPushSchedule(PushScheduler.instance) }
+        val schedule = runBlocking(Dispatchers.IO) { PushScheduler.buildPushSchedule(PushScheduler.instance) }
         val slot = Calendar.getInstance().run {
             timeInMillis = added.time
             (get(Calendar.HOUR_OF_DAY) * 60L + get(Calendar.MINUTE)) * 60_000L
