@@ -11,6 +11,7 @@ import ads.helper.AdHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import analytics.IdGenerator
+import kotlin.jvm.internal.Ref
 
 /**
  * Builds the pressure list for the last month of records; a typeId of -1 means records of every
@@ -38,7 +39,7 @@ class PressureListBuilder(
         }
         // The empty-state job gets the full query result on Main before any list items are built.
         withContext(Dispatchers.Main) {
-            PressureEmptyStateJob(viewModel, list).run()
+            pressureEmptyState(viewModel, Ref.ObjectRef<List<*>?>().apply { element = list })
         }
         val data = arrayListOf<PressureBean>()
         var latest: BloodPressureEntity? = null

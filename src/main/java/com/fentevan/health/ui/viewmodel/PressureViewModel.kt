@@ -22,6 +22,8 @@ import stats.StatisticType
 
 import app.util2.DateUtil
 
+import app.coroutine.PressureListBuilder
+
 import java.util.Calendar
 
 class PressureViewModel : BaseViewModel() {
@@ -88,7 +90,7 @@ class PressureViewModel : BaseViewModel() {
 
         viewModelScope.launch(Dispatchers.IO) {
             // Passing -1 as profileId skips the profile filter.
-            pressureData.postValue(fetchRecords(forceReload, allowSystem, -1))
+            PressureListBuilder(-1, this@PressureViewModel, forceReload, allowSystem).build()
         }
     }
 
