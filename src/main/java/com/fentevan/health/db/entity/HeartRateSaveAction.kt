@@ -1,5 +1,6 @@
 package com.fentevan.health.db.entity
 
+import analytics.ServerTimeInterceptor
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.fentevan.health.db.SQLDatabase
@@ -26,6 +27,7 @@ class HeartRateSaveAction(
             val dao = SQLDatabase.getInstance().heartRateDao()
             if (recordId == -1L) {
                 val entity = HeartRateEntity(
+                    cid = ServerTimeInterceptor.getCorrectedTimeMillis(),
                     bmpValue = activity.bpm,
                     bmpStatus = status,
                     addTimeStamp = System.currentTimeMillis(),

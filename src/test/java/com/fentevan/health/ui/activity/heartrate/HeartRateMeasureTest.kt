@@ -5,6 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.camera.preview.CameraPreviewLayout
+import app.torvimex.chat.ActivityStatus
+import app.torvimex.chat.HeartRateZones
+import com.fentevan.health.ui.activity.result.HeartRateResultActivity
+import com.fentevan.health.ui.fragment.heartrate.HeartRateRecordFragment
 import com.fentevan.health.R
 import com.fentevan.health.db.SQLDatabase
 import kotlinx.coroutines.runBlocking
@@ -23,7 +27,8 @@ import kotlin.math.sin
 
 /**
  * A fingertip over the camera (Robolectric's): pulsing frames go to the preview, the measure ends on
- * the record screen with a rate, and saving it stores a HeartRateEntity with that rate.
+ * the record screen with a rate, and saving it stores a HeartRateEntity with that rate, shows its zone and heads
+ * the heart-rate page.
  */
 @RunWith(RobolectricTestRunner::class)
 class HeartRateMeasureTest {
@@ -64,5 +69,20 @@ class HeartRateMeasureTest {
             Thread.sleep(20)
         }
         assertEquals(listOf(bpm), runBlocking { dao.queryGreaterThanByEffective(0L) }!!.map { it.bmpValue })
+
+        // The result screen heads with the rate's zone; its "more records" opens the heart-rate page, headed by the rate.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val result = Robolectric.buildActivity(HeartRateResultActivity::class.java, shadowOf(record).nextStartedActivity).setup().get()
+        val zone = HeartRateZones.zoneFor(ActivityStatus.SITTING, bpm, HeartRateZones.zonesFor(ActivityStatus.SITTING))
+        assertEquals(result.getString(zone.titleRes), result.findViewById<TextView>(R.id.tv_explain1).text.toString())
+        result.findViewById<View>(R.id.view_more_record).performClick()
+        val page = Robolectric.buildActivity(HeartRateRecordActivity::class.java, shadowOf(result).nextStartedActivity).setup().get()
+            .supportFragmentManager.fragments.filterIsInstance<HeartRateRecordFragment>().single()
+        for (i in 0 until 200) {
+            if (page.simpleBinding.tvHeartRateSimpleValue.text.isNotEmpty()) break
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            Thread.sleep(20)
+        }
+        assertEquals("Latest $bpm", page.simpleBinding.run { "${tvSimple.text} ${tvHeartRateSimpleValue.text}" })
     }
 }
