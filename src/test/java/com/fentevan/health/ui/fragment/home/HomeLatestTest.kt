@@ -1,9 +1,16 @@
 package com.fentevan.health.ui.fragment.home
 
+import android.content.Intent
+import android.view.View
+import app.torvimex.chat.BloodGlucoseHelper
+import com.fentevan.health.databinding.LayoutHomeHeadBinding
 import com.fentevan.health.db.SQLDatabase
+import com.fentevan.health.db.entity.BloodGlucoseEntity
 import com.fentevan.health.db.entity.BloodPressureEntity
+import com.fentevan.health.ui.activity.bloodglucose.BloodGlucoseRecordActivity
 import com.fentevan.health.ui.activity.main.MainActivity
 import com.fentevan.health.ui.activity.pressure.PressureRecordActivity
+import com.fentevan.health.ui.fragment.bloodglucose.BloodGlucoseRecordFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -15,9 +22,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** With readings saved, the home's pressure card opens the pressure page, which heads with the latest reading. */
+/** With readings saved, a home card opens its record page, which heads with the latest reading. */
 @RunWith(RobolectricTestRunner::class)
 class HomeLatestTest {
+    private val now = System.currentTimeMillis()
 
     @Before
     fun freshDatabase() {
@@ -32,28 +40,48 @@ class HomeLatestTest {
         }
     }
 
+    /** Clicks a card of the home tab and returns the screen it starts. */
+    private fun openFromHome(card: (LayoutHomeHeadBinding) -> View): Intent {
+        val mainScreen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val home = mainScreen.get().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        card(home.functionView).performClick()
+        var next: Intent? = null
+        waitFor { shadowOf(mainScreen.get()).nextStartedActivity?.also { next = it } != null }
+        mainScreen.pause().stop().destroy() // its card's endless light sweep would keep the looper busy
+        return next!!
+    }
+
     @Test
     fun pressureCardLeadsToTheLatestReading() {
-        val now = System.currentTimeMillis()
         runBlocking {
             SQLDatabase.getInstance().bloodPressureDao().insertOrUpdate(
                 BloodPressureEntity(1, 0, 150, 95, 90, now - 2000),
                 BloodPressureEntity(2, 0, 128, 84, 72, now - 1000))
         }
-        val mainScreen = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val main = mainScreen.get()
-        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
-        home.functionView.viewPressure.root.performClick()
-        var next: android.content.Intent? = null
-        waitFor { shadowOf(main).nextStartedActivity?.also { next = it } != null }
-        assertEquals(PressureRecordActivity::class.java.name, next!!.component!!.className)
-        mainScreen.pause().stop().destroy() // its card's endless light sweep would keep the looper busy
-
-        val record = Robolectric.buildActivity(PressureRecordActivity::class.java, next).setup().get()
-        val page = record.supportFragmentManager.fragments.filterIsInstance<PressureFragment>().single()
+        val next = openFromHome { it.viewPressure.root }
+        assertEquals(PressureRecordActivity::class.java.name, next.component!!.className)
+        val page = Robolectric.buildActivity(PressureRecordActivity::class.java, next).setup().get()
+            .supportFragmentManager.fragments.filterIsInstance<PressureFragment>().single()
         page.simpleBinding.ivLeft.performClick() // from the stored Max to Latest
         waitFor { page.simpleBinding.tvContractNum.text.toString() == "128" }
         assertEquals(listOf("Latest", "128", "84", "72"), page.simpleBinding.run {
             listOf(tvSimple?.text, tvContractNum.text, tvDiastoleNum.text, tvPulseNum.text).map { it.toString() } })
+    }
+
+    @Test
+    fun sugarCardLeadsToTheLatestReading() {
+        runBlocking {
+            SQLDatabase.getInstance().bloodGlucoseDao().insertOrUpdate(
+                BloodGlucoseEntity(1, 0, 9.1f, 1, now - 2000),
+                BloodGlucoseEntity(2, 0, 5.4f, 1, now - 1000))
+        }
+        val next = openFromHome { it.viewSugar.root }
+        assertEquals(BloodGlucoseRecordActivity::class.java.name, next.component!!.className)
+        val page = Robolectric.buildActivity(BloodGlucoseRecordActivity::class.java, next).setup().get()
+            .supportFragmentManager.fragments.filterIsInstance<BloodGlucoseRecordFragment>().single()
+        waitFor { page.simpleBinding.tvBloodGlucoseSimpleValue.text.isNotEmpty() }
+        val (value, unit) = BloodGlucoseHelper.convertValue(5.4f, null)
+        assertEquals("Latest $value ${unit.label}", page.simpleBinding.run {
+            "${tvSimple.text} ${tvBloodGlucoseSimpleValue.text} ${tvBloodGlucoseSimpleValueUnit.text}" })
     }
 }
