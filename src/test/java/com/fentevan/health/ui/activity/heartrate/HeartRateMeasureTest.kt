@@ -85,4 +85,22 @@ class HeartRateMeasureTest {
         }
         assertEquals("Latest $bpm", page.simpleBinding.run { "${tvSimple.text} ${tvHeartRateSimpleValue.text}" })
     }
+
+    @Test
+    fun eachSaveKeepsItsOwnRow() {
+        val dao = SQLDatabase.getInstance().heartRateDao()
+        for (bpm in listOf(70, 82)) {
+            val intent = android.content.Intent(RuntimeEnvironment.getApplication(), HeartRateRecordDetailsActivity::class.java)
+                .putExtra("extra_key_bpm_value", bpm)
+            val record = Robolectric.buildActivity(HeartRateRecordDetailsActivity::class.java, intent).setup().get()
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            record.findViewById<TextView>(R.id.tv_save).performClick()
+            for (i in 0 until 200) {
+                if (runBlocking { dao.queryGreaterThanByEffective(0L) }.orEmpty().any { it.bmpValue == bpm }) break
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+                Thread.sleep(20)
+            }
+        }
+        assertEquals(listOf(82, 70), runBlocking { dao.queryGreaterThanByEffective(0L) }!!.map { it.bmpValue })
+    }
 }
