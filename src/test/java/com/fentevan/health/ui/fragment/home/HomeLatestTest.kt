@@ -1,0 +1,87 @@
+package com.fentevan.health.ui.fragment.home
+
+import android.content.Intent
+import android.view.View
+import app.torvimex.chat.BloodGlucoseHelper
+import com.fentevan.health.databinding.LayoutHomeHeadBinding
+import com.fentevan.health.db.SQLDatabase
+import com.fentevan.health.db.entity.BloodGlucoseEntity
+import com.fentevan.health.db.entity.BloodPressureEntity
+import com.fentevan.health.ui.activity.bloodglucose.BloodGlucoseRecordActivity
+import com.fentevan.health.ui.activity.main.MainActivity
+import com.fentevan.health.ui.activity.pressure.PressureRecordActivity
+import com.fentevan.health.ui.fragment.bloodglucose.BloodGlucoseRecordFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** With readings saved, a home card opens its record page, which heads with the latest reading. */
+@RunWith(RobolectricTestRunner::class)
+class HomeLatestTest {
+    private val now = System.currentTimeMillis()
+
+    @Before
+    fun freshDatabase() {
+        SQLDatabase.instance = null // this test's own data folder
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 200) {
+            if (done()) return
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    /** Clicks a card of the home tab and returns the screen it starts. */
+    private fun openFromHome(card: (LayoutHomeHeadBinding) -> View): Intent {
+        val mainScreen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val home = mainScreen.get().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        card(home.functionView).performClick()
+        var next: Intent? = null
+        waitFor { shadowOf(mainScreen.get()).nextStartedActivity?.also { next = it } != null }
+        mainScreen.pause().stop().destroy() // its card's endless light sweep would keep the looper busy
+        return next!!
+    }
+
+    @Test
+    fun pressureCardLeadsToTheLatestReading() {
+        runBlocking {
+            SQLDatabase.getInstance().bloodPressureDao().insertOrUpdate(
+                BloodPressureEntity(1, 0, 150, 95, 90, now - 2000),
+                BloodPressureEntity(2, 0, 128, 84, 72, now - 1000))
+        }
+        val next = openFromHome { it.viewPressure.root }
+        assertEquals(PressureRecordActivity::class.java.name, next.component!!.className)
+        val page = Robolectric.buildActivity(PressureRecordActivity::class.java, next).setup().get()
+            .supportFragmentManager.fragments.filterIsInstance<PressureFragment>().single()
+        page.simpleBinding.ivLeft.performClick() // from the stored Max to Latest
+        waitFor { page.simpleBinding.tvContractNum.text.toString() == "128" }
+        assertEquals(listOf("Latest", "128", "84", "72"), page.simpleBinding.run {
+            listOf(tvSimple?.text, tvContractNum.text, tvDiastoleNum.text, tvPulseNum.text).map { it.toString() } })
+    }
+
+    @Test
+    fun sugarCardLeadsToTheLatestReading() {
+        runBlocking {
+            SQLDatabase.getInstance().bloodGlucoseDao().insertOrUpdate(
+                BloodGlucoseEntity(1, 0, 9.1f, 1, now - 2000),
+                BloodGlucoseEntity(2, 0, 5.4f, 1, now - 1000))
+        }
+        val next = openFromHome { it.viewSugar.root }
+        assertEquals(BloodGlucoseRecordActivity::class.java.name, next.component!!.className)
+        val page = Robolectric.buildActivity(BloodGlucoseRecordActivity::class.java, next).setup().get()
+            .supportFragmentManager.fragments.filterIsInstance<BloodGlucoseRecordFragment>().single()
+        waitFor { page.simpleBinding.tvBloodGlucoseSimpleValue.text.isNotEmpty() }
+        val (value, unit) = BloodGlucoseHelper.convertValue(5.4f, null)
+        assertEquals("Latest $value ${unit.label}", page.simpleBinding.run {
+            "${tvSimple.text} ${tvBloodGlucoseSimpleValue.text} ${tvBloodGlucoseSimpleValueUnit.text}" })
+    }
+}
