@@ -8,7 +8,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import com.fentevan.health.R
+import com.fentevan.health.db.SQLDatabase
 import com.fentevan.health.model.InfoDetailBean
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -64,5 +66,7 @@ class SleepFaqActivityTest {
         waitFor { detail.adapter.data.any { (it as InfoDetailBean<*>).splitContent.contains(text) } }
         assertTrue(title in texts(detail.window.decorView))
         assertTrue(detail.adapter.data.any { (it as InfoDetailBean<*>).splitContent.contains(text) })
+        // The opened article is stored as read, in the table that keeps it out of recommendations.
+        assertEquals(listOf(detail.article!!.id), runBlocking { SQLDatabase.get().faqDao().queryAll() }.map { it.faqId })
     }
 }

@@ -45,5 +45,21 @@ class TorviMexChatTest {
             dao.queryAllMessage(activity.viewModel.conversationRepo.pendingAnswer!!.id)
         }
         assertEquals(answer()[0], (stored[1].content as MessageContent.AiTextMessage).content)
+        // The conversation row, read back as the history list reads it, ends with the answer.
+        val conversation = runBlocking { SQLDatabase.getInstance().torviMexConversationDao().queryAllConversation() }.single()
+        assertEquals(answer()[0], (conversation.lastMessage!!.content as MessageContent.AiTextMessage).content)
+    }
+
+    @Test
+    fun homeShowsTheServersCommonQuestionsAndCachesThem() {
+        val home = Robolectric.buildActivity(TorviMexHomeActivity::class.java).setup().get()
+        for (i in 0 until 50) {
+            if (home.faqAdapter.data.isNotEmpty()) break
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            Thread.sleep(100)
+        }
+        val cached = runBlocking { SQLDatabase.getInstance().torviMexFaqDao().queryAllFaq() }
+        assertEquals(home.faqAdapter.data.map { it.content }.sorted(), cached.map { it.content }.sorted())
+        assertTrue(cached.isNotEmpty())
     }
 }

@@ -59,5 +59,14 @@ class ScienceReadTest {
             Thread.sleep(100)
         }
         assertEquals(listOf(article.id), read)
+        // The article's body is cached; its DAO only writes and clears, so the row is read from the table.
+        fun cached() = SQLDatabase.getInstance().openHelper.readableDatabase
+            .query("select articlesId from ArticlesContentEntity").use { if (it.moveToFirst()) it.getInt(0) else null }
+        for (i in 0 until 50) {
+            if (cached() != null) break
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            Thread.sleep(100)
+        }
+        assertEquals(article.id, cached())
     }
 }
