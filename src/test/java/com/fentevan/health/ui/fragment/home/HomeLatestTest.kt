@@ -32,10 +32,11 @@ class HomeLatestTest {
         SQLDatabase.instance = null // this test's own data folder
     }
 
-    private fun waitFor(done: () -> Boolean) {
+    /** Idles the main looper [seconds] at a time until [done]. */
+    private fun waitFor(seconds: Long = 1, done: () -> Boolean) {
         for (i in 0 until 200) {
             if (done()) return
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS)
             Thread.sleep(20)
         }
     }
@@ -46,8 +47,9 @@ class HomeLatestTest {
         val home = mainScreen.get().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         card(home.functionView).performClick()
         var next: Intent? = null
-        waitFor { shadowOf(mainScreen.get()).nextStartedActivity?.also { next = it } != null }
-        mainScreen.pause().stop().destroy() // its card's endless light sweep would keep the looper busy
+        // Only work due now: the main screen's endless light sweep never lets a timed idle end.
+        waitFor(0) { shadowOf(mainScreen.get()).nextStartedActivity?.also { next = it } != null }
+        mainScreen.pause().stop().destroy() // that sweep would keep the looper busy
         return next!!
     }
 
