@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -82,6 +83,9 @@ class AppStartTest {
         assertEquals(1980, java.util.Calendar.getInstance().apply { timeInMillis = AppPrefs.birthTime }.get(java.util.Calendar.YEAR))
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
+        // The main screen's endless animations ask for a frame at each frame: frames come only
+        // when the clock is moved, so an idle ends.
+        ShadowChoreographer.setPaused(true)
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         val pager = main.findViewById<ViewPager2>(R.id.nav_host_container)
         assertEquals(main.tabs.size, pager.adapter!!.itemCount)
@@ -90,7 +94,7 @@ class AppStartTest {
         val bar = main.findViewById<MagicIndicator>(R.id.bottom_bar).navigator as CommonNavigator
         for (i in main.tabs.indices) {
             (bar.getPagerTitleView(i) as View).performClick()
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
             assertEquals(i, pager.currentItem)
             assertTrue(main.supportFragmentManager.findFragmentByTag("f" + pager.adapter!!.getItemId(i))!!.requireView().isShown)
         }

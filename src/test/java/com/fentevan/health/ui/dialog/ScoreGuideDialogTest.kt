@@ -7,6 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -16,6 +17,7 @@ class ScoreGuideDialogTest {
 
     @Test
     fun fiveStarsOpenTheNextRatingStep() {
+        ShadowChoreographer.setPaused(true) // frames only as the clock moves (endless animations)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.showScoreGuide()
         main.supportFragmentManager.executePendingTransactions()

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -32,24 +33,26 @@ class HomeLatestTest {
         SQLDatabase.instance = null // this test's own data folder
     }
 
-    /** Idles the main looper [seconds] at a time until [done]. */
-    private fun waitFor(seconds: Long = 1, done: () -> Boolean) {
+    private fun waitFor(done: () -> Boolean) {
         for (i in 0 until 200) {
             if (done()) return
-            ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS)
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
             Thread.sleep(20)
         }
     }
 
     /** Clicks a card of the home tab and returns the screen it starts. */
     private fun openFromHome(card: (LayoutHomeHeadBinding) -> View): Intent {
+        // Its endless animations ask for a frame at each frame: frames come only when the clock is
+        // moved, so an idle ends.
+        ShadowChoreographer.setPaused(true)
         val mainScreen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) // a frame lays out the pages
         val home = mainScreen.get().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         card(home.functionView).performClick()
         var next: Intent? = null
-        // Only work due now: the main screen's endless light sweep never lets a timed idle end.
-        waitFor(0) { shadowOf(mainScreen.get()).nextStartedActivity?.also { next = it } != null }
-        mainScreen.pause().stop().destroy() // that sweep would keep the looper busy
+        waitFor { shadowOf(mainScreen.get()).nextStartedActivity?.also { next = it } != null }
+        mainScreen.pause().stop().destroy()
         return next!!
     }
 
