@@ -8,6 +8,7 @@ import app.torvimex.chat.BloodGlucoseHelper
 import app.torvimex.chat.GlucoseUnit
 import com.fentevan.health.R
 import com.fentevan.health.db.SQLDatabase
+import com.fentevan.health.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,14 +33,6 @@ class GlucoseDetailsTest {
     }
 
     private val dao get() = SQLDatabase.getInstance().bloodGlucoseDao()
-
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 200) {
-            if (done()) return
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun savedInMgDlStoredInMmolAndDeleted() {

@@ -13,6 +13,7 @@ import com.fentevan.health.db.SQLDatabase
 import com.fentevan.health.db.entity.TreatmentsWithAll
 import com.fentevan.health.model.PushObject
 import com.fentevan.health.service.LiveServiceNormal
+import com.fentevan.health.waitFor
 import com.loper7.date_time_picker.DateTimePicker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,14 +48,6 @@ class TreatmentFlowTest {
         var rows = emptyList<TreatmentsWithAll>()
         thread { rows = SQLDatabase.getInstance().treatmentsDao().query() }.join()
         return rows
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 200) {
-            if (done()) return
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-            Thread.sleep(20)
-        }
     }
 
     private fun editorWithMedicine(name: String): CreateTreatmentActivity {

@@ -9,6 +9,7 @@ import com.fentevan.health.ui.adapter.PressureAdapter
 import com.fentevan.health.model.PressureBean
 import com.fentevan.health.ui.activity.result.PressureResultActivity
 import com.fentevan.health.ui.widget.NumberPicker
+import com.fentevan.health.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -28,14 +29,6 @@ class AddPressureTest {
     @Before
     fun freshDatabase() {
         SQLDatabase.instance = null // this test's own data folder
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 200) {
-            if (done()) return
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-            Thread.sleep(20)
-        }
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.fentevan.health.ui.activity.bloodglucose.BloodGlucoseRecordActivity
 import com.fentevan.health.ui.activity.main.MainActivity
 import com.fentevan.health.ui.activity.pressure.PressureRecordActivity
 import com.fentevan.health.ui.fragment.bloodglucose.BloodGlucoseRecordFragment
+import com.fentevan.health.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -31,14 +32,6 @@ class HomeLatestTest {
     @Before
     fun freshDatabase() {
         SQLDatabase.instance = null // this test's own data folder
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 200) {
-            if (done()) return
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-            Thread.sleep(20)
-        }
     }
 
     /** Clicks a card of the home tab and returns the screen it starts. */
