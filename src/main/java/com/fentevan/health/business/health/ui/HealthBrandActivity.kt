@@ -27,6 +27,7 @@ import kotlinx.coroutines.launch
  */
 class HealthBrandActivity : BaseActivity<BaseViewModel, ActivityHealthBrandBinding>() {
 
+    @JvmField
     val brandAdapter = lazy { HealthBrandAdapter(this) }
 
     /** Set when the screen stops; a permission request that returns with it still false was answered in place. */
