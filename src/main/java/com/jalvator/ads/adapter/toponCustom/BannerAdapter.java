@@ -11,7 +11,7 @@ import com.anythink.core.api.ATBiddingResult;
 import com.jalvator.ads.admanager.log.AdLog;
 
 import ad.waterfall.PlacementLoader;
-import bannercache.BannerCacheHolder;
+import banner.BannerCacheHolder;
 
 import java.util.HashMap;
 import java.util.Map;

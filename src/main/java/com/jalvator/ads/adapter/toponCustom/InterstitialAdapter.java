@@ -11,7 +11,7 @@ import com.anythink.interstitial.unitgroup.api.CustomInterstitialAdapter;
 import com.jalvator.ads.admanager.log.AdLog;
 
 import ad.waterfall.PlacementLoader;
-import interstitialcache.InterstitialCacheHolder;
+import interstitial.InterstitialCacheHolder;
 
 import java.util.HashMap;
 import java.util.Map;

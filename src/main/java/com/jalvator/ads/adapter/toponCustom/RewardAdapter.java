@@ -11,7 +11,7 @@ import com.anythink.rewardvideo.unitgroup.api.CustomRewardVideoAdapter;
 import com.jalvator.ads.admanager.log.AdLog;
 
 import ad.waterfall.PlacementLoader;
-import rewardcache.RewardCacheHolder;
+import reward.RewardCacheHolder;
 
 import java.util.HashMap;
 import java.util.Map;
