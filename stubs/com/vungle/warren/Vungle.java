@@ -1,5 +1,5 @@
 // Stand-in for the Vungle (Liftoff Monetize) SDK, which no registry serves: not the real SDK. Ads are
-// not served here; init completes so the app's platform setup runs.
+// not served here; init completes so the app's platform setup runs, and loads report no fill.
 package com.vungle.warren;
 
 import android.content.Context;
@@ -31,6 +31,16 @@ public final class Vungle {
                 }
                 initialized = true;
                 if (callback != null) callback.onSuccess();
+            }
+        });
+    }
+
+    /** Every load ends with no fill (the ad server serves nothing here), on the main thread. */
+    public static void loadAd(final String id, final LoadAdCallback callback) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (callback != null) callback.onError(id, new VungleException(VungleException.NO_SERVE, "no fill: the ad SDK is a stand-in"));
             }
         });
     }

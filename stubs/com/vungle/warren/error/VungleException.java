@@ -3,10 +3,16 @@
 package com.vungle.warren.error;
 
 public class VungleException extends Exception {
+    public static final int NO_SERVE = 1;
+
     private final int exceptionCode;
 
     public VungleException(int exceptionCode, String message) {
         super(message);
         this.exceptionCode = exceptionCode;
+    }
+
+    public int getExceptionCode() {
+        return exceptionCode;
     }
 }

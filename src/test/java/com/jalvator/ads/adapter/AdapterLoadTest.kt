@@ -37,7 +37,7 @@ class AdapterLoadTest {
     @Before
     fun registerPlatforms() {
         val config = OptAdPlatformConfig.Builder()
-        mapOf(4 to "", 6 to "8025677", 11 to "", 14 to "144002#7c22942b749fe6a6e361b675e96b3ee9", 19 to "10182906", 26 to "a5aa1f9deda26d#4f7b9ac17decb9babec83aac078742c7")
+        mapOf(4 to "", 6 to "8025677", 11 to "", 12 to "vungle_app", 14 to "144002#7c22942b749fe6a6e361b675e96b3ee9", 19 to "10182906", 26 to "a5aa1f9deda26d#4f7b9ac17decb9babec83aac078742c7")
             .forEach { (id, key) -> config.addAdPlatform(AdUtils.createPlatformAdapter(id, key)) }
         AdComponent.getInstance().init(RuntimeEnvironment.getApplication(), config.build())
     }
@@ -59,6 +59,9 @@ class AdapterLoadTest {
     @Test fun metaInterstitial() = assertCalledBack(11, 2)
     @Test fun metaNative() = assertCalledBack(11, 4)
     @Test fun metaRewarded() = assertCalledBack(11, 5)
+
+    @Test fun vungleInterstitial() = assertCalledBack(12, 2)
+    @Test fun vungleRewarded() = assertCalledBack(12, 5)
 
     @Test fun mintegralSplash() = assertCalledBack(14, 0)
     @Test fun mintegralBanner() = assertCalledBack(14, 1)
