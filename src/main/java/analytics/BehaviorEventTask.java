@@ -5,9 +5,9 @@ import android.text.TextUtils;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.internal.LinkedTreeMap;
 
 import java.util.Iterator;
+import java.util.Map;
 
 import config.AdConfigKeys;
 
@@ -46,7 +46,7 @@ public final class BehaviorEventTask implements Runnable {
 
             if (params != null) {
 
-                LinkedTreeMap members = params.n;
+                Map members = params.asMap();
                 // Params are added after the base fields. Empty keys and null values are skipped.
                 try {
                     Iterator iterator = members.keySet().iterator();
