@@ -82,4 +82,10 @@ class TrackerActivity : BaseActivity<BaseViewModel, ActivityTrackerBinding>() {
             PrimaryMetric.HeartRate, PrimaryMetric.Pressure, PrimaryMetric.BloodSugar
         )
     )
+
+    companion object {
+        /** Read by the tip jobs (app.core.*TipJob); it only makes the class load first. */
+        @JvmField
+        var initMarker = 0
+    }
 }
