@@ -30,7 +30,9 @@ import network.ApiClient
 object PayHelper {
     /** The callbacks of the purchases under way, by product id. */
     val pendingMap = HashMap<String, PayCallback>()
-    private var client: BillingClient? = null
+    /** The store's client, once initPayClient made it; the subscribe page asks it for the plans held. */
+    var client: BillingClient? = null
+        private set
 
     fun initPayClient(context: Context) {
         if (client != null) return

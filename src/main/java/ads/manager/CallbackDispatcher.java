@@ -3,6 +3,11 @@ package ads.manager;
 import android.app.Activity;
 import android.content.Context;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.fentevan.health.network.entity.resp.ProductGoods;
+
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
@@ -21,13 +26,16 @@ import pay.PayCallback;
 import consent.ConsentInfoHolder;
 import consent.ConsentStatus;
 
+import payhelper.PayHelper;
+
 /**
  * One callback object for several callers; kind picks what it does with its three arguments.
  * Kinds 24, 25 and 26 take a placement's full load list (dispatch) for a waterfall, mix-lite or
  * mix loader built with (loader, context, kind, rule). Kind 27 is the consent-update success
  * listener built with (consent info holder, result listener, kind, form listener); kind 28 the
  * consent-form listener built with (result listener, consent info holder, kind, activity); kind 29
- * the pay flow's next step built with (pay channel, pay context, kind, null).
+ * the pay flow's next step built with (pay channel, pay context, kind, null); kind 8 the subscribe
+ * page's purchase built with (activity, plan, kind, its PayCallback).
  */
 public final class CallbackDispatcher implements ConsentInformation.OnConsentInfoUpdateSuccessListener,
         ConsentForm.OnConsentFormDismissedListener {
@@ -69,5 +77,14 @@ public final class CallbackDispatcher implements ConsentInformation.OnConsentInf
     /** Kind 29: the product the order goes on with (null when there is none), handed to its pay channel. */
     public void restoreOrder(String productId) {
         ((PayCallback) first).restoreOrder((PayContext) second, productId);
+    }
+
+    /** Kind 8: the subscriptions the store holds; the plan bought replaces the one held, if any. */
+    public void onPurchasesHeld(BillingResult result, List<Purchase> purchases) {
+        String oldPurchaseToken = "";
+        if (result.getResponseCode() == BillingClient.BillingResponseCode.OK && !purchases.isEmpty()) {
+            oldPurchaseToken = purchases.get(0).getPurchaseToken();
+        }
+        PayHelper.INSTANCE.launchPurchaseFlow((Activity) first, (ProductGoods) second, oldPurchaseToken, (payhelper.PayCallback) third);
     }
 }

@@ -6,8 +6,8 @@ import com.fentevan.health.R
 import com.fentevan.health.network.entity.resp.ProductGoods
 import com.fentevan.health.ui.activity.subscribe.SubscribeActivity
 import com.fentevan.health.ui.viewmodel.SubscribeViewModel
-import app.billing.PurchaseManager
 import ads.manager.CallbackDispatcher
+import com.android.billingclient.api.QueryPurchasesParams
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import payhelper.PayHelper
@@ -21,8 +21,8 @@ import app.network.api.UserSession
 class SubscribeClickHandler(
     private val activity: SubscribeActivity,
     private val index: Int
-) : (Any?) -> Any? {
-    override fun invoke(param: Any?): Any? {
+) : (Any?) -> Unit {
+    override fun invoke(param: Any?) {
         return when (index) {
             0 -> {
                 // handleProductListUpdate
@@ -127,7 +127,6 @@ class SubscribeClickHandler(
                 if (item.productType == 2) {
                     PayHelper.launchPurchaseFlow(activity, item, "", callback)
                 } else {
-                    val billing = PurchaseManager.instance.billing
                     val dispatcher = CallbackDispatcher(
                         activity,
                         item,
@@ -135,10 +134,10 @@ class SubscribeClickHandler(
                         callback
                     )
                     // query the existing "subs" purchases before buying
-                    val paramsBuilder = com.android.billingclient.api.x_2()
-                    paramsBuilder.a = "subs"
-                    val params = paramsBuilder.a()
-                    billing.billingClient.f(
+                    val paramsBuilder = QueryPurchasesParams.newBuilder()
+                    paramsBuilder.setProductType("subs")
+                    val params = paramsBuilder.build()
+                    PayHelper.client?.queryPurchasesAsync(
                         params,
                         com.google.android.exoplayer2.video.a_2(dispatcher, 12)
                     )

@@ -1,7 +1,6 @@
 package com.applovin.impl.mediation
 
-import android.content.Intent
-import android.net.Uri
+import app.subscribe.SubscribeLambdaProvider
 import com.fentevan.health.ui.activity.subscribe.SubscribeActivity
 import com.fentevan.health.ui.dialog.CommonTipDialog
 
@@ -25,10 +24,7 @@ class k_2(
         CommonTipDialog(title, content, null).apply {
             confirmText = confirm
             closeText = cancel
-            onConfirmCallback = {
-                val uri = Uri.parse("https://play.google.com/store/account/subscriptions?sku=$activeId&package=${page.packageName}")
-                page.startActivity(Intent(Intent.ACTION_VIEW, uri))
-            }
+            onConfirmCallback = { SubscribeLambdaProvider(page, 2)() }
         }.show(page.supportFragmentManager, "")
     }
 }

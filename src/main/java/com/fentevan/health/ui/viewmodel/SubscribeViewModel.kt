@@ -30,12 +30,20 @@ class SubscribeViewModel : BaseViewModel() {
 
     fun loadGoods() {
         // Publishes the items list itself on viewModelScope, whose default dispatcher is the main
-        // thread. The server's plans replace it; when the request fails the last list stays.
+        // thread. The server's plans replace it; a failed request publishes its error instead.
         viewModelScope.launch {
-            val resp = (ApiClient.respS { queryPayGoods() }.value as BaseResponse<*>?)?.data as QueryPayGoodsResp?
-            resp?.list?.let { items = ArrayList(it) }
+            val outcome = ApiClient.respS { queryPayGoods() }
+            val resp = (outcome.value as BaseResponse<*>?)?.data as QueryPayGoodsResp?
+            val list = resp?.list
+            if (list == null) {
+                errorData.value = outcome.error
+                return@launch
+            }
+            items = ArrayList(list)
             goodsData.value = items
-            goodsList.value = items.filterIsInstance<ProductGoods>()
+            goodsList.value = list
+            // The plan the user holds, among the served ones, sets the page's VIP state.
+            list.firstOrNull { it.productId == UserSession.getUserPower()?.itemId }?.let { loadingData.value = it }
         }
     }
 

@@ -3,6 +3,8 @@ package com.google.android.exoplayer2.video;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.tasks.Continuation;
@@ -14,16 +16,18 @@ import com.jalvator.ads.optActualAd.impl.AdAdapter;
 
 import java.util.List;
 
+import ads.manager.CallbackDispatcher;
 import app.billing.ApiService;
 
 /**
  * One callback object for several SDK listener types; kind picks the behaviour and how target
  * is read. Kinds 15 and 16 hand an AdMob rewarded (interstitial) ad's reward to its adapter; kind
  * 17 hands a consent update failure to the consent-form listener; kind 11 hands a product query's
- * details to its ApiService (PurchaseManager.queryProductDetails).
+ * details to its ApiService (PurchaseManager.queryProductDetails); kind 12 hands the subscriptions
+ * held to the subscribe page's purchase (CallbackDispatcher kind 8).
  */
 public final class a_2 implements OnUserEarnedRewardListener, ConsentInformation.OnConsentInfoUpdateFailureListener,
-        Continuation, ProductDetailsResponseListener {
+        Continuation, ProductDetailsResponseListener, PurchasesResponseListener {
     public final Object target;
     public final int kind;
 
@@ -74,5 +78,14 @@ public final class a_2 implements OnUserEarnedRewardListener, ConsentInformation
             return;
         }
         throw new IllegalStateException("a_2 kind " + kind + " takes no product details");
+    }
+
+    @Override
+    public final void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> list) {
+        if (kind == 12) {
+            ((CallbackDispatcher) target).onPurchasesHeld(billingResult, list);
+            return;
+        }
+        throw new IllegalStateException("a_2 kind " + kind + " takes no purchases");
     }
 }

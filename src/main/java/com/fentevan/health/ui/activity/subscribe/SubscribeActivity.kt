@@ -3,6 +3,7 @@ package com.fentevan.health.ui.activity.subscribe
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.breath.ScreenLauncher
 import com.fentevan.health.R
@@ -17,6 +18,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.network.api.UserSession
 import app.subscribe.AnalyticsPage as SubscribeSource
+import app.subscribe.SubscribeClickHandler
+import app.subscribe.SubscribeLambdaProvider
 import app.tracking.Analytics
 
 /**
@@ -44,7 +47,7 @@ class SubscribeActivity : BaseActivity<SubscribeViewModel, ActivitySubscribeBind
         // If the extra is missing or not a SubscribeSource, the first enum constant is used.
         intent.getSerializableExtra("source") as? SubscribeSource ?: SubscribeSource.values().first()
     }
-    val productList by lazy { RvAdapter() }
+    val productList by lazy { SubscribeLambdaProvider(this, 1)() as RvAdapter }
 
 
     /**
@@ -53,7 +56,9 @@ class SubscribeActivity : BaseActivity<SubscribeViewModel, ActivitySubscribeBind
      */
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.goodsList.observe(this) { productList.setList(it) }
+        viewModel.goodsData.observe(this, Observer(SubscribeClickHandler(this, 0)))
+        viewModel.errorData.observe(this, Observer(SubscribeClickHandler(this, 1)))
+        viewModel.loadingData.observe(this, Observer(SubscribeClickHandler(this, 2)))
         // Only a true result closes the page. False or null leaves it open so the user can retry.
         viewModel.payResult.observe(this) { if (it == true) finish() }
         viewModel.restoreResult.observe(this) { if (it == true) finish() }
@@ -79,20 +84,14 @@ class SubscribeActivity : BaseActivity<SubscribeViewModel, ActivitySubscribeBind
         Analytics.logEventWithParams("Subscribe_Show", "Source" to source.name)
         val binding = viewBinding
         applyStatusBarPadding(binding.flToolbar, isNightMode())
-        binding.ivClose.setDebouncedClickListener { finish() }
-        binding.tvSubscribe.setDebouncedClickListener {
-            // getOrNull makes the tap do nothing while the list is empty or the index is out of
-            // range.
-            productList.data.getOrNull(currentIndex)?.let { viewModel.purchase(this, it) }
-        }
+        binding.ivClose.setDebouncedClickListener(SubscribeClickHandler(this, 3))
+        // The button stays disabled until a plan is listed (SelectedItemScroller).
+        binding.tvSubscribe.setDebouncedClickListener(SubscribeClickHandler(this, 4))
         lifecycleScope.launch(Dispatchers.Main) {
             binding.recyclerProduct.adapter = productList
-            productList.setOnItemChildClickListener { _, _, position ->
-                currentIndex = position
-            }
         }
-        binding.tvRestore.setDebouncedClickListener { viewModel.restore(this) }
-        binding.tvRefresh.setDebouncedClickListener { viewModel.loadGoods() }
+        binding.tvRestore.setDebouncedClickListener(SubscribeClickHandler(this, 5))
+        binding.tvRefresh.setDebouncedClickListener(SubscribeClickHandler(this, 6))
     }
 
 
