@@ -52,9 +52,9 @@ suspend fun drinkWaterCoroutine(viewModel: WaterViewModel) {
             AppHelper::class.java.name,
             eventData
         )
-        // The sender is built on the main thread.
+        // The event is sent from the main thread.
         withContext(Dispatchers.Main) {
-            DrinkWaterEventSender(it)
+            DrinkWaterEventSender(it).send()
         }
     }
 }

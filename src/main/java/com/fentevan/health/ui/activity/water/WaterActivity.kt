@@ -32,6 +32,7 @@ import app.tracking.Analytics
 import app.util2.DateUtil
 import app.util2.SystemBarUtil
 import app.util2.TopInsetListener
+import app.water.WaterActionListener
 
 /**
  * 喝水页面：设置提醒、饮水趋势、跳转设置页。
@@ -60,11 +61,10 @@ class WaterActivity : BaseActivity<WaterViewModel, ActivityWaterBinding>() {
         val core = ApplicationScopeViewModelProvider.a() as EventBusCore
         // Delivered only while at least STARTED, on Main.immediate, so updateWaterProgress can
         // touch views directly.
-        core.b<IntValueEvent>(this, IntValueEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate) {
-            updateWaterProgress(it.value)
-        }
+        core.b<IntValueEvent>(this, IntValueEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, WaterActionListener(this, 4))
 
         viewModel.drinkCups.observe(this) { updateWaterProgress(it) }
+        viewModel.waterData.observe(this, WaterActionListener(this, 5))
     }
 
     /**
@@ -93,14 +93,12 @@ class WaterActivity : BaseActivity<WaterViewModel, ActivityWaterBinding>() {
 
         val title = getString(R.string.blood_pressure_Water1)
         binding.tvToolbarTitle.text = title
-        binding.ivToolbarBack.setDebouncedClickListener { onBackPressed() }
+        binding.ivToolbarBack.setDebouncedClickListener(WaterActionListener(this, 0))
 
         loadInsightAd(binding)
 
-        binding.ivSet.setDebouncedClickListener {
-            startActivity(Intent(this, WaterSetActivity::class.java))
-        }
-        binding.tvDrinking.setDebouncedClickListener { viewModel.drinkWater() }
+        binding.ivSet.setDebouncedClickListener(WaterActionListener(this, 1))
+        binding.tvDrinking.setDebouncedClickListener(WaterActionListener(this, 2))
 
         val hasNotify = PermissionHelper.isNotificationEnabled(this)
         val reminderBinding = binding.viewReminder
@@ -110,10 +108,7 @@ class WaterActivity : BaseActivity<WaterViewModel, ActivityWaterBinding>() {
         if (!hasNotify) {
             Analytics.logEventWithFlag("Sum_WaterNoticeDialoge_Show", false)
         }
-        val reminderClick: (android.view.View) -> Unit = {
-            isNotificationOpen = true
-            PermissionHelper.openNotificationSetting(this)
-        }
+        val reminderClick = WaterActionListener(this, 3)
         reminderBinding.root.setDebouncedClickListener(reminderClick)
         reminderBinding.reminderText.setDebouncedClickListener(reminderClick)
 
