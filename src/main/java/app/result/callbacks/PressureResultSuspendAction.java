@@ -46,7 +46,7 @@ public final class PressureResultSuspendAction extends SuspendLambda
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure carried in the resume value is rethrown before the activity is touched.
         ResultKt.throwOnFailure(obj);
-        this.activity.showStats(this.data);
+        this.activity.bindIndexData(this.data);
         return Unit.INSTANCE;
     }
 }

@@ -27,6 +27,7 @@ import app.network.api.UserSession
 import app.kv.MmkvStore
 import heartrate.HistorySource as EntrySource
 import app.heartrate.callbacks2.TrackerType
+import app.result.callbacks.HeartRateResultLoader
 
 /**
  * Result screen for one heart rate record, passed in as JSON under "key_data". It shows the zone
@@ -259,6 +260,8 @@ class HeartRateResultActivity : MeasureChildResultActivity() {
         AppPrefs.indexWatchAdHeart = isWatchAd
         MmkvStore.putBoolean("key_index_is_watch_ad_heart", isWatchAd, false)
         lifecycleScope.launch(Dispatchers.IO) {
+            // The month's index: sample readings while the index is locked, the user's once it is not.
+            HeartRateResultLoader(isMaskVisible(), this@HeartRateResultActivity).load()
             withContext(Dispatchers.Main) {
                 // Runs on the main thread because onPageStart writes to views; it runs only on
                 // unlock.

@@ -22,6 +22,8 @@ import app.settings.AppPrefs
 import app.network.api.UserSession
 import bp.ui.pressure.TrackerSource
 import app.kv.MmkvStore
+import app.result.callbacks.PressureResultSuspendAction
+import coroutine.CoroutineLauncher
 
 /**
  * Result screen for one blood pressure record, passed in as JSON under "key_data". It shows the
@@ -75,6 +77,9 @@ class PressureResultActivity : MeasureChildResultActivity() {
         AppPrefs.indexWatchAdPressure = isWatchAd
         MmkvStore.putBoolean("key_index_is_watch_ad_pressure", isWatchAd, false)
         lifecycleScope.launch(Dispatchers.IO) {
+            // The month's index: sample readings while the index is locked, the user's once it is not.
+            val stats = PressureLevels.getStatsForLastMonth(isMaskVisible())
+            CoroutineLauncher.runOn(PressureResultSuspendAction(this@PressureResultActivity, stats, null), Dispatchers.Main)
             withContext(Dispatchers.Main) {
                 // Runs on the main thread because onPageStart writes to views; it runs only on
                 // unlock.

@@ -27,6 +27,8 @@ import app.settings.AppPrefs
 import analytics.ServerTimeInterceptor
 import app.tracking.Analytics
 import app.util.AppHelper
+import app.result.callbacks.SugarResultSuspendAction
+import coroutine.CoroutineLauncher
 
 class SugarResultActivity : MeasureChildResultActivity() {
 
@@ -98,6 +100,9 @@ class SugarResultActivity : MeasureChildResultActivity() {
         // Records reload off the main thread, with the lock state as the flag.
         lifecycleScope.launch(Dispatchers.IO) {
             recordModel.getRecordListWithEmpty(locked)
+            // The month's index, counted from no readings while the index is locked.
+            val stats = BloodGlucoseHelper.loadSummary(isMaskVisible())
+            CoroutineLauncher.runOn(SugarResultSuspendAction(this@SugarResultActivity, stats, null), Dispatchers.Main)
         }
     }
 
