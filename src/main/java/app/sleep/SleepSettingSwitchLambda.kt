@@ -1,6 +1,6 @@
 package app.sleep
 
-import app.event.ImageTransition
+import event.SleepAlarmEvent
 import event.WakeupEvent as WakeAlarmEvent
 import app.settings.AppPrefs
 import com.fentevan.health.ui.activity.sleep.SleepSettingActivity
@@ -22,15 +22,15 @@ class SleepSettingSwitchLambda(
             0 -> {
                 // The preference is saved before posting, so listeners reading AppPrefs see the
                 // new value.
-                AppPrefs.sleepSleepAlarmOn = it
+                AppPrefs.setSleepSleepAlarmOn(it)
                 ApplicationScopeViewModelProvider.instance[EventBusCore::class.java].postEvent(
-                    ImageTransition::class.java.name,
-                    ImageTransition(it)
+                    SleepAlarmEvent::class.java.name,
+                    SleepAlarmEvent(it)
                 )
                 PushScheduler.needInit = true
             }
             else -> {
-                AppPrefs.sleepWakeAlarmOn = it
+                AppPrefs.setSleepWakeAlarmOn(it)
                 ApplicationScopeViewModelProvider.instance[EventBusCore::class.java].postEvent(
                     WakeAlarmEvent::class.java.name,
                     WakeAlarmEvent(it)

@@ -7,6 +7,7 @@ import com.fentevan.health.ui.base.ToolbarActivity
 import com.fentevan.health.ui.dialog.SleepPickTimeBottomDialog
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import app.settings.AppPrefs
+import app.sleep.SleepSettingSwitchLambda
 import app.util2.DateUtil as TimeUtil
 import app.util2.DateUtil
 
@@ -47,7 +48,7 @@ class SleepSettingActivity : ToolbarActivity<BaseViewModel, ActivitySleepSetting
         binding.wakeupTimeText.text = TimeUtil.formatMillis(startTimeMillis, "HH:mm")
         binding.sleepTimeText.text = TimeUtil.formatMillis(endTimeMillis, "HH:mm")
 
-        // Only the wake-up picker shows the switch, and its result is written to sleepOnOff. The
+        // Only the wake-up picker shows the switch, and its handler turns the wake alarm on or off. The
         // bedtime picker ignores the switch.
         binding.wakeupLayout.setOnClickListener {
             // 选择起床时间
@@ -59,9 +60,7 @@ class SleepSettingActivity : ToolbarActivity<BaseViewModel, ActivitySleepSetting
                     binding.wakeupTimeText.text = TimeUtil.formatMillis(it, "HH:mm")
                     AppPrefs.sleepWakeupAlarm = it
                 },
-                switchConfirm = {
-                    AppPrefs.sleepOnOff = it
-                })
+                switchConfirm = SleepSettingSwitchLambda(this, 1))
         }
 
         binding.sleepLayout.setOnClickListener {

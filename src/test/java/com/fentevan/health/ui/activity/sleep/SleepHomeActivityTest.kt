@@ -7,14 +7,17 @@ import com.fentevan.health.R
 import com.fentevan.health.ui.dialog.SleepPickTimeBottomDialog
 import com.loper7.date_time_picker.DateTimePicker
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** A wake-up time picked from the sleep home's alarm row is saved and shown. */
+/** A wake-up time picked from the sleep home's alarm row is saved and shown; the row follows the settings' alarm switch. */
 @RunWith(RobolectricTestRunner::class)
 class SleepHomeActivityTest {
 
@@ -33,5 +36,27 @@ class SleepHomeActivityTest {
         assertEquals(picked, AppPrefs.sleepWakeupAlarm)
         assertEquals(picked, app.kv.MmkvStore.getLongDefault(0L, "sleep_wakeup_alarm", false))
         assertEquals("06:45", activity.findViewById<TextView>(R.id.tv_alarm).text.toString())
+    }
+
+    @Test
+    fun theAlarmRowFollowsTheSettingsSwitch() {
+        AppPrefs.setSleepWakeAlarmOn(true)
+        val home = Robolectric.buildActivity(SleepHomeActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val row = home.findViewById<android.view.View>(R.id.ll_alarm)
+        home.findViewById<android.view.View>(R.id.iv_setting).performClick()
+        val settings = Robolectric.buildActivity(SleepSettingActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        settings.findViewById<android.view.View>(R.id.ll_wakeup).performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val switch = settings.supportFragmentManager.fragments.filterIsInstance<SleepPickTimeBottomDialog>().single()
+            .requireView().findViewById<android.view.View>(R.id.switch_view)
+        // The sheet's switch starts off: the user turns it on, then off.
+        switch.performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertTrue(row.isShown)
+        switch.performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertFalse(row.isShown)
+        assertFalse(app.kv.MmkvStore.getBoolean("sleep_wake_alarm_on", true, false))
     }
 }
