@@ -4,8 +4,9 @@
  * call, in the BaseResponse envelope {code, message, data} (code 0 = ok, -5 = logged out). It
  * keeps users, their uploaded records and feedback in memory, reads its content (articles, news,
  * sounds, quizzes, ...) from stubs/apiserver/data.json, and computes the rest (login, sync,
- * quiz scores, weather, chat answers) from what it is sent. start() points the system properties
- * api.base.url and news.base.url, which the app's clients read, at it.
+ * quiz scores, weather, chat answers) from what it is sent. It is also the app's report server:
+ * /report keeps each event of a posted batch. start() points the system properties api.base.url,
+ * news.base.url and report.url, which the app's clients read, at it.
  */
 package apiserver;
 
@@ -43,6 +44,7 @@ public final class ApiServer {
     private final Map<String, JsonObject> usersByDevice = new HashMap<>();
     private final Map<Long, List<JsonObject>> records = new HashMap<>();
     private final List<JsonObject> feedback = new ArrayList<>();
+    private final List<JsonObject> reports = new ArrayList<>();
     private long nextUserId = 1;
     private long nextSequence = 1;
 
@@ -77,6 +79,10 @@ public final class ApiServer {
         Content.register(this);
         Users.register(this);
         Weather.register(this);
+        route("/report", (s, req) -> {
+            for (JsonElement e : array(req, "events")) reports.add(e.getAsJsonObject());
+            return null;
+        });
     }
 
     /**
@@ -88,6 +94,7 @@ public final class ApiServer {
         s.server.start();
         System.setProperty("api.base.url", s.url());
         System.setProperty("news.base.url", s.url());
+        System.setProperty("report.url", s.url() + "/report");
         return s;
     }
 
@@ -119,7 +126,9 @@ public final class ApiServer {
         } else {
             try {
                 String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-                JsonObject req = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+                JsonElement parsed = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body);
+                // A report batch is a JSON array of events.
+                JsonObject req = parsed.isJsonArray() ? obj("events", parsed) : parsed.getAsJsonObject();
                 JsonElement result;
                 synchronized (this) {
                     result = route.apply(session(exchange), req);
@@ -214,6 +223,11 @@ public final class ApiServer {
         f.addProperty("kind", kind);
         if (user != null) f.addProperty("user_id", user.get("id").getAsLong());
         feedback.add(f);
+    }
+
+    /** Report events received so far. */
+    public synchronized List<JsonObject> reports() {
+        return new ArrayList<>(reports);
     }
 
     /** Feedback received so far, as the server would keep it. */

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import appstate.AppStateTask;
 import app.net.AppInfo;
 import app.report.SessionEvent;
-import threads.ThreadPool;
+import lorveno.TaskScheduler;
 
 /**
  * 负责跟踪 Activity 生命周期以及 App 前后台状态的工具类。
@@ -55,9 +55,9 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         // State 1 is submitted only on the switch from background to foreground, not for each
         // started activity.
         if (becameForeground) {
-            int eventId = SessionEvent.eventId;
+            int eventId = SessionEvent.SESSION_TYPE;
             Context appContext = AppInfo.toAppContext(activity);
-            ThreadPool.execute(new AppStateTask(appContext, 1, 1));
+            TaskScheduler.execute(new AppStateTask(appContext, 1, 1));
         }
     }
 
@@ -87,9 +87,9 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         // as the last callback.
         if (activityCount == 0 && isForeground && isPaused) {
             isForeground = false;
-            int eventId = SessionEvent.eventId;
+            int eventId = SessionEvent.SESSION_TYPE;
             Context appContext = AppInfo.toAppContext(activity);
-            ThreadPool.execute(new AppStateTask(appContext, 2, 1));
+            TaskScheduler.execute(new AppStateTask(appContext, 2, 1));
         }
     }
 

@@ -11,8 +11,12 @@ import java.util.TimeZone;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import app.agent.EventDispatcher;
+import app.connection.AppContext;
 import app.agent.SupplierHolder;
+import app.net.AppInfo;
 import app.tracking.Analytics;
+import device.DeviceIdProvider;
 import report.ReportDispatcher;
 
 /**
@@ -46,7 +50,7 @@ public final class AgentConfig {
     public String campaign;
     /** The zone the report days are counted in. */
     public TimeZone timeZone;
-    /** The stored report address, read once. */
+    /** The report address: the setting report.url, else the stored one, read once. */
     public String url;
     /** Run when the register event is built. */
     public SupplierHolder supplierHolder;
@@ -55,12 +59,22 @@ public final class AgentConfig {
 
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
-    /** Uploads the event if it is due; null (reporting off) is ignored. */
+    /**
+     * Uploads the event if it is due; null (reporting off) is ignored. Events that are not sent on
+     * their own (the sessions') wait in the event queue for the next batch; five waiting ask for
+     * one, as for the behaviour events.
+     */
     public final void track(ReportSender event) {
         if (event == null || disabled) {
             return;
         }
-        final Context ctx = context;
+        // An event handed in before the first screen has started (by a screen as it is created)
+        // goes out in the application's context.
+        final Context ctx = context != null ? context : AppContext.application();
+        if (event instanceof NoOpReporter) {
+            executor.execute(() -> ReportManager.INSTANCE.addEvent(ctx, event.buildPayload(ctx), 5, (NoOpReporter) event));
+            return;
+        }
         executor.execute(() -> event.tryUpload(ctx));
     }
 
@@ -72,10 +86,17 @@ public final class AgentConfig {
         track(event);
     }
 
-    /** An activity started (1), stopped (2) or was destroyed (3); the first start gives the app context. */
+    /**
+     * An activity started (1), stopped (2) or was destroyed (3). The first start gives the app
+     * context and starts the reporting: its store, the report address from the setting report.url
+     * (else the stored one), then, with the device id, the register and launch reports.
+     */
     public final void onLifecycle(int state, Activity activity) {
         if (state == 1 && context == null && activity != null) {
             context = activity.getApplicationContext();
+            AppInfo.INSTANCE.initialize(context);
+            url = System.getProperty("report.url");
+            DeviceIdProvider.fetch(context, new EventDispatcher(this, 1));
         }
     }
 

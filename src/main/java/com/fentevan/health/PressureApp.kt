@@ -26,6 +26,7 @@ import com.frame.mvvm.base.BaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.v_2
 import com.tencent.mmkv.MMKV
+import analytics.ActivityTracker
 import app.activity.ActivityStack
 import app.connection.AppContext
 import app.core.AppInitializer
@@ -200,6 +201,7 @@ class PressureApp : BaseApp(), Configuration.Provider {
                 }
             }
             registerActivityLifecycleCallbacks(ActivityStack)
+            registerActivityLifecycleCallbacks(ActivityTracker.INSTANCE)
             ActivityStack.addListener(AppLifecycleTracker(this))
 
             app.sleep.SleepAlarmManager
