@@ -8,6 +8,7 @@ import com.fentevan.health.ui.dialog.SleepPickTimeBottomDialog
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import app.settings.AppPrefs
 import app.sleep.SleepSettingSwitchLambda
+import app.sleep.SleepTimeLambda
 import app.util2.DateUtil as TimeUtil
 import app.util2.DateUtil
 
@@ -55,11 +56,7 @@ class SleepSettingActivity : ToolbarActivity<BaseViewModel, ActivitySleepSetting
             showTimePicker(
                 millis = startTimeMillis,
                 showSwitch = true,
-                onTimePicked = {
-                    startTimeMillis = it
-                    binding.wakeupTimeText.text = TimeUtil.formatMillis(it, "HH:mm")
-                    AppPrefs.sleepWakeupAlarm = it
-                },
+                onTimePicked = SleepTimeLambda(this, binding, 1),
                 switchConfirm = SleepSettingSwitchLambda(this, 1))
         }
 
@@ -68,11 +65,7 @@ class SleepSettingActivity : ToolbarActivity<BaseViewModel, ActivitySleepSetting
             showTimePicker(
                 millis = endTimeMillis,
                 showSwitch = false,
-                onTimePicked = {
-                    endTimeMillis = it
-                    binding.sleepTimeText.text = TimeUtil.formatMillis(it, "HH:mm")
-                    AppPrefs.sleepSleepAlarm = it
-                },
+                onTimePicked = SleepTimeLambda(this, binding, 0),
                 switchConfirm = {
 
                 })

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** A wake-up time picked from the sleep home's alarm row is saved and shown; the row follows the settings' alarm switch. */
+/** A wake-up time picked from the sleep home's alarm row is saved and shown; the row follows the settings' alarm switch and wake-up time. */
 @RunWith(RobolectricTestRunner::class)
 class SleepHomeActivityTest {
 
@@ -58,5 +58,12 @@ class SleepHomeActivityTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertFalse(row.isShown)
         assertFalse(app.kv.MmkvStore.getBoolean("sleep_wake_alarm_on", true, false))
+        // A wake-up time picked in the settings is saved and shown on the home's alarm row.
+        val sheet = settings.supportFragmentManager.fragments.filterIsInstance<SleepPickTimeBottomDialog>().single().requireView()
+        sheet.findViewById<DateTimePicker>(R.id.pick_time).setDefaultMillisecond(DateUtil.hourMinuteToMillis(7, 5))
+        sheet.findViewById<android.view.View>(R.id.btn_continue).performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(DateUtil.hourMinuteToMillis(7, 5), app.kv.MmkvStore.getLongDefault(0L, "sleep_wakeup_alarm", false))
+        assertEquals("07:05", home.findViewById<TextView>(R.id.tv_alarm).text.toString())
     }
 }
