@@ -3,27 +3,49 @@ package push
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import android.os.Build
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import app.activity.ActivityStack
+import app.chart.PermissionHelper
+import app.notification.push.EveningNewsNotification
 import app.notification.push.MeasureNotifyItem
 import app.notification.push.MultiNotifyItem
+import app.notification.push.NewsNotification
 import app.notification.push.RetentionPush
+import app.notification.push.SciencePush
 import app.notification.push.SleepPush
+import app.notification.push.WeatherNewsNotifyItem
 import app.kv.MmkvStore
+import app.remoteconfig.RemoteConfigHelper
 import app.settings.AppPrefs
 import app.torvimex.chat.MeasureType
+import app.torvimex.chat.NewsRepository
+import app.torvimex.chat.ScienceRepository
 import app.tracking.Analytics
 import app.upgrade.UpgradeManager
+import app.weather.WeatherRepository
+import com.bumptech.glide.Glide
 import com.fentevan.health.db.SQLDatabase
+import com.fentevan.health.db.entity.NewsEntity
+import com.fentevan.health.db.entity.NewsPushStatusEntity
+import com.fentevan.health.db.entity.save
+import com.fentevan.health.model.NewsShowSource
 import com.fentevan.health.model.NoticeTime
 import com.fentevan.health.model.PushAction
+import com.fentevan.health.model.PushNewsCount
 import com.fentevan.health.model.PushObject
 import com.fentevan.health.model.PushType
+import com.weather.network.rsp.weather.WeatherInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.lang.ref.WeakReference
 import java.util.Calendar
 
 /**
@@ -122,18 +144,25 @@ object PushScheduler {
         return queue
     }
 
-    /** Pushes each slot whose time has come today and that was not pushed yet today. */
+    /**
+     * Pushes each slot whose time has come today and that was not pushed yet today. With none due,
+     * no screen of the app open and notifications allowed, a content push follows: the weather
+     * news, else a news or science article.
+     */
     @JvmStatic
     suspend fun checkAndPush(scheduler: PushScheduler, context: Context) {
         val queue = scheduler.pushQueue ?: return
         val now = System.currentTimeMillis()
         val dayStart = startOfDay(now)
+        var pushed = false
         for ((time, action) in queue.entries.sortedBy { it.key }) {
             val due = dayStart + time
             if (due > now || now - due > WINDOW) continue
             if (due <= prefs(context).getLong("slot_$time", 0L)) continue
-            scheduler.tryPushSlot(action, 0, context, due)
+            pushed = scheduler.tryPushSlot(action, 0, context, due) || pushed
         }
+        if (pushed || ActivityStack.isForeground(true) || !PermissionHelper.canNotify(context)) return
+        scheduler.tryPushSlot(PushAction(arrayListOf(PushObject.WEATHER, PushObject.NEWS_OR_SCIENCE)), 0, context, null)
     }
 
     /**
@@ -168,7 +197,108 @@ object PushScheduler {
         PushObject.TAKE_MEDICINE.id -> pushMedicine(context, pushType)
         PushObject.VER_UPDATE.id -> checkVersionUpdate(pushType, context, true)
         PushObject.DAILY_REPORT.id, PushObject.LOCK_REPORT.id -> pushDailyReport(context)
+        PushObject.WEATHER.id -> pushWeather(context)
+        PushObject.NEWS_OR_SCIENCE.id -> pushNewsOrScience(context)
+        PushObject.NEWS_HOT.id, PushObject.NEWS_HEALTH.id -> pushNews(context, pushType)
+        PushObject.SCIENCE.id -> pushScience(context, pushType)
         else -> false
+    }
+
+    /**
+     * Posts the push, then opens its popup, which takes the notification down while it shows and
+     * posts it again as it goes; not over an open screen of the app. A lock-report push opens its
+     * popup through the notification's full-screen intent.
+     */
+    suspend fun showPush(context: Context, factory: NotificationFactory, pushType: PushType, autoCancel: Boolean = true): Boolean {
+        val (extras, notification) = factory.buildNotification(pushType, autoCancel)
+        coroutineScope { PushNotifyCoroutine(factory, pushType, notification, extras, false)(this) }
+        val screen = factory.getTargetActivity()
+        if (screen != null && pushType.notifyId !in lockReportIds && !ActivityStack.isForeground(true)) {
+            context.startActivity(Intent(context, screen).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtras(extras ?: Bundle()))
+        }
+        return true
+    }
+
+    /**
+     * The weather at the user's place with the latest news, each once a day: by day (between the
+     * place's sunrise and sunset) the morning news, by night the evening news with the coming
+     * days' forecast.
+     */
+    suspend fun pushWeather(context: Context): Boolean {
+        if (!RemoteConfigHelper.isNewsVisible()) return false
+        val weatherInfo = WeatherRepository().fetchCurrentWeather() ?: return false
+        val key = if (weatherInfo.isNight()) "evening_news_day" else "morning_news_day"
+        if (pushedToday(context, key)) return false
+        val news = NewsRepository.fetchPushNews(NewsShowSource.Newest, 3)
+        if (news.isEmpty()) return false
+        val factory = if (!weatherInfo.isNight()) WeatherNewsNotifyItem(context, weatherInfo, news) else {
+            val days = arrayListOf<WeatherInfo?>()
+            WeatherRepository().fetchForecast(arrayListOf(), days)
+            val weathers = ArrayList(listOf(weatherInfo) + days.filterNotNull())
+            if (weathers.size < 4) return false
+            EveningNewsNotification(context, weatherInfo, weathers, news)
+        }
+        markPushedToday(context, key)
+        markPushed(news, NewsShowSource.Newest)
+        return showPush(context, factory, PushObject.WEATHER)
+    }
+
+    /**
+     * A news article or a science article, each once a day; of the two, the kind pushed last (kept
+     * in pushNewsCount) goes second.
+     */
+    suspend fun pushNewsOrScience(context: Context): Boolean {
+        val last = AppPrefs.pushNewsCount
+        val news = listOf(PushObject.NEWS_HOT, PushObject.NEWS_HEALTH)
+        val order = if (last.type == NewsShowSource.Science.id) news + PushObject.SCIENCE else listOf(PushObject.SCIENCE) + news
+        fun dayKey(type: PushType) = if (type == PushObject.SCIENCE) "science_day" else "news_day"
+        val type = order.firstOrNull { !pushedToday(context, dayKey(it)) && dispatchPush(context, it) } ?: return false
+        markPushedToday(context, dayKey(type))
+        val source = when (type) {
+            PushObject.SCIENCE -> NewsShowSource.Science
+            PushObject.NEWS_HOT -> NewsShowSource.Newest
+            else -> NewsShowSource.Health
+        }
+        AppPrefs.pushNewsCount = PushNewsCount(source.id, last.count + 1, System.currentTimeMillis(), type.notifyId)
+        MmkvStore.putObject(AppPrefs.pushNewsCount, "key_push_push_news_count_2023_03_29", false)
+        return true
+    }
+
+    /**
+     * The latest news (NEWS_HOT, in the layout with its comments) or the health news
+     * (NEWS_HEALTH) that was neither read nor pushed yet.
+     */
+    suspend fun pushNews(context: Context, pushType: PushType): Boolean {
+        if (!RemoteConfigHelper.isNewsVisible()) return false
+        val hot = pushType.id == PushObject.NEWS_HOT.id
+        val source = if (hot) NewsShowSource.Newest else NewsShowSource.Health
+        val news = NewsRepository.fetchPushNews(source, 1).firstOrNull() ?: return false
+        if (hot) loadCommentHead(context, news)
+        markPushed(listOf(news), source)
+        return showPush(context, NewsNotification(context, news, if (hot) 0 else 1), pushType)
+    }
+
+    /** The first commenter's photo, for the comment layout's avatar. */
+    suspend fun loadCommentHead(context: Context, news: NewsEntity): NewsEntity {
+        val photo = news.commentUserNames.firstOrNull()?.photo ?: return news
+        news.commentHeadBmp = withContext(Dispatchers.IO) {
+            runCatching { WeakReference(Glide.with(context).asBitmap().load(photo).submit().get()) }.getOrNull()
+        }
+        return news
+    }
+
+    /** A science article on the user's measures that was neither read nor pushed yet. */
+    suspend fun pushScience(context: Context, pushType: PushType): Boolean {
+        val article = ScienceRepository.getPushData().first ?: return false
+        article.isPushed = 1
+        SQLDatabase.getInstance().articlesDao().save(article)
+        return showPush(context, SciencePush(context, article), pushType)
+    }
+
+    /** Keeps pushed news from being pushed again from the same source. */
+    private fun markPushed(news: List<NewsEntity>, source: NewsShowSource) {
+        SQLDatabase.getInstance().newsPushStatusDao()
+            .save(*news.map { NewsPushStatusEntity(it.newsId, source.id, it.publishTime, 1) }.toTypedArray())
     }
 
     /** The reminder to measure, showing the reminder time. */
@@ -219,8 +349,7 @@ object PushScheduler {
         if (!force && startOfDay(AppPrefs.lastCheckVersion) == startOfDay(now)) return false
         AppPrefs.lastCheckVersion = now
         MmkvStore.putLong(now, "key_last_check_version", false)
-        MultiNotifyItem(context, info).sendNotification(pushType, false, false)
-        return true
+        return showPush(context, MultiNotifyItem(context, info), pushType, false)
     }
 
     /** The bedtime and wake-up reminders, each once a day within WINDOW after its alarm time. */
@@ -296,6 +425,11 @@ object PushScheduler {
     private fun isDue(due: Long, now: Long, last: Long) = due <= now && now - due <= WINDOW && last < due
 
     private fun prefs(context: Context) = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+
+    private fun pushedToday(context: Context, key: String) = prefs(context).getLong(key, 0L) == startOfDay(System.currentTimeMillis())
+
+    private fun markPushedToday(context: Context, key: String) =
+        prefs(context).edit().putLong(key, startOfDay(System.currentTimeMillis())).apply()
 
     /** A stored reminder time (a moment on any day) as ms after local midnight, to the minute. */
     private fun timeOfDay(time: Long): Long = Calendar.getInstance().run {

@@ -76,7 +76,7 @@ data class WeatherInfo (
         return ((f - 32) * 5 / 9.0).roundToInt().toString() + "℃"
     }
 
-    private fun isNight() : Boolean {
+    fun isNight() : Boolean {
         // A sunrise of 0 counts as missing data, the same as a null sys.
         if (sys == null || sys.sunrise == 0L) {
             // Without sunrise data, 18:00 to 06:00 local time counts as night
