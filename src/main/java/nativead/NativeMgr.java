@@ -3,7 +3,7 @@ package nativead;
 import android.content.Context;
 
 import ads.core.SdkInitializer;
-import ads.creator.NativeAdFactory;
+import ads.creator.NativeBannerAdFactory;
 import adloader.AdLoadTask;
 import app.ads.placement.PlacementCache;
 import appcontext.AppContextHolder;
@@ -14,7 +14,7 @@ import com.jalvator.ads.optAdApi.listener.OptAdLoadListener;
 public final class NativeMgr {
     public final String placementId;
 
-    public NativeAdFactory currentAd;
+    public NativeBannerAdFactory currentAd;
 
     public NativeMgr(String placementId) {
         this.placementId = placementId;

@@ -39,6 +39,7 @@ public final class AdmobRewardedLoadCallback extends RewardedAdLoadCallback {
         AdLog.d("third", "[Admob] [激励] 加载成功，adId：" + holder.adapter.adId + ", message：" + ad.getResponseInfo());
         holder.adapter.rewardedAd = ad;
         ad.setOnPaidEventListener(new PaidEventListener(this, floorEcpm, 4));
+        ad.setFullScreenContentCallback(new RewardedAdFullScreenCallback(this));
         if (floorEcpm > 0) {
             AdEventRelay.getInstance().recordRequestSuccess(floorEcpm, holder.adapter.adId);
             holder.adapter.ecpm = DimenUtils.normalize(floorEcpm);

@@ -18,7 +18,8 @@ abstract class AdCallbackBase {
 
     open fun onAdClosed(reward: Boolean, revenue: Double) {}
 
-    open fun onReward(rewarded: Boolean, value: Double) {}
+    /** The rewarded ad closed, [rewarded] once its reward was earned: the same as a close with that reward. */
+    open fun onReward(rewarded: Boolean, value: Double) = onAdClosed(rewarded, value)
 
     /** The rewarded ad did not load in time: the same as a failed ad. */
     open fun onRewardFail(elapsedMillis: Long) = onAdFailed()

@@ -1,30 +1,37 @@
 package ads.helper
 
-import android.os.Looper
+import ads.manager.InterstitialManager
+import com.fentevan.health.closeShownAd
+import com.fentevan.health.shownAd
 import com.fentevan.health.ui.activity.torvimex.TorviMexHomeActivity
+import com.fentevan.health.waitFor
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
- * The AI home screen closes only through its back interstitial's callback: the request runs the
- * mediation against the SDK stand-ins, no ad fills, and the screen still closes.
+ * The AI home screen closes only through its back interstitial's callback: with the preloaded
+ * interstitial filled by the AdMob stand-in, back shows it over the screen, and once the user
+ * closes it the screen closes.
  */
 @RunWith(RobolectricTestRunner::class)
 class InterstitialOnBackTest {
 
     @Test
-    fun backInterstitialWithoutFillLetsTheScreenClose() {
+    fun backInterstitialShowsThenTheScreenCloses() {
         val screen = Robolectric.buildActivity(TorviMexHomeActivity::class.java).setup().get()
+        // The ads the main screen preloads as it opens, ready by the time the user goes back.
+        AdHelper.enableGeneralPreload(screen, null)
+        waitFor { InterstitialManager.hasAnyReady() }
         screen.onBackPressed()
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!screen.isFinishing && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-            Thread.sleep(20)
-        }
+        waitFor { shownAd() != null }
+        assertFalse(screen.isFinishing)
+
+        assertTrue(closeShownAd())
+        waitFor { screen.isFinishing }
         assertTrue(screen.isFinishing)
     }
 }

@@ -11,3 +11,14 @@ fun waitFor(done: () -> Boolean) {
         Thread.sleep(20)
     }
 }
+
+/** The AdMob stand-in's full-screen ad on screen, if one is (a dialog with a close button). */
+fun shownAd(): android.app.Dialog? = org.robolectric.shadows.ShadowDialog.getShownDialogs()
+    .lastOrNull { it.isShowing && it.findViewById<android.view.View>(android.R.id.closeButton) != null }
+
+/** The user closes the full-screen ad on screen, if one is; returns whether one was. */
+fun closeShownAd(): Boolean {
+    val ad = shownAd() ?: return false
+    ad.findViewById<android.view.View>(android.R.id.closeButton).performClick()
+    return true
+}

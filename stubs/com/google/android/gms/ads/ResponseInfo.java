@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK (com.google.android.gms.ads), which no registry here serves:
-// not the real SDK. Ads are not served here: loads report no fill, so the app's adapters run on.
+// not the real SDK. No ad is served: each load fills with a plain stand-in ad (no creative, no network).
 package com.google.android.gms.ads;
 
 public final class ResponseInfo {

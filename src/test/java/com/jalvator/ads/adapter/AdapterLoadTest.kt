@@ -27,9 +27,10 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Each network adapter the app creates (platform by id through AdUtils.createPlatformAdapter, then
  * the platform's show adapter by format) loads through its SDK stand-in as the waterfall loads it:
- * a format loader, its listener, initPlatform. The stand-ins serve no ads, so each load ends in the
- * SDK's no-fill, which the adapter must hand back as a platform load failure (-1001): an adapter
- * that throws (-2006), finds no platform (-2007) or never calls back fails the case.
+ * a format loader, its listener, initPlatform. The AdMob stand-in fills each format with its plain
+ * ad, which the adapter must hand back as loaded; the other stand-ins serve no ads, so their loads
+ * end in the SDK's no-fill, which the adapter must hand back as a platform load failure (-1001): an
+ * adapter that throws (-2006), finds no platform (-2007) or never calls back fails the case.
  */
 @RunWith(RobolectricTestRunner::class)
 class AdapterLoadTest {
@@ -42,12 +43,12 @@ class AdapterLoadTest {
         AdComponent.getInstance().init(RuntimeEnvironment.getApplication(), config.build())
     }
 
-    @Test fun admobAppOpen() = assertCalledBack(4, 0)
-    @Test fun admobBanner() = assertCalledBack(4, 1)
-    @Test fun admobInterstitial() = assertCalledBack(4, 2)
-    @Test fun admobNative() = assertCalledBack(4, 4)
-    @Test fun admobRewarded() = assertCalledBack(4, 5)
-    @Test fun admobRewardedInterstitial() = assertCalledBack(4, 6)
+    @Test fun admobAppOpen() = assertLoaded(4, 0)
+    @Test fun admobBanner() = assertLoaded(4, 1)
+    @Test fun admobInterstitial() = assertLoaded(4, 2)
+    @Test fun admobNative() = assertLoaded(4, 4)
+    @Test fun admobRewarded() = assertLoaded(4, 5)
+    @Test fun admobRewardedInterstitial() = assertLoaded(4, 6)
 
     @Test fun pangleAppOpen() = assertCalledBack(6, 0)
     @Test fun pangleBanner() = assertCalledBack(6, 1)
@@ -121,4 +122,6 @@ class AdapterLoadTest {
     }
 
     private fun assertCalledBack(platformId: Int, loaderType: Int) = assertEquals("failed -1001", load(platformId, loaderType))
+
+    private fun assertLoaded(platformId: Int, loaderType: Int) = assertEquals("loaded", load(platformId, loaderType))
 }

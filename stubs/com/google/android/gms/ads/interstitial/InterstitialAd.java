@@ -1,28 +1,23 @@
 // Stand-in for the Google Mobile Ads SDK (com.google.android.gms.ads), which no registry here serves:
-// not the real SDK. Ads are not served here: loads report no fill, so the app's adapters run on.
+// not the real SDK. No ad is served: each load fills with a plain stand-in ad (no creative, no network).
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.OnPaidEventListener;
-import com.google.android.gms.ads.ResponseInfo;
+import com.google.android.gms.ads.FullScreenAd;
 import com.google.android.gms.ads.StandIn;
 
-/** A loaded full-screen ad. The stand-in never fills, so it never makes one. */
-public abstract class InterstitialAd {
-    /** Loads an ad for the unit; the callback hears of no fill. */
+/** A loaded full-screen ad. */
+public abstract class InterstitialAd extends FullScreenAd {
+    /** Loads an ad for the unit; the callback gets the stand-in's plain ad. */
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
-        StandIn.noFill(callback);
+        StandIn.loaded(callback, new InterstitialAd() {
+        });
     }
 
-    public abstract ResponseInfo getResponseInfo();
-
-    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
-
-    public abstract void setOnPaidEventListener(OnPaidEventListener listener);
-
-    public abstract void show(Activity activity);
+    public void show(Activity activity) {
+        show(activity, null);
+    }
 }

@@ -1,10 +1,12 @@
 // Stand-in for the Google Mobile Ads SDK (com.google.android.gms.ads), which no registry here serves:
-// not the real SDK. Ads are not served here: loads report no fill, so the app's adapters run on.
+// not the real SDK. No ad is served: each load fills with a plain stand-in ad (no creative, no network).
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.StandIn;
 
 /** The view a native ad is registered in, with the views that show each of its assets. */
 public class NativeAdView extends FrameLayout {
@@ -39,7 +41,19 @@ public class NativeAdView extends FrameLayout {
         this.mediaView = view;
     }
 
+    /** Registers the ad: its plain view goes into the media view, and it makes its impression once on a window. */
     public void setNativeAd(NativeAd nativeAd) {
         this.nativeAd = nativeAd;
+        if (mediaView != null) {
+            mediaView.removeAllViews();
+            mediaView.addView(StandIn.plainView(getContext()));
+        }
+        if (isAttachedToWindow()) nativeAd.recordImpression();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (nativeAd != null) nativeAd.recordImpression();
     }
 }

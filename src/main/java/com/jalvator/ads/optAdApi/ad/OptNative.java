@@ -15,7 +15,7 @@ import cache.AdCache;
 
 import ads.creator.AbstractAdLoader;
 
-import ads.creator.NativeAdFactory;
+import ads.creator.NativeBannerAdFactory;
 
 import appcontext.AppContextHolder;
 
@@ -127,7 +127,7 @@ public class OptNative implements IOptAdRender {
      */
     public double getNativeRatioBeforeShow() {
         NativeMgr optNativeMgr = this.optNativeMgr;
-        NativeAdFactory adWrapper = (NativeAdFactory) AdManager.getInstance().getAd(optNativeMgr.placementId);
+        NativeBannerAdFactory adWrapper = (NativeBannerAdFactory) AdManager.getInstance().getAd(optNativeMgr.placementId);
         // Peeking also stores the ad as currentAd, or null when none is cached. A later destroy
         // therefore destroys this ad even if it was never shown.
         optNativeMgr.currentAd = adWrapper;
@@ -162,7 +162,7 @@ public class OptNative implements IOptAdRender {
     public OptAdInfo isReadyPlatform(int platformId) {
         // Only cached ads from the given platform are considered. The result is null when there is
         // none.
-        AbstractAdLoader adWrapper = (NativeAdFactory) AdManager.getInstance()
+        AbstractAdLoader adWrapper = (NativeBannerAdFactory) AdManager.getInstance()
                 .getAdByPlatform(platformId, optNativeMgr.placementId);
         if (adWrapper != null) {
             ActualAd actualAd = adWrapper.actualAd;
@@ -246,7 +246,7 @@ public class OptNative implements IOptAdRender {
         NativeMgr optNativeMgr = this.optNativeMgr;
         AdCache adCache = AdManager.getInstance();
         String placementId = optNativeMgr.placementId;
-        NativeAdFactory adWrapper = (NativeAdFactory) adCache.getAd(placementId);
+        NativeBannerAdFactory adWrapper = (NativeBannerAdFactory) adCache.getAd(placementId);
         // currentAd is overwritten even with null, so after a failed show destroy has no ad to
         // tear down.
         optNativeMgr.currentAd = adWrapper;
@@ -282,7 +282,7 @@ public class OptNative implements IOptAdRender {
         AdCache adCache = AdManager.getInstance();
         String placementId = optNativeMgr.placementId;
         // Same flow as show, but only an ad from the requested platform is taken.
-        NativeAdFactory adWrapper = (NativeAdFactory) adCache.getAdByPlatform(platformId, placementId);
+        NativeBannerAdFactory adWrapper = (NativeBannerAdFactory) adCache.getAdByPlatform(platformId, placementId);
         optNativeMgr.currentAd = adWrapper;
         ActualAdNative actualAdNative;
         if (adWrapper != null) {
@@ -316,7 +316,7 @@ public class OptNative implements IOptAdRender {
     @Override
     public OptAdInfo isReady(String adPositionID) {
         // adPositionID is not used in the lookup. Only the placement matters.
-        AbstractAdLoader adWrapper = (NativeAdFactory) AdManager.getInstance().getAd(optNativeMgr.placementId);
+        AbstractAdLoader adWrapper = (NativeBannerAdFactory) AdManager.getInstance().getAd(optNativeMgr.placementId);
         if (adWrapper != null) {
             ActualAd actualAd = adWrapper.actualAd;
             if (actualAd != null) {

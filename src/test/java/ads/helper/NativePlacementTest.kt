@@ -1,0 +1,44 @@
+package ads.helper
+
+import android.view.View
+import android.view.ViewGroup
+import ads.manager.CustomNativeManager
+import com.fentevan.health.R
+import com.fentevan.health.ui.activity.step.StepActivity
+import com.fentevan.health.waitFor
+import com.google.android.gms.ads.nativead.MediaView
+import com.google.android.gms.ads.nativead.NativeAdView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The step screen's native placement: its first opening asks the ad layer for a native, which the
+ * AdMob stand-in fills; opened again, the screen places that ad, the stand-in's view registered in
+ * the AdMob native view around the app's native layout.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NativePlacementTest {
+
+    @Test
+    fun stepScreenPlacesTheFilledNative() {
+        Robolectric.buildActivity(StepActivity::class.java).setup()
+        waitFor { CustomNativeManager.hasReadyNative() }
+
+        val screen = Robolectric.buildActivity(StepActivity::class.java).setup().get()
+        val container = screen.findViewById<ViewGroup>(R.id.rl_ad)
+        waitFor { find(container) != null }
+        assertEquals(View.VISIBLE, container.visibility)
+        // The AdMob media view the app put in its layout's media slot holds the stand-in's view.
+        val media = find(container)!!.findViewById<ViewGroup>(R.id.ad_media).getChildAt(0) as MediaView
+        assertEquals(1, media.childCount)
+    }
+
+    private fun find(view: View?): NativeAdView? = when (view) {
+        is NativeAdView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
+    }
+}
