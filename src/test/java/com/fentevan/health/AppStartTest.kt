@@ -52,6 +52,8 @@ class AppStartTest {
                     IntArray(prompt.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
                 ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS)
             }
+            // The user closes a full-screen ad that covers the screen (the splash's open ad).
+            if (closeShownAd()) ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS)
             // The system's own screens (the permission prompt) have no component here.
             var next = shadowOf(activity).nextStartedActivity
             while (next != null && next.component == null) next = shadowOf(activity).nextStartedActivity

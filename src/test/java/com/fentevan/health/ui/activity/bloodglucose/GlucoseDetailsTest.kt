@@ -7,6 +7,7 @@ import androidx.fragment.app.DialogFragment
 import app.torvimex.chat.BloodGlucoseHelper
 import app.torvimex.chat.GlucoseUnit
 import com.fentevan.health.R
+import com.fentevan.health.closeShownAd
 import com.fentevan.health.db.SQLDatabase
 import com.fentevan.health.waitFor
 import kotlinx.coroutines.runBlocking
@@ -55,7 +56,8 @@ class GlucoseDetailsTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         val dialog = edit.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
         dialog.requireView().findViewById<TextView>(R.id.tv_ok).performClick()
-        waitFor { runBlocking { dao.queryGreaterThanByEffective(0L) }.isEmpty() }
+        // The delete comes after the interstitial before it, which the user closes.
+        waitFor { closeShownAd(); runBlocking { dao.queryGreaterThanByEffective(0L) }.isEmpty() }
         assertTrue(runBlocking { dao.queryGreaterThanByEffective(0L) }.isEmpty())
     }
 }
