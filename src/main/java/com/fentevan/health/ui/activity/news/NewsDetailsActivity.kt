@@ -48,7 +48,7 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
     private var sourceType = NewsShowSource.Newest
     private var clickedPosition = -1
     val adapter: NewsDetailAdapter by lazy {
-        NewsDetailAdapter().apply {
+        (androidx.room.i(this, 19).invoke() as NewsDetailAdapter).apply {
             openAnimationEnable = false
             animationEnable = false
         }

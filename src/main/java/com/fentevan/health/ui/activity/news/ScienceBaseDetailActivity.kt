@@ -31,6 +31,7 @@ import logging.Logger2 as Logger
 import app.settings.AppPrefs
 import app.tracking.Analytics
 import app.news2.ScienceContentLambda
+import app.news2.ScienceDetailLambda
 import app.breath.ActivityNavigator
 
 /**
@@ -44,7 +45,7 @@ open class ScienceBaseDetailActivity : ToolbarActivity<ScienceViewModel, Activit
      * Stays Science unless pendingSource is set when initView runs.
      */
     private var source = NewsShowSource.Science
-    val adapter by lazy { ScienceDetailAdapter() }
+    val adapter by lazy { ScienceDetailLambda(this, 0).invoke() as ScienceDetailAdapter }
 
     override fun createViewModel(): BaseViewModel {
         return ScienceViewModel()
