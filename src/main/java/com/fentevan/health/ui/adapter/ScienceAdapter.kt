@@ -64,6 +64,13 @@ class ScienceAdapter : BaseDataAdapter<ScienceBean, BaseViewHolder> {
             addItemType(DataType.Data.ordinal, R.layout.item_articles_home)
         else
             addItemType(DataType.Data.ordinal, R.layout.item_articles_result)
+        if (placeId == "Science_Home_List_") {
+            // The home list's section titles and its sleep FAQ rows.
+            addItemType(DataType.Data_Science_Title.ordinal, R.layout.item_articles_title)
+            addItemType(DataType.Data_News_Title.ordinal, R.layout.item_news_title)
+            addItemType(DataType.Data_Faq_Title.ordinal, R.layout.item_faq_title)
+            addItemType(DataType.Faq_List.ordinal, R.layout.item_sleep_faq)
+        }
 
         if (placeId != "Science_Result_List_") {
             addItemType(DataType.Data_Recommend_1.ordinal, R.layout.item_news_weather)
@@ -254,6 +261,10 @@ class ScienceAdapter : BaseDataAdapter<ScienceBean, BaseViewHolder> {
         else if (holder.itemViewType == DataType.Data_Recommend_NoImage.ordinal){
             bindNews(holder, item.newsEntity)
             holder.setText(R.id.tv_content, item.newsEntity?.content)
+        }
+        else if (holder.itemViewType == DataType.Faq_List.ordinal) {
+            holder.setText(R.id.tv_title, item.sleepFaqArticle?.title)
+            holder.setText(R.id.tv_content, item.sleepFaqArticle?.content)
         }
 
     }
