@@ -126,6 +126,8 @@ class QuizingFragment :
                 showSubmitLayout()
             } else {
                 quizViewModel.doAnswerWithIndex(currentIndex, it)
+                // The rows show the answer just picked as selected.
+                adapter?.notifyDataSetChanged()
             }
         }
     }
