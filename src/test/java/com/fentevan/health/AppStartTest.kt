@@ -7,14 +7,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
 import android.widget.TextView
+import apiserver.ApiServer
 import com.fentevan.health.ui.activity.SplashActivity
 import androidx.viewpager2.widget.ViewPager2
 import app.settings.AppPrefs
 import com.fentevan.health.ui.activity.GenderSelectActivity
 import com.fentevan.health.ui.dialog.DateSelectDialog
 import net.lucode.hackware.magicindicator.MagicIndicator
+import network.ApiClient
+import news.network.NewsApiClient
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import com.fentevan.health.ui.activity.main.MainActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,6 +37,12 @@ import org.robolectric.shadows.ShadowLooper
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
+
+    // The API and news server stand-in is up and the clients point at it, so the tabs show served content.
+    private val server = ApiServer.start(0).also { ApiClient.configure(ApiClient.machine); NewsApiClient.configure(NewsApiClient.machine) }
+
+    @After
+    fun stop() = server.stop()
 
     @Test
     fun firstLaunchRunsOnboardingToMain() {
