@@ -65,6 +65,14 @@ class ScienceAdapter : BaseDataAdapter<ScienceBean, BaseViewHolder> {
         else
             addItemType(DataType.Data.ordinal, R.layout.item_articles_result)
 
+        // The home and health lists head their articles, news and FAQ with title rows and list
+        // the FAQ (HomeScienceListLoader, NewsListLoader, FaqListLoader).
+        if (placeId == "Science_Home_List_" || placeId == "Science_Health_List_") {
+            addItemType(DataType.Data_Science_Title.ordinal, R.layout.item_articles_title)
+            addItemType(DataType.Data_News_Title.ordinal, R.layout.item_news_title)
+            addItemType(DataType.Data_Faq_Title.ordinal, R.layout.item_faq_title)
+            addItemType(DataType.Faq_List.ordinal, R.layout.item_sleep_faq)
+        }
         if (placeId != "Science_Result_List_") {
             addItemType(DataType.Data_Recommend_1.ordinal, R.layout.item_news_weather)
             addItemType(
@@ -196,6 +204,9 @@ class ScienceAdapter : BaseDataAdapter<ScienceBean, BaseViewHolder> {
                     .apply(ImageOptions.defaultOptions())
                     .into(holder.getView(R.id.iv_icon))
             }
+        } else if (holder.itemViewType == DataType.Faq_List.ordinal) {
+            holder.setText(R.id.tv_title, item.sleepFaqArticle?.title)
+            holder.setText(R.id.tv_content, item.sleepFaqArticle?.content)
         } else if (holder.itemViewType == DataType.Data_Recommend_1.ordinal) {
             // Data_Recommend_1 items must carry a newsEntity. Otherwise this throws
             // NullPointerException.
