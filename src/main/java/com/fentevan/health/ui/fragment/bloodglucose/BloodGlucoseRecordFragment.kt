@@ -18,6 +18,7 @@ import com.fentevan.health.ui.activity.main.MainActivity
 import com.fentevan.health.ui.activity.subscribe.SubscribeActivity
 import app.subscribe.AnalyticsPage
 import bloodglucose.DetailsFrom
+import app.prilemex.DeferredFactory
 import com.fentevan.health.ui.adapter.BloodGlucoseRecordAdapter
 import com.fentevan.health.ui.adapter.decoration.VerticalDivideLineItemDecoration
 import com.fentevan.health.ui.base.BaseFragment
@@ -52,7 +53,7 @@ class BloodGlucoseRecordFragment : BaseFragment<BloodGlucoseRecordModel, Fragmen
     lateinit var barchartBinding: LayoutBarchartBinding
     var timeRange: DateRangeFilter? = null
     val adapter = lazy {
-        BloodGlucoseRecordAdapter()
+        DeferredFactory(this, 5)() as BloodGlucoseRecordAdapter
     }
 
     companion object {
