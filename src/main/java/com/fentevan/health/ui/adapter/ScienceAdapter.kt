@@ -64,13 +64,6 @@ class ScienceAdapter : BaseDataAdapter<ScienceBean, BaseViewHolder> {
             addItemType(DataType.Data.ordinal, R.layout.item_articles_home)
         else
             addItemType(DataType.Data.ordinal, R.layout.item_articles_result)
-        if (placeId == "Science_Home_List_") {
-            // The home list's section titles and its sleep FAQ rows.
-            addItemType(DataType.Data_Science_Title.ordinal, R.layout.item_articles_title)
-            addItemType(DataType.Data_News_Title.ordinal, R.layout.item_news_title)
-            addItemType(DataType.Data_Faq_Title.ordinal, R.layout.item_faq_title)
-            addItemType(DataType.Faq_List.ordinal, R.layout.item_sleep_faq)
-        }
 
         // The home and health lists head their articles, news and FAQ with title rows and list
         // the FAQ (HomeScienceListLoader, NewsListLoader, FaqListLoader).
@@ -272,10 +265,6 @@ class ScienceAdapter : BaseDataAdapter<ScienceBean, BaseViewHolder> {
         else if (holder.itemViewType == DataType.Data_Recommend_NoImage.ordinal){
             bindNews(holder, item.newsEntity)
             holder.setText(R.id.tv_content, item.newsEntity?.content)
-        }
-        else if (holder.itemViewType == DataType.Faq_List.ordinal) {
-            holder.setText(R.id.tv_title, item.sleepFaqArticle?.title)
-            holder.setText(R.id.tv_content, item.sleepFaqArticle?.content)
         }
 
     }
