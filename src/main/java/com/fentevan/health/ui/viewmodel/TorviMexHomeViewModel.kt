@@ -24,7 +24,11 @@ class TorviMexHomeViewModel : BaseViewModel() {
             addSource(conversations, update)
             addSource(faqList, update)
         }
-        val homeState = MutableLiveData<Any>()
+        /** Set each time either list changes, so the home shows both again. */
+        val homeState = MediatorLiveData<Any>().apply {
+            addSource(conversations) { value = Unit }
+            addSource(faqList) { value = Unit }
+        }
         val homeEvent = MutableLiveData<Any>()
     }
 

@@ -1,12 +1,22 @@
 package com.fentevan.health.ui.fragment.home
 
+import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.OneShotPreDrawListener
+import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import ad.bid.AppHelper
 import app.loading.setDebouncedClickListener
+import app.util.AppHelper as FaqOpener
+import com.fentevan.health.R
 import com.fentevan.health.databinding.FragmentAiBinding
+import com.fentevan.health.db.entity.TorviMexConversationEntity
+import com.fentevan.health.db.entity.TorviMexFaqEntity
+import com.fentevan.health.ui.activity.torvimex.TorviMexHistoryActivity
 import com.fentevan.health.ui.adapter.TorviMexConversationAdapter
 import com.fentevan.health.ui.adapter.TorviMexFaqAdapter
 import com.fentevan.health.ui.base.BaseFragment
@@ -27,15 +37,24 @@ class AiFragment : BaseFragment<TorviMexHomeViewModel, FragmentAiBinding>() {
 
     override fun initData() {
         viewModel.homeState.homeState.observe(this) {
+            val conversations = viewModel.homeState.conversations.value
+            conversationAdapter.setList(conversations)
+            // The history part shows only when there is a conversation.
+            binding?.llyHistory?.isVisible = !conversations.isNullOrEmpty()
+            faqAdapter.setList(viewModel.homeState.faqList.value)
         }
 
+        // The no-network panel shows only when the home has nothing to show.
         viewModel.homeState.hasData.observe(this) {
+            binding?.root?.findViewById<View>(R.id.notNet)?.isVisible = !it
         }
 
         faqAdapter.eventHolder.liveData.observe(this) {
+            AppHelper.startTorviMexChat(requireActivity(), faq = (it as TorviMexFaqEntity).content, from = "Home_FAQ")
         }
 
         conversationAdapter.eventHolder.liveData.observe(this) {
+            AppHelper.startTorviMexChat(requireActivity(), (it as TorviMexConversationEntity).id, from = "Home_History")
         }
 
         observeEvent<TabSwitchEvent>(Lifecycle.State.STARTED, Dispatchers.Main.immediate) {
@@ -57,15 +76,15 @@ class AiFragment : BaseFragment<TorviMexHomeViewModel, FragmentAiBinding>() {
         viewModel.loadHome(lifecycleScope)
 
         binding?.llConsult?.setDebouncedClickListener {
-
+            AppHelper.startTorviMexChat(requireActivity())
         }
 
         binding?.tvQaMore?.setDebouncedClickListener {
-
+            FaqOpener.openTorviMexFaq(requireActivity() as AppCompatActivity)
         }
 
         binding?.ivToolbarHistory?.setDebouncedClickListener {
-
+            startActivity(Intent(requireContext(), TorviMexHistoryActivity::class.java))
         }
 
         // Header height, measured once before the first draw and read while scrolling
