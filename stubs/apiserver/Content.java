@@ -213,10 +213,10 @@ final class Content {
         JsonArray signs = array(d, "horoscope_signs");
         JsonArray readings = array(d, "horoscope_readings");
         int sign = (int) ApiServer.num(req, "constellation", -1);
-        if (sign < 0 || sign >= signs.size()) throw new ApiServer.ApiError(400, "unknown constellation " + sign);
+        if (sign < 1 || sign > signs.size()) throw new ApiServer.ApiError(400, "unknown constellation " + sign);
         int day = (int) LocalDate.now().toEpochDay();
         JsonObject info = new JsonObject();
-        info.addProperty("content", signs.get(sign).getAsString() + ": "
+        info.addProperty("content", signs.get(sign - 1).getAsString() + ": "
                 + readings.get(Math.floorMod(day + sign, readings.size())).getAsString());
         info.addProperty("source", d.get("horoscope_source").getAsString());
         return info;

@@ -2,6 +2,7 @@ package com.fentevan.health.ui.activity.constellation
 
 import apiserver.ApiServer
 import app.kv.MmkvStore
+import com.fentevan.health.waitFor
 import network.ApiClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -10,10 +11,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
-/** Job 14: the stored sign's horoscope of the day is fetched from the API and shown. */
+/** Job 14: the stored sign's horoscope of the day is fetched from the API and shown under its name. */
 @RunWith(RobolectricTestRunner::class)
 class HoroscopeTest {
 
@@ -25,15 +24,14 @@ class HoroscopeTest {
 
     @Test
     fun storedSignsHoroscopeIsShown() {
-        MmkvStore.putInt(3, "key_constellation_select_index", false)
-        val activity = Robolectric.buildActivity(ConstellationHoroscopeActivity::class.java).setup().get()
-        val binding = activity.getBinding()
-        for (i in 0 until 50) {
-            if (binding.tvHoroscopeContent.text.isNotEmpty()) break
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-            Thread.sleep(100)
+        // The app numbers the signs 1 (Aries) to 12 (Pisces); the page names and reads the same one.
+        for ((index, name) in listOf(1 to "Aries", 3 to "Gemini", 12 to "Pisces")) {
+            MmkvStore.putInt(index, "key_constellation_select_index", false)
+            val binding = Robolectric.buildActivity(ConstellationHoroscopeActivity::class.java).setup().get().getBinding()
+            waitFor { binding.tvHoroscopeContent.text.isNotEmpty() }
+            assertEquals(name, binding.tvHoroscopeName.text.toString())
+            assertTrue(binding.tvHoroscopeContent.text.startsWith("$name: "))
+            assertEquals("Local horoscope table", binding.tvHoroscopeSource.text.toString())
         }
-        assertTrue(binding.tvHoroscopeContent.text.startsWith("Cancer: "))
-        assertEquals("Local horoscope table", binding.tvHoroscopeSource.text.toString())
     }
 }
