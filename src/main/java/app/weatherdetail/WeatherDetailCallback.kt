@@ -71,7 +71,8 @@ internal class WeatherDetailCallback(private val weatherDetailActivity: WeatherD
                     (weatherDetailActivity.locationDialog as? LocationChooseDialog)?.apply {
                         firstCity = lastSelectedCity
                         secondCity = firstSelectedCity
-                        onCitySelected = WeatherDetailCallback(weatherDetailActivity, 9)
+                        // The sheet reports the row; type 9 takes that row's city.
+                        onCitySelected = { WeatherDetailCallback(weatherDetailActivity, 9)(if (it == 0) lastSelectedCity else firstSelectedCity) }
                     }
                     if (weatherDetailActivity.locationDialog?.isVisible != true) {
                         weatherDetailActivity.locationDialog?.show(

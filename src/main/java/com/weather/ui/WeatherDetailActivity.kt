@@ -143,24 +143,17 @@ class WeatherDetailActivity :
         binding.tvLocation.text = CityLocationManager.getCityName()
         binding.tvCurTempUnit.text = WeatherInfo.getUnit()
 
-        binding.actionLocation.setDebouncedClickListener {
-            locationDialog?.dismissAllowingStateLoss()
-            // Dismisses any earlier dialog first so only one is open. Picking a city reloads the
-            // weather.
-            locationDialog = LocationChooseDialog {
-                viewModel.loadWeather()
-            }
-            if (!isFinishing){ locationDialog?.show(supportFragmentManager, "CityChooseDialog")
-            }
-        }
+        // Locates the device (or opens the app's settings page without the permission); the
+        // located cities come back as a CityChangeEvent.
+        binding.actionLocation.setDebouncedClickListener(app.weatherdetail.WeatherDetailCallback(this, 3))
 
         binding.actionBack.setDebouncedClickListener {
             if (!isFinishing){ finish() }
         }
 
         viewModel.weatherLiveData.observe(this){
-            // The current conditions' texts and icons.
-            app.weatherdetail.WeatherDetailCallback(this@WeatherDetailActivity, 5)(it as WeatherInfo?)
+            // The current conditions' texts and icons, for a result only.
+            if (it is WeatherInfo) app.weatherdetail.WeatherDetailCallback(this@WeatherDetailActivity, 5)(it)
             // Inside apply, this is whether weatherInfo was null before this update, so the fade
             // only runs for the first result.
             if (it is WeatherInfo) {
@@ -215,10 +208,10 @@ class WeatherDetailActivity :
         viewModel.alertLiveData.observe(this){
         }
 
-        // Reloads only after a result has been shown.
+        // Opens the °F/°C menu only after a result has been shown.
         binding.tvCurTempUnit.setDebouncedClickListener {
             if (weatherInfo != null) {
-                viewModel.loadWeather()
+                app.weatherdetail.WeatherDetailCallback(this, 8)(it)
             }
         }
 
@@ -300,17 +293,18 @@ class WeatherDetailActivity :
         (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
             this, WeatherStateEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate
         ){ _: WeatherStateEvent ->
-
+            // Not joined to WeatherDetailCallback type 0: it reloads on state 0, which is the
+            // Loading this screen's own loader posts, so each load would start the next.
         }
         (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
             this, CityChangeEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate
-        ){ _: CityChangeEvent ->
-
+        ){ it: CityChangeEvent ->
+            app.weatherdetail.WeatherDetailCallback(this, 1)(it)
         }
         (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
             this, ForecastRefreshEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate
-        ){ _: ForecastRefreshEvent ->
-
+        ){ it: ForecastRefreshEvent ->
+            app.weatherdetail.WeatherDetailCallback(this, 2)(it)
         }
     }
 

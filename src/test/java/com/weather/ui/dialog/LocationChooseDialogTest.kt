@@ -1,46 +1,71 @@
 package com.weather.ui.dialog
 
-import android.app.Application
-import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
+import android.Manifest
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
+import android.location.LocationManager
+import apiserver.ApiServer
+import com.fentevan.health.waitFor
 import com.weather.model.City
+import com.weather.ui.WeatherDetailActivity
+import geo.CityLocationManager
+import news.network.NewsApiClient
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import java.util.Locale
 
 /**
- * Weather's city choice: when the located city and the server's city differ, the sheet offers
- * both and reports the row picked. PressureApp is not in the build yet, so the host runs a plain
- * Application.
+ * Weather's city choice: the location button locates the device; when the device's geocoder and
+ * the server's lookup name different cities, the sheet offers both and the picked one becomes the
+ * weather's city.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(shadows = [LocationChooseDialogTest.TexasGeocoder::class])
 class LocationChooseDialogTest {
 
-    class Host : AppCompatActivity()
+    /** The device's geocoder, which knows one place: Austin, Texas. */
+    @Implements(Geocoder::class)
+    class TexasGeocoder {
+        @Implementation
+        fun getFromLocation(lat: Double, lon: Double, max: Int): List<Address> =
+            listOf(Address(Locale.ENGLISH).apply { countryName = "United States"; adminArea = "Texas"; locality = "Austin" })
+    }
 
-    private fun city(name: String) = City("", "US", 30.3, -97.7, name, "Texas", name, "Texas", "")
+    private val server = ApiServer.start(0).also { NewsApiClient.configure(NewsApiClient.machine) }
+
+    @After
+    fun stop() = server.stop()
 
     @Test
-    fun bothCitiesAreOfferedAndThePickedOneIsReported() {
-        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
-        var picked = -1
-        val dialog = LocationChooseDialog { picked = it }
-        dialog.firstCity = city("Austin")
-        dialog.secondCity = city("Dallas")
-        dialog.showSafely(activity.supportFragmentManager)
-        shadowOf(Looper.getMainLooper()).idle()
+    fun theSheetOffersBothLocatedCitiesAndThePickedOneIsShown() {
+        CityLocationManager.saveCity(City("", "GB", 51.5074, -0.1278, "London", "England", "London", "England", ""), false)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        val austin = Location(LocationManager.GPS_PROVIDER).apply { latitude = 30.27; longitude = -97.74 }
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, austin)
+        val activity = Robolectric.buildActivity(WeatherDetailActivity::class.java).setup().get()
+        waitFor { activity.weatherInfo != null }
+        val londonWeather = activity.binding.tvCurTempType.text.toString()
 
-        assertEquals("Austin, Texas", dialog.binding!!.cityName1.text.toString())
-        assertEquals("Dallas, Texas", dialog.binding!!.cityName2.text.toString())
-        dialog.binding!!.itemCity2.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(1, picked)
-        assertFalse(dialog.isAdded)
+        activity.binding.actionLocation.performClick()
+        waitFor { activity.locationDialog?.binding != null }
+        val sheet = activity.locationDialog!!.binding!!
+        assertEquals("Austin, Texas", sheet.cityName1.text.toString())
+        assertEquals("New York, New York", sheet.cityName2.text.toString())
+        sheet.itemCity2.performClick()
+        waitFor { activity.binding.tvCurTempType.text.toString() != londonWeather }
+        assertEquals("New York", activity.binding.tvLocation.text.toString())
+        assertNotEquals(londonWeather, activity.binding.tvCurTempType.text.toString())
     }
 }
