@@ -68,6 +68,7 @@ class ScienceAdapter : BaseDataAdapter<ScienceBean, BaseViewHolder> {
         // The home and health lists head their articles, news and FAQ with title rows and list
         // the FAQ (HomeScienceListLoader, NewsListLoader, FaqListLoader).
         if (placeId == "Science_Home_List_" || placeId == "Science_Health_List_") {
+            addChildClickViewIds(R.id.tv_more)
             addItemType(DataType.Data_Science_Title.ordinal, R.layout.item_articles_title)
             addItemType(DataType.Data_News_Title.ordinal, R.layout.item_news_title)
             addItemType(DataType.Data_Faq_Title.ordinal, R.layout.item_faq_title)

@@ -2,18 +2,29 @@ package com.fentevan.health.ui.fragment.home
 
 import android.content.Intent
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewpager2.widget.ViewPager2
+import apiserver.ApiServer
+import app.mainflow.ModuleType
 import app.torvimex.chat.BloodGlucoseHelper
+import com.fentevan.health.R
 import com.fentevan.health.databinding.LayoutHomeHeadBinding
 import com.fentevan.health.db.SQLDatabase
 import com.fentevan.health.db.entity.BloodGlucoseEntity
 import com.fentevan.health.db.entity.BloodPressureEntity
+import com.fentevan.health.model.DataType
 import com.fentevan.health.ui.activity.bloodglucose.BloodGlucoseRecordActivity
 import com.fentevan.health.ui.activity.main.MainActivity
 import com.fentevan.health.ui.activity.pressure.PressureRecordActivity
+import com.fentevan.health.ui.activity.sleep.SleepFaqActivity
 import com.fentevan.health.ui.fragment.bloodglucose.BloodGlucoseRecordFragment
 import com.fentevan.health.waitFor
 import kotlinx.coroutines.runBlocking
+import network.ApiClient
+import news.network.NewsApiClient
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,10 +35,19 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** With readings saved, a home card opens its record page, which heads with the latest reading. */
+/**
+ * With readings saved, a home card opens its record page, which heads with the latest reading; the
+ * home list's More on its news and FAQ titles leads to the news and the questions.
+ */
 @RunWith(RobolectricTestRunner::class)
 class HomeLatestTest {
     private val now = System.currentTimeMillis()
+
+    // The home list loads its news and FAQ from the API stand-in.
+    private val server = ApiServer.start(0).also { ApiClient.configure(ApiClient.machine); NewsApiClient.configure(NewsApiClient.machine) }
+
+    @After
+    fun stop() = server.stop()
 
     @Before
     fun freshDatabase() {
@@ -81,5 +101,30 @@ class HomeLatestTest {
         val (value, unit) = BloodGlucoseHelper.convertValue(5.4f, null)
         assertEquals("Latest $value ${unit.label}", page.simpleBinding.run {
             "${tvSimple.text} ${tvBloodGlucoseSimpleValue.text} ${tvBloodGlucoseSimpleValueUnit.text}" })
+    }
+
+    @Test
+    fun moreOnTheNewsAndFaqTitles() {
+        ShadowChoreographer.setPaused(true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        // The user scrolls the home list to a title row and taps its More.
+        fun tapMore(title: DataType) {
+            waitFor { home.adapter.data.any { it.type == title } }
+            val position = home.adapter.data.indexOfFirst { it.type == title } + home.adapter.headerLayoutCount
+            val list = home.binding!!.list
+            (list.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.tv_more).performClick()
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        }
+        tapMore(DataType.Data_Faq_Title)
+        assertEquals(SleepFaqActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        tapMore(DataType.Data_News_Title)
+        assertEquals(main.tabs.indexOf(ModuleType.NEWS), main.findViewById<ViewPager2>(R.id.nav_host_container).currentItem)
+        val news = main.supportFragmentManager.fragments.filterIsInstance<RealTimeInfoFragment>().single()
+        val pages = news.binding!!.navHostContainer
+        assertSame(news.healthNewsFragment, news.childFragmentManager.findFragmentByTag("f" + pages.adapter!!.getItemId(pages.currentItem)))
     }
 }
