@@ -25,6 +25,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.fentevan.health.network.entity.resp.SleepArticles
 import com.fentevan.health.R
+import com.fentevan.health.db.entity.NewsEntity
 import com.fentevan.health.model.DataType
 import com.fentevan.health.model.InfoDetailBean
 import com.fentevan.health.model.NewsShowSource
@@ -130,7 +131,7 @@ class a_2(val kind: Int, val a: Any?, val b: Any?) : OptAdSdkConfig.IdCallback, 
                 when (view.id) {
                     R.id.tv_view_all -> Companion.openNewsList(activity)
                     R.id.cl_item -> {
-                        val news = (adapter.getItem(position) as InfoDetailBean<*>).newsEntity ?: return
+                        val news = (adapter.getItem(position) as InfoDetailBean<*>).let { it.info as? NewsEntity ?: it.newsEntity } ?: return
                         ActivityNavigator.openNewsDetails(activity, news, source)
                     }
                 }

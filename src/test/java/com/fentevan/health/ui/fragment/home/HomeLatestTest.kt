@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import apiserver.ApiServer
 import app.mainflow.ModuleType
+import app.settings.AppPrefs
 import app.torvimex.chat.BloodGlucoseHelper
 import com.fentevan.health.R
 import com.fentevan.health.databinding.LayoutHomeHeadBinding
@@ -15,6 +16,7 @@ import com.fentevan.health.db.entity.BloodPressureEntity
 import com.fentevan.health.model.DataType
 import com.fentevan.health.ui.activity.bloodglucose.BloodGlucoseRecordActivity
 import com.fentevan.health.ui.activity.main.MainActivity
+import com.fentevan.health.ui.activity.news.ScienceDetailActivity
 import com.fentevan.health.ui.activity.pressure.PressureRecordActivity
 import com.fentevan.health.ui.activity.sleep.SleepFaqActivity
 import com.fentevan.health.ui.fragment.bloodglucose.BloodGlucoseRecordFragment
@@ -37,7 +39,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * With readings saved, a home card opens its record page, which heads with the latest reading; the
- * home list's More on its news and FAQ titles leads to the news and the questions.
+ * home list's More on its news and FAQ titles leads to the news and the questions; an article row
+ * opens the article.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeLatestTest {
@@ -52,6 +55,7 @@ class HomeLatestTest {
     @Before
     fun freshDatabase() {
         SQLDatabase.instance = null // this test's own data folder
+        AppPrefs.lastLoadArticlesTime = 0L // which gets the articles again
     }
 
     /** Clicks a card of the home tab and returns the screen it starts. */
@@ -104,24 +108,27 @@ class HomeLatestTest {
     }
 
     @Test
-    fun moreOnTheNewsAndFaqTitles() {
+    fun moreOnTheTitlesAndAnArticleRow() {
         ShadowChoreographer.setPaused(true)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
-        // The user scrolls the home list to a title row and taps its More.
-        fun tapMore(title: DataType) {
-            waitFor { home.adapter.data.any { it.type == title } }
-            val position = home.adapter.data.indexOfFirst { it.type == title } + home.adapter.headerLayoutCount
+        // The user scrolls the home list to a row and taps it: a title row on its More.
+        fun tap(type: DataType, part: Int = R.id.tv_more) {
+            waitFor { home.adapter.data.any { it.type == type } }
+            val position = home.adapter.data.indexOfFirst { it.type == type } + home.adapter.headerLayoutCount
             val list = home.binding!!.list
             (list.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.tv_more).performClick()
+            list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(part).performClick()
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         }
-        tapMore(DataType.Data_Faq_Title)
+        tap(DataType.Data_Faq_Title)
         assertEquals(SleepFaqActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
-        tapMore(DataType.Data_News_Title)
+        // The list is whole once its FAQ came: an article row opens the article.
+        tap(DataType.Data, R.id.cl_item)
+        assertEquals(ScienceDetailActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        tap(DataType.Data_News_Title)
         assertEquals(main.tabs.indexOf(ModuleType.NEWS), main.findViewById<ViewPager2>(R.id.nav_host_container).currentItem)
         val news = main.supportFragmentManager.fragments.filterIsInstance<RealTimeInfoFragment>().single()
         val pages = news.binding!!.navHostContainer
