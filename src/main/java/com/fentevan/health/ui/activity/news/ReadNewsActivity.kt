@@ -5,24 +5,21 @@ import android.content.Intent
 import android.os.Bundle
 import com.fentevan.health.R
 import com.fentevan.health.databinding.ActivityReadNewsBinding
-import com.fentevan.health.db.entity.NewsEntity
-import com.fentevan.health.model.InfoDetailBean
 import com.fentevan.health.ui.adapter.ReadNewsAdapter
 import com.fentevan.health.ui.base.ToolbarActivity
 import com.fentevan.health.ui.viewmodel.ReadNewsViewModel
+import app.bloodglucose.callbacks.SwitchingObserver
 import app.loading.setDebouncedClickListener
+import app.news2.ReadNewsHandler
 
 class ReadNewsActivity : ToolbarActivity<ReadNewsViewModel, ActivityReadNewsBinding>() {
 
     private var selectedPosition = -1
-    val adapter by lazy { ReadNewsAdapter() }
+    val adapter by lazy { androidx.room.i(this, 20).invoke() as ReadNewsAdapter }
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.readNewsData.observe(this) {
-            @Suppress("UNCHECKED_CAST")
-            adapter.setList(it as Collection<InfoDetailBean<NewsEntity>>?)
-        }
+        viewModel.readNewsData.observe(this, SwitchingObserver(11, ReadNewsHandler(this, 0)))
     }
 
     override fun loadData() {
@@ -45,9 +42,7 @@ class ReadNewsActivity : ToolbarActivity<ReadNewsViewModel, ActivityReadNewsBind
         setRightMenuIcon(R.drawable.svg_rubbish) {
             viewModel.clearReadNews()
         }
-        binding.tvView.setDebouncedClickListener {
-            finish()
-        }
+        binding.tvView.setDebouncedClickListener(ReadNewsHandler(this, 1))
     }
 
     /**
