@@ -152,11 +152,11 @@ class WeatherDetailActivity :
         }
 
         viewModel.weatherLiveData.observe(this){
-            // The current conditions' texts and icons, for a result only.
-            if (it is WeatherInfo) app.weatherdetail.WeatherDetailCallback(this@WeatherDetailActivity, 5)(it)
             // Inside apply, this is whether weatherInfo was null before this update, so the fade
             // only runs for the first result.
             if (it is WeatherInfo) {
+                // The current conditions' texts and icons, for a result only.
+                app.weatherdetail.WeatherDetailCallback(this@WeatherDetailActivity, 5)(it)
                 (weatherInfo == null).apply {
                     weatherInfo = it
                     lastWeatherInfo = it

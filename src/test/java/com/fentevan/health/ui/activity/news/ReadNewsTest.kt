@@ -11,6 +11,7 @@ import com.fentevan.health.db.entity.NewsEntity
 import com.fentevan.health.model.DataType
 import com.fentevan.health.ui.fragment.home.MeFragment
 import com.fentevan.health.ui.viewmodel.NewsViewModel
+import com.fentevan.health.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /**
  * A news marked read as its detail screen marks it is listed on the Me tab's read-news screen;
@@ -53,16 +53,8 @@ class ReadNewsTest {
 
         activity.mToolbarBinding.ivRightMenu.performClick()
         waitFor { activity.binding.groupEmpty.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, activity.binding.groupEmpty.visibility)
         assertTrue(adapter.data.isEmpty())
         assertEquals(View.GONE, activity.mToolbarBinding.ivRightMenu.visibility)
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 50) {
-            if (done()) return
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-            Thread.sleep(100)
-        }
-        assertTrue(done())
     }
 }
