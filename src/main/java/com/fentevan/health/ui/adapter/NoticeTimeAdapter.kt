@@ -20,9 +20,12 @@ class NoticeTimeAdapter(private var bottomOpen: Boolean = false) : BaseQuickAdap
     /** bottomOpen: the medicine (take) part below the list is open; edit: rows are in edit mode. */
     private var edit = false
 
-    /** The list is shown as it is, so later changes to it are the adapter's data too. */
+    /** The list is shown as it is, so later changes to it are the adapter's data too; given again, it is redrawn. */
     @Suppress("UNCHECKED_CAST")
-    fun setDataList(list: ArrayList<Any>) = setNewInstance(list as MutableList<NoticeTime>)
+    fun setDataList(list: ArrayList<Any>) {
+        setNewInstance(list as MutableList<NoticeTime>) // which ignores the list it holds already
+        notifyDataSetChanged()
+    }
 
     fun setBottomOpen(open: Boolean) {
         bottomOpen = open

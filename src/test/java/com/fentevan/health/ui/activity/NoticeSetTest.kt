@@ -1,8 +1,12 @@
 package com.fentevan.health.ui.activity
 
 import android.os.Looper
+import android.widget.TextView
+import androidx.core.view.children
 import app.settings.AppPrefs
 import app.torvimex.chat.MeasureType
+import app.util2.DateUtil
+import com.fentevan.health.R
 import com.fentevan.health.model.PushObject
 import com.fentevan.health.ui.dialog.PickTimeBottomDialog
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +23,7 @@ import java.util.Calendar
 
 /**
  * Reminder settings: from the notice screen the user edits the blood pressure reminders, adds a
- * time in the picker and saves it; the time is stored and the push schedule holds a pressure
+ * time in the picker and saves it; the time is stored and listed, and the push schedule holds a pressure
  * reminder at that time of day.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +46,9 @@ class NoticeSetTest {
         assertEquals(before + 1, times.size)
         val added = times.last()
         assertTrue(added.switch)
+        // The edit screen lists the saved times, the added one among them.
+        assertEquals(times.map { DateUtil.formatMillis(it.time, "HH:mm") },
+            edit.binding.viewListMeasure.children.map { it.findViewById<TextView>(R.id.tv_time).text.toString() }.toList())
         // An added time is taken into the schedule when it is next built anew (as at each start, off
         // the main thread: the schedule reads the treatments too).
         PushScheduler.needInit = true

@@ -1,29 +1,31 @@
 package com.fentevan.health.ui.activity.bloodglucose
 
-import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import app.torvimex.chat.BloodGlucoseHelper
 import app.torvimex.chat.GlucoseUnit
 import com.fentevan.health.R
 import com.fentevan.health.closeShownAd
 import com.fentevan.health.db.SQLDatabase
+import com.fentevan.health.db.entity.BloodGlucoseEntity
 import com.fentevan.health.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * A user types 126 in mg/dL and saves: the row holds 7.0 mmol/L and mg/dL becomes the unit in use; opened again the details screen
- * shows 126, and its delete removes the reading.
+ * A user types 126 in mg/dL and saves: the row holds 7.0 mmol/L and mg/dL becomes the unit in use; the history lists it with
+ * another reading, its tapped row opens the details screen showing 126, and its delete removes the reading from the history.
  */
 @RunWith(RobolectricTestRunner::class)
 class GlucoseDetailsTest {
@@ -48,8 +50,13 @@ class GlucoseDetailsTest {
         assertEquals(7.0f, row.bloodGlucoseValue, 0.001f)
         assertEquals(GlucoseUnit.MG_DL, BloodGlucoseHelper.getUnit())
 
-        val intent = Intent().putExtra("extra_key_cid", row.cid)
-        val edit = Robolectric.buildActivity(BloodGlucoseRecordDetailsActivity::class.java, intent).setup().get()
+        // With one more reading, the history lists both; the user taps the saved one to edit it.
+        runBlocking { dao.insertOrUpdate(BloodGlucoseEntity(row.cid + 1, 0, 5.4f, 1, row.addTimeStamp - 60_000)) }
+        val history = Robolectric.buildActivity(BloodGlucoseHistoryActivity::class.java).setup().get()
+        waitFor { history.rows().size == 2 }
+        assertEquals(2, history.rows().size)
+        history.binding.viewRecent.getChildAt(history.rows().indexOfFirst { it.startsWith("126") }).performClick()
+        val edit = Robolectric.buildActivity(BloodGlucoseRecordDetailsActivity::class.java, shadowOf(history).nextStartedActivity).setup().get()
         waitFor { edit.findViewById<EditText>(R.id.et_blood_glucose_value).text.isNotEmpty() }
         assertEquals("126", edit.findViewById<EditText>(R.id.et_blood_glucose_value).text.toString())
         edit.findViewById<TextView>(R.id.tv_right_menu).performClick()
@@ -57,7 +64,12 @@ class GlucoseDetailsTest {
         val dialog = edit.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
         dialog.requireView().findViewById<TextView>(R.id.tv_ok).performClick()
         // The delete comes after the interstitial before it, which the user closes.
-        waitFor { closeShownAd(); runBlocking { dao.queryGreaterThanByEffective(0L) }.isEmpty() }
-        assertTrue(runBlocking { dao.queryGreaterThanByEffective(0L) }.isEmpty())
+        waitFor { closeShownAd(); history.rows().size == 1 }
+        assertEquals(listOf(row.cid + 1), runBlocking { dao.queryGreaterThanByEffective(0L) }.map { it.cid })
+        assertFalse(history.rows().single().startsWith("126"))
     }
+
+    /** The values of the reading rows the history's list draws. */
+    private fun BloodGlucoseHistoryActivity.rows() = binding.viewRecent.children
+        .map { it.findViewById<TextView>(R.id.tv_value).text.toString() }.toList()
 }

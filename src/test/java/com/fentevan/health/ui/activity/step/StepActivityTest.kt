@@ -1,6 +1,8 @@
 package com.fentevan.health.ui.activity.step
 
+import android.view.View
 import android.widget.TextView
+import androidx.core.view.children
 import app.settings.AppPrefs
 import app.steps.StepCountManager
 import com.fentevan.health.R
@@ -11,10 +13,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** The step screen shows today's steps as distance and calories, and a reached goal opens its dialog. */
+/** The step screen shows today's steps as distance and calories, and a reached goal opens its dialog; a goal tapped in its settings becomes the goal. */
 @RunWith(RobolectricTestRunner::class)
 class StepActivityTest {
 
@@ -27,5 +30,14 @@ class StepActivityTest {
         val km = activity.findViewById<TextView>(R.id.tv_km).text.toString().toFloat()
         assertTrue("km $km", km > 0f)
         assertTrue(activity.supportFragmentManager.fragments.any { it is StepTargetCompleteDialog })
+        // Its settings list the goals; the one tapped becomes the goal.
+        activity.findViewById<View>(R.id.iv_set).performClick()
+        val set = Robolectric.buildActivity(StepSetActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val goals = set.binding.recyclerTarget.children.toList()
+        assertEquals(listOf(2000, 4000, 6000, 8000, 10000, 12000, 15000, 18000).map { "$it" },
+            goals.map { it.findViewById<TextView>(R.id.tv_step).text.toString() })
+        goals[3].performClick()
+        assertEquals(8000, AppPrefs.getStepTarget())
     }
 }

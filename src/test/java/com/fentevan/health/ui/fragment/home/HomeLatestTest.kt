@@ -3,6 +3,7 @@ package com.fentevan.health.ui.fragment.home
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import apiserver.ApiServer
 import app.mainflow.ModuleType
@@ -39,7 +40,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * With readings saved, a home card opens its record page, which heads with the latest reading; the
- * home list's More on its news and FAQ titles leads to the news and the questions; an article row
+ * quiz card shows its quizzes; the home list's More on its news and FAQ titles leads to the news and the questions; an article row
  * opens the article.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -113,6 +114,10 @@ class HomeLatestTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        // The quiz card shows the quizzes it got.
+        val quizzes = home.requireView().findViewById<RecyclerView>(R.id.rvSleepQuiz)
+        waitFor { quizzes.childCount > 0 }
+        assertEquals(quizzes.adapter!!.itemCount, quizzes.childCount)
         // The user scrolls the home list to a row and taps it: a title row on its More.
         fun tap(type: DataType, part: Int = R.id.tv_more) {
             waitFor { home.adapter.data.any { it.type == type } }
