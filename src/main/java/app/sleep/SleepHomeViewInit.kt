@@ -100,14 +100,14 @@ class SleepHomeViewInit(
             )
 
             // All four observers are bound to the activity's lifecycle. SleepAnalyzingUpdater
-            // modes 2, 0 and 1 handle play state, play mode and progress against this binding.
+            // modes 2, 0 and 1 handle play state, play mode and track against this binding.
             MusicPlayerManager.playingStateData().observe(
                 activity,
                 ObserverWrapper(6, SleepAnalyzingUpdater(activity, binding, 2))
             )
             MusicPlayerManager.player.audioInfoData.observe(
                 activity,
-                ObserverWrapper(3, app.player.work.LoginRequest(9))
+                ObserverWrapper(3, SleepAnalyzingUpdater(activity, binding, 1))
             )
             MusicPlayerManager.player.playModeResult.observe(
                 activity,
@@ -115,7 +115,7 @@ class SleepHomeViewInit(
             )
             MusicPlayerManager.progressData().observe(
                 activity,
-                ObserverWrapper(5, SleepAnalyzingUpdater(activity, binding, 1))
+                ObserverWrapper(5, app.player.work.LoginRequest(9))
             )
 
             binding

@@ -22,7 +22,7 @@ class SleepTimeLambda(
         when (type) {
             0 -> {
                 activity.endTimeMillis = it
-                AppPrefs.sleepSleepAlarm = it
+                AppPrefs.setSleepSleepAlarm(it)
                 binding.sleepTimeText.text = DateUtil.formatMillis(it,"HH:mm")
                 // The event carries the formatted "HH:mm" text read back from the view, not the
                 // raw millis.

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** A wake-up time picked from the sleep home's alarm row is saved and shown; the row follows the settings' alarm switch and wake-up time. */
+/** A wake-up time picked from the sleep home's alarm row is saved and shown; the row follows the settings' alarm switch and wake-up time; a bedtime picked there is stored. */
 @RunWith(RobolectricTestRunner::class)
 class SleepHomeActivityTest {
 
@@ -65,5 +65,12 @@ class SleepHomeActivityTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertEquals(DateUtil.hourMinuteToMillis(7, 5), app.kv.MmkvStore.getLongDefault(0L, "sleep_wakeup_alarm", false))
         assertEquals("07:05", home.findViewById<TextView>(R.id.tv_alarm).text.toString())
+        // A bedtime picked in the settings is stored, so a new start of the app reads it back.
+        settings.findViewById<android.view.View>(R.id.ll_sleep).performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val bedtime = settings.supportFragmentManager.fragments.filterIsInstance<SleepPickTimeBottomDialog>().last().requireView()
+        bedtime.findViewById<DateTimePicker>(R.id.pick_time).setDefaultMillisecond(DateUtil.hourMinuteToMillis(22, 40))
+        bedtime.findViewById<android.view.View>(R.id.btn_continue).performClick()
+        assertEquals("22:40", DateUtil.formatMillis(app.kv.MmkvStore.getLongDefault(0L, "sleep_sleep_alarm", false), "HH:mm"))
     }
 }

@@ -4,10 +4,14 @@ import android.content.ComponentName
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import apiserver.ApiServer
+import app.player.work.MusicPlayerManager
 import app.settings.AppPrefs
 import app.sleep.SleepAlarmManager
 import app.util2.DateUtil
 import com.fentevan.health.R
+import com.fentevan.health.waitFor
 import com.fentevan.health.db.SQLDatabase
 import com.fentevan.health.db.entity.ClockType
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
@@ -23,12 +27,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.util.concurrent.TimeUnit
 
 /**
- * A night recorded from the sleep home's start button: the device's classify events reach the app's
- * receiver through the pending intent it registered, the stop ends the session, and the report shows
- * it (the rows read back through the sleep and clock DAOs).
+ * A night recorded from the sleep home's start button after a noise track played: the device's
+ * classify events reach the app's receiver through the pending intent it registered, the stop ends
+ * the session, and the report shows it (the rows read back through the sleep and clock DAOs).
  */
 @RunWith(RobolectricTestRunner::class)
 class SleepSessionTest {
@@ -47,7 +52,18 @@ class SleepSessionTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions("android.permission.ACTIVITY_RECOGNITION")
         AppPrefs.sleepWakeupAlarm = DateUtil.withEpochDate(System.currentTimeMillis() + TimeUnit.HOURS.toMillis(2))
+        val server = ApiServer.start(0)
         val home = Robolectric.buildActivity(SleepHomeActivity::class.java).setup().get()
+        // A noise track from the home's music list plays first (its player posts the track's progress).
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(600_000, 0) }
+        home.findViewById<View>(R.id.ll_more_noise).performClick()
+        val list = Robolectric.buildActivity(SleepMusicListActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val rows = ArrayList<View>()
+        waitFor { list.window.decorView.findViewsWithText(rows, "Rain", View.FIND_VIEWS_WITH_TEXT); rows.any { it.isShown } }
+        var row = rows.first { it.isShown }
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+        waitFor { MusicPlayerManager.progressData().value != null }
         home.findViewById<View>(R.id.btn_start).performClick()
         val tipRequest = shadowOf(home).nextStartedActivityForResult
         val tip = Robolectric.buildActivity(SleepTipActivity::class.java, tipRequest.intent).setup().get()
@@ -57,6 +73,7 @@ class SleepSessionTest {
         // The greeting's animation (1.5 s), then monitoring starts and the analysing view shows.
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS)
         assertTrue(home.analyzingBinding.root.isShown)
+        assertEquals("Rain", home.analyzingBinding.tvMusicName.text.toString())
         idleUntil("the session row") { AppPrefs.sleepCurEntityId > 0 }
         val id = AppPrefs.sleepCurEntityId
         val dao = SQLDatabase.getInstance().sleepDao()
@@ -86,5 +103,6 @@ class SleepSessionTest {
         idleUntil("the report") { quality.text.toString() == "80" }
         assertEquals(report.getString(R.string.blood_pressure_Sleep_Content49, "8", "0"),
             report.findViewById<TextView>(R.id.tv_sleep_duration).text.toString())
+        server.stop()
     }
 }
