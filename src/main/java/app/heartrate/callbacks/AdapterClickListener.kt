@@ -277,7 +277,7 @@ class AdapterClickListener(
                 val entityDream = (item as DreamListItem).dream
                 if (entityDream != null) {
                     val intent = Intent(context, DreamDetailActivity::class.java)
-                    intent.putExtra("KEY_DREAM_ID", entityDream.id)
+                    intent.putExtra("KEY_DREAM_ID", entityDream.id.toLong())
                     context.startActivity(intent)
                 }
             }

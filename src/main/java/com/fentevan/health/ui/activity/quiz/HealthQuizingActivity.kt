@@ -72,8 +72,8 @@ class HealthQuizingActivity : ToolbarActivity<HealthQuizingViewModel, ActivityHe
             Analytics.track("HealthTest_Result_Show", false)
             QuizingActionHandler(this, 2).invoke(Unit)
         }
-        // A QuizPageSwitchEvent with dismiss set closes this screen; other events are ignored
-        // here.
+        // A QuizPageSwitchEvent with dismiss set closes this screen; any other moves the question
+        // pager one page back or on.
         val eventBusCore = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
         eventBusCore.observeEvent(
             this,
@@ -85,6 +85,7 @@ class HealthQuizingActivity : ToolbarActivity<HealthQuizingViewModel, ActivityHe
                 finish()
                 return@observeEvent Unit
             }
+            QuizingActionHandler(this, 1).invoke(event)
         }
         // A non-null value shows the loader, which calls cancelSubmitting after 30000 ms. The
         // toolbar back button is disabled until the value returns to null.

@@ -16,6 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import model.DreamDataItem
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleCoroutineScope
+import app.heartrate.callbacks.AdapterClickListener
 import app.torvimex.chat.DreamCache
 import kotlinx.coroutines.launch
 
@@ -31,6 +32,7 @@ class DreamView : ConstraintLayout {
      */
     private val dreamAdapter: DreamAdapter by lazy {
         val adapter = DreamAdapter()
+        adapter.setOnItemChildClickListener(AdapterClickListener(5, adapter, context))
         binding.rvData.adapter = adapter
         val layoutManager = GridLayoutManager(context, 2, RecyclerView.VERTICAL, false)
         val density = context.resources.displayMetrics.density

@@ -1,9 +1,14 @@
 package com.fentevan.health.ui.activity.dream
 
-import android.content.Intent
+import android.os.Bundle
+import android.view.View
 import apiserver.ApiServer
 import app.torvimex.chat.DataTypeItem
+import com.fentevan.health.R
 import com.fentevan.health.db.SQLDatabase
+import com.fentevan.health.ui.fragment.dream.DreamFragment
+import com.fentevan.health.ui.story.StoryPlayTest
+import com.fentevan.health.waitFor
 import network.ApiClient
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -14,9 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
+import org.robolectric.Shadows.shadowOf
 
 /** Job 13: a dream opened from its list shows its meaning from the API and keeps it as a DreamEntity. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,14 +33,16 @@ class DreamDetailTest {
 
     @Test
     fun meaningIsShownAndKept() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), DreamDetailActivity::class.java).putExtra("KEY_DREAM_ID", 1L)
-        val activity = Robolectric.buildActivity(DreamDetailActivity::class.java, intent).setup().get()
+        // The dream list page as the app opens it; the user taps the first dream's cover.
+        val host = Robolectric.buildActivity(StoryPlayTest.Host::class.java).setup().get()
+        val list = DreamFragment().apply { arguments = Bundle() }
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
+        val rows = list.binding!!.dreamView.binding.rvData
+        waitFor { rows.childCount > 0 }
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_cover).performClick()
+        val activity = Robolectric.buildActivity(DreamDetailActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         val adapter = activity.lazyAdapter.value as DreamDetailActivity.DetailAdapter
-        for (i in 0 until 50) {
-            if (adapter.data.isNotEmpty()) break
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-            Thread.sleep(100)
-        }
+        waitFor { adapter.data.isNotEmpty() }
         val items: List<DataTypeItem> = adapter.data
         assertEquals("Dreaming of water", items[0].firstId)
         assertTrue(items.drop(1).joinToString("") { it.thirdId.orEmpty() }.startsWith("Calm water in a dream"))

@@ -8,6 +8,7 @@ import com.fentevan.health.ui.activity.quiz.fragment.QuizingFragment
 import network.ApiClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,7 +54,14 @@ class HealthQuizTest {
                 .findViewById<View>(R.id.clyOption).performClick()
             idle()
         }
-        page!!.binding!!.submitText.performClick()
+        // Previous on the second question shows the first, its answer still picked.
+        page!!.binding!!.previousLayout.performClick()
+        idle()
+        assertEquals(0, activity.binding.contentPager.currentItem)
+        val first = activity.supportFragmentManager.fragments.filterIsInstance<QuizingFragment>()
+            .first { it.arguments?.getInt(QuizingFragment.KEY_INDEX) == 0 }
+        assertTrue(first.binding!!.optionList.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.clyOption).isSelected)
+        page.binding!!.submitText.performClick()
         var next: Intent? = null
         for (i in 0 until 50) {
             next = shadowOf(activity).nextStartedActivity ?: next

@@ -10,6 +10,7 @@ import android.view.animation.TranslateAnimation
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import app.connection.AppContext
+import app.event.QuizPageSwitchEvent
 import com.fentevan.health.R
 import com.fentevan.health.databinding.FragmentHealthQuizingBinding
 import com.fentevan.health.network.entity.resp.Option
@@ -18,6 +19,7 @@ import com.fentevan.health.ui.adapter.decoration.VerticalDivideLineItemDecoratio
 import com.fentevan.health.ui.base.BaseFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.common.android.flowbus.postEvent
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import app.loading.ViewLoadingHelper
 import app.quiz.callbacks.LiveDataHolder
@@ -111,6 +113,7 @@ class QuizingFragment :
         }
         binding?.apply {
             ViewLoadingHelper.setDebouncedClickListener(previousLayout, {
+                postEvent(QuizPageSwitchEvent(false))
             })
             ViewLoadingHelper.setDebouncedClickListener(submitText, {
                 quizViewModel.checkAnswerEnabled(currentIndex)
