@@ -132,13 +132,12 @@ object RemoteConfigHelper {
     @JvmStatic
     fun getString(key: String): String {
         if (configInstance == null) {
-            defaults[key]
+            return defaults[key]?.toString() ?: ""
         }
         val config = configInstance
         if (config != null) {
             return config.getString(key)
         }
-        // Also returned when there is no config instance.
         return ""
     }
 

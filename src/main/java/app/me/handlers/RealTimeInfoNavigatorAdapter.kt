@@ -4,7 +4,6 @@ import android.content.Context
 import app.ui.viewDpToPx
 import app.cliptitle.ClipTitleView
 import app.indicator.LineIndicatorView
-import app.onboarding.TabClickListener
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView

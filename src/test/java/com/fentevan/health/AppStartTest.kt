@@ -18,6 +18,7 @@ import network.ApiClient
 import news.network.NewsApiClient
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import com.fentevan.health.ui.activity.main.MainActivity
+import com.fentevan.health.ui.fragment.home.RealTimeInfoFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -110,6 +111,8 @@ class AppStartTest {
             assertEquals(i, pager.currentItem)
             assertTrue(main.supportFragmentManager.findFragmentByTag("f" + pager.adapter!!.getItemId(i))!!.requireView().isShown)
         }
+        // In English the NEWS tab holds the Recipes page.
+        assertTrue(main.supportFragmentManager.fragments.filterIsInstance<RealTimeInfoFragment>().single().recipeFragment!!.isAdded)
     }
 
     private fun visibleTexts(view: View): List<String> = when {

@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.util2.DateUtil
 import com.fentevan.health.R
 import com.fentevan.health.db.SQLDatabase
 import com.fentevan.health.db.entity.TreatmentsWithAll
@@ -32,7 +33,8 @@ import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
 
 /**
- * A user creates a treatment with one medicine, its first dose time set to now; the list shows it; the
+ * A user creates a treatment with two medicines, its first dose time set to now; the list shows it with each
+ * time and medicine; the
  * push schedule holds its dose times and the keep-alive job posts the dose reminder; the mark screen
  * marks its first time.
  */
@@ -50,22 +52,24 @@ class TreatmentFlowTest {
         return rows
     }
 
-    private fun editorWithMedicine(name: String): CreateTreatmentActivity {
+    private fun editorWithMedicine(name: String, medicines: List<String> = listOf("Aspirin")): CreateTreatmentActivity {
         val create = Robolectric.buildActivity(CreateTreatmentActivity::class.java).setup().get()
         create.findViewById<EditText>(R.id.et_treatment_name).setText(name)
-        create.findViewById<android.view.View>(R.id.ll_add_info).performClick()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        val dialog = create.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last().requireView()
-        dialog.findViewById<EditText>(R.id.et_medicine_name).setText("Aspirin")
-        dialog.findViewById<EditText>(R.id.et_total).setText("30")
-        dialog.findViewById<EditText>(R.id.et_once).setText("1")
-        dialog.findViewById<TextView>(R.id.btn_save).performClick()
+        for (medicine in medicines) {
+            create.findViewById<android.view.View>(R.id.ll_add_info).performClick()
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            val dialog = create.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last().requireView()
+            dialog.findViewById<EditText>(R.id.et_medicine_name).setText(medicine)
+            dialog.findViewById<EditText>(R.id.et_total).setText("30")
+            dialog.findViewById<EditText>(R.id.et_once).setText("1")
+            dialog.findViewById<TextView>(R.id.btn_save).performClick()
+        }
         return create
     }
 
     @Test
     fun createdTreatmentIsListedAndMarked() {
-        val create = editorWithMedicine("Morning pills")
+        val create = editorWithMedicine("Morning pills", listOf("Aspirin", "Ibuprofen"))
         val times = create.findViewById<RecyclerView>(R.id.rv_medication_time)
         times.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
@@ -75,7 +79,7 @@ class TreatmentFlowTest {
         create.findViewById<TextView>(R.id.btn_save).performClick()
         waitFor { stored().isNotEmpty() }
         val saved = stored().single()
-        assertEquals(listOf("Aspirin"), saved.medicationInfoList.map { it.name })
+        assertEquals(listOf("Aspirin", "Ibuprofen"), saved.medicationInfoList.map { it.name })
         assertEquals(3, saved.medicationTimeList.size)
 
         // The dose reminder: scheduled at each dose time, and posted by the keep-alive job now that the first is due.
@@ -95,6 +99,11 @@ class TreatmentFlowTest {
         val rv = list.findViewById<RecyclerView>(R.id.rv_treatments)
         waitFor { (rv.adapter?.itemCount ?: 0) > 0 }
         assertEquals(listOf("Morning pills"), (rv.adapter as TreatmentListActivity.RvAdapter).data.map { it.treatment.name })
+        // The row draws each dose time and each medicine.
+        val row = rv.findViewHolderForAdapterPosition(0)!!.itemView
+        val drawn = { list: Int, text: Int -> row.findViewById<RecyclerView>(list).run { (0 until childCount).map { getChildAt(it).findViewById<TextView>(text).text.toString() } } }
+        assertEquals(saved.medicationTimeList.map { DateUtil.formatMillis(it.time, "HH:mm") }, drawn(R.id.rv_time, R.id.tv_time))
+        assertEquals(listOf("\u00b7Aspirin", "\u00b7Ibuprofen"), drawn(R.id.rv_medication, R.id.tv_treatment))
 
         MarkTreatmentActivity.pendingTreatmentPair = saved.medicationTimeList.first() to saved
         val mark = Robolectric.buildActivity(MarkTreatmentActivity::class.java).setup().get()

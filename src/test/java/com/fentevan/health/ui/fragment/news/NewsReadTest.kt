@@ -1,5 +1,6 @@
 package com.fentevan.health.ui.fragment.news
 
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import apiserver.ApiServer
 import app.me.handlers.NewsCategory
@@ -7,7 +8,9 @@ import com.fentevan.health.db.SQLDatabase
 import com.fentevan.health.model.DataType
 import com.fentevan.health.model.NewsBean
 import com.fentevan.health.ui.activity.news.NewsDetailsActivity
+import com.fentevan.health.ui.fragment.home.RealTimeInfoFragment
 import kotlinx.coroutines.runBlocking
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import news.network.NewsApiClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Job 17: the news list loads from the API; a news item tapped opens its detail and is kept as read. */
+/** Job 17: the news list loads from the API; a news item tapped opens its detail and is kept as read; the NEWS tab's titles switch its pages. */
 @RunWith(RobolectricTestRunner::class)
 class NewsReadTest {
 
@@ -60,5 +63,19 @@ class NewsReadTest {
             Thread.sleep(100)
         }
         assertEquals(news.newsId, read)
+    }
+
+    @Test
+    fun newsTabTitlesSwitchPages() {
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        val tab = RealTimeInfoFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        ShadowLooper.idleMainLooper()
+        val titles = tab.binding!!.topBar.navigator as CommonNavigator
+        for (i in (0 until titles.adapter.count).reversed()) {
+            (titles.getPagerTitleView(i) as View).performClick()
+            ShadowLooper.idleMainLooper()
+            assertEquals(i, tab.binding!!.navHostContainer.currentItem)
+        }
     }
 }
