@@ -1,5 +1,6 @@
 package app.guide
 
+import androidx.room.LazyInitializer
 import app.event.CheckUpdateEvent
 import logging.logPressureDebug
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
@@ -7,19 +8,13 @@ import com.common.android.flowbus.EventBusCore
 import java.util.concurrent.LinkedBlockingDeque
 
 object GuideFlow {
-    val steps: Lazy<LinkedBlockingDeque<GuideStep>> = lazy {
-        LinkedBlockingDeque<GuideStep>().apply {
-            add(GuideStep.DataPrivacy)
-            add(GuideStep.NotificationRemind)
-            add(GuideStep.HealthStatus)
-        }
-    }
+    val steps: Lazy<LinkedBlockingDeque<GuideStep>> = lazy { LazyInitializer(28)() as LinkedBlockingDeque<GuideStep> }
 
     var stepQueue: LinkedBlockingDeque<GuideStep>? = null
     var currentStep: GuideStep? = null
 
     fun showNext(step: GuideStep?) {
-        // Once the queue exists and is empty, every later call returns here, so the three steps
+        // Once the queue exists and is empty, every later call returns here, so the steps
         // are shown at most once.
         if (stepQueue != null && stepQueue?.size == 0) {
             return

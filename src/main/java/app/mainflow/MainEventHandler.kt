@@ -126,8 +126,7 @@ class MainEventHandler(
                                 MainSupport.log("event GG_DeepLink_Has_Data", "AgentReport")
                             }
                             // Only a link different from the last handled one is routed. A repeat
-                            // reports false only if no link was ever handled; otherwise onResult
-                            // is not called.
+                            // reports false, so the chain moves on.
                             if (deepLink != DeepLinkRouter.storedDeepLink) {
                                 if (SplashSecondBaseActivity.deepLinkHandled) {
                                     val bundle = Bundle()
@@ -139,7 +138,7 @@ class MainEventHandler(
                                 // True is reported as soon as routing is handed off, without
                                 // waiting for the router.
                                 onResult.invoke(true)
-                            } else if (TextUtils.isEmpty(DeepLinkRouter.storedDeepLink)) {
+                            } else {
                                 onResult.invoke(false)
                             }
                         } else {
@@ -308,12 +307,12 @@ class MainEventHandler(
             }
 
             10 -> {
-                // The argument is the rating text from the third score dialog. After it is
-                // submitted, the chain moves past the score step and a toast confirms.
+                // The argument is the rating text from the third score dialog. Text that is given
+                // is submitted and a toast confirms; the chain moves past the score step either way.
                 val any = arg as String
-                activity.viewModel.submitRating(any)
+                if (any.isNotEmpty()) activity.viewModel.submitRating(any)
                 GuideFlow.showNext(AdLoadController.SCORE)
-                ToastUtils.show(R.string.Rating_Toast)
+                if (any.isNotEmpty()) ToastUtils.show(R.string.Rating_Toast)
             }
 
             else -> {

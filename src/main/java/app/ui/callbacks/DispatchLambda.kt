@@ -187,11 +187,11 @@ class DispatchLambda(
                 val dialog = first as ScoreGuideThreeDialog
                 val binding = second as DialogScoreThreeGuideBinding
                 // The close callback is cleared before submitting and dismissing, so afterwards
-                // the dialog holds none. Blank text reports 0 and entered text 2, as the dialog's
-                // own confirm button does.
+                // the dialog holds none. The trimmed text is reported, as the dialog's own confirm
+                // button does.
                 dialog.dismissListener = null
                 val onSubmit = dialog.callback
-                onSubmit.invoke(if (binding.editText.text.toString().trim().isEmpty()) 0 else 2)
+                onSubmit.invoke(binding.editText.text.toString().trim())
                 dialog.dismiss()
             }
             8 -> {

@@ -9,6 +9,7 @@ import app.loading.AppScopes
 import app.loading.setDebouncedClickListener
 import com.fentevan.health.databinding.DialogScoreSecondGuideBinding
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -55,7 +56,7 @@ class ScoreGuideSecondDialog @SuppressLint("ValidFragment") constructor(
                 }
                 // The app-wide scope is not cancelled with the dialog; binding?. lets onFinish run
                 // after the view is gone.
-                AppScopes.appScope.launch {
+                AppScopes.appScope.launch(Dispatchers.Main) {
                     // Fixed at five, matching the five stars in the layout.
                     repeat(5) { index ->
                         val star = starViews[index]

@@ -11,16 +11,17 @@ import app.loading.setDebouncedClickListener
 import com.fentevan.health.R
 import com.fentevan.health.databinding.DialogScoreThreeGuideBinding
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
- * rating sets how many of three stars animate; callback gets 0 on close or blank text, 2 when text
- * was entered.
+ * rating sets how many of three stars animate; callback gets the entered text, blank on close or
+ * when none was entered.
  */
 class ScoreGuideThreeDialog @SuppressLint("ValidFragment") constructor(
     private val rating: Int,
-    val callback: (Int) -> Unit,
+    val callback: (String) -> Unit,
     var dismissListener: ((ScoreGuideThreeDialog) -> Unit)?
 ) : BaseVbBottomSheetDialogFragment<DialogScoreThreeGuideBinding>() {
 
@@ -45,13 +46,11 @@ class ScoreGuideThreeDialog @SuppressLint("ValidFragment") constructor(
             tv1Tip.text = getString(R.string.blood_pressure_Rate10,getString(R.string.pressure_app_name))
             tvTitle.text = getString(R.string.blood_pressure_Rate9,getString(R.string.pressure_app_name))
             ivClose.setDebouncedClickListener {
-                callback.invoke(0)
+                callback.invoke("")
                 dismiss()
             }
             tvOk.setDebouncedClickListener {
-                val text = editText.text.toString().trim()
-                // Input that trims to empty reports 0 instead of 2.
-                callback.invoke(if (text.isEmpty()) 0 else 2)
+                callback.invoke(editText.text.toString().trim())
                 dismiss()
             }
             editText.doAfterTextChanged {
@@ -68,7 +67,7 @@ class ScoreGuideThreeDialog @SuppressLint("ValidFragment") constructor(
                     star.scaleY = 0f
                 }
                 // Runs on the app-wide scope, so closing the dialog does not stop it.
-                AppScopes.appScope.launch {
+                AppScopes.appScope.launch(Dispatchers.Main) {
                     // Capped at the star count: rating 5 animates all three, rating 2 animates
                     // two.
                     repeat(rating.coerceAtMost(starViews.size)) { index ->
