@@ -4,8 +4,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.withStateAtLeast
 import app.eventbus.emit
 import app.eventbus.flowBusCollector
 import kotlinx.coroutines.CoroutineDispatcher
@@ -38,7 +38,7 @@ class EventBusCore : ViewModel() {
         onReceived: (T) -> Any?
     ): Job = observeEvent(lifecycleOwner, eventName, minState, dispatcher, false, onReceived)
 
-    /** Delivers events on [dispatcher] while [lifecycleOwner] is at least [minState]. */
+    /** Collects events for [lifecycleOwner]'s whole life; each reaches [onReceived] once the owner is at least [minState]. */
     @Suppress("UNCHECKED_CAST")
     fun <T> observeEvent(
         lifecycleOwner: LifecycleOwner,
@@ -48,8 +48,8 @@ class EventBusCore : ViewModel() {
         isSticky: Boolean,
         onReceived: (T) -> Any?
     ): Job = lifecycleOwner.lifecycleScope.launch {
-        lifecycleOwner.repeatOnLifecycle(minState) {
-            flowBusCollector(this, eventName, isSticky, dispatcher) { onReceived(it as T) }
+        flowBusCollector(this, eventName, isSticky, dispatcher) {
+            launch { lifecycleOwner.withStateAtLeast(minState) { onReceived(it as T) } }
         }
     }
 

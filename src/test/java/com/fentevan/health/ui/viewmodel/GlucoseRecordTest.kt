@@ -1,6 +1,14 @@
 package com.fentevan.health.ui.viewmodel
 
 import android.app.Application
+import android.widget.EditText
+import android.widget.TextView
+import com.fentevan.health.PressureApp
+import com.fentevan.health.R
+import com.fentevan.health.ui.activity.bloodglucose.BloodGlucoseRecordActivity
+import com.fentevan.health.ui.activity.bloodglucose.BloodGlucoseRecordDetailsActivity
+import com.fentevan.health.ui.fragment.bloodglucose.BloodGlucoseRecordFragment
+import com.fentevan.health.waitFor
 import app.settings.AppPrefs
 import app.torvimex.chat.BloodGlucoseHelper
 import app.torvimex.chat.GlucoseLevel
@@ -18,14 +26,17 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * A glucose reading is stored in mmol/L; the record screen's model lists it and draws its bar in
- * the user's unit, here mg/dL (7.0 mmol/L = 126 mg/dL). The save task (BloodGlucoseSaveTask) is not
- * in the build yet, so the reading goes in through the DAO it calls.
+ * the user's unit, here mg/dL (7.0 mmol/L = 126 mg/dL); one saved from the page's add button heads the page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -55,6 +66,26 @@ class GlucoseRecordTest {
 
         assertEquals(mmol, (view.last as BloodGlucoseEntity).bloodGlucoseValue, 0.001f)
         assertEquals(126f, (view.barEntryList.last() as BarEntry).value, 0.01f)
+    }
+
+    /** From the record page's add button a reading of 126 mg/dL is saved; back on the page, it heads the page. */
+    @Test
+    @Config(application = PressureApp::class)
+    fun addedReadingHeadsTheRecordPage() {
+        val pageScreen = Robolectric.buildActivity(BloodGlucoseRecordActivity::class.java).setup()
+        val page = pageScreen.get().supportFragmentManager.fragments.filterIsInstance<BloodGlucoseRecordFragment>().single()
+        page.binding!!.ivAdd.performClick()
+        pageScreen.pause().stop()
+        val add = Robolectric.buildActivity(BloodGlucoseRecordDetailsActivity::class.java, shadowOf(pageScreen.get()).nextStartedActivity).setup().get()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        add.findViewById<EditText>(R.id.et_blood_glucose_value).setText("126")
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        add.findViewById<TextView>(R.id.tv_save).performClick()
+        waitFor { runBlocking { SQLDatabase.getInstance().bloodGlucoseDao().queryGreaterThanByEffective(0L) }.isNotEmpty() }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the add screen takes the saved row
+        pageScreen.restart().resume()
+        waitFor { page.simpleBinding.tvBloodGlucoseSimpleValue.text.toString() == "126.0" }
+        assertEquals("126.0", page.simpleBinding.tvBloodGlucoseSimpleValue.text.toString())
     }
 
     @Test

@@ -79,7 +79,7 @@ class BloodGlucoseRecordFragment : BaseFragment<BloodGlucoseRecordModel, Fragmen
             Lifecycle.State.STARTED,
             Dispatchers.Main.immediate
         ) {
-
+            loadRecords()
         }
 
         (ApplicationScopeViewModelProvider.a() as EventBusCore).b<Any?>(
