@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.launch
 import network.ApiClient
 
@@ -11,8 +12,8 @@ import network.ApiClient
  * Sends a deep link to the server, which answers with the page the link opens, and routes there.
  */
 object AdLoadController {
-    /** The last link that was routed; a listener that sees the same link again does not resend it. */
-    var storedDeepLink: String = ""
+    /** The last link that was routed (kept by the router under KEY_DEEPLINK_ROUTER); a listener that sees the same link again does not resend it. */
+    var storedDeepLink: String = MMKV.defaultMMKV().decodeString("KEY_DEEPLINK_ROUTER") ?: ""
 
     /** Runs on the main thread the timeout that ends a wait for a deferred link. */
     val handler = Handler(Looper.getMainLooper())
