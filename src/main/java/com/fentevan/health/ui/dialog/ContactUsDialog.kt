@@ -5,6 +5,7 @@ import com.fentevan.health.R
 import com.fentevan.health.databinding.DialogContactUsBinding
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
 import app.loading.setDebouncedClickListener as setSafeOnclickListener
+import app.dialog.ContactUsClickListener
 
 class ContactUsDialog : BaseVbBottomSheetDialogFragment<DialogContactUsBinding>() {
 
@@ -13,9 +14,7 @@ class ContactUsDialog : BaseVbBottomSheetDialogFragment<DialogContactUsBinding>(
             tvDeveloper.text = getString(R.string.blood_pressure_Developer) + "support@contact.example"
             tvEmail.text = getString(R.string.blood_pressure_Email) + "support@contact.example"
             ivClose.setSafeOnclickListener { dismissAllowingStateLoss() }
-            tvCopyEmail.setSafeOnclickListener {
-
-            }
+            tvCopyEmail.setSafeOnclickListener(ContactUsClickListener(this@ContactUsDialog, 1))
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.fentevan.health.ui.fragment.home
 
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
@@ -8,6 +10,7 @@ import com.fentevan.health.databinding.FragmentMeBinding
 import com.fentevan.health.db.SQLDatabase
 import com.fentevan.health.db.entity.BloodPressureEntity
 import com.fentevan.health.ui.dialog.CommonBottomScrollListDialog
+import com.fentevan.health.ui.dialog.ContactUsDialog
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -32,10 +35,7 @@ class MeExportTest {
             SQLDatabase.getInstance().bloodPressureDao()
                 .insertOrUpdate(BloodPressureEntity(contract = 128, diastole = 84, pulse = 72, addTimeStamp = System.currentTimeMillis()))
         }
-        // The Me tab's fragment on a host of its own (MainActivity's home tab does not start yet).
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val me = MeFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, me).commitNow()
+        val (activity, me) = openMe()
         (me.binding as FragmentMeBinding).itemExportData.binding.root.performClick()
         idle()
         val dialog = me.parentFragmentManager.fragments.filterIsInstance<CommonBottomScrollListDialog>().single()
@@ -53,6 +53,27 @@ class MeExportTest {
         assertEquals(2, rows.size)
         assertTrue(rows[1].startsWith("1,128,84,72,"))
         assertEquals(Intent.ACTION_CHOOSER, share!!.action)
+    }
+
+    /** "Contact us", then "Copy": the support address goes to the clipboard and the sheet closes. */
+    @Test
+    fun contactUsCopiesTheSupportAddress() {
+        val (activity, me) = openMe()
+        (me.binding as FragmentMeBinding).itemContact.binding.root.performClick()
+        idle()
+        me.childFragmentManager.fragments.filterIsInstance<ContactUsDialog>().single().binding!!.tvCopyEmail.performClick()
+        idle()
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("support@mail.example", clipboard.primaryClip!!.getItemAt(0).text)
+        assertTrue(me.childFragmentManager.fragments.none { it is ContactUsDialog })
+    }
+
+    /** The Me tab's fragment on a host of its own (MainActivity's home tab does not start yet). */
+    private fun openMe(): Pair<AppCompatActivity, MeFragment> {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val me = MeFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, me).commitNow()
+        return activity to me
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
