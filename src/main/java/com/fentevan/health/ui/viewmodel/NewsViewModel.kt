@@ -14,6 +14,7 @@ import kotlinx.coroutines.launch
 import app.me.handlers.NewsCategory as MetricCategory
 import app.torvimex.chat.NewsRepository
 import app.torvimex.chat.NewsSyncStep
+import app.coroutine.NewsDetailCallback
 import app.coroutine.NewsListCallback
 import com.fentevan.health.model.DataType
 import com.fentevan.health.model.NewsBean
@@ -76,9 +77,13 @@ class NewsViewModel : BaseViewModel() {
         }
     }
 
+    /**
+     * The detail page's recommended news of [newsType]: NewsDetailCallback types the rows (with the
+     * recommend ad when [isBackground]) and sets them on topNewsData.
+     */
     fun refreshNews(newsType: MetricCategory, isBackground: Boolean) {
         viewModelScope.launch {
-            topNewsData.postValue(newsType to isBackground)
+            NewsRepository.loadNewsList(newsType, NewsDetailCallback(this@NewsViewModel, isBackground))
         }
     }
 

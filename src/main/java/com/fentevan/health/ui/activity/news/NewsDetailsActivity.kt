@@ -28,6 +28,7 @@ import ads.helper.AdHelper
 import app.tracking.Analytics
 import config.AppConfig
 import app.event.NewsVoiceSeekEvent
+import app.news2.NewsDetailsHandler
 import app.loading.setDebouncedClickListener as debounceClick
 import app.msg.JsonParser as JsonHelper
 import logging.Logger2 as Logger
@@ -81,6 +82,9 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
             news ?: return@observe
             refreshDetail(false, news)
         }
+
+        // The recommended news rows follow the article.
+        getViewModel().topNewsData.observe(this) { NewsDetailsHandler(this, 5)(it) }
 
         // Collected only while at least STARTED, so voice progress events sent in the background
         // do not touch the views.

@@ -4,11 +4,15 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import apiserver.ApiServer
 import app.me.handlers.NewsCategory
+import app.msg.JsonParser
+import com.fentevan.health.R
 import com.fentevan.health.db.SQLDatabase
+import com.fentevan.health.db.entity.NewsEntity
 import com.fentevan.health.model.DataType
 import com.fentevan.health.model.NewsBean
 import com.fentevan.health.ui.activity.news.NewsDetailsActivity
 import com.fentevan.health.ui.fragment.home.RealTimeInfoFragment
+import com.fentevan.health.waitFor
 import kotlinx.coroutines.runBlocking
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import news.network.NewsApiClient
@@ -54,7 +58,7 @@ class NewsReadTest {
 
         val next = shadowOf(host).nextStartedActivity
         assertEquals(NewsDetailsActivity::class.java.name, next.component!!.className)
-        Robolectric.buildActivity(NewsDetailsActivity::class.java, next).setup()
+        val detail = Robolectric.buildActivity(NewsDetailsActivity::class.java, next).setup().get()
         var read: Long? = null
         for (i in 0 until 50) {
             read = runBlocking { SQLDatabase.getInstance().newsDao().queryRead(news.newsId) }?.newsId
@@ -63,6 +67,20 @@ class NewsReadTest {
             Thread.sleep(100)
         }
         assertEquals(news.newsId, read)
+
+        // The detail page lists the recommended news after the article; a tapped row opens that news.
+        val rows = detail.adapter
+        fun firstRecommended() = rows.data.indexOfFirst { it.type == DataType.Data_Recommend || it.type == DataType.Data_Recommend_NoImage }
+        waitFor { firstRecommended() >= 0 }
+        val row = firstRecommended()
+        val recommended = rows.data[row].info!!
+        detail.binding.recyclerView.scrollToPosition(row + rows.headerLayoutCount)
+        ShadowLooper.idleMainLooper()
+        detail.binding.recyclerView.findViewHolderForAdapterPosition(row + rows.headerLayoutCount)!!.itemView
+            .findViewById<View>(R.id.cl_item).performClick()
+        val opened = shadowOf(detail).nextStartedActivity
+        assertEquals(NewsDetailsActivity::class.java.name, opened.component!!.className)
+        assertEquals(recommended.newsId, JsonParser.getInstance().fromJson(NewsEntity::class.java, opened.getStringExtra("key_data")).newsId)
     }
 
     @Test
