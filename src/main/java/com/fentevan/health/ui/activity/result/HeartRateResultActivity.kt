@@ -3,7 +3,6 @@ package com.fentevan.health.ui.activity.result
 import app.tracking.Analytics
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.fentevan.health.databinding.ActivityMeasureResultBinding
 import com.fentevan.health.db.entity.HeartRateEntity
@@ -43,7 +42,7 @@ class HeartRateResultActivity : MeasureChildResultActivity() {
     private var result: HeartRateZone? = null
     private var status = ActivityStatus.SITTING
     private val detailsModel = HeartRateRecordDetailsModel()
-    private val heartRateModel by lazy { ViewModelProvider(this)[HeartRateRecordModel::class.java] }
+    private val heartRateModel by lazy { androidx.room.i(this, 23).invoke() as HeartRateRecordModel }
 
     override fun onBeforeInit() {
         HeartRateRecordActivity.start(this)
@@ -76,7 +75,7 @@ class HeartRateResultActivity : MeasureChildResultActivity() {
         val isWatchAd = AppPrefs.chartWatchAdHeart.not()
                 && AppPrefs.isFromAdUser
                 && UserSession.checkVipExpiry().not()
-        heartRateModel.loadBarEntries(null, maxCount = 8, isLock = isWatchAd, allowUnlocked = false)
+        heartRateModel.loadBarEntries(null, isLocked = isWatchAd, isRefresh = false)
     }
 
     override fun onPageStart() {

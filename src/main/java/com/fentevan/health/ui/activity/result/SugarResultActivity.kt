@@ -57,9 +57,8 @@ class SugarResultActivity : MeasureChildResultActivity() {
 
     val recordDetailsModel = BloodGlucoseRecordDetailsModel()
 
-    val recordModel by lazy {
-        BloodGlucoseRecordModel()
-    }
+    // Built with the page, on the main thread its chart observer needs: onLockStateChanged first reads it on IO.
+    val recordModel = androidx.room.i(this, 25).invoke() as BloodGlucoseRecordModel
 
     init {
         BloodGlucoseHelper.getUnit()

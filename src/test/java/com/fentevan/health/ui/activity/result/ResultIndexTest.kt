@@ -32,7 +32,7 @@ class ResultIndexTest {
 
     private val now = System.currentTimeMillis()
 
-    private fun <T : MeasureResultActivity> assertMonthShares(page: Class<T>, latest: Any) {
+    private fun <T : MeasureResultActivity> assertMonthShares(page: Class<T>, latest: Any): T {
         val intent = Intent().putExtra("key_data", JsonParser.getInstance().toJson(latest))
         val screen = Robolectric.buildActivity(page, intent).setup().get()
         val index = (screen.getViewBinding() as ActivityMeasureResultBinding).viewIndex.viewContent
@@ -41,6 +41,14 @@ class ResultIndexTest {
         assertEquals(screen.getString(R.string.blood_pressure_High1) + " 50% 2", "${index.tvProportion1.text} ${index.tvCount1.text}")
         assertEquals(screen.getString(R.string.blood_pressure_normal) + " 25% 1", "${index.tvProportion2.text} ${index.tvCount2.text}")
         assertEquals(screen.getString(R.string.blood_pressure_low1) + " 25% 1", "${index.tvProportion3.text} ${index.tvCount3.text}")
+        return screen
+    }
+
+    /** The page's trend chart draws the month's four readings. */
+    private fun assertChartBars(screen: MeasureResultActivity) {
+        val chart = (screen.getViewBinding() as ActivityMeasureResultBinding).viewBarchart.viewChart
+        waitFor { chart.dataList.size == 4 }
+        assertEquals(4, chart.dataList.size)
     }
 
     @Test
@@ -58,7 +66,7 @@ class ResultIndexTest {
             HeartRateEntity(cid = i + 1L, bmpValue = bpm, bmpStatus = ActivityStatus.SITTING.value, addTimeStamp = now - i * 60_000L)
         }
         runBlocking { SQLDatabase.getInstance().heartRateDao().insertOrUpdate(*readings.toTypedArray()) }
-        assertMonthShares(HeartRateResultActivity::class.java, readings[0])
+        assertChartBars(assertMonthShares(HeartRateResultActivity::class.java, readings[0]))
     }
 
     @Test
@@ -68,6 +76,6 @@ class ResultIndexTest {
             BloodGlucoseEntity(cid = i + 1L, bloodGlucoseValue = mmol, bloodGlucoseStatus = 0, addTimeStamp = now - i * 60_000L)
         }
         runBlocking { SQLDatabase.getInstance().bloodGlucoseDao().insertOrUpdate(*readings.toTypedArray()) }
-        assertMonthShares(SugarResultActivity::class.java, readings[0])
+        assertChartBars(assertMonthShares(SugarResultActivity::class.java, readings[0]))
     }
 }
