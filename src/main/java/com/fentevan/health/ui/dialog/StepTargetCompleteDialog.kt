@@ -20,6 +20,7 @@ class StepTargetCompleteDialog(private val onDismiss: () -> Any?) :
     BaseVbBottomSheetDialogFragment<DialogStepTargetCompleteBinding>() {
 
     override fun initViews(view: View) {
+        expandOnStart = true
         binding?.apply {
             Analytics.logEvent("Sum_StepGoalAchieveDialoge_Show", false)
             val window = requireActivity().window

@@ -178,6 +178,8 @@ class StoryDetailsActivity : BaseActivity<BaseViewModel, ActivityStoryDetailsBin
 
         val behavior = BottomSheetBehavior.from(binding.bottomControl)
         behavior.setBottomSheetCallback(StoryBottomSheetCallback(this@StoryDetailsActivity))
+        // The sheet opens with its controls and list in full; closing it leaves the peek.
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
         // The sheet stays gone until something plays; updatePlayState(true) and showBottomControl
         // make it visible again.
         if (!MusicPlayerManager.isPlaying()) {
