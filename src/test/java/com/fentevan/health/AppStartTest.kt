@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
 import android.widget.TextView
+import app.mainflow.ModuleType
 import apiserver.ApiServer
 import com.fentevan.health.ui.activity.SplashActivity
 import androidx.viewpager2.widget.ViewPager2
@@ -103,8 +104,13 @@ class AppStartTest {
         val pager = main.findViewById<ViewPager2>(R.id.nav_host_container)
         assertEquals(main.tabs.size, pager.adapter!!.itemCount)
 
-        // The user opens each tab (HOME, AI, NEWS, ME) from the bottom bar: its page shows.
+        // The NEWS tab's label reads its name (not Refresh) once the pages have loaded: its list has not left the top.
         val bar = main.findViewById<MagicIndicator>(R.id.bottom_bar).navigator as CommonNavigator
+        var seconds = 0
+        waitFor { seconds++ == 3 }
+        val newsLabel = (bar.getPagerTitleView(main.tabs.indexOf(ModuleType.NEWS)) as View).findViewById<TextView>(R.id.tv_text)
+        assertEquals(main.getString(ModuleType.NEWS.labelRes), newsLabel.text.toString())
+        // The user opens each tab (HOME, AI, NEWS, ME) from the bottom bar: its page shows.
         for (i in main.tabs.indices) {
             (bar.getPagerTitleView(i) as View).performClick()
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
