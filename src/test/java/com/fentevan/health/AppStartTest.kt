@@ -20,6 +20,7 @@ import news.network.NewsApiClient
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import com.fentevan.health.ui.activity.main.MainActivity
 import com.fentevan.health.ui.fragment.home.RealTimeInfoFragment
+import com.fentevan.health.ui.fragment.news.NewsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -104,10 +105,12 @@ class AppStartTest {
         val pager = main.findViewById<ViewPager2>(R.id.nav_host_container)
         assertEquals(main.tabs.size, pager.adapter!!.itemCount)
 
-        // The NEWS tab's label reads its name (not Refresh) once the pages have loaded: its list has not left the top.
+        // The NEWS tab's label reads its name (not Refresh) once its news have loaded: its list has not left the top.
         val bar = main.findViewById<MagicIndicator>(R.id.bottom_bar).navigator as CommonNavigator
-        var seconds = 0
-        waitFor { seconds++ == 3 }
+        waitFor {
+            main.supportFragmentManager.fragments.filterIsInstance<RealTimeInfoFragment>().singleOrNull()?.childFragmentManager?.fragments
+                .orEmpty().filterIsInstance<NewsFragment>().any { it.newsAdapter().data.isNotEmpty() }
+        }
         val newsLabel = (bar.getPagerTitleView(main.tabs.indexOf(ModuleType.NEWS)) as View).findViewById<TextView>(R.id.tv_text)
         assertEquals(main.getString(ModuleType.NEWS.labelRes), newsLabel.text.toString())
         // The user opens each tab (HOME, AI, NEWS, ME) from the bottom bar: its page shows.
