@@ -3,6 +3,7 @@ package com.fentevan.health.ui.viewmodel
 import android.app.Application
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.isVisible
 import com.fentevan.health.PressureApp
 import com.fentevan.health.R
 import com.fentevan.health.ui.activity.bloodglucose.BloodGlucoseRecordActivity
@@ -22,6 +23,8 @@ import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -86,6 +89,37 @@ class GlucoseRecordTest {
         pageScreen.restart().resume()
         waitFor { page.simpleBinding.tvBloodGlucoseSimpleValue.text.toString() == "126.0" }
         assertEquals("126.0", page.simpleBinding.tvBloodGlucoseSimpleValue.text.toString())
+    }
+
+    /**
+     * With no reading the record page shows its add guide; with 112 mg/dL, then 9.4 mmol/L saved, it lists both newest
+     * first, hides the guide and (its chart unlocked) draws two bars; the older row opens that reading to edit.
+     */
+    @Test
+    @Config(application = PressureApp::class)
+    fun recordPageListsTheReadings() {
+        AppPrefs.chartWatchAdSugar = true
+        fun open() = Robolectric.buildActivity(BloodGlucoseRecordActivity::class.java).setup().get().let { screen ->
+            screen to screen.supportFragmentManager.fragments.filterIsInstance<BloodGlucoseRecordFragment>().single()
+        }
+        val empty = open().second
+        waitFor { empty.viewModel.recordsLiveData.value != null }
+        assertTrue(empty.binding!!.viewGuide.root.isVisible)
+        val now = System.currentTimeMillis()
+        runBlocking { SQLDatabase.getInstance().bloodGlucoseDao().insertOrUpdate(
+            BloodGlucoseEntity(1, 0, 112f / 18, 1, now - 2000), BloodGlucoseEntity(2, 0, 9.4f, 1, now - 1000)) }
+        val (screen, page) = open()
+        waitFor { page.adapter.value.data.size == 2 }
+        assertEquals(listOf(2L, 1L), page.adapter.value.data.map { it.entity!!.cid })
+        assertFalse(page.binding!!.viewGuide.root.isVisible)
+        assertEquals(2, page.barchartBinding.viewChart.dataList.size)
+        val position = page.adapter.value.headerLayoutCount + 1
+        page.binding!!.viewRecent.scrollToPosition(position)
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        page.binding!!.viewRecent.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        val edit = Robolectric.buildActivity(BloodGlucoseRecordDetailsActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        waitFor { edit.findViewById<EditText>(R.id.et_blood_glucose_value).text.isNotEmpty() }
+        assertEquals("112", edit.findViewById<EditText>(R.id.et_blood_glucose_value).text.toString())
     }
 
     @Test

@@ -3,12 +3,15 @@ package com.fentevan.health.ui.fragment.bloodglucose
 import android.os.Bundle
 import android.view.ViewGroup.MarginLayoutParams
 import androidx.core.content.ContextCompat
+import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import com.fentevan.health.R
 import com.fentevan.health.databinding.FragmentBloodGlucoseRecordBinding
+import com.fentevan.health.db.entity.BloodGlucoseEntity
+import com.fentevan.health.model.DataType
 import com.fentevan.health.databinding.LayoutBarchartBinding
 import com.fentevan.health.databinding.LayoutSugarSimpleDataBinding
 import com.fentevan.health.databinding.LayoutSugarStatusBinding
@@ -38,6 +41,8 @@ import app.ui.fragmentDpToPx
 import app.torvimex.chat.BloodGlucoseHelper
 import app.torvimex.chat.GlucoseMealStatus as DateRangeFilter
 import app.coroutine.RecordItem
+import app.ui.callbacks.BloodGlucoseListItem
+import chart.BarEntry
 import app.settings.AppPrefs
 import app.tracking.Analytics
 import app.ui.dpToPx
@@ -71,7 +76,20 @@ class BloodGlucoseRecordFragment : BaseFragment<BloodGlucoseRecordModel, Fragmen
     )
 
     override fun initData() {
-        viewModel.recordsLiveData.observe(this, Observer { handleData() })
+        viewModel.recordsLiveData.observe(this, Observer {
+            handleData()
+            // As on the heart-rate page: the rows, the guide only while there is no reading, the bars.
+            adapter.value.setList(it.bottomListData.map { entity -> BloodGlucoseListItem(DataType.Data, entity as BloodGlucoseEntity) })
+            binding?.viewGuide?.root?.isInvisible = it.hasData
+            barchartBinding.viewChart?.apply {
+                // The axis tops about 10% above the tallest bar; with no bar it stays as it is.
+                it.barEntryList.maxOfOrNull { bar -> (bar as BarEntry).value }?.let { max ->
+                    val top = (max * 1.1).toInt()
+                    setAxisRange(top % 4 + top, 0, 5)
+                }
+                setData(it.barEntryList, true)
+            }
+        })
 
         (ApplicationScopeViewModelProvider.a() as EventBusCore).b<Any?>(
             this,
