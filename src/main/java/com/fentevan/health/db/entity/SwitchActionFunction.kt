@@ -6,6 +6,9 @@ import app.torvimex.chat.MeasureType
 import com.fentevan.health.databinding.ActivityMainBinding
 import com.fentevan.health.ui.activity.heartrate.HeartRateRecordDetailsActivity
 import com.fentevan.health.ui.activity.main.MainActivity
+import com.fentevan.health.ui.activity.result.PressureResultActivity
+import com.fentevan.health.ui.viewmodel.PressureViewModel
+import kotlin.math.max
 
 /**
  * One function class for several callbacks: id picks the branch and fixes what host and extra
@@ -33,6 +36,17 @@ class SwitchActionFunction(val id: Int, val host: Any?, val extra: Any?) : (Any?
                     binding.ivAdd.animate().rotation(45f)
                     binding.viewMeasureAdd.setup(MeasureType.Pressure, GuideActionHandler(activity, binding, 0))
                 }
+            }
+            // The pressure result page's trend chart draws the month's bars (maxData), its axis from the
+            // highest systolic and lowest diastolic readings (pressureData 1 and 2), as the pressure page's.
+            25 -> {
+                val model = host as PressureViewModel
+                val activity = extra as PressureResultActivity
+                val data = model.pressureData.value as Map<*, *>?
+                val top = ((data?.get(1) as BloodPressureEntity?)?.contract ?: 160) + 30
+                val bottom = max(10, ((data?.get(2) as BloodPressureEntity?)?.diastole ?: 10) - 20)
+                activity.vb.viewBarchart.viewChart.setAxisRange(top, bottom, 4)
+                activity.vb.viewBarchart.viewChart.setData(arg as List<*>, true)
             }
             // The sleep home's wake-up picker: the picked time is stored and announced, then the
             // screen's callback gets it as "HH:mm".

@@ -3,7 +3,6 @@ package com.fentevan.health.ui.activity.result
 import app.tracking.Analytics
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.fentevan.health.db.entity.BloodPressureEntity
 import com.fentevan.health.ui.activity.pressure.AddPressureActivity
@@ -37,7 +36,7 @@ class PressureResultActivity : MeasureChildResultActivity() {
 
     private var entity: BloodPressureEntity? = null
     private val model = PressureModel()
-    private val pressureViewModel by lazy { ViewModelProvider(this)[PressureViewModel::class.java] }
+    private val pressureViewModel by lazy { androidx.room.i(this, 24).invoke() as PressureViewModel }
 
     override fun onBeforeInit() {
         PressureRecordActivity.start(this)

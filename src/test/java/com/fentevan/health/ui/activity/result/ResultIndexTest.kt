@@ -57,7 +57,7 @@ class ResultIndexTest {
             BloodPressureEntity(cid = i + 1L, contract = sys, diastole = dia, pulse = 70, addTimeStamp = now - i * 60_000L)
         }
         runBlocking { SQLDatabase.getInstance().bloodPressureDao().insertOrUpdate(*readings.toTypedArray()) }
-        assertMonthShares(PressureResultActivity::class.java, readings[0])
+        assertChartBars(assertMonthShares(PressureResultActivity::class.java, readings[0]))
     }
 
     @Test
