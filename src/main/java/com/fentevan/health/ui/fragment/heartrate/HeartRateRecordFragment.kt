@@ -148,9 +148,10 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel,
             recentList.addItemDecoration(decoration)
             statusBinding.llStatus.setDebouncedClickListener {
                 ChartStatisticsDialog.newInstance(title = getString(R.string.blood_pressure_WatchTrend), selectedDate = selectedDate, chartDate = viewModel.barEntriesData.value, lifecycleOwner = this@HeartRateRecordFragment).apply {
-                    // The date picked in the dialog is used by the next refreshData.
+                    // The status picked in the dialog filters the page, reloaded at once.
                     cancelListener = {
                         selectedDate = it
+                        refreshData()
                     }
                 }.show(this@HeartRateRecordFragment.hostFragmentManager, "BmpChartStatisticsDialog")
             }

@@ -12,6 +12,8 @@ import com.fentevan.health.ui.activity.result.HeartRateResultActivity
 import com.fentevan.health.ui.fragment.heartrate.HeartRateRecordFragment
 import com.fentevan.health.R
 import com.fentevan.health.db.SQLDatabase
+import com.fentevan.health.db.entity.HeartRateEntity
+import com.fentevan.health.ui.dialog.CommonBottomScrollListDialog
 import com.fentevan.health.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -31,6 +33,7 @@ import kotlin.math.sin
  * A fingertip over the camera (Robolectric's): pulsing frames go to the preview, the measure ends on
  * the record screen with a rate, and saving it stores a HeartRateEntity with that rate, shows its zone and heads
  * the heart-rate page; measured again from that page, it comes back headed by the new rate over both readings.
+ * A status picked on the page's status row leaves only that status's readings.
  */
 @RunWith(RobolectricTestRunner::class)
 class HeartRateMeasureTest {
@@ -109,5 +112,23 @@ class HeartRateMeasureTest {
             save(Intent(RuntimeEnvironment.getApplication(), HeartRateRecordDetailsActivity::class.java).putExtra("extra_key_bpm_value", bpm), i + 1)
         }
         assertEquals(listOf(82, 70), runBlocking { dao.queryGreaterThanByEffective(0L) }!!.map { it.bmpValue })
+    }
+
+    @Test
+    fun pickedStatusFiltersThePage() {
+        val now = System.currentTimeMillis()
+        runBlocking { dao.insertOrUpdate(HeartRateEntity(cid = 1, bmpValue = 70, bmpStatus = ActivityStatus.SITTING.value, addTimeStamp = now - 60_000), HeartRateEntity(cid = 2, bmpValue = 110, bmpStatus = ActivityStatus.RUNNING.value, addTimeStamp = now)) }
+        val page = Robolectric.buildActivity(HeartRateRecordActivity::class.java).setup().get()
+            .supportFragmentManager.fragments.filterIsInstance<HeartRateRecordFragment>().single()
+        waitFor { page.adapter.data.count { it.entity != null } == 2 }
+        // The status row's list: the user turns it to Running and confirms.
+        page.statusBinding.llStatus.performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val dialog = page.hostFragmentManager.fragments.filterIsInstance<CommonBottomScrollListDialog>().single()
+        val running = page.getString(ActivityStatus.RUNNING.nameRes)
+        dialog.binding!!.wheelView.setDefaultPosition(dialog.list.indexOf(running))
+        dialog.binding!!.tvOk.performClick()
+        waitFor { page.adapter.data.count { it.entity != null } == 1 }
+        assertEquals("$running [110]", "${page.statusBinding.tvStatus.text} ${page.adapter.data.mapNotNull { it.entity?.bmpValue }}")
     }
 }
