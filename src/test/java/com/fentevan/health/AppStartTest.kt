@@ -107,12 +107,13 @@ class AppStartTest {
 
         // The NEWS tab's label reads its name (not Refresh) once its news have loaded: its list has not left the top.
         val bar = main.findViewById<MagicIndicator>(R.id.bottom_bar).navigator as CommonNavigator
-        waitFor {
-            main.supportFragmentManager.fragments.filterIsInstance<RealTimeInfoFragment>().singleOrNull()?.childFragmentManager?.fragments
-                .orEmpty().filterIsInstance<NewsFragment>().any { it.newsAdapter().data.isNotEmpty() }
-        }
-        val newsLabel = (bar.getPagerTitleView(main.tabs.indexOf(ModuleType.NEWS)) as View).findViewById<TextView>(R.id.tv_text)
-        assertEquals(main.getString(ModuleType.NEWS.labelRes), newsLabel.text.toString())
+        waitFor { newsLists(main).any { it.newsAdapter().data.isNotEmpty() } }
+        assertEquals(main.getString(ModuleType.NEWS.labelRes), newsLabel(main))
+        // Scrolled down to its end, the list has left the top: the label reads Refresh.
+        val loaded = newsLists(main).first { it.newsAdapter().data.isNotEmpty() }
+        loaded.binding!!.recyclerView.scrollToPosition(loaded.newsAdapter().itemCount - 1)
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+        assertEquals(main.getString(R.string.blood_pressure_Refresh), newsLabel(main))
         // The user opens each tab (HOME, AI, NEWS, ME) from the bottom bar: its page shows.
         for (i in main.tabs.indices) {
             (bar.getPagerTitleView(i) as View).performClick()
@@ -122,7 +123,22 @@ class AppStartTest {
         }
         // In English the NEWS tab holds the Recipes page.
         assertTrue(main.supportFragmentManager.fragments.filterIsInstance<RealTimeInfoFragment>().single().recipeFragment!!.isAdded)
+
+        // Opened again while the news server is down (the news client at a dead port), the NEWS lists hold no news:
+        // the label reads its name.
+        System.setProperty("news.base.url", "http://127.0.0.1:1")
+        NewsApiClient.configure(NewsApiClient.machine)
+        val offline = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        waitFor { newsLists(offline).any { it.binding!!.noNetworkBinding.root.visibility == View.VISIBLE } }
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        assertEquals(main.getString(ModuleType.NEWS.labelRes), newsLabel(offline))
     }
+
+    private fun newsLists(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<RealTimeInfoFragment>()
+        .singleOrNull()?.childFragmentManager?.fragments.orEmpty().filterIsInstance<NewsFragment>()
+
+    private fun newsLabel(main: MainActivity) = ((main.findViewById<MagicIndicator>(R.id.bottom_bar).navigator as CommonNavigator)
+        .getPagerTitleView(main.tabs.indexOf(ModuleType.NEWS)) as View).findViewById<TextView>(R.id.tv_text).text.toString()
 
     private fun visibleTexts(view: View): List<String> = when {
         !view.isShown -> emptyList()

@@ -50,9 +50,10 @@ class NewsFragment(val category: MetricCategory) : BaseFragment<NewsViewModel, F
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val manager = recyclerView.layoutManager as LinearLayoutManager
-                // No row shown yet (NO_POSITION) hands on the empty list, which the handler skips.
+                // No row shown yet (NO_POSITION) or no news row (only the header and footer) hands
+                // on the empty list, which the handler skips.
                 val first = manager.findFirstVisibleItemPosition()
-                onScroll(if (first == RecyclerView.NO_POSITION) emptyList() else listOf(first, manager.findLastVisibleItemPosition()))
+                onScroll(if (first == RecyclerView.NO_POSITION || newsAdapter().data.isEmpty()) emptyList() else listOf(first, manager.findLastVisibleItemPosition()))
             }
         })
         binding.fabTop.setDebouncedClickListener(NewsFragmentClickHandler(this, binding, 1))
