@@ -22,3 +22,15 @@ fun closeShownAd(): Boolean {
     ad.findViewById<android.view.View>(android.R.id.closeButton).performClick()
     return true
 }
+
+/** The user opens [row]'s list (a CommonBottomScrollListDialog on [host]), turns it to [name] and confirms; returns [shown] once it changes. */
+fun pickOnList(host: androidx.fragment.app.FragmentActivity, row: android.view.View, name: String, shown: () -> String): String {
+    val before = shown()
+    row.performClick()
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+    val dialog = host.supportFragmentManager.fragments.filterIsInstance<com.fentevan.health.ui.dialog.CommonBottomScrollListDialog>().single()
+    dialog.binding!!.wheelView.setDefaultPosition(dialog.list.indexOf(name))
+    dialog.binding!!.tvOk.performClick()
+    waitFor { shown() != before }
+    return shown()
+}

@@ -2,8 +2,11 @@ package com.fentevan.health.db.entity
 
 import app.mainflow.GuideActionHandler
 import app.torvimex.chat.ActivityStatus
+import app.torvimex.chat.GlucoseMealStatus
 import app.torvimex.chat.MeasureType
 import com.fentevan.health.databinding.ActivityMainBinding
+import com.fentevan.health.ui.activity.bloodglucose.BloodGlucoseHistoryActivity
+import com.fentevan.health.ui.activity.heartrate.HeartRateHistoryActivity
 import com.fentevan.health.ui.activity.heartrate.HeartRateRecordDetailsActivity
 import com.fentevan.health.ui.activity.main.MainActivity
 
@@ -15,6 +18,19 @@ class SwitchActionFunction(val id: Int, val host: Any?, val extra: Any?) : (Any?
 
     override fun invoke(arg: Any?) {
         when (id) {
+            // The glucose history's status list hands the picked name: its status filters the page,
+            // and All (no status of that name) shows every status. The load names it on the row.
+            17 -> {
+                val activity = host as BloodGlucoseHistoryActivity
+                activity.status = (extra as List<*>).firstOrNull { activity.getString((it as GlucoseMealStatus).nameRes) == arg } as GlucoseMealStatus?
+                activity.loadHistory()
+            }
+            // The heart-rate history's status list, likewise.
+            19 -> {
+                val activity = host as HeartRateHistoryActivity
+                activity.activityStatus = (extra as List<*>).firstOrNull { activity.getString((it as ActivityStatus).nameRes) == arg } as ActivityStatus?
+                activity.loadHistory()
+            }
             // The heart-rate record's status list: the picked status is the one that will be saved.
             20 -> {
                 val activity = host as HeartRateRecordDetailsActivity

@@ -5,11 +5,13 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import app.torvimex.chat.BloodGlucoseHelper
+import app.torvimex.chat.GlucoseMealStatus
 import app.torvimex.chat.GlucoseUnit
 import com.fentevan.health.R
 import com.fentevan.health.closeShownAd
 import com.fentevan.health.db.SQLDatabase
 import com.fentevan.health.db.entity.BloodGlucoseEntity
+import com.fentevan.health.pickOnList
 import com.fentevan.health.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -26,6 +28,7 @@ import java.util.concurrent.TimeUnit
 /**
  * A user types 126 in mg/dL and saves: the row holds 7.0 mmol/L and mg/dL becomes the unit in use; the history lists it with
  * another reading, its tapped row opens the details screen showing 126, and its delete removes the reading from the history.
+ * A status picked on the history's status row leaves only that status's readings; All brings back both.
  */
 @RunWith(RobolectricTestRunner::class)
 class GlucoseDetailsTest {
@@ -67,6 +70,18 @@ class GlucoseDetailsTest {
         waitFor { closeShownAd(); history.rows().size == 1 }
         assertEquals(listOf(row.cid + 1), runBlocking { dao.queryGreaterThanByEffective(0L) }.map { it.cid })
         assertFalse(history.rows().single().startsWith("126"))
+    }
+
+    @Test
+    fun historyPickedStatusFiltersThePage() {
+        runBlocking { dao.insertOrUpdate(BloodGlucoseEntity(1, 0, 5.4f, GlucoseMealStatus.BEFORE_MEAL.code, 1_000), BloodGlucoseEntity(2, 0, 7.8f, GlucoseMealStatus.SLEEP.code, 2_000)) }
+        val history = Robolectric.buildActivity(BloodGlucoseHistoryActivity::class.java).setup().get()
+        fun shown() = "${history.binding.tvStatus.text} ${history.rows()}"
+        waitFor { history.rows().size == 2 }
+        // The user picks Sleep on the status row's list, then All.
+        val sleep = history.getString(GlucoseMealStatus.SLEEP.nameRes)
+        assertEquals("$sleep [140.4]", pickOnList(history, history.binding.llStatus, sleep, ::shown))
+        assertEquals("All [140.4, 97.2]", pickOnList(history, history.binding.llStatus, history.getString(R.string.blood_pressure_All1), ::shown))
     }
 
     /** The values of the reading rows the history's list draws. */

@@ -12,6 +12,9 @@ import com.fentevan.health.ui.activity.result.HeartRateResultActivity
 import com.fentevan.health.ui.fragment.heartrate.HeartRateRecordFragment
 import com.fentevan.health.R
 import com.fentevan.health.db.SQLDatabase
+import com.fentevan.health.db.entity.HeartRateEntity
+import com.fentevan.health.ui.adapter.HeartRateRecordAdapter
+import com.fentevan.health.pickOnList
 import com.fentevan.health.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -31,6 +34,7 @@ import kotlin.math.sin
  * A fingertip over the camera (Robolectric's): pulsing frames go to the preview, the measure ends on
  * the record screen with a rate, and saving it stores a HeartRateEntity with that rate, shows its zone and heads
  * the heart-rate page; measured again from that page, it comes back headed by the new rate over both readings.
+ * A status picked on the history's status row leaves only that status's readings; All brings back both.
  */
 @RunWith(RobolectricTestRunner::class)
 class HeartRateMeasureTest {
@@ -109,5 +113,18 @@ class HeartRateMeasureTest {
             save(Intent(RuntimeEnvironment.getApplication(), HeartRateRecordDetailsActivity::class.java).putExtra("extra_key_bpm_value", bpm), i + 1)
         }
         assertEquals(listOf(82, 70), runBlocking { dao.queryGreaterThanByEffective(0L) }!!.map { it.bmpValue })
+    }
+
+    @Test
+    fun historyPickedStatusFiltersThePage() {
+        runBlocking { dao.insertOrUpdate(HeartRateEntity(cid = 1, bmpValue = 70, bmpStatus = ActivityStatus.SITTING.value, addTimeStamp = 1_000), HeartRateEntity(cid = 2, bmpValue = 110, bmpStatus = ActivityStatus.RUNNING.value, addTimeStamp = 2_000)) }
+        val history = Robolectric.buildActivity(HeartRateHistoryActivity::class.java).setup().get()
+        val adapter = history.lazyLoader.value as HeartRateRecordAdapter
+        fun shown() = "${history.binding.statusText.text} ${adapter.data.mapNotNull { it.entity?.bmpValue }}"
+        waitFor { adapter.data.size == 2 }
+        // The user picks Running on the status row's list, then All.
+        val running = history.getString(ActivityStatus.RUNNING.nameRes)
+        assertEquals("$running [110]", pickOnList(history, history.binding.status, running, ::shown))
+        assertEquals("All [110, 70]", pickOnList(history, history.binding.status, history.getString(R.string.blood_pressure_All1), ::shown))
     }
 }
