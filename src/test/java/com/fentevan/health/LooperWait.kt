@@ -26,6 +26,8 @@ fun closeShownAd(): Boolean {
 /** The user opens [row]'s list (a CommonBottomScrollListDialog on [host]), turns it to [name] and confirms; returns [shown] once it changes. */
 fun pickOnList(host: androidx.fragment.app.FragmentActivity, row: android.view.View, name: String, shown: () -> String): String {
     val before = shown()
+    // The row's clicks are debounced by 500 ms of wall-clock time; a user's second pick comes later.
+    Thread.sleep(500)
     row.performClick()
     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
     val dialog = host.supportFragmentManager.fragments.filterIsInstance<com.fentevan.health.ui.dialog.CommonBottomScrollListDialog>().single()
