@@ -25,7 +25,7 @@ class HomeModel : BaseViewModel() {
     }
 
     /** Reloads the home list, e.g. after the account changed. */
-    fun refreshData() = loadHomeList()
+    fun refreshData() = addItems()
 
     /**
      * Builds the home list: six science articles (the home page size of ScienceRepository), then

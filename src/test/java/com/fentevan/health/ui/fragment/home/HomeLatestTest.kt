@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import apiserver.ApiServer
 import app.mainflow.ModuleType
+import app.network.api.UserSession
 import app.settings.AppPrefs
 import app.torvimex.chat.BloodGlucoseHelper
 import com.fentevan.health.R
@@ -14,6 +15,9 @@ import com.fentevan.health.databinding.LayoutHomeHeadBinding
 import com.fentevan.health.db.SQLDatabase
 import com.fentevan.health.db.entity.BloodGlucoseEntity
 import com.fentevan.health.db.entity.BloodPressureEntity
+import com.fentevan.health.model.User
+import com.fentevan.health.model.UserPower
+import com.fentevan.health.network.entity.resp.AuthResp
 import com.fentevan.health.model.DataType
 import com.fentevan.health.ui.activity.bloodglucose.BloodGlucoseRecordActivity
 import com.fentevan.health.ui.activity.main.MainActivity
@@ -28,6 +32,7 @@ import news.network.NewsApiClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,7 +46,7 @@ import java.util.concurrent.TimeUnit
 /**
  * With readings saved, a home card opens its record page, which heads with the latest reading; the
  * quiz card shows its quizzes; the home list's More on its news and FAQ titles leads to the news and the questions; an article row
- * opens the article.
+ * opens the article; once the user is paid the home list is built again without its ad rows.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeLatestTest {
@@ -51,7 +56,10 @@ class HomeLatestTest {
     private val server = ApiServer.start(0).also { ApiClient.configure(ApiClient.machine); NewsApiClient.configure(NewsApiClient.machine) }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        UserSession.userInfo.model = null
+    }
 
     @Before
     fun freshDatabase() {
@@ -138,5 +146,12 @@ class HomeLatestTest {
         val news = main.supportFragmentManager.fragments.filterIsInstance<RealTimeInfoFragment>().single()
         val pages = news.binding!!.navHostContainer
         assertSame(news.healthNewsFragment, news.childFragmentManager.findFragmentByTag("f" + pages.adapter!!.getItemId(pages.currentItem)))
+        // The server's answer makes the user paid (set here, in the test alone): the home list is
+        // built again, without its ad rows.
+        assertTrue(home.adapter.data.any { it.type == DataType.AD22 })
+        UserSession.userInfo.model = AuthResp(User(1, 0, 0, 0, 0, 0, 0), UserPower(0, 0, 0, 0, 0, ""), "token")
+        UserSession.updateUserPower(UserPower(1, 1, now / 1000 + 86400, 86400, 0, "vip_month"), false)
+        waitFor { home.adapter.data.none { it.type == DataType.AD22 } && home.adapter.data.any { it.type == DataType.Faq_List } }
+        assertTrue(home.adapter.data.none { it.type == DataType.AD22 } && home.adapter.data.any { it.type == DataType.Faq_List })
     }
 }
