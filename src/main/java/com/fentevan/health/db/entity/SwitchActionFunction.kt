@@ -1,8 +1,12 @@
 package com.fentevan.health.db.entity
 
+import androidx.core.view.isVisible
 import app.mainflow.GuideActionHandler
+import app.settings.AppPrefs
 import app.torvimex.chat.ActivityStatus
 import app.torvimex.chat.MeasureType
+import app.util2.DateUtil
+import com.fentevan.health.R
 import com.fentevan.health.databinding.ActivityMainBinding
 import com.fentevan.health.ui.activity.heartrate.HeartRateRecordDetailsActivity
 import com.fentevan.health.ui.activity.main.MainActivity
@@ -33,6 +37,15 @@ class SwitchActionFunction(val id: Int, val host: Any?, val extra: Any?) : (Any?
                     binding.ivAdd.animate().rotation(45f)
                     binding.viewMeasureAdd.setup(MeasureType.Pressure, GuideActionHandler(activity, binding, 0))
                 }
+            }
+            // The sleep home after a clock-in mark (a night's start, or its quit from the quit view):
+            // the report tip and its red dot follow the stored flag again, dated by the night's start.
+            27 -> {
+                val binding = host as com.fentevan.health.databinding.LayoutSleepHomeBinding
+                val activity = extra as com.fentevan.health.ui.activity.sleep.SleepHomeActivity
+                binding.llReportTip.isVisible = AppPrefs.sleepReportTipShow
+                binding.vRedDot.isVisible = AppPrefs.sleepReportTipShow
+                binding.tvReportTip.text = activity.getString(R.string.blood_pressure_Sleep_Content35, DateUtil.formatMillisWithPattern(AppPrefs.sleepMonitorStartTime, "yyyy-MM-dd"))
             }
             // The sleep home's wake-up picker: the picked time is stored and announced, then the
             // screen's callback gets it as "HH:mm".

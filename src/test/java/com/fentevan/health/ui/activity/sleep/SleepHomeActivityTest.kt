@@ -1,10 +1,12 @@
 package com.fentevan.health.ui.activity.sleep
 
+import android.app.Activity
 import android.widget.TextView
 import app.settings.AppPrefs
 import app.util2.DateUtil
 import com.fentevan.health.R
 import com.fentevan.health.ui.dialog.SleepPickTimeBottomDialog
+import com.fentevan.health.waitFor
 import com.loper7.date_time_picker.DateTimePicker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,11 +15,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** A wake-up time picked from the sleep home's alarm row is saved and shown; the row follows the settings' alarm switch and wake-up time; a bedtime picked there is stored. */
+/** A wake-up time picked from the sleep home's alarm row is saved and shown; the row follows the settings' alarm switch and wake-up time; a bedtime picked there is stored; a night quit early leaves no report tip. */
 @RunWith(RobolectricTestRunner::class)
 class SleepHomeActivityTest {
 
@@ -72,5 +75,23 @@ class SleepHomeActivityTest {
         bedtime.findViewById<DateTimePicker>(R.id.pick_time).setDefaultMillisecond(DateUtil.hourMinuteToMillis(22, 40))
         bedtime.findViewById<android.view.View>(R.id.btn_continue).performClick()
         assertEquals("22:40", DateUtil.formatMillis(app.kv.MmkvStore.getLongDefault(0L, "sleep_sleep_alarm", false), "HH:mm"))
+    }
+
+    @Test
+    fun aNightQuitEarlyLeavesNoReportTip() {
+        AppPrefs.setSleepReportTipShow(true)
+        AppPrefs.sleepWakeupAlarm = DateUtil.withEpochDate(System.currentTimeMillis() + TimeUnit.HOURS.toMillis(2))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACTIVITY_RECOGNITION")
+        val home = Robolectric.buildActivity(SleepHomeActivity::class.java).setup().get()
+        val tip = home.findViewById<android.view.View>(R.id.ll_report_tip)
+        assertTrue(tip.isShown)
+        // The night starts (it clears the tip's flag) and is quit from the quit view, which records the wake mark.
+        home.findViewById<android.view.View>(R.id.btn_start).performClick()
+        shadowOf(home).receiveResult(shadowOf(home).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS)
+        home.analyzingBinding.btnQuit.performClick()
+        home.quitBinding.tvQuit.performClick()
+        waitFor { !tip.isShown }
+        assertFalse(tip.isShown)
     }
 }
