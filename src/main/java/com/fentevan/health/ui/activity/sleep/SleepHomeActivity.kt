@@ -263,6 +263,8 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
             // The CREATED minimum state keeps these observers receiving events while the activity
             // is stopped.
             observeEvent<FlagEvent>(this@SleepHomeActivity, dispatcher = Dispatchers.Main.immediate, minActiveState = Lifecycle.State.CREATED, onReceived = SleepHomeActionHandler(this@SleepHomeActivity,0))
+            // A finished night's report also turns the report tip on (the FlagEvent follows the stored flag).
+            observeEvent<FlagEvent>(this@SleepHomeActivity, dispatcher = Dispatchers.Main.immediate, minActiveState = Lifecycle.State.CREATED, onReceived = SwitchActionFunction(27,this@run,this@SleepHomeActivity))
             observeEvent<ClockEvent>(this@SleepHomeActivity, dispatcher = Dispatchers.Main.immediate, minActiveState = Lifecycle.State.CREATED, onReceived = SwitchActionFunction(27,this@run,this@SleepHomeActivity))
             llArticle.setOnClickListener(SleepHomeClickListener2(this@SleepHomeActivity,this, 1))
             viewModel.faqResult.observe(this@SleepHomeActivity, ObserverWrapper(2, SleepHomeUpdater(this@run, 0)))

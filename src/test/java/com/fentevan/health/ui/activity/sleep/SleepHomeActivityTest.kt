@@ -61,6 +61,10 @@ class SleepHomeActivityTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertFalse(row.isShown)
         assertFalse(app.kv.MmkvStore.getBoolean("sleep_wake_alarm_on", true, false))
+        // The home opened again keeps the row hidden.
+        val again = Robolectric.buildActivity(SleepHomeActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertFalse(again.findViewById<android.view.View>(R.id.ll_alarm).isShown)
         // A wake-up time picked in the settings is saved and shown on the home's alarm row.
         val sheet = settings.supportFragmentManager.fragments.filterIsInstance<SleepPickTimeBottomDialog>().single().requireView()
         sheet.findViewById<DateTimePicker>(R.id.pick_time).setDefaultMillisecond(DateUtil.hourMinuteToMillis(7, 5))

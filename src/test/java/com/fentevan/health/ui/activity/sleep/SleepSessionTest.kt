@@ -93,6 +93,7 @@ class SleepSessionTest {
         home.analyzingBinding.btnQuit.performClick()
         idleUntil("the finished session") { runBlocking { dao.queryReport() }?.firstOrNull()?.id == id }
         assertFalse(AppPrefs.isSleepMonitorRunning())
+        idleUntil("the report tip") { home.findViewById<View>(R.id.ll_report_tip).isShown }
         assertEquals(listOf(70, 90), runBlocking { dao.querySleepClassifyEvent(id) }.map { it.confidence })
         val marks = runBlocking { SQLDatabase.getInstance().clockDao().queryClockEntity(night, Long.MAX_VALUE) }
         assertTrue(marks.any { it.type == ClockType.SLEEP })
