@@ -171,7 +171,8 @@ class MainEventHandler(
                         LogUtil.logWithTag("MainDialogPriority " + any.step.name, "PressureLog")
                         MainSupport.showPendingPrompt(activity)
                     }
-                    7 -> activity.lifecycleScope.launch(Dispatchers.IO) { runDialogCheck(activity) }
+                    // The subscribe guide shows its dialog, so it runs on the main thread.
+                    7 -> activity.lifecycleScope.launch { runDialogCheck(activity) }
                     10 -> {
                         LogUtil.log("checkScore " + AppConfig.isShowScoreGuide + " " + AppConfig.launcherAppCount)
                         // The score guide needs the flag on and more than one app open; otherwise

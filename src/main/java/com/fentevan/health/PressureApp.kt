@@ -152,6 +152,7 @@ class PressureApp : BaseApp(), Configuration.Provider {
         if ((c_2.a ?: false) && !TextUtils.isEmpty(curProcess) &&
             curProcess.equals(AppContext.getApplication().getPackageName())
         ) {
+            initialized = true
 
             val formatter1 = DateUtil.dateTimeFormat
             val calendar2 = Calendar.getInstance()
