@@ -14,6 +14,7 @@ import kotlinx.coroutines.launch
 import app.me.handlers.NewsCategory as MetricCategory
 import app.torvimex.chat.NewsRepository
 import app.torvimex.chat.NewsSyncStep
+import app.torvimex.chat.ScienceRepository
 import app.coroutine.NewsDetailCallback
 import app.coroutine.NewsListCallback
 import com.fentevan.health.model.DataType
@@ -73,6 +74,21 @@ class NewsViewModel : BaseViewModel() {
                 NewsRepository.loadNewsList(type, step)
             } else {
                 NewsRepository.fetchNewsList(type, nextToken, step)
+            }
+        }
+    }
+
+    /**
+     * The news list header's science articles on bannerData: once the articles request is over,
+     * the stored articles as they stand (none when there are none). No ad rows: the strip sizes an
+     * AD6 row by a cl_item its placeholder layout lacks.
+     */
+    fun loadScience() {
+        viewModelScope.launch(Dispatchers.IO) {
+            ScienceRepository.loadScienceList(false, -1, DataType.Data) {
+                viewModelScope.launch(Dispatchers.IO) {
+                    bannerData.postValue(ArrayList(ScienceRepository.getScienceList(-1, null, false, "SciencePostList_").orEmpty()))
+                }
             }
         }
     }

@@ -62,6 +62,7 @@ class NewsFragment(val category: MetricCategory) : BaseFragment<NewsViewModel, F
     override fun initData() {
         viewModel.errorData.observe(this) { NewsFragmentObserver(this, 0)(it) }
         viewModel.newsListData.observe(this) { NewsFragmentObserver(this, 1)(it) }
+        viewModel.bannerData.observe(this) { NewsFragmentObserver(this, 3)(it) }
         flowbus<ScrollToTopEvent>(this, handler = NewsFragmentObserver(this, 2))
         flowbus<ActivityReenterEvent>(this, handler = NewsFragmentObserver(this, 4))
         flowbus<LogoutEvent>(this, handler = NewsFragmentObserver(this, 5))
@@ -72,6 +73,7 @@ class NewsFragment(val category: MetricCategory) : BaseFragment<NewsViewModel, F
     fun loadData(binding: FragmentNewsBinding) {
         binding.swipeRefresh.isRefreshing = true
         viewModel.loadNews(category, true)
+        viewModel.loadScience()
     }
 
     fun refresh() {

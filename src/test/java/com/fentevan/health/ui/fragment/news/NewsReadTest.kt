@@ -11,44 +11,64 @@ import com.fentevan.health.db.entity.NewsEntity
 import com.fentevan.health.model.DataType
 import com.fentevan.health.model.NewsBean
 import com.fentevan.health.ui.activity.news.NewsDetailsActivity
+import com.fentevan.health.ui.activity.news.ScienceDetailActivity
+import com.fentevan.health.ui.adapter.ScienceAdapter
 import com.fentevan.health.ui.fragment.home.RealTimeInfoFragment
 import com.fentevan.health.waitFor
 import kotlinx.coroutines.runBlocking
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import network.ApiClient
 import news.network.NewsApiClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.net.URI
 import java.util.concurrent.TimeUnit
 
-/** Job 17: the news list loads from the API; a news item tapped opens its detail and is kept as read; the NEWS tab's titles switch its pages. */
+/**
+ * Job 17: the news list loads from the API (after a start with the server down, on Retry) under its header of science
+ * articles; a news item or header article tapped opens its detail, the news kept as read; the NEWS tab's titles switch its pages.
+ */
 @RunWith(RobolectricTestRunner::class)
 class NewsReadTest {
 
     class Host : AppCompatActivity()
 
     // The app's client reads the server's address once per run: point it at this test's server.
-    private val server = ApiServer.start(0).also { NewsApiClient.configure(NewsApiClient.machine) }
+    private var server = ApiServer.start(0).also { ApiClient.configure(ApiClient.machine); NewsApiClient.configure(NewsApiClient.machine) }
 
     @After
     fun stop() = server.stop()
 
     @Test
     fun tappedNewsIsOpenedAndMarkedRead() {
+        // The page opens with the server down; once it is up, the user taps Retry.
+        val port = URI(server.url()).port
+        server.stop()
         val host = Robolectric.buildActivity(Host::class.java).setup().get()
         val fragment = NewsFragment(NewsCategory.Latest)
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        waitFor { !fragment.binding!!.swipeRefresh.isRefreshing }
+        server = ApiServer.start(port)
+        fragment.binding!!.noNetworkBinding.tvRetry.performClick()
         val adapter = fragment.newsAdapter()
-        for (i in 0 until 50) {
-            if (adapter.data.isNotEmpty()) break
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-            Thread.sleep(100)
-        }
+        waitFor { adapter.data.isNotEmpty() && (fragment.headBinding?.recyclerView?.adapter as ScienceAdapter?)?.data.orEmpty().isNotEmpty() }
+        // The list's header shows the science articles and the list stays at its top (the NEWS label reads News);
+        // an article tapped opens it.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertFalse(fragment.isAwayFromTop)
+        val strip = fragment.headBinding!!.recyclerView
+        val first = (strip.adapter as ScienceAdapter).headerLayoutCount
+        strip.scrollToPosition(first)
+        ShadowLooper.idleMainLooper()
+        strip.findViewHolderForAdapterPosition(first)!!.itemView.performClick()
+        assertEquals(ScienceDetailActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
         val position = adapter.data.indexOfFirst { (it as NewsBean).type == DataType.Data || it.type == DataType.Data_NoImage }
         val news = (adapter.data[position] as NewsBean).news!!
         val list = fragment.binding!!.recyclerView
