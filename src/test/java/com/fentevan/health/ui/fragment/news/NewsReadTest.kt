@@ -66,14 +66,13 @@ class NewsReadTest {
         val strip = fragment.headBinding!!.recyclerView
         val first = (strip.adapter as ScienceAdapter).headerLayoutCount
         strip.scrollToPosition(first)
-        ShadowLooper.idleMainLooper()
+        waitFor { strip.findViewHolderForAdapterPosition(first) != null }
         strip.findViewHolderForAdapterPosition(first)!!.itemView.performClick()
         assertEquals(ScienceDetailActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
         val position = adapter.data.indexOfFirst { (it as NewsBean).type == DataType.Data || it.type == DataType.Data_NoImage }
         val news = (adapter.data[position] as NewsBean).news!!
         val list = fragment.binding!!.recyclerView
-        list.scrollToPosition(position + adapter.headerLayoutCount)
-        ShadowLooper.idleMainLooper()
+        waitFor { list.scrollToPosition(position + adapter.headerLayoutCount); list.findViewHolderForAdapterPosition(position + adapter.headerLayoutCount) != null }
         list.findViewHolderForAdapterPosition(position + adapter.headerLayoutCount)!!.itemView.performClick()
 
         val next = shadowOf(host).nextStartedActivity
