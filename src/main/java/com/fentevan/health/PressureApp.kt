@@ -23,6 +23,7 @@ import com.bumptech.glide.b
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d
 import com.frame.mvvm.base.BaseApp
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.v_2
 import com.tencent.mmkv.MMKV
@@ -98,6 +99,9 @@ class PressureApp : BaseApp(), Configuration.Provider {
 
     override fun onCreate() {
         super.onCreate()
+        // The default FirebaseApp, from the Firebase settings in res/values, as Firebase's init
+        // provider makes it before onCreate in each process; the manifest declares no provider.
+        FirebaseApp.initializeApp(this)
         d.a = { this@PressureApp }
         AppStartup.initialize(this)
         d.b_3 = true

@@ -1,15 +1,11 @@
 package com.fentevan.health
 
-import android.app.Activity
-import android.content.Intent
-import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
 import android.widget.TextView
 import app.mainflow.ModuleType
 import apiserver.ApiServer
-import com.fentevan.health.ui.activity.SplashActivity
 import androidx.viewpager2.widget.ViewPager2
 import app.settings.AppPrefs
 import com.fentevan.health.ui.activity.GenderSelectActivity
@@ -50,31 +46,7 @@ class AppStartTest {
     @Test
     fun firstLaunchRunsOnboardingToMain() {
         assertTrue(RuntimeEnvironment.getApplication() is PressureApp)
-        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
-        val path = mutableListOf(activity.javaClass.simpleName)
-        var answered: Any? = null
-        for (step in 0 until 8) {
-            ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS)
-            val prompt = shadowOf(activity).lastRequestedPermission
-            if (prompt != null && prompt !== answered) {
-                answered = prompt
-                // The user allows what the screen asks for.
-                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*prompt.requestedPermissions)
-                activity.onRequestPermissionsResult(prompt.requestCode, prompt.requestedPermissions,
-                    IntArray(prompt.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
-                ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS)
-            }
-            // The user closes a full-screen ad that covers the screen (the splash's open ad).
-            if (closeShownAd()) ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS)
-            // The system's own screens (the permission prompt) have no component here.
-            var next = shadowOf(activity).nextStartedActivity
-            while (next != null && next.component == null) next = shadowOf(activity).nextStartedActivity
-            if (next == null) break
-            val type = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
-            activity = Robolectric.buildActivity(type, next).setup().get()
-            path += activity.javaClass.simpleName
-        }
+        val (path, activity) = launchFromLauncher(GenderSelectActivity::class.java)
         println("Start path: " + path.joinToString(" -> "))
         println("Reached: " + activity.javaClass.name)
         println("Visible texts: " + visibleTexts(activity.window.decorView))

@@ -1,5 +1,6 @@
 package com.fentevan.health.ui.activity.step
 
+import android.Manifest
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
@@ -13,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -25,6 +27,8 @@ class StepActivityTest {
     fun reachedStepsAreShownAndTheGoalDialogOpens() {
         AppPrefs.setStepTarget(5000)
         StepCountManager.lastSteps = 5000
+        // Notifications are allowed: on resume the reminder row refreshes the push token.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val activity = Robolectric.buildActivity(StepActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         val km = activity.findViewById<TextView>(R.id.tv_km).text.toString().toFloat()
