@@ -13,7 +13,6 @@ import com.fentevan.health.db.entity.HeartRateEntity
 import com.fentevan.health.ui.viewmodel.SettingsViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import network.ActivityNavigator
 import com.frame.mvvm.network.entity.BaseResponse
 import com.fentevan.health.network.entity.resp.SyncDataResponse
 
@@ -28,7 +27,7 @@ class SyncDataRunner(
 
 
    suspend fun sync() {
-        val outcome = ActivityNavigator.apiCall(ApiClient) { api -> SyncDataTask(api).run() }
+        val outcome = ApiClient.respS { SyncDataTask(this).run() }
         // The reply's body stands in the outcome's value.
         @Suppress("UNCHECKED_CAST")
         val res = outcome.value as BaseResponse<SyncDataResponse>?

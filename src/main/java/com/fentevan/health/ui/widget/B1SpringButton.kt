@@ -21,6 +21,7 @@ import androidx.core.view.updateLayoutParams
 import app.loading.setDebouncedClickListener
 import dimens.dpToPx
 import app.util2.SpringScaleAnimator
+import app.medication.DispatchLambda
 
 import com.fentevan.health.R
 
@@ -52,9 +53,8 @@ class B1SpringButton(context: Context, attributeSet: AttributeSet?) : Constraint
         inflate(context, R.layout.layout_b1, this)
 
         contentView = findViewById<TextView>(R.id.tv_content)
-        // Tapping the text plays the same press-down animation as a touch. That animation's end
-        // listener springs the scale back on its own.
-        contentView?.setDebouncedClickListener { setTint(true) }
+        // Tapping the text is a tap on the button.
+        contentView?.setDebouncedClickListener(DispatchLambda(this, 26)::invoke)
         try {
             val ivB62 = findViewById<ImageView>(R.id.iv_bg)
 

@@ -13,10 +13,10 @@ import app.network.api.PrimaryMetric
 
 import com.fentevan.health.databinding.LayoutHomeMeasureRecordBinding
 
-import kotlinx.coroutines.Dispatchers
+import app.medication.DispatchLambda
 
 /**
- * Home card whose "more" action launches work on the Main dispatcher through the host activity.
+ * Home card whose "more" action opens the tracker through the host activity.
  */
 class HomeMeasureRecord : FrameLayout {
 
@@ -41,14 +41,7 @@ class HomeMeasureRecord : FrameLayout {
             )
         )
         // Debounced, so rapid repeat taps do not start the action twice.
-        binding.tvMore.setDebouncedClickListener {
-
-            homeMoodRecordClick{
-                // When mActivity is null, the ?. chain runs nothing.
-                mActivity?.grabLifecycleScope()?.execute(Dispatchers.Main) {
-                }
-            }
-        }
+        binding.tvMore.setDebouncedClickListener(DispatchLambda(this, 27)::invoke)
     }
 
     /**

@@ -35,6 +35,7 @@ import systembar.applyStatusBarTopMargin
 import forecast.ForecastRefreshEvent
 
 import app.network.api.UserSession
+import com.fentevan.health.ui.widget.HomeMeasureRecord
 
 class HomeFragment : BaseFragment<HomeModel, FragmentMainHomeBinding>() {
 
@@ -88,6 +89,7 @@ class HomeFragment : BaseFragment<HomeModel, FragmentMainHomeBinding>() {
             adapter.addHeaderView(root, 0)
         }
         functionView2 = LayoutHomeHead2Binding.inflate(layoutInflater).apply {
+            root.findViewById<HomeMeasureRecord>(R.id.view_measure_record).mActivity = hostActivity
             adapter.addHeaderView(root, 1)
         }
         nativeView = LayoutHomeAdBinding.inflate(layoutInflater).apply {

@@ -11,7 +11,6 @@ import app.network.api.UserSession
 import app.settings.AppPrefs
 import app.torvimex.chat.BloodGlucoseHelper
 import com.fentevan.health.R
-import com.fentevan.health.databinding.LayoutHomeHeadBinding
 import com.fentevan.health.db.SQLDatabase
 import com.fentevan.health.db.entity.BloodGlucoseEntity
 import com.fentevan.health.db.entity.BloodPressureEntity
@@ -19,7 +18,9 @@ import com.fentevan.health.model.User
 import com.fentevan.health.model.UserPower
 import com.fentevan.health.network.entity.resp.AuthResp
 import com.fentevan.health.model.DataType
+import com.fentevan.health.ui.activity.TrackerActivity
 import com.fentevan.health.ui.activity.bloodglucose.BloodGlucoseRecordActivity
+import com.fentevan.health.ui.activity.heartrate.HeartRateActivity
 import com.fentevan.health.ui.activity.main.MainActivity
 import com.fentevan.health.ui.activity.news.ScienceDetailActivity
 import com.fentevan.health.ui.activity.pressure.PressureRecordActivity
@@ -68,14 +69,14 @@ class HomeLatestTest {
     }
 
     /** Clicks a card of the home tab and returns the screen it starts. */
-    private fun openFromHome(card: (LayoutHomeHeadBinding) -> View): Intent {
+    private fun openFromHome(card: (HomeFragment) -> View): Intent {
         // Its endless animations ask for a frame at each frame: frames come only when the clock is
         // moved, so an idle ends.
         ShadowChoreographer.setPaused(true)
         val mainScreen = Robolectric.buildActivity(MainActivity::class.java).setup()
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) // a frame lays out the pages
         val home = mainScreen.get().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
-        card(home.functionView).performClick()
+        card(home).performClick()
         var next: Intent? = null
         waitFor { shadowOf(mainScreen.get()).nextStartedActivity?.also { next = it } != null }
         mainScreen.pause().stop().destroy()
@@ -89,7 +90,7 @@ class HomeLatestTest {
                 BloodPressureEntity(1, 0, 150, 95, 90, now - 2000),
                 BloodPressureEntity(2, 0, 128, 84, 72, now - 1000))
         }
-        val next = openFromHome { it.viewPressure.root }
+        val next = openFromHome { it.functionView.viewPressure.root }
         assertEquals(PressureRecordActivity::class.java.name, next.component!!.className)
         val page = Robolectric.buildActivity(PressureRecordActivity::class.java, next).setup().get()
             .supportFragmentManager.fragments.filterIsInstance<PressureFragment>().single()
@@ -106,7 +107,7 @@ class HomeLatestTest {
                 BloodGlucoseEntity(1, 0, 9.1f, 1, now - 2000),
                 BloodGlucoseEntity(2, 0, 5.4f, 1, now - 1000))
         }
-        val next = openFromHome { it.viewSugar.root }
+        val next = openFromHome { it.functionView.viewSugar.root }
         assertEquals(BloodGlucoseRecordActivity::class.java.name, next.component!!.className)
         val page = Robolectric.buildActivity(BloodGlucoseRecordActivity::class.java, next).setup().get()
             .supportFragmentManager.fragments.filterIsInstance<BloodGlucoseRecordFragment>().single()
@@ -114,6 +115,16 @@ class HomeLatestTest {
         val (value, unit) = BloodGlucoseHelper.convertValue(5.4f, null)
         assertEquals("Latest $value ${unit.label}", page.simpleBinding.run {
             "${tvSimple.text} ${tvBloodGlucoseSimpleValue.text} ${tvBloodGlucoseSimpleValueUnit.text}" })
+    }
+
+    @Test
+    fun heartButtonTextAndLastMeasurementMore() {
+        // The text on the heart card's button is a tap on the button: the measuring screen opens.
+        val measure = openFromHome { it.functionView.viewHeart.tvAdd.findViewById(R.id.tv_content) }
+        assertEquals(HeartRateActivity::class.java.name, measure.component!!.className)
+        // The last measurement's More opens the tracker.
+        val tracker = openFromHome { it.adapter.headerLayout!!.findViewById<View>(R.id.view_measure_record).findViewById(R.id.tv_more) }
+        assertEquals(TrackerActivity::class.java.name, tracker.component!!.className)
     }
 
     @Test

@@ -5,14 +5,22 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import apiserver.ApiServer
+import app.network.api.UserSession
+import app.network.api.initRequestJob
+import app.request.call
 import com.fentevan.health.R
 import com.fentevan.health.databinding.FragmentMeBinding
 import com.fentevan.health.db.SQLDatabase
 import com.fentevan.health.db.entity.BloodPressureEntity
+import com.fentevan.health.network.entity.resp.AuthResp
+import com.fentevan.health.network.entity.resp.SyncDataPressureItem
+import com.fentevan.health.network.entity.resp.UploadDataReq
 import com.fentevan.health.ui.dialog.CommonBottomScrollListDialog
 import com.fentevan.health.ui.dialog.ContactUsDialog
 import java.io.File
 import kotlinx.coroutines.runBlocking
+import network.ApiClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -53,6 +61,37 @@ class MeExportTest {
         assertEquals(2, rows.size)
         assertTrue(rows[1].startsWith("1,128,84,72,"))
         assertEquals(Intent.ACTION_CHOOSER, share!!.action)
+    }
+
+    /** Signed in, "Sync data": the readings the account holds on the server are pulled into the phone's tables. */
+    @Test
+    fun syncDataPullsTheAccountsReadings() {
+        SQLDatabase.instance = null // this test's own data folder
+        val server = ApiServer.start(0).also { ApiClient.configure(ApiClient.machine) }
+        try {
+            runBlocking {
+                UserSession.userInfo.apply {
+                    model = ApiClient.call { initRequestJob() }.value as AuthResp
+                    isLogin = true
+                    lastReqTime = System.currentTimeMillis()
+                }
+                // A reading the account got from another phone.
+                ApiClient.respS { uploadData(UploadDataReq(mutableListOf(SyncDataPressureItem(0, 7, 93, 141, 70, 0, 1, 0, 1000L, "")), mutableListOf(), mutableListOf())) }
+            }
+            val (_, me) = openMe()
+            (me.binding as FragmentMeBinding).llSynData.performClick()
+            var pulled = emptyList<BloodPressureEntity>()
+            val deadline = System.currentTimeMillis() + 10000
+            while (pulled.isEmpty() && System.currentTimeMillis() < deadline) {
+                idle()
+                Thread.sleep(20)
+                pulled = runBlocking { SQLDatabase.getInstance().bloodPressureDao().queryAllEffective() }
+            }
+            assertEquals(listOf(141 to 93), pulled.map { it.contract to it.diastole })
+        } finally {
+            server.stop()
+            UserSession.userInfo.apply { model = null; isLogin = false; lastReqTime = 0L }
+        }
     }
 
     /** "Contact us", then "Copy": the support address goes to the clipboard and the sheet closes. */
