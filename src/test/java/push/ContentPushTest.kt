@@ -70,6 +70,10 @@ class ContentPushTest {
                 shadowOf(app).nextStartedActivity
             }
             assertEquals(screen.name, opened.component!!.className)
+            // A run under way as the popup opens would post the next push under it, not open it, and
+            // count it done: the ones under way end first, later ones hold their push as while it shows.
+            PushScheduler.busy = true
+            awaitValue { Unit.takeUnless { PushScheduler.processing } }
             val popup = Robolectric.buildActivity(screen, opened).setup()
             assertNull(manager.getNotification(type.notifyId))
             popup.pause().stop()

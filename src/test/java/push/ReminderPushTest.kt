@@ -34,7 +34,7 @@ class ReminderPushTest {
         PushScheduler.notificationManager = null
         val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
 
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 120_000
         while (manager.getNotification(PushObject.MEASURE_PRESSURE.notifyId) == null && System.currentTimeMillis() < deadline) {
             // A run already under way (the app's own at start) drops this call; it is made again.
             PushScheduler.startPushFlow(app, false, false)

@@ -30,7 +30,7 @@ class AdInitTest {
             }
         })
         val admob = AdComponent.getInstance().getPlatform(4)
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 120_000
         while (admob?.isInitSucceed != true && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

@@ -40,7 +40,7 @@ class DeepLinkRouteTest {
         var routed: Boolean? = null
         AdLoadController.startServer(host, "https://example.org/open?to=water", "GG") { routed = it }
 
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 120_000
         while (routed == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

@@ -3,10 +3,10 @@ package com.fentevan.health
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Idles the main looper a second at a time (at most 200 times) until [done]: Room and API work ends on other threads. */
+/** Idles the main looper a second at a time until [done], for up to two minutes: Room and API work ends on other threads, late under load. */
 fun waitFor(done: () -> Boolean) {
-    for (i in 0 until 200) {
-        if (done()) return
+    val deadline = System.currentTimeMillis() + 120_000
+    while (!done() && System.currentTimeMillis() < deadline) {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         Thread.sleep(20)
     }

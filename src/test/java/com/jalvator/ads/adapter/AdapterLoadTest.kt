@@ -1,6 +1,6 @@
 package com.jalvator.ads.adapter
 
-import android.os.Looper
+import com.fentevan.health.waitFor
 import org.robolectric.RuntimeEnvironment
 import ads.core.AdComponent
 import ads.creator.AbstractAdLoader
@@ -15,14 +15,12 @@ import cd.AdEventListener
 import com.google.gson.Gson
 import com.jalvator.ads.ad.data.OptAdInfoInner
 import com.jalvator.ads.optAdApi.config.OptAdPlatformConfig
-import java.time.Duration
 import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Each network adapter the app creates (platform by id through AdUtils.createPlatformAdapter, then
@@ -116,11 +114,7 @@ class AdapterLoadTest {
             override fun onUserEarnedReward() {}
         }
         loader.initPlatform(HashMap<String, Any>())
-        val deadline = System.currentTimeMillis() + 10_000
-        while (heard.isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            Thread.sleep(20)
-        }
+        waitFor { heard.isNotEmpty() }
         return heard
     }
 

@@ -6,6 +6,7 @@ import app.onboarding.LanModeItem
 import app.settings.AppPrefs
 import com.fentevan.health.R
 import com.fentevan.health.ui.activity.main.MainActivity
+import com.fentevan.health.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,11 +28,7 @@ class LangSelectTest {
         ShadowLooper.idleMainLooper()
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         screen.findViewById<android.view.View>(R.id.tv_confirm).performClick()
-        for (i in 0 until 50) {
-            if (AppPrefs.getSelectLang() == "kr") break
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-            Thread.sleep(100)
-        }
+        waitFor { AppPrefs.getSelectLang() == "kr" }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertEquals("kr", AppPrefs.getSelectLang())
         assertEquals("kr", LanguageUtils.getLanguageCode())

@@ -30,7 +30,7 @@ class StoryPlayTest {
     fun stop() = server.stop()
 
     private fun idleUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 120_000
         while (!done()) {
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
             ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)

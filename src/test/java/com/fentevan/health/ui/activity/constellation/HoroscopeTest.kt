@@ -28,7 +28,7 @@ class HoroscopeTest {
         for ((index, name) in listOf(1 to "Aries", 3 to "Gemini", 12 to "Pisces")) {
             MmkvStore.putInt(index, "key_constellation_select_index", false)
             val binding = Robolectric.buildActivity(ConstellationHoroscopeActivity::class.java).setup().get().getBinding()
-            waitFor { binding.tvHoroscopeContent.text.isNotEmpty() }
+            waitFor { binding.tvHoroscopeContent.text.startsWith("$name: ") } // its layout's placeholder text is not empty
             assertEquals(name, binding.tvHoroscopeName.text.toString())
             assertTrue(binding.tvHoroscopeContent.text.startsWith("$name: "))
             assertEquals("Local horoscope table", binding.tvHoroscopeSource.text.toString())

@@ -69,7 +69,7 @@ class HeartRateMeasureTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         record.findViewById<TextView>(R.id.tv_save).performClick()
         waitFor { runBlocking { dao.queryGreaterThanByEffective(0L) }.orEmpty().size == rows }
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the screen takes the saved row
+        waitFor { record.isFinishing } // the screen takes the saved row (posted after the write) and closes
         return record
     }
 

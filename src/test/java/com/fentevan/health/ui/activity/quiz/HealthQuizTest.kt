@@ -5,6 +5,7 @@ import android.view.View
 import apiserver.ApiServer
 import com.fentevan.health.R
 import com.fentevan.health.ui.activity.quiz.fragment.QuizingFragment
+import com.fentevan.health.waitFor
 import network.ApiClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,13 +37,13 @@ class HealthQuizTest {
     fun answersGiveTheScoreAndType() {
         // The quiz page lists the quizzes from the API; the one tapped opens its topic page, whose start opens it.
         val quizzes = Robolectric.buildActivity(HealthQuizActivity::class.java).setup().get()
-        for (i in 0 until 50) if ((quizzes.binding.viewSleepQuiz.adapter?.itemCount ?: 0) == 0) idle()
+        waitFor { (quizzes.binding.viewSleepQuiz.adapter?.itemCount ?: 0) > 0 }
         idle() // the list lays out its rows
         quizzes.binding.viewSleepQuiz.binding.rvSleepQuiz.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val topic = Robolectric.buildActivity(HealthQuizTopicInfoActivity::class.java, shadowOf(quizzes).nextStartedActivity).setup().get()
         topic.binding.startText.performClick()
         val activity = Robolectric.buildActivity(HealthQuizingActivity::class.java, shadowOf(topic).nextStartedActivity).setup().get()
-        for (i in 0 until 50) if (activity.viewModel.stateHolder.questionLiveData.value == null) idle()
+        waitFor { activity.viewModel.stateHolder.questionLiveData.value != null }
         var page: QuizingFragment? = null
         for (index in 0 until 2) {
             activity.binding.contentPager.currentItem = index // the user swipes to the question
@@ -63,13 +64,9 @@ class HealthQuizTest {
         assertTrue(first.binding!!.optionList.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.clyOption).isSelected)
         page.binding!!.submitText.performClick()
         var next: Intent? = null
-        for (i in 0 until 50) {
-            next = shadowOf(activity).nextStartedActivity ?: next
-            if (next != null) break
-            idle()
-        }
+        waitFor { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
         val result = Robolectric.buildActivity(HealthQuizResultActivity::class.java, next).setup().get()
-        for (i in 0 until 20) if (result.binding.typeText.text.isEmpty()) idle()
+        waitFor { result.binding.typeText.text.toString() == "Moderate" } // its layout's placeholder text is not empty
         assertEquals("04", result.binding.scoreText.text.toString())
         assertEquals("Moderate", result.binding.typeText.text.toString())
     }

@@ -10,6 +10,7 @@ import apiserver.ApiServer
 import com.fentevan.health.R
 import com.fentevan.health.db.SQLDatabase
 import com.fentevan.health.model.InfoDetailBean
+import com.fentevan.health.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,14 +41,6 @@ class SleepFaqActivityTest {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    private fun waitFor(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!check() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-            Thread.sleep(50)
-        }
     }
 
     @Test

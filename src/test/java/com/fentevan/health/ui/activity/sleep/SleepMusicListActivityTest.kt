@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import app.player.work.MusicPlayerManager
+import com.fentevan.health.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,11 +43,7 @@ class SleepMusicListActivityTest {
     fun aPickedTrackPlays() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(900_000, 0) }
         val activity = Robolectric.buildActivity(SleepMusicListActivity::class.java).setup().get()
-        val end = System.currentTimeMillis() + 15_000
-        while (find(activity.window.decorView, "Piano") == null && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-            Thread.sleep(50)
-        }
+        waitFor { find(activity.window.decorView, "Piano") != null }
         var row: View = find(activity.window.decorView, "Piano") ?: throw AssertionError("no Piano row ")
         while (row.parent !is RecyclerView) row = row.parent as View
         row.performClick()

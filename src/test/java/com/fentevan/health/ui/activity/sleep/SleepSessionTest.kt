@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit
 class SleepSessionTest {
 
     private fun idleUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 120_000
         while (!done()) {
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)

@@ -6,13 +6,19 @@ import androidx.core.view.children
 import app.settings.AppPrefs
 import app.steps.StepCountManager
 import com.fentevan.health.R
+import com.fentevan.health.db.SQLDatabase
+import com.fentevan.health.db.entity.StepEntity
 import com.fentevan.health.ui.dialog.StepTargetCompleteDialog
+import com.fentevan.health.waitFor
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -24,7 +30,10 @@ class StepActivityTest {
     @Test
     fun reachedStepsAreShownAndTheGoalDialogOpens() {
         AppPrefs.setStepTarget(5000)
-        StepCountManager.lastSteps = 5000
+        // Today's saved steps, taken up as step counting starts as the app's start task starts it (which resets a count set by hand).
+        runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().stepDao().insertOrUpdate(StepEntity(StepCountManager.getToday(), 5000, System.currentTimeMillis())) }
+        StepCountManager.instance = StepCountManager(RuntimeEnvironment.getApplication())
+        waitFor { StepCountManager.lastSteps == 5000 }
         val activity = Robolectric.buildActivity(StepActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         val km = activity.findViewById<TextView>(R.id.tv_km).text.toString().toFloat()

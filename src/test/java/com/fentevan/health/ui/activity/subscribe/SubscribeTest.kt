@@ -54,11 +54,7 @@ class SubscribeTest {
     @Test
     fun plansListedAndPurchaseEndsUnpaid() {
         val page = open()
-        for (i in 0 until 50) {
-            if (page.productList.data.isNotEmpty()) break
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-            Thread.sleep(100)
-        }
+        waitFor { page.productList.data.isNotEmpty() }
         val plans = page.productList.data
         val served = runBlocking { ApiClient.api.queryPayGoods() }.data!!.list!!
         assertEquals(served.map { it.productId }, plans.map { it.productId })

@@ -3,6 +3,7 @@ package com.fentevan.health.ui.activity.torvimex
 import apiserver.ApiServer
 import com.fentevan.health.db.SQLDatabase
 import com.fentevan.health.db.entity.MessageContent
+import com.fentevan.health.waitFor
 import network.ApiClient
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -12,8 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /** Job 16: a question typed and sent is stored with the server's answer, and both are shown. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,11 +31,7 @@ class TorviMexChatTest {
         panel.etInput.setText("What is a normal blood pressure reading?")
         panel.ivSend.performClick()
         fun answer() = activity.chatAdapter.data.mapNotNull { (it.message.content as? MessageContent.AiTextMessage)?.content }
-        for (i in 0 until 50) {
-            if (answer().isNotEmpty()) break
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-            Thread.sleep(100)
-        }
+        waitFor { answer().isNotEmpty() }
         val shown = activity.chatAdapter.data.map { it.message.content }
         assertEquals("What is a normal blood pressure reading?", (shown[0] as MessageContent.TextMessage).content)
         assertTrue(answer()[0].startsWith("For most adults a reading below 120/80"))
@@ -53,11 +48,7 @@ class TorviMexChatTest {
     @Test
     fun homeShowsTheServersCommonQuestionsAndCachesThem() {
         val home = Robolectric.buildActivity(TorviMexHomeActivity::class.java).setup().get()
-        for (i in 0 until 50) {
-            if (home.faqAdapter.data.isNotEmpty()) break
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-            Thread.sleep(100)
-        }
+        waitFor { home.faqAdapter.data.isNotEmpty() }
         val cached = runBlocking { SQLDatabase.getInstance().torviMexFaqDao().queryAllFaq() }
         assertEquals(home.faqAdapter.data.map { it.content }.sorted(), cached.map { it.content }.sorted())
         assertTrue(cached.isNotEmpty())

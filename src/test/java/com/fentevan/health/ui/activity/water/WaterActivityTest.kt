@@ -40,11 +40,7 @@ class WaterActivityTest {
         val activity = Robolectric.buildActivity(WaterActivity::class.java).setup().get()
         activity.findViewById<android.view.View>(R.id.tv_drinking).performClick()
         val dao = SQLDatabase.getInstance().drinkWaterDao()
-        val end = System.currentTimeMillis() + 10_000
-        while (runBlocking { dao.query(DateUtil.formatDay(java.util.Date())) }?.cups != 1 && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-            Thread.sleep(50)
-        }
+        waitFor { runBlocking { dao.query(DateUtil.formatDay(java.util.Date())) }?.cups == 1 }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertEquals(1, runBlocking { dao.query(DateUtil.formatDay(java.util.Date())) }?.cups)
         assertEquals(activity.getString(R.string.blood_pressure_Water2, "1"), activity.findViewById<TextView>(R.id.tv_cups).text.toString())

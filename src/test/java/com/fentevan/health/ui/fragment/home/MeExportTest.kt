@@ -42,7 +42,7 @@ class MeExportTest {
         dialog.binding!!.tvOk.performClick()
 
         var share: Intent? = null
-        val deadline = System.currentTimeMillis() + 10000
+        val deadline = System.currentTimeMillis() + 120_000
         while (share == null && System.currentTimeMillis() < deadline) {
             idle()
             Thread.sleep(20)

@@ -5,6 +5,7 @@ import app.network.api.PrimaryMetric
 import com.fentevan.health.db.SQLDatabase
 import com.fentevan.health.db.entity.BloodPressureEntity
 import com.fentevan.health.ui.activity.TrackerActivity
+import com.fentevan.health.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -39,11 +40,7 @@ class PressureTrackerTest {
         val tracker = Robolectric.buildActivity(TrackerActivity::class.java, intent).setup().get()
         val page = tracker.supportFragmentManager.fragments.filterIsInstance<PressureFragment>().single()
         val shown = { page.simpleBinding.run { listOf(tvSimple?.text, tvContractNum.text, tvDiastoleNum.text, tvPulseNum.text).joinToString("/") } }
-        for (i in 0 until 200) {
-            if (page.viewModel.pressureData.value != null) break
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-            Thread.sleep(20)
-        }
+        waitFor { page.viewModel.pressureData.value != null }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         val seen = mutableListOf(shown())
         repeat(3) {

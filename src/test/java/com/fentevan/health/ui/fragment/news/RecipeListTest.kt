@@ -7,6 +7,7 @@ import com.fentevan.health.network.entity.req.RecipeReq
 import com.fentevan.health.ui.activity.recipe.RecipeBaseDetailActivity
 import com.fentevan.health.ui.activity.recipe.RecipeDetailActivity
 import com.fentevan.health.ui.activity.recipe.RecipesActivity
+import com.fentevan.health.waitFor
 import kotlinx.coroutines.runBlocking
 import network.ApiClient
 import org.junit.After
@@ -17,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /** Job 19: the recipe list, opened as the health tab opens it, shows the server's first page; a tap opens a recipe. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,11 +34,7 @@ class RecipeListTest {
         val first = runBlocking { ApiClient.api.getRecipeList(RecipeReq(1)) }.data!!.list
         val page = Robolectric.buildActivity(RecipesActivity::class.java).setup().get()
         val fragment = page.supportFragmentManager.fragments.filterIsInstance<RecipeFragment>().single()
-        for (i in 0 until 50) {
-            if (fragment.adapter.data.isNotEmpty()) break
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-            Thread.sleep(100)
-        }
+        waitFor { fragment.adapter.data.isNotEmpty() }
         assertEquals(first.map { it.name }, fragment.adapter.data.map { it.info!!.name })
         val row = fragment.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals(first[0].name, row.findViewById<TextView>(R.id.tv_title).text.toString())

@@ -6,6 +6,7 @@ import com.fentevan.health.db.SQLDatabase
 import com.fentevan.health.model.DataType
 import com.fentevan.health.model.ScienceBean
 import com.fentevan.health.ui.activity.news.ScienceDetailActivity
+import com.fentevan.health.waitFor
 import kotlinx.coroutines.runBlocking
 import network.ApiClient
 import org.junit.After
@@ -16,7 +17,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /** Job 18: the science list loads from the API; an article tapped opens its detail and is stored as read. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,11 +37,7 @@ class ScienceReadTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val adapter = fragment.adapter
         fun position() = adapter.data.indexOfFirst { (it as ScienceBean).type == DataType.Data }
-        for (i in 0 until 50) {
-            if (position() >= 0) break
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-            Thread.sleep(100)
-        }
+        waitFor { position() >= 0 }
         val article = (adapter.data[position()] as ScienceBean).articles!!
         val list = fragment.binding!!.recyclerView
         list.scrollToPosition(position() + adapter.headerLayoutCount)
@@ -52,21 +48,12 @@ class ScienceReadTest {
         assertEquals(ScienceDetailActivity::class.java.name, next.component!!.className)
         Robolectric.buildActivity(ScienceDetailActivity::class.java, next).setup()
         var read: List<Int> = emptyList()
-        for (i in 0 until 50) {
-            read = runBlocking { SQLDatabase.getInstance().articlesDao().query(1) }.map { it.id }
-            if (article.id in read) break
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-            Thread.sleep(100)
-        }
+        waitFor { read = runBlocking { SQLDatabase.getInstance().articlesDao().query(1) }.map { it.id }; article.id in read }
         assertEquals(listOf(article.id), read)
         // The article's body is cached; its DAO only writes and clears, so the row is read from the table.
         fun cached() = SQLDatabase.getInstance().openHelper.readableDatabase
             .query("select articlesId from ArticlesContentEntity").use { if (it.moveToFirst()) it.getInt(0) else null }
-        for (i in 0 until 50) {
-            if (cached() != null) break
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-            Thread.sleep(100)
-        }
+        waitFor { cached() != null }
         assertEquals(article.id, cached())
     }
 }
