@@ -32,6 +32,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Semaphore;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BiFunction;
 
 public final class ApiServer {
@@ -45,6 +49,7 @@ public final class ApiServer {
     private final Map<Long, List<JsonObject>> records = new HashMap<>();
     private final List<JsonObject> feedback = new ArrayList<>();
     private final List<JsonObject> reports = new ArrayList<>();
+    private final Map<String, Semaphore> held = new ConcurrentHashMap<>();
     private long nextUserId = 1;
     private long nextSequence = 1;
 
@@ -74,6 +79,8 @@ public final class ApiServer {
         // Media addresses in the data set are written against {base}, this server's address.
         String text = new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8);
         data = JsonParser.parseString(text.replace("{base}", url())).getAsJsonObject();
+        // Requests are answered each on its own thread, so one held (see hold) keeps no other waiting.
+        server.setExecutor(Executors.newCachedThreadPool());
         server.createContext("/", this::handle);
         server.createContext("/media/", Media::serve);
         Content.register(this);
@@ -106,6 +113,23 @@ public final class ApiServer {
         server.stop(0);
     }
 
+    /**
+     * Holds the answers to path (e.g. /api/sys/articlesList), each until a release(path) lets it
+     * through, so a test sets the order in which the app's requests end; open(path) answers at once
+     * again, the held answers too.
+     */
+    public void hold(String path) {
+        held.put(path, new Semaphore(0));
+    }
+
+    public void release(String path) {
+        held.get(path).release();
+    }
+
+    public void open(String path) {
+        held.remove(path).release(Short.MAX_VALUE);
+    }
+
     JsonObject data() {
         return data;
     }
@@ -116,6 +140,12 @@ public final class ApiServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        Semaphore gate = held.get(path);
+        try {
+            if (gate != null) gate.tryAcquire(30, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         JsonObject envelope = new JsonObject();
         int status = 200;
         BiFunction<Session, JsonObject, JsonElement> route = routes.get(path);

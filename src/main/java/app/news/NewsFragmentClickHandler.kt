@@ -45,13 +45,12 @@ class NewsFragmentClickHandler(
                         it.animate().setDuration(300).alpha(1f)
                     }
                 }
-                if (!show) {
-                    // Posts true once each time the list leaves the top.
-                    if (!fragment.isAwayFromTop) {
-                        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore)
-                            .postEvent(BooleanEvent::class.java.name, BooleanEvent(true))
-                        fragment.isAwayFromTop = true
-                    }
+                // Posts true once each time the list leaves the top, and false once when it is back
+                // there (scrolled up, or its header laid out at the top).
+                if (show == fragment.isAwayFromTop) {
+                    (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore)
+                        .postEvent(BooleanEvent::class.java.name, BooleanEvent(!show))
+                    fragment.isAwayFromTop = !show
                 }
             }
 

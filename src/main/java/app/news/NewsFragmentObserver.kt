@@ -131,6 +131,10 @@ class NewsFragmentObserver(
                         if (!fragment.newsAdapter().hasHeaderLayout()) {
                             fragment.newsAdapter().addHeaderView(it.root)
                         }
+                        // A header put in above the shown rows would keep the first row in place
+                        // and land above the screen: a list the user has not scrolled stays at its
+                        // top.
+                        if (!fragment.isAwayFromTop) fragment.binding?.recyclerView?.scrollToPosition(0)
                     }
                 }
             }

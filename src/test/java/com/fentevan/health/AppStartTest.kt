@@ -114,6 +114,10 @@ class AppStartTest {
         loaded.binding!!.recyclerView.scrollToPosition(loaded.newsAdapter().itemCount - 1)
         ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
         assertEquals(main.getString(R.string.blood_pressure_Refresh), newsLabel(main))
+        // Scrolled back to its top, the label reads its name again.
+        loaded.binding!!.recyclerView.scrollToPosition(0)
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+        assertEquals(main.getString(ModuleType.NEWS.labelRes), newsLabel(main))
         // The user opens each tab (HOME, AI, NEWS, ME) from the bottom bar: its page shows.
         for (i in main.tabs.indices) {
             (bar.getPagerTitleView(i) as View).performClick()

@@ -2,9 +2,12 @@ package com.fentevan.health.ui.fragment.news
 
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.test.platform.app.InstrumentationRegistry
 import apiserver.ApiServer
 import app.me.handlers.NewsCategory
 import app.msg.JsonParser
+import app.settings.AppPrefs
+import app.torvimex.chat.NewsRepository
 import com.fentevan.health.R
 import com.fentevan.health.db.SQLDatabase
 import com.fentevan.health.db.entity.NewsEntity
@@ -22,6 +25,7 @@ import news.network.NewsApiClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,8 +36,9 @@ import java.net.URI
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 17: the news list loads from the API (after a start with the server down, on Retry) under its header of science
- * articles; a news item or header article tapped opens its detail, the news kept as read; the NEWS tab's titles switch its pages.
+ * Job 17: the news list loads from the API (also after a start with the server down, on Retry) under its header of
+ * science articles, in either order of the two loads; a news item or header article tapped opens its detail, the news
+ * kept as read; the NEWS tab's titles switch its pages.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewsReadTest {
@@ -48,21 +53,44 @@ class NewsReadTest {
 
     @Test
     fun tappedNewsIsOpenedAndMarkedRead() {
-        // The page opens with the server down; once it is up, the user taps Retry.
+        // The news and the header's articles are held at the server and let through one answer at a time, in each
+        // order: on a start, and on Retry after a start with the server down. The user taps, as on a phone (a focused
+        // row would hold its place while the header fills).
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         val port = URI(server.url()).port
-        server.stop()
+        val newsList = "/api/news/newsInfoList" to { f: NewsFragment -> f.newsAdapter().data.isNotEmpty() }
+        val articles = "/api/sys/articlesList" to { f: NewsFragment -> (f.headBinding?.recyclerView?.adapter as ScienceAdapter?)?.data.orEmpty().isNotEmpty() }
         val host = Robolectric.buildActivity(Host::class.java).setup().get()
-        val fragment = NewsFragment(NewsCategory.Latest)
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        waitFor { !fragment.binding!!.swipeRefresh.isRefreshing }
-        server = ApiServer.start(port)
-        fragment.binding!!.noNetworkBinding.tvRetry.performClick()
+        lateinit var fragment: NewsFragment
+        for (offline in listOf(false, true)) for (order in listOf(listOf(newsList, articles), listOf(articles, newsList))) {
+            // Each page opens as after a new start, in place of the page before (its loads end with it): no news shown
+            // yet, no articles loaded.
+            NewsRepository.shownNewsIds.clear()
+            AppPrefs.lastLoadArticlesTime = 0L
+            runBlocking { SQLDatabase.getInstance().articlesDao().deleteAll() }
+            if (offline) server.stop() else order.forEach { server.hold(it.first) }
+            fragment = NewsFragment(NewsCategory.Latest)
+            host.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
+            if (offline) {
+                waitFor { !fragment.binding!!.swipeRefresh.isRefreshing }
+                server = ApiServer.start(port).apply { order.forEach { hold(it.first) } }
+                fragment.binding!!.noNetworkBinding.tvRetry.performClick()
+            }
+            // The first page of news or the articles, then the other (the news' next pages stay held).
+            for ((path, shown) in order) {
+                server.release(path)
+                waitFor { shown(fragment) }
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            }
+            // The list ends at its top with the header's articles in view, not marked away from it (the NEWS label
+            // reads News).
+            assertFalse(fragment.binding!!.recyclerView.canScrollVertically(-1))
+            assertTrue(fragment.headBinding!!.root.isShown)
+            assertFalse(fragment.isAwayFromTop)
+        }
+        // Nothing held from here on: an article of the header tapped opens it.
+        listOf(newsList, articles).forEach { server.open(it.first) }
         val adapter = fragment.newsAdapter()
-        waitFor { adapter.data.isNotEmpty() && (fragment.headBinding?.recyclerView?.adapter as ScienceAdapter?)?.data.orEmpty().isNotEmpty() }
-        // The list's header shows the science articles and the list stays at its top (the NEWS label reads News);
-        // an article tapped opens it.
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        assertFalse(fragment.isAwayFromTop)
         val strip = fragment.headBinding!!.recyclerView
         val first = (strip.adapter as ScienceAdapter).headerLayoutCount
         strip.scrollToPosition(first)
