@@ -1,5 +1,10 @@
 package com.fentevan.health
 
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import com.fentevan.health.ui.activity.SplashActivity
+import com.fentevan.health.ui.activity.main.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -45,10 +50,10 @@ fun pickOnList(host: androidx.fragment.app.FragmentActivity, row: android.view.V
  * Starts the splash with the launcher intent and follows each screen it opens, as a user would (allowing what is
  * asked, closing the splash's open ad), until [until] opens no other; returns the path and the screen reached.
  */
-fun launchFromLauncher(until: Class<out android.app.Activity>): Pair<List<String>, android.app.Activity> {
-    val launch = android.content.Intent(android.content.Intent.ACTION_MAIN).addCategory(android.content.Intent.CATEGORY_LAUNCHER)
+fun launchFromLauncher(until: Class<out Activity>): Pair<List<String>, Activity> {
+    val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
     ShadowChoreographer.setPaused(false) // the splash's progress moves on frames
-    var activity: android.app.Activity = Robolectric.buildActivity(com.fentevan.health.ui.activity.SplashActivity::class.java, launch).setup().get()
+    var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
     val path = mutableListOf(activity.javaClass.simpleName)
     var answered: Any? = null
     for (step in 0 until 12) {
@@ -59,7 +64,7 @@ fun launchFromLauncher(until: Class<out android.app.Activity>): Pair<List<String
             // The user allows what the screen asks for.
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*prompt.requestedPermissions)
             activity.onRequestPermissionsResult(prompt.requestCode, prompt.requestedPermissions,
-                IntArray(prompt.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_GRANTED })
+                IntArray(prompt.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
             ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         }
         // The user closes a full-screen ad that covers the screen (the splash's open ad).
@@ -68,9 +73,9 @@ fun launchFromLauncher(until: Class<out android.app.Activity>): Pair<List<String
         var next = shadowOf(activity).nextStartedActivity
         while (next != null && next.component == null) next = shadowOf(activity).nextStartedActivity
         if (next == null) if (activity.javaClass == until) break else continue
-        val type = Class.forName(next.component!!.className).asSubclass(android.app.Activity::class.java)
+        val type = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
         // The main screen's endless animations get frames only when the clock is moved, so an idle ends.
-        ShadowChoreographer.setPaused(type == com.fentevan.health.ui.activity.main.MainActivity::class.java)
+        ShadowChoreographer.setPaused(type == MainActivity::class.java)
         activity = Robolectric.buildActivity(type, next).setup().get()
         path += activity.javaClass.simpleName
     }

@@ -18,6 +18,7 @@ import com.fentevan.health.network.entity.resp.SyncDataPressureItem
 import com.fentevan.health.network.entity.resp.UploadDataReq
 import com.fentevan.health.ui.dialog.CommonBottomScrollListDialog
 import com.fentevan.health.ui.dialog.ContactUsDialog
+import com.fentevan.health.waitFor
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import network.ApiClient
@@ -50,12 +51,7 @@ class MeExportTest {
         dialog.binding!!.tvOk.performClick()
 
         var share: Intent? = null
-        val deadline = System.currentTimeMillis() + 120_000
-        while (share == null && System.currentTimeMillis() < deadline) {
-            idle()
-            Thread.sleep(20)
-            share = shadowOf(activity).nextStartedActivity
-        }
+        waitFor { shadowOf(activity).nextStartedActivity?.also { share = it } != null }
         val file = File(activity.cacheDir, "export_data/" + activity.getString(R.string.blood_pressure_bloodpressure) + ".csv")
         val rows = file.readLines()
         assertEquals(2, rows.size)
@@ -81,12 +77,7 @@ class MeExportTest {
             val (_, me) = openMe()
             (me.binding as FragmentMeBinding).llSynData.performClick()
             var pulled = emptyList<BloodPressureEntity>()
-            val deadline = System.currentTimeMillis() + 10000
-            while (pulled.isEmpty() && System.currentTimeMillis() < deadline) {
-                idle()
-                Thread.sleep(20)
-                pulled = runBlocking { SQLDatabase.getInstance().bloodPressureDao().queryAllEffective() }
-            }
+            waitFor { pulled = runBlocking { SQLDatabase.getInstance().bloodPressureDao().queryAllEffective() }; pulled.isNotEmpty() }
             assertEquals(listOf(141 to 93), pulled.map { it.contract to it.diastole })
         } finally {
             server.stop()
