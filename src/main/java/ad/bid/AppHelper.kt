@@ -407,8 +407,10 @@ class AppHelper() : Mapper, Utility.GraphMeRequestWithCacheCallback, Converter {
         val contentLength = if (offset == 0L) body.contentLength() else body.contentLength() + offset
 
         val inputStream = body.byteStream()
+        try {
         val raf = RandomAccessFile(File(filePath), "rwd")
         val channel = raf.channel
+        try {
         // Only the region from the offset to the end is mapped, so bytes already on disk are left
         // untouched.
         val mappedBuffer = channel.map(FileChannel.MapMode.READ_WRITE, offset, contentLength - offset)
@@ -425,8 +427,8 @@ class AppHelper() : Mapper, Utility.GraphMeRequestWithCacheCallback, Converter {
             // download carries on from its earlier percentage instead of starting at 0.
             val percent = (totalRead.toFloat() / contentLength * 100).toInt()
             // Saving the position and notifying listeners happen only when the whole percentage
-            // changes, which is at most about 100 times per file.
-            if (lastPercent != percent) {
+            // changes or the last byte arrives, which is at most about 100 times per file.
+            if (lastPercent != percent || totalRead == contentLength) {
                 // The saved position lets a later download resume from here
                 DownloadPrefs.preferences.edit().putLong(callerMessage, totalRead).apply()
 
@@ -435,7 +437,7 @@ class AppHelper() : Mapper, Utility.GraphMeRequestWithCacheCallback, Converter {
                 }
 
                 // This completion check sits inside the percentage-change branch. It fires when
-                // the final chunk moves the count to 100.
+                // the final chunk completes the file.
                 if (totalRead == contentLength) {
                     withContext(Dispatchers.Main) {
                         DownloadRegistry.onComplete(callerMessage, filePath, contentLength)
@@ -446,9 +448,13 @@ class AppHelper() : Mapper, Utility.GraphMeRequestWithCacheCallback, Converter {
                 lastPercent = percent
             }
         }
-        inputStream.close()
+        } finally {
         raf.close()
         channel.close()
+        }
+        } finally {
+        inputStream.close()
+        }
     }
 
     suspend fun downloadFile(url: String, destDir: String, fileName: String, startPosition: Long, body: ResponseBody) {
