@@ -593,6 +593,12 @@ object FloorPricing {
                         AdUtils.saveCloudSmith(placementId, platformId, 0, null)
                         arrangeAds.add(adFirst)
                         markLevelAdjusted(placementId)
+                        val secondAdFound = findAdByInstanceId(secondAd, candidateAds)
+                        if (secondAdFound != null) {
+                            candidateAds.remove(secondAdFound)
+                            arrangeAds.add(secondAdFound)
+                        }
+                        arrangeAds.add(adSecond)
                     }
                     AdLog.d(
                         "algorithm",
