@@ -244,7 +244,7 @@ public abstract class LoadFailLimiter {
 
     /**
      * Record a load result for the instance: an {@code errorCode} of 0 clears the failure time and count;
-     * any other value stores the current time as the failure time and is added to the stored failure count.
+     * any other value stores the current time as the failure time and adds one to the stored failure count.
      */
     public static void recordLoadFailure(Context context, int errorCode, long cacheKey) {
         long now = System.currentTimeMillis();
@@ -260,9 +260,8 @@ public abstract class LoadFailLimiter {
         if (errorCode == 0) {
             loadFailCount = 0;
         } else {
-            // The count grows by errorCode rather than by 1, so a code of 3 advances the
-            // thresholds by three; a negative code lowers the count.
-            loadFailCount += errorCode;
+            // Each failure adds one to the count, whatever the error code.
+            loadFailCount += 1;
         }
 
         AdLog.isShowDLog();
