@@ -70,8 +70,8 @@ public final class ShowFrequencyLimiter {
     public final HashMap adnShowTimes = new HashMap();
     public final HashMap adnTypeShowTimes = new HashMap();
     /**
-     * Overwritten on each call; when adnData or globalConfig is null, the map from an earlier call
-     * stays in place.
+     * Overwritten on each call; adnIntervals is cleared when adnData is null, while the global map
+     * from an earlier call stays in place when globalConfig is null.
      */
     public ShowFrequencyInterval instanceInterval;
     public Map adnIntervals;
@@ -102,6 +102,8 @@ public final class ShowFrequencyLimiter {
         GlobalConfig globalConfig = AdConfigManager.getInstance().getGlobalConfig();
         if (adnData != null) {
             adnIntervals = adnData.getShowFrequencyIntervalMap();
+        } else {
+            adnIntervals = null;
         }
         if (globalConfig != null) {
             globalIntervals = globalConfig.getShowFrequencyIntervalMap();
@@ -257,6 +259,8 @@ public final class ShowFrequencyLimiter {
         GlobalConfig globalConfig = AdConfigManager.getInstance().getGlobalConfig();
         if (adnData != null) {
             adnIntervals = adnData.getShowFrequencyIntervalMap();
+        } else {
+            adnIntervals = null;
         }
         if (globalConfig != null) {
             globalIntervals = globalConfig.getShowFrequencyIntervalMap();
