@@ -35,11 +35,12 @@ public final class BannerActualAd extends BannerAdapter {
 
     @Override
     public final void load() {
-        // The previous banner is destroyed, but the field still points to it until the next
+        // The previous banner is destroyed and the field is cleared until the next
         // successful load replaces it.
         BannerAd bannerAd2 = bannerAd;
         if (bannerAd2 != null) {
             bannerAd2.destroy();
+            bannerAd = null;
         }
     }
 
