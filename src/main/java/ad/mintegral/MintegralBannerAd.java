@@ -33,6 +33,7 @@ public final class MintegralBannerAd extends BannerAdapter {
     public final void load() {
         if (bannerView != null) {
             bannerView.release();
+            bannerView = null;
         }
     }
 
