@@ -153,6 +153,9 @@ public final class MintegralSplashAd extends InterstitialAdapter {
                 return false;
             }
             container = activity.findViewById(containerId);
+            if (container == null) {
+                return false;
+            }
         }
 
         container.setVisibility(View.VISIBLE);
