@@ -69,7 +69,7 @@ public final class MtgInterstitialListener implements NewInterstitialListener{
     public void onShowFail(MBridgeIds mBridgeIds, String s) {
         interstitial.clearLoadedAdId();
         AdLog.d("third", "[Mtg] [" + "插页"  + "] 展示失败，adId：" + interstitial.adId + " code：-4002 message：" + s);
-        interstitial.reportPlayError(-4001, -1, "i | adId = " + mBridgeIds.getUnitId() + " | " + s);
+        interstitial.reportPlayError(-4002, -1, "i | adId = " + mBridgeIds.getUnitId() + " | " + s);
     }
 
     @Override
