@@ -131,7 +131,7 @@ internal class InterstitialListener(
     ) {
         // The dialog is dismissed first so an error never leaves it on screen.
         activity.dismissForActivity()
-            if (showType == ShowType.Inter) {
+            if (adType == ShowType.Inter) {
                 helper.reportShowError(placeName, ShowType.Inter, message, errorCode)
             }
         callback?.onAdError(platform, showType, errorCode, message)
