@@ -70,7 +70,7 @@ internal class RewardWaitTask(
                     minWaitDelay.element = 3000L - length
                 }
                 // spread the remaining wait over the ticks left until the 6 s timeout
-                val interval = minWaitDelay.element / ((6000L - length) / 20L)
+                val interval = minWaitDelay.element / ((6000L - length) / 20L).coerceAtLeast(1L)
                 // For example, a length of 1000 leaves 250 ticks, so 2000 / 250 gives 8 ms.
                 intervalDelay.element = interval
                 adHelper.resetExecutor()
