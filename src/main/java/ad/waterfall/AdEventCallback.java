@@ -111,7 +111,7 @@ public final class AdEventCallback implements AdEventListener {
         WaterfallLoader owner = loader;
         // Rescheduling happens only while the loader is both enabled and working, only for
         // platform 22, and always on the main thread.
-        if (owner.enabled && owner.working) {
+        if (owner.enabled && owner.working && info != null) {
             if (info.getPlatformId() == 22) {
                 AdLog.d("algorithm", info.getPlacementId()
                         + " 展示成功Tradplus，准备重新检查");
