@@ -183,8 +183,8 @@ public abstract class AdWaterfallLoader implements LoadListReceiver {
                 if (inner == null) continue;
 
                 int key;
-                // Only bid type 1 is routed to bidAds here. getPlatformKey maps any non-zero bid
-                // type that has bid info to 1001.
+                // Only bid type 1 is routed to bidAds here. getPlatformKey maps the same bid
+                // type to 1001.
                 if (inner.getBidType() == 1) {
                     key = 1001;
                     platformSet.add(key);
@@ -614,7 +614,7 @@ public abstract class AdWaterfallLoader implements LoadListReceiver {
         }
 
         // bid
-        if (adInfo.getBidInfo() != null && adInfo.getBidType() != 0) {
+        if (adInfo.getBidType() == 1) {
             key = 1001;
         }
 
@@ -915,7 +915,7 @@ public abstract class AdWaterfallLoader implements LoadListReceiver {
             needReload = true;
         }
 
-        if (instanceIds != null && !instanceIds.equals(adPlacementRule.getInstanceIds())) {
+        if (instanceIds != null && !instanceIds.equals(adPlacementRule.getInstanceIds() == null ? "" : adPlacementRule.getInstanceIds())) {
             // A null instance id list is stored as "".
             if (adPlacementRule.getInstanceIds() == null) {
                 instanceIds = "";

@@ -1069,8 +1069,8 @@ abstract class WaterfallLoader(
             instance.platformId
         }
 
-        // Any entry carrying bid info with a non-zero bidType maps to 1001, whatever its platform.
-        return if (instance.bidInfo == null || instance.bidType == 0) {
+        // Bid type 1 maps to 1001, whatever its platform, as in the grouping.
+        return if (instance.bidType != 1) {
             priority
         } else {
             1001
@@ -1388,7 +1388,7 @@ abstract class WaterfallLoader(
         }
 
         //instanceIds 变化时需要重新加载
-        if (instanceIds != null && instanceIds != rule.instanceIds) {
+        if (instanceIds != null && instanceIds != (rule.instanceIds ?: "")) {
             needLoad = true
             instanceIds = rule.instanceIds ?: ""
         }
