@@ -429,6 +429,7 @@ public abstract class BaseWaterfallLoader implements LoadListReceiver {
     public final void classifyAds(AdPlacementData.AdPlacementRule adPlacementRule) {
         bidAds.clear();
         waterfallAds.clear();
+        pendingAd = null;
         if (adPlacementRule.getGroups() != null && !adPlacementRule.getGroups().isEmpty()) {
             for (GroupData group : adPlacementRule.getGroups()) {
                 if (group.getAdList() == null || group.getAdList().isEmpty()) {
@@ -663,7 +664,7 @@ public abstract class BaseWaterfallLoader implements LoadListReceiver {
         }
         groups.clear();
         classifyAds(adPlacementRule);
-        if (bidAds.isEmpty() && groups.isEmpty()) {
+        if (bidAds.isEmpty() && groups.isEmpty() && pendingAd == null) {
             AdLog.d("algorithm", "[" + adPlacement + "] 完整加载，没有可用的广告list");
             finishFlow(true, false);
         } else if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
