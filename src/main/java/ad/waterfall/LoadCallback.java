@@ -105,7 +105,7 @@ public final class LoadCallback implements AdEventListener {
         BaseWaterfallLoader manager = this.manager;
         // The recheck is posted only while the manager is repeating and working, and only for
         // platform id 22.
-        if (manager.repeating && manager.workStarted && adInfo.getPlatformId() == 22) {
+        if (manager.repeating && manager.workStarted && adInfo != null && adInfo.getPlatformId() == 22) {
             AdLog.d("algorithm", adInfo.getPlacementId() + " 展示成功Tradplus，准备重新检查");
             AdCallbackAdapter.getInstance().runOnMainThread(new RetryTask(this,0));
         }
@@ -122,7 +122,6 @@ public final class LoadCallback implements AdEventListener {
                     }
                 }
             }
-        } else {
             AppContextHolder.getInstance().getClass();
             if (AppContextHolder.shouldReport(adInfo.getPlatformId())) {
                 AdEventReporter.reportShow(adInfo);
