@@ -194,7 +194,7 @@ public final class TopOnBidCallback implements AdEventListener {
     @Override
     public final void onAdShown(OptAdInfoInner optAdInfoInner) {
         AdWaterfallLoader adWaterfallLoader = this.bidder;
-        if (adWaterfallLoader.autoLoadEnabled && adWaterfallLoader.working && optAdInfoInner.getPlatformId() == 22) {
+        if (adWaterfallLoader.autoLoadEnabled && adWaterfallLoader.working && optAdInfoInner != null && optAdInfoInner.getPlatformId() == 22) {
             AdLog.d("algorithm", optAdInfoInner.getPlacementId() + " 展示成功Tradplus，准备重新检查");
             AdCallbackAdapter.getInstance().runOnMainThread(new DelayedCheckTask(this, 1));
         }
