@@ -61,7 +61,7 @@ public final class SignHeaderInterceptor implements Interceptor {
         }
 
         // An empty or null token is skipped rather than sent blank.
-        String token = headParam.getToken();
+        String token = headParam != null ? headParam.getToken() : null;
         if (!TextUtils.isEmpty(token)) {
             requestBuilder.addHeader("token", token);
         }
