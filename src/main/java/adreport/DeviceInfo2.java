@@ -100,9 +100,9 @@ public final class DeviceInfo2 {
         if (granted) {
             try {
                 final TelephonyManager manager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-                // carrier holds getSubscriberId(). If the lookup fails, it keeps the "" default.
-                @SuppressLint("MissingPermission") String operator = manager.getSubscriberId();
-                this.carrier = operator;
+                // carrier holds getNetworkOperatorName(). If the lookup fails, it keeps the "" default.
+                @SuppressLint("MissingPermission") String operator = manager.getNetworkOperatorName();
+                this.carrier = operator == null ? "" : operator;
 
             } catch (Exception e) {
 
