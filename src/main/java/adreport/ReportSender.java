@@ -11,9 +11,11 @@ import com.google.gson.k_2;
 
 import debug.DebugUtils;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
+import java.util.zip.GZIPOutputStream;
 
 import ni.d0_2;
 import ni.h0_2;
@@ -32,8 +34,10 @@ public abstract class ReportSender {
      */
     public static void send(Context context, k_2 jsonObject, String url, int offsetTime, ReportCallback callback) {
         String body;
+        byte[] gzipped;
         try {
             body = new ReportBuilder(context).buildSignedBody(jsonObject, offsetTime);
+            gzipped = gzip(body);
         } catch (Exception e) {
             e.printStackTrace();
             callback.onFailure(null, new IOException(e.getMessage()));
@@ -51,7 +55,7 @@ public abstract class ReportSender {
             Pattern pattern = d0_2.e;
             EditTextBinder.mediaType = cb.a_2.e("application/json; charset=utf-8");
         }
-        requestBuilder.f(p0_2.create(EditTextBinder.mediaType, body));
+        requestBuilder.f(p0_2.create(EditTextBinder.mediaType, gzipped));
         requestBuilder.c("Content-Encoding", "gzip");
         l0_2 request = requestBuilder.b();
         // Double-checked so that concurrent first sends build only one client. Every later report
@@ -70,5 +74,16 @@ public abstract class ReportSender {
         }
         // The result is delivered asynchronously through the callback.
         DebugUtils.client.a(request).d(callback);
+    }
+
+    private static byte[] gzip(String text) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        GZIPOutputStream gzipStream = new GZIPOutputStream(out);
+        try {
+            gzipStream.write(text.getBytes("UTF-8"));
+        } finally {
+            gzipStream.close();
+        }
+        return out.toByteArray();
     }
 }
