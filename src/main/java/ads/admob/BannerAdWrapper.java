@@ -50,6 +50,7 @@ public final class BannerAdWrapper extends BannerAdapter {
             adId = "ca-app-pub-3940256099942544/6300978111";
         }
         this.adUnitId = adId;
+        showPending = false;
 
         boolean adaptiveStyle = Objects.equals(extraMap.get("arg_ad_banner_style"), Integer.valueOf(40101));
         boolean collapsibleStyle = Objects.equals(extraMap.get("arg_ad_banner_style"), Integer.valueOf(40102));
