@@ -202,9 +202,9 @@ public final class SdkInitializer {
                             activity = null;
                         }
                     }
-                    // Without read permission it requests it and returns, so the file is applied
-                    // only on a later call.
-                    if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                    // With an activity and without read permission it requests it and returns, so
+                    // the file is applied only on a later call.
+                    if (activity != null && ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                         ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 0);
                         return;
                     }
