@@ -23,17 +23,17 @@ package ads.ids
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
         other as AdPreloadUnitId
-        if (interstitialIds != other.interstitialIds) return false
+        if (!interstitialIds.contentEquals(other.interstitialIds)) return false
         // Two null lists count as equal. If only one side is null, the objects are unequal.
         if (rewardIds != null) {
             if (other.rewardIds == null) return false
-            if (rewardIds != other.rewardIds) return false
+            if (!rewardIds.contentEquals(other.rewardIds)) return false
         } else if (other.rewardIds != null) return false
-        if (nativeIds != other.nativeIds) return false
-        if (bannerIds != other.bannerIds) return false
+        if (!nativeIds.contentEquals(other.nativeIds)) return false
+        if (!bannerIds.contentEquals(other.bannerIds)) return false
         if (openIds != null) {
             if (other.openIds == null) return false
-            if (openIds != other.openIds) return false
+            if (!openIds.contentEquals(other.openIds)) return false
         } else if (other.openIds != null) return false
         return true
     }
