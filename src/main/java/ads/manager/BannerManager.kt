@@ -90,9 +90,8 @@ object BannerManager {
     }
 
     fun loadBanner(context: Context, adIds: Array<String>) {
-        // first() throws NoSuchElementException on an empty array, which is what showBanner passes
-        // when no config is present.
-        val adId: String = adIds.first()
+        // An empty array, which is what showBanner passes when no config is present, loads nothing.
+        val adId: String = adIds.firstOrNull() ?: return
         if (sharedBanner == null) {
             sharedBanner = OptBanner(adId, OptBannerType.TYPE_BANNER_320_50)
         }
