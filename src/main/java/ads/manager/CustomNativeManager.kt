@@ -144,7 +144,7 @@ object CustomNativeManager {
         var readyNative = getMaxReadyNative()
 
         // 获取next广告
-        if (readyNative == null) {
+        if (readyNative == null && !AdManager.config?.preloadIds?.nativeIds.isNullOrEmpty()) {
             loadNative(
                 containerView.context,
                 AdManager.config?.preloadIds?.nativeIds ?: arrayOf()

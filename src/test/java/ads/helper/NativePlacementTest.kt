@@ -2,7 +2,13 @@ package ads.helper
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
+import ads.manager.AdManager
 import ads.manager.CustomNativeManager
+import app.ads2.AdCallbackAdapter
+import com.ads.base.model.NativeViewType
+import com.ads.base.model.Platform
+import com.ads.base.model.ShowType
 import com.fentevan.health.R
 import com.fentevan.health.ui.activity.step.StepActivity
 import com.fentevan.health.waitFor
@@ -13,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /**
  * The step screen's native placement: its first opening asks the ad layer for a native, which the
@@ -34,6 +41,23 @@ class NativePlacementTest {
         // The AdMob media view the app put in its layout's media slot holds the stand-in's view.
         val media = find(container)!!.findViewById<ViewGroup>(R.id.ad_media).getChildAt(0) as MediaView
         assertEquals(1, media.childCount)
+    }
+
+    @Test
+    fun nativeSlotWithoutAdConfigIsHidden() {
+        val config = AdManager.config
+        CustomNativeManager.nativeAds.clear()
+        AdManager.config = null
+        try {
+            val slot = FrameLayout(RuntimeEnvironment.getApplication())
+            CustomNativeManager.showNative(slot, NativeViewType.Native2_Step, "step", ShowType.Mix,
+                object : AdCallbackAdapter() {
+                    override fun onAdShown(platform: Platform, adType: ShowType?, revenue: Double) {}
+                })
+            assertEquals(View.GONE, slot.visibility)
+        } finally {
+            AdManager.config = config
+        }
     }
 
     private fun find(view: View?): NativeAdView? = when (view) {
