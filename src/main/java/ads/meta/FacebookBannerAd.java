@@ -47,6 +47,7 @@ public final class FacebookBannerAd extends BannerAdapter {
         AdView bannerView2 = this.bannerView;
         if (bannerView2 != null) {
             bannerView2.destroy();
+            this.bannerView = null;
         }
         NativeAdBase nativeAd = this.nativeBannerAd;
         if (nativeAd != null) {
