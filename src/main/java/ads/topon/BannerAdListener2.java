@@ -105,7 +105,7 @@ public final class BannerAdListener2 implements ATBannerExListener {
                             }
                         }
                     } catch (Throwable t) {
-                        AdLog.d("third", "[Topon] [***] 计算ecpm2异常：${t.message} ***");
+                        AdLog.d("third", "[Topon] [***] 计算ecpm2异常：" + t.getMessage() + " ***");
                         t.printStackTrace();
                     }
                     // The price is chosen in this order: the reflected value if positive, else

@@ -79,7 +79,7 @@ public final class BannerSourceListener implements ATAdSourceStatusListener {
                             }
                         }
                     } catch (Throwable t) {
-                        AdLog.d("third", "[Topon] [***] 计算ecpm2异常：${t.message} ***");
+                        AdLog.d("third", "[Topon] [***] 计算ecpm2异常：" + t.getMessage() + " ***");
                         t.printStackTrace();
                     }
 
