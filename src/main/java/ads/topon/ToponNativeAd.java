@@ -37,6 +37,7 @@ public final class ToponNativeAd extends NativeAdapter {
         AdLog.d("third", "[Topon] [原生] 调用destroy");
         atNative = null;
         nativeAd = null;
+        nativeAdRequested = false;
     }
 
     @Override
@@ -92,6 +93,8 @@ public final class ToponNativeAd extends NativeAdapter {
     @Override
     public final void reportEvent(String adId, Map params) {
         this.adId = adId;
+        nativeAdRequested = false;
+        nativeAd = null;
         AdLog.d("third", "[Topon] [原生] 开始加载，adId：" + adId);
         Context c = AppContextHolder.getInstance().getContext();
         atNative = new ATNative(c, adId, new ToponNativeLoadListener(this, adId));
