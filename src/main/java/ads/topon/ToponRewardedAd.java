@@ -70,7 +70,7 @@ public final class ToponRewardedAd extends AppOpenAdapter {
         reportShowStart();
         AdLog.d("third", "[Topon] [激励] 开始show开始show，adId：" + adId);
         removeFromLoaded();
-        if (rewardVideoAd.isAdReady()) {
+        if (rewardVideoAd != null && rewardVideoAd.isAdReady()) {
             rewardVideoAd.show(activity);
             return true;
         } else {
