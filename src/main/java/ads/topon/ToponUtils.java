@@ -205,7 +205,7 @@ public abstract class ToponUtils {
                 }
             }
         } catch (Throwable t) {
-            AdLog.d("third", "[Topon] [***] 计算ecpm1异常：${t.message} ***");
+            AdLog.d("third", "[Topon] [***] 计算ecpm1异常：" + t.getMessage() + " ***");
             t.printStackTrace();
         }
         return 0.0;
