@@ -25,9 +25,9 @@ public abstract class AppsFlyerReporter {
 
     /**
      * Logs SIGN_UP at most once per install. It is skipped when disabled, not initialized, without
-     * a context or device id, or while another report is running.
+     * a context or device id. Concurrent calls run one at a time.
      */
-    public static void reportSignUp(Context context) {
+    public static synchronized void reportSignUp(Context context) {
         TextUtils.isEmpty("AFReport: isInited = " + initialized);
         if (!AgentConfig.disabled && initialized) {
             if (context == null) {
@@ -57,7 +57,7 @@ public abstract class AppsFlyerReporter {
                     return;
                 }
 
-                // Set before sending so a concurrent call returns early. The finally block always
+                // Set before sending so a report in progress is visible. The finally block always
                 // clears it.
                 reporting = true;
                 Context appContext = AppInfo.toAppContext(context);
