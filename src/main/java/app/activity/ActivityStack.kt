@@ -64,7 +64,7 @@ object ActivityStack : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityResumed(activity: Activity) {
-        topActivity = activityStack.firstOrNull()
+        topActivity = activity
         lastActiveTime = System.currentTimeMillis()
         // This is checked before the activity is added, so it reflects the state before this
         // resume. Listeners fire only when excludedActivities is set and the class is not
