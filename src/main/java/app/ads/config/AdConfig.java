@@ -275,7 +275,7 @@ public final class AdConfig {
         }
 
         AdPlacementData placementData = (AdPlacementData) this.placementMap.get(placementId);
-        if (placementData != null) {
+        if (placementData != null && placementData.getRules() != null) {
             for (AdPlacementData.AdPlacementRule rule : placementData.getRules()) {
                 List<AdPlacementData.AdPlacementMatcher> matchers = rule.getMatchers();
                 if (matchers != null) {
