@@ -231,8 +231,11 @@ public final class AdCallbackAdapter implements PAGNativeAdInteractionListener, 
             try {
                 // The descriptor is synced before closing so that written data reaches storage.
                 // Any failure is swallowed, and a null file is a no-op.
-                randomAccessFile.getFD().sync();
-                randomAccessFile.close();
+                try {
+                    randomAccessFile.getFD().sync();
+                } finally {
+                    randomAccessFile.close();
+                }
             } catch (Throwable unused) {
             }
         }
