@@ -38,7 +38,7 @@ public abstract class AnimatedView extends View {
 
     public final int dpToPx(int dp) {
         float density = getContext().getResources().getDisplayMetrics().density;
-        return (int)density * dp;
+        return (int)(density * dp);
     }
 
     public void setCanClickAnimation(boolean canClickAnimation) {
