@@ -86,8 +86,8 @@ class RecordDetailsHandler(private val activity: BloodGlucoseRecordDetailsActivi
                             selection.coerceAtMost(3)
                         )
                     }
-                    // Only a dot splits the decimal part here; "5.67" is trimmed to "5.6".
-                    val values: List<String> = valuePressure.split(".")
+                    // A dot or a comma splits the decimal part here; "5.67" is trimmed to "5.6".
+                    val values: List<String> = valuePressure.split(".", ",")
                     if (values.size > 1) {
                         if (values[1].length > 1) {
                             val selection: Int = (activity.getBinding() as ActivityBloodGlucoseRecordDetailsBinding).etBloodGlucoseValue.getSelectionStart()
