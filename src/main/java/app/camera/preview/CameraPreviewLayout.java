@@ -360,6 +360,7 @@ public final class CameraPreviewLayout extends ViewGroup implements SurfaceHolde
             setRunning(true);
 
         } catch (Exception exception) {
+            throw new RuntimeException("Camera preview could not be started", exception);
         }
     }
 

@@ -109,7 +109,13 @@ class HeartRateActivity : BaseActivity<PressureViewModel, ActivityHeartRateBindi
         holder.addView(layout, 0, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         getBinding().cameraLayout.addView(holder)
         preview = layout
-        layout.startCamera()
+        try {
+            layout.startCamera()
+        } catch (e: RuntimeException) {
+            releaseCamera()
+            finish()
+            return
+        }
         mainHandler.postDelayed(timeoutRunnable, TIMEOUT_MS)
     }
 
