@@ -302,7 +302,7 @@ class ChartDataLoader : ExceptionHandler {
         if (DateUtil.isToday(lastLoadTime) && !isForcePush) {
             return null
         }
-        val result = loadChartData(prevMonthCount, isLandscape)
+        val result = loadChartData(prevMonthCount, isForcePush)
         val barInfo = result?.second
         // A missing BarInfo ends the build with null. Otherwise it is kept in shared state before
         // any rendering.
