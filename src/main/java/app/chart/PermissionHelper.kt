@@ -65,6 +65,7 @@ object PermissionHelper {
             launcher.launch(POST_NOTIFICATIONS)
         } else {
             openNotificationSetting(activity)
+            callback?.invoke(isNotificationEnabled(activity))
         }
     }
 
