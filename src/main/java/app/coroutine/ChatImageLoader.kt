@@ -34,11 +34,9 @@ class ChatImageLoader(
                     // Only the final page is flagged, since it may hold fewer items.
                     val isEnd = idx == pageCount - 1
                     val bitmap = RecyclerScreenshot.captureItems(group, recyclerView, pos, isEnd)
-                    if (bitmap != null) {
-                        RecyclerScreenshot.saveImage(AppContext.getContext().applicationContext, bitmap)
-                    } else {
-                        // A null page is skipped; pages already saved are kept, and the toast
-                        // reports partial failure.
+                    if (bitmap == null || RecyclerScreenshot.saveImage(AppContext.getContext().applicationContext, bitmap) != true) {
+                        // A page not captured or not saved is skipped; pages already saved are
+                        // kept, and the toast reports partial failure.
                         allSuccess.element = false
                     }
                     idx++

@@ -19,6 +19,7 @@ import com.fentevan.health.ui.adapter.TorviMexChatAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import java.io.File
 import java.io.FileOutputStream
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -118,7 +119,7 @@ object RecyclerScreenshot {
                     val data = FileUtils.readBytes(imagePath)
                     outputStream.write(data)
                 }
-            }
+            } ?: return false
             return true
         } catch (e: Exception) {
             e.printStackTrace()
@@ -238,6 +239,7 @@ object RecyclerScreenshot {
                 newBitmap
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
         }
 
