@@ -29,21 +29,24 @@ public final class PooledStream extends ForwardingStream {
     public final void close() throws IOException {
         // The delegate is closed on every call. Only the first close changes the connection's
         // stream count.
-        super.close();
-        if (!this.closed) {
-            this.closed = true;
-            ConnectionPool pool = this.pool;
-            Connection connection = this.connection;
-            // The count is changed under the pool's lock. The connection is released only when its
-            // last stream closes and it takes no new streams.
-            synchronized (pool) {
-                --connection.openStreams;
-                if (connection.openStreams == 0) {
-                    if (connection.noNewStreams) {
-                        pool.releaseConnection(connection);
+        try {
+            super.close();
+        } finally {
+            if (!this.closed) {
+                this.closed = true;
+                ConnectionPool pool = this.pool;
+                Connection connection = this.connection;
+                // The count is changed under the pool's lock. The connection is released only when its
+                // last stream closes and it takes no new streams.
+                synchronized (pool) {
+                    --connection.openStreams;
+                    if (connection.openStreams == 0) {
+                        if (connection.noNewStreams) {
+                            pool.releaseConnection(connection);
+                        }
                     }
+                    Unit unit = Unit.INSTANCE;
                 }
-                Unit unit = Unit.INSTANCE;
             }
         }
     }
