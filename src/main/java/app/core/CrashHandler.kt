@@ -59,8 +59,8 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
                 return true
             } else if (error is OutOfMemoryError) {
                 val runtime = Runtime.getRuntime()
-                val max = runtime.maxMemory()
-                val usedMem = (max - runtime.freeMemory())
+                val max = runtime.maxMemory() / 1024 / 1024
+                val usedMem = (runtime.totalMemory() - runtime.freeMemory()) / 1024 / 1024
                 val message = "cur_memory: ${usedMem}M/${max}M"
                 FirebaseCrashlytics.getInstance().log(message)
                 FirebaseCrashlytics.getInstance().recordException(error)
@@ -89,11 +89,11 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
         val function2: (Handler, Message) -> Boolean? = { handler, message ->
             when (message.what) {
                 110 -> {
-                    val field = handler.javaClass.getDeclaredField("obj")
+                    val field = message.javaClass.getDeclaredField("obj")
                     field.isAccessible = true
                     val targetActivity = field.get(message)
                     if (targetActivity != null) {
-                        val token = javaClass.getMethod("getToken").invoke(targetActivity)
+                        val token = targetActivity.javaClass.getMethod("getToken").invoke(targetActivity)
                         null != token && CompletionCache.isComplete(token).not()
                     } else null
                 }
