@@ -30,11 +30,13 @@ class InstallReferrerHandler(
                 val referrerUrl: String
 
                 try {
-                    // The connection is closed right after reading. If reading throws,
-                    // endConnection is skipped.
-                    val response: ReferrerDetails = installReferrerClient.installReferrer
+                    // The connection is closed right after reading, whether or not reading throws.
+                    val response: ReferrerDetails = try {
+                        installReferrerClient.installReferrer
+                    } finally {
+                        installReferrerClient.endConnection()
+                    }
                     referrerUrl = response.installReferrer
-                    installReferrerClient.endConnection()
 
                     Log.e("InstallReferrerClient", "referrerUrl:$referrerUrl")
                     // Every early exit calls restoreInstallInfo so the cached install info is
@@ -95,7 +97,8 @@ class InstallReferrerHandler(
                     methodClass.cacheInstallInfo(appContext, data, nonce)
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    Log.e("InstallReferrerClient", e.localizedMessage)
+                    Log.e("InstallReferrerClient", e.localizedMessage ?: e.toString())
+                    methodClass.restoreInstallInfo(appContext)
                 }
             }
             // These responses are only logged, with no fallback call to restoreInstallInfo.
