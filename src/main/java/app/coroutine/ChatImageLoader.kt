@@ -47,7 +47,8 @@ class ChatImageLoader(
             withContext(Dispatchers.Main, TorviMexToastTask(allSuccess, viewModel, null))
         } catch (ex: Exception) {
             ex.printStackTrace()
-            // The pool is not cleared on this path.
+            // The pool is cleared on this path too.
+            RecyclerScreenshot.clearPool()
             withContext(Dispatchers.Main, ChatToastCoroutine(viewModel, null))
         }
     }
