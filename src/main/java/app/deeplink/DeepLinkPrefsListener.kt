@@ -37,7 +37,7 @@ class DeepLinkPrefsListener(private val prefs: SharedPreferences,
                     }
                     // The isEmpty check above rules out null, so the !! holds.
                     AdLoadController.startServer(activity, deepLink!!, "GG", callback)
-                } else if (TextUtils.isEmpty(AdLoadController.storedDeepLink)) {
+                } else {
                     callback(false)
                 }
             } else {
