@@ -240,10 +240,10 @@ public final class DispatchRunnable implements Runnable {
                                         int scrollY = customNestedScrollView.getScrollY();
                                         customNestedScrollView.lastScrollTime = System.currentTimeMillis();
                                         if (scrollY - 0 != 0) {
-                                            throw null;
+                                            return;
                                         }
                                         customNestedScrollView.released = false;
-                                        throw null;
+                                        return;
                                     }
                                     // Mode 7 only clears a pending tap flag.
                                     SwipeBackLayout swipeBackLayout = (SwipeBackLayout) this.target;
