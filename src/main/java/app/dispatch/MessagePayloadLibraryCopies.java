@@ -126,6 +126,7 @@ final class MessagePayloadLibraryCopies {
                                     randomAccessFile.seek(intValue);
                                     randomAccessFile.write(buffer, 0, i2);
                                 } catch (Throwable e) {
+                                    throw e;
                                 }
                                 // The next write goes right after these bytes, and the buffer
                                 // starts empty again.
