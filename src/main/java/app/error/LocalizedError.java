@@ -81,9 +81,8 @@ public final class LocalizedError implements Serializable {
             for(int j = 0; j < length; ++j) {
                 Object arg = args[j];
                 // An argument that is not serializable is replaced by a placeholder string naming
-                // its class, so writing does not fail. A null argument reaches getClass() and
-                // throws NullPointerException.
-                if (arg instanceof Serializable) {
+                // its class, so writing does not fail. A null argument is written as null.
+                if (arg == null || arg instanceof Serializable) {
                     stream.writeObject(arg);
                 } else {
                     stream.writeObject("[Object could not be serialized: " + arg.getClass().getName() + "]");
@@ -100,7 +99,7 @@ public final class LocalizedError implements Serializable {
             Map.Entry entry = (Map.Entry)iterator.next();
             stream.writeObject(entry.getKey());
             Object value = entry.getValue();
-            if (value instanceof Serializable) {
+            if (value == null || value instanceof Serializable) {
                 stream.writeObject(value);
             } else {
                 stream.writeObject("[Object could not be serialized: " + value.getClass().getName() + "]");
