@@ -74,7 +74,7 @@ object DimenUtils {
     }
 
     /** A price or eCPM rounded half up to two decimals, so stored and reported values compare. */
-    @JvmStatic fun roundPrice(value: Double): Double = BigDecimal(value).setScale(2, RoundingMode.HALF_UP).toDouble()
+    @JvmStatic fun roundPrice(value: Double): Double = BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).toDouble()
     @JvmStatic fun normalizeCpm(value: Double): Double = roundPrice(value)
     @JvmStatic fun normalize(value: Double): Double = roundPrice(value)
 
