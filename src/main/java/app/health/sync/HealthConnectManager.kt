@@ -236,7 +236,7 @@ object HealthConnectManager {
             return false
         }
 
-        val now = Instant.now()
+        val now = Instant.ofEpochMilli(ServerTimeInterceptor.getCorrectedTimeMillis())
 
         // Only records written by this single data-origin package are read. Entries from other
         // apps in the same window are ignored.
@@ -273,13 +273,26 @@ object HealthConnectManager {
 
         // Any exception from this read is not caught here. It propagates to the caller and the
         // stored sync time is not advanced, so the next call reads the same window again.
-        val glucoseResponse = client.readRecords(glucoseRequest)
+        var glucoseResponse = client.readRecords(glucoseRequest)
+        val glucoseRecords = mutableListOf<BloodGlucoseRecord>()
+        glucoseRecords.addAll(glucoseResponse.records)
+        while (glucoseResponse.pageToken != null) {
+            glucoseResponse = client.readRecords(
+                ReadRecordsRequest(
+                    BloodGlucoseRecord::class,
+                    timeRangeFilter,
+                    dataOriginFilter,
+                    pageToken = glucoseResponse.pageToken
+                )
+            )
+            glucoseRecords.addAll(glucoseResponse.records)
+        }
 
         val glucoseList = mutableListOf<BloodGlucoseEntity>()
 
-        AdUtils.logPressureDebug("HealthConnectManager==================syncGlucoseData.records:${glucoseResponse.records.size}")
+        AdUtils.logPressureDebug("HealthConnectManager==================syncGlucoseData.records:${glucoseRecords.size}")
 
-        for (record in glucoseResponse.records) {
+        for (record in glucoseRecords) {
 
             // Only before-meal and after-meal are mapped directly. Every other relation value,
             // including unknown, becomes AFTER_MEAL_2.
@@ -354,7 +367,7 @@ object HealthConnectManager {
             return false
         }
 
-        val now = Instant.now()
+        val now = Instant.ofEpochMilli(ServerTimeInterceptor.getCorrectedTimeMillis())
 
         val dataOriginFilter = setOf(
             DataOrigin("com.google.android.apps.fitness")
@@ -383,13 +396,26 @@ object HealthConnectManager {
 
         AdUtils.logPressureDebug("HealthConnectManager==================syncHeartData.startTime:${DateUtil.formatDateTime(startTime)}--now:${DateUtil.formatDateTime(now.toEpochMilli())}")
 
-        val heartResponse = client.readRecords(heartRequest)
+        var heartResponse = client.readRecords(heartRequest)
+        val heartRecords = mutableListOf<HeartRateRecord>()
+        heartRecords.addAll(heartResponse.records)
+        while (heartResponse.pageToken != null) {
+            heartResponse = client.readRecords(
+                ReadRecordsRequest(
+                    HeartRateRecord::class,
+                    timeRangeFilter,
+                    dataOriginFilter,
+                    pageToken = heartResponse.pageToken
+                )
+            )
+            heartRecords.addAll(heartResponse.records)
+        }
 
         val heartList = mutableListOf<HeartRateEntity>()
 
-        AdUtils.logPressureDebug("HealthConnectManager==================syncHeartData.records:${heartResponse.records.size}")
+        AdUtils.logPressureDebug("HealthConnectManager==================syncHeartData.records:${heartRecords.size}")
 
-        for (record in heartResponse.records) {
+        for (record in heartRecords) {
 
             AdUtils.logPressureDebug("HealthConnectManager==================syncHeartData.samples:${record.samples.size}")
 
@@ -464,7 +490,7 @@ object HealthConnectManager {
             return false
         }
 
-        val now = Instant.now()
+        val now = Instant.ofEpochMilli(ServerTimeInterceptor.getCorrectedTimeMillis())
 
         val dataOriginFilter = setOf(
             DataOrigin("com.google.android.apps.fitness")
@@ -493,13 +519,26 @@ object HealthConnectManager {
 
         AdUtils.logPressureDebug("HealthConnectManager==================syncPressureData.startTime:${DateUtil.formatDateTime(startTime)}--now:${DateUtil.formatDateTime(now.toEpochMilli())}")
 
-        val pressureResponse = client.readRecords(pressureRequest)
+        var pressureResponse = client.readRecords(pressureRequest)
+        val pressureRecords = mutableListOf<BloodPressureRecord>()
+        pressureRecords.addAll(pressureResponse.records)
+        while (pressureResponse.pageToken != null) {
+            pressureResponse = client.readRecords(
+                ReadRecordsRequest(
+                    BloodPressureRecord::class,
+                    timeRangeFilter,
+                    dataOriginFilter,
+                    pageToken = pressureResponse.pageToken
+                )
+            )
+            pressureRecords.addAll(pressureResponse.records)
+        }
 
         val pressureList = mutableListOf<BloodPressureEntity>()
 
-        AdUtils.logPressureDebug("HealthConnectManager==================syncPressureData.records:${pressureResponse.records.size}")
+        AdUtils.logPressureDebug("HealthConnectManager==================syncPressureData.records:${pressureRecords.size}")
 
-        for (record in pressureResponse.records) {
+        for (record in pressureRecords) {
             // A blood pressure record carries no pulse, so pulse is stored as 0. toInt
             // truncates, so 120.7 mmHg is stored as 120.
             val pressureEntity = BloodPressureEntity(
