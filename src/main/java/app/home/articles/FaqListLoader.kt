@@ -36,7 +36,7 @@ class FaqListLoader(
 
         // 如果有数据，就继续处理
         val responseData =
-            if (maxCount != -1) sleepList.subList(0, minOf(maxCount, sleepList.size - 1))
+            if (maxCount != -1) sleepList.subList(0, minOf(maxCount, sleepList.size))
             else sleepList
 
         if (responseData.isNotEmpty()) {

@@ -149,6 +149,8 @@ class HomeLatestTest {
         }
         tap(DataType.Data_Faq_Title)
         assertEquals(SleepFaqActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        // Both questions the server serves are listed under the FAQ title.
+        assertEquals(2, home.adapter.data.count { it.type == DataType.Faq_List })
         // The list is whole once its FAQ came: an article row opens the article.
         tap(DataType.Data, R.id.cl_item)
         assertEquals(ScienceDetailActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
