@@ -387,7 +387,7 @@ open class HttpTask : ValueProvider, Transcoder, BidListennning, ByteSink, Succe
             206 -> "Partial Content"
             300 -> "Multiple Choices"
             301 -> "Moved Permanently"
-            302 -> "Temporary Redirect"
+            302 -> "Found"
             303 -> "See Other"
             304 -> "Not Modified"
             305 -> "Use Proxy"
@@ -651,7 +651,7 @@ open class HttpTask : ValueProvider, Transcoder, BidListennning, ByteSink, Succe
                 db.close()
             }
         }
-        (extra as ReadWriteLock).readLock().lock()
+        (extra as ReadWriteLock).writeLock().lock()
         try {
             val rows = (source as StoreHandle).queryAll()
             var keyIndex = 0
@@ -676,7 +676,7 @@ open class HttpTask : ValueProvider, Transcoder, BidListennning, ByteSink, Succe
             }
         } catch (e: Exception) {
         }
-        (extra as ReadWriteLock).readLock().unlock()
+        (extra as ReadWriteLock).writeLock().unlock()
     }
 
     /**
