@@ -19,7 +19,7 @@ class ByteLengthInputFilter(val mMaxByteLength: Int) : InputFilter {
         // 输入为空时直接返回空串
         if (source.isEmpty()) return ""
 
-        val destByteLength = c_2.y(dest.toString())
+        val destByteLength = c_2.y(StringBuilder(dest).delete(dstart, dend).toString())
 
         //判断是否大于等于最大值。如果是，结束输入
         if (destByteLength >= mMaxByteLength) return ""
@@ -49,6 +49,7 @@ class ByteLengthInputFilter(val mMaxByteLength: Int) : InputFilter {
             nowByteLength += charByteLength
             maxStr += c
         }
+        if (maxStr.isNotEmpty() && Character.isHighSurrogate(maxStr.last())) maxStr = maxStr.dropLast(1)
         return maxStr
     }
 }
