@@ -53,7 +53,7 @@ fun BaseVmFragment<*>.dismissForFragment() {
         val key = javaClass.name
         showingFlags[key] = false
         val dialog = dialogs[key]
-        if (dialog != null && dialog.isVisible) dialog.b()
+        dialog?.b()
         dialogs.remove(key)
     } catch (_: Exception) {}
 }
@@ -75,7 +75,7 @@ fun Fragment.showForFragment(message: String, delayMillis: Long) {
                 // A dismiss during the delay sets this to false and the show is dropped.
                 if (showingFlags[key] == false) return@withContext
                 // The activity may have finished while waiting, so it is checked again.
-                if (!activity.isFinishing && !activity.isDestroyed) {
+                if (!activity.isFinishing && !activity.isDestroyed && this@showForFragment.isAdded) {
                     loadingDialog?.d(this@showForFragment.parentFragmentManager)
                 }
             }
