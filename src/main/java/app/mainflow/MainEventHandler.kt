@@ -186,10 +186,11 @@ class MainEventHandler(
                     11 -> {
                         if (StepCounter.lastSteps >= AppConfig.stepTarget) {
                             // The dialog shows at most once per calendar day. The stored time is
-                            // checked, then overwritten before showing, and both returns skip the
-                            // guide chain.
+                            // checked, then overwritten before showing; a repeat on the same day
+                            // moves the guide chain on.
                             val lastShown = PrefsStore.getLong("StepTargetCompleteDialog_Time", false)
                             if (DateUtils.isSameDay(System.currentTimeMillis(), lastShown)) {
+                                GuideFlow.showNext(null)
                                 return
                             }
                             PrefsStore.putLong(System.currentTimeMillis(), "StepTargetCompleteDialog_Time", false)
