@@ -126,7 +126,7 @@ class MoreFragmentClickHandler(val fragment: MoreFragment, val type: Int) : (Any
                         lastValue.setTextColor(n)
                         unit.setTextColor(n)
 
-                        ContextCompat.getDrawable(context, R.drawable.svg_red_heart)?.also {DrawableCompat.setTint(it, n)}?.let {
+                        ContextCompat.getDrawable(context, R.drawable.svg_red_heart)?.mutate()?.also {DrawableCompat.setTint(it, n)}?.let {
                             unitSign.setImageDrawable(it)
                         }
                         val currentTimeMillis = System.currentTimeMillis()
