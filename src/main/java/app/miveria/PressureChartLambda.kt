@@ -141,10 +141,9 @@ class PressureChartLambda(
 
             else -> {
                 // with an empty record list open directly, otherwise go through an ad
-                val records = (fragment.viewModel as PressureViewModel).pressureData.value as? List<*>
-                // A list that has not loaded yet (null) still goes through the ad. Only a loaded,
-                // empty list opens the add screen directly.
-                if (records != null && records.isEmpty()) {
+                // minData holds whether the loaded record list is empty (null before loading, which
+                // still goes through the ad); pressureData is only set when records exist.
+                if ((fragment.viewModel as PressureViewModel).minData.value == true) {
                     AddPressureActivity.start(
                         fragment.hostActivity,
                         TrackerSource.Tracker,
