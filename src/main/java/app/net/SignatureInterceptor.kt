@@ -88,7 +88,7 @@ class SignatureInterceptor : Interceptor {
                     val formattedOffset = if (hours > 0) "+$hours" else hours.toString()
                     put("timezone", "GMT$formattedOffset")
 
-                    put("guid", settings?.let { DeviceIdProvider.getSystemLanguage(appInfo.context) ?: "" })
+                    put("guid", settings?.let { DeviceIdProvider.getGuid(appInfo.context) })
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
