@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import app.adapter.CallAdapterFactory
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Interceptor
@@ -73,6 +74,7 @@ class ApiClient {
             }
             Outcome(callApi(block), null)
         } catch (throwable: Exception) {
+            if (throwable is CancellationException) throw throwable
             // Each retry uses up one attempt and runs onFailure first. With attempts = 2 the block
             // runs at most three times before the error handler is asked.
             if (state.attempts > 0) {
