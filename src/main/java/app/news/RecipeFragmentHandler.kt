@@ -83,7 +83,7 @@ class RecipeFragmentHandler(
                         } else {
                             // Drop the trailing divider line before appending the next page
                             if (adapter.data.isNotEmpty() && (adapter.data.last() as InfoDetailBean<*>).type == DataType.Data_Line_160)
-                                adapter.removeAt(adapter.itemCount - 1)
+                                adapter.removeAt(adapter.data.size - 1)
                             adapter.finishLoadMore()
                             @Suppress("UNCHECKED_CAST")
                             adapter.addData(value as Collection<InfoDetailBean<Recipe>>)
@@ -91,9 +91,9 @@ class RecipeFragmentHandler(
                         // Both the refresh and append paths stop the indicator.
                         swipeRefresh?.isRefreshing = false
                         noNetwork?.root?.visibility = View.GONE
-                        // An empty page shows the no-content view in either path, even when
-                        // earlier items are still listed.
-                        noContent?.root?.visibility = if (value.isEmpty()) View.VISIBLE else View.GONE
+                        // An empty page shows the no-content view only when no earlier items are
+                        // still listed.
+                        noContent?.root?.visibility = if (value.isEmpty() && adapter.data.isEmpty()) View.VISIBLE else View.GONE
                     }
                 }
             }
