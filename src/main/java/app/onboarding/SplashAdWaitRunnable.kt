@@ -82,7 +82,7 @@ class SplashAdWaitRunnable(
         }
         // Null means the load time has not been logged yet; true stops this path from running
         // again.
-        if (canShowGate && fullScreenShown.element != true) {
+        if (canShowGate && fullScreenShown.element != true && timeoutShown.element != true) {
             if (fullScreenShown.element == null) {
                 AdUtils.logDebug("广告全部 加载完成，用时：${elapsed}", activity.logTag)
                 fullScreenShown.element = false
@@ -95,7 +95,7 @@ class SplashAdWaitRunnable(
         }
         // Fallback: once the open ad is ready and the cold timeout passes, continue without the
         // rest; timeoutShown keeps it to one run.
-        if (openReady.element && timeoutShown.element != true) {
+        if (openReady.element && timeoutShown.element != true && fullScreenShown.element != true) {
             val timeout = activity.coldTimeoutMs
             if (elapsed > timeout) {
                 AdUtils.logDebug("超过${timeout}s还没有全部加装完，用时：${elapsed}", activity.logTag)
