@@ -92,7 +92,6 @@ class SplashConsentCallback(
                     // Cleared before the ad task runs so the task sees the consent flow as
                     // finished.
                     ConsentStatus.consentPending = false
-                    load(true)
                     // 取消超时，立即执行广告任务
                     (activity.binding as ActivitySplashBinding).root.removeCallbacks(adTask)
                     // The timeout posted the same adTask, so removing it first keeps the task from
