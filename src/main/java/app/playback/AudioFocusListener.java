@@ -6,6 +6,8 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
 
     public final MusicPlayer player;
 
+    private boolean pausedForFocusLoss;
+
     public AudioFocusListener(MusicPlayer player) {
         this.player = player;
     }
@@ -19,9 +21,10 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
             if (i == -1) {
                 if (MusicPlayer.isPlaying()) {
                     player.pause();
+                    pausedForFocusLoss = true;
                 }
-            } else if (i == AudioManager.AUDIOFOCUS_GAIN) {
-                player.updatePlaybackInfo(-1, true);
+            } else if (i == AudioManager.AUDIOFOCUS_GAIN && pausedForFocusLoss) {
+                pausedForFocusLoss = false;
                 player.resume();
             }
         }

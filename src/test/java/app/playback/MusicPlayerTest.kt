@@ -8,6 +8,7 @@ import app.model.ListedRecord
 import app.model.RecordWithExtras
 import com.frame.mvvm.base.Ktx
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,5 +49,23 @@ class MusicPlayerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
         assertEquals("2", player.currentItem().name)
         assertTrue(MusicPlayer.isPlaying())
+    }
+
+    @Test
+    fun aTrackPausedByTheUserStaysPausedWhenFocusComesBack() {
+        val app = RuntimeEnvironment.getApplication()
+        Ktx.application = app
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://sounds.test/1.mp3"), ShadowMediaPlayer.MediaInfo(30_000, 0))
+        val player = MusicPlayer()
+        player.audioManager = app.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        player.playlist.source = object : ListedRecord("7", "Rain", arrayListOf(track("1"))) {}
+        player.selectIndex(0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(MusicPlayer.isPlaying())
+
+        player.pause()
+        player.focusListener.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(MusicPlayer.isPlaying())
     }
 }
