@@ -121,7 +121,8 @@ abstract class BasePushLockActivity : Activity() {
             ) {
                 // The content fades out and the activity finishes, and only then does the unlock
                 // and reschedule run.
-                if (fractionScreen >= 0.65f) {
+                if (fractionScreen >= 0.65f && !isUnlocked) {
+                    isUnlocked = true
                     fadeOutAndFinish{
                         unlockAndShow()
                     }
