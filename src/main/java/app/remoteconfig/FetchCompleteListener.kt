@@ -21,11 +21,11 @@ class FetchCompleteListener(
 
     override fun onComplete(it: Task<Any>) {
         callback?.cancel(null)
-        if (logEnabled) {
+        if (logEnabled && it.isSuccessful) {
             RemoteConfigHelper.logFetchDuration(startTime, Pair("Status", "Success"))
         }
-        // This also runs for failed tasks, so the status logged above is "Success" even when
-        // isSuccessful is false.
+        // This also runs for failed tasks, so the "Success" status above is logged only when
+        // isSuccessful is true.
         LogUtil.log("fetchAndActivate :${it.isSuccessful}")
         // Both paths set the flag, so it marks that the fetch ended, not that it succeeded.
         completionFlag.element = true
