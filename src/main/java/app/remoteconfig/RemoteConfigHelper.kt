@@ -30,7 +30,7 @@ object RemoteConfigHelper {
      */
     @JvmField
     val defaults: Map<String, Any?> = mapOf(
-        Pair("news_sustain_country_new", "AT,BE,BG,HR,CY,CZ,DK,EE,FI,FR,DE,GR,HU,IE,IT,LV,LT,LU,MT,NL,PL,PT,R0,SK,SI,ES,SE,GB"),
+        Pair("news_sustain_country_new", "AT,BE,BG,HR,CY,CZ,DK,EE,FI,FR,DE,GR,HU,IE,IT,LV,LT,LU,MT,NL,PL,PT,RO,SK,SI,ES,SE,GB"),
         Pair("news_categoryId", "13"),
         Pair("Supplement_AD_ABTEST", 1),
         Pair("news_show_ad_margin", 1),
@@ -38,8 +38,8 @@ object RemoteConfigHelper {
         Pair("weather_controler", "US,CN"),
         Pair("recipe_sustain_country", "en"),
         Pair("ad_margin_time", 30),
-        Pair("hide_login_sync", "AT,BE,BG,HR,CY,CZ,DK,EE,FI,FR,DE,GR,HU,IE,IT,LV,LT,LU,MT,NL,PL,PT,R0,SK,SI,ES,SE,GB"),
-        Pair("show_privacy_clause", "AT,BE,BG,HR,CY,CZ,DK,EE,FI,FR,DE,GR,HU,IE,IT,LV,LT,LU,MT,NL,PL,PT,R0,SK,SI,ES,SE,GB"),
+        Pair("hide_login_sync", "AT,BE,BG,HR,CY,CZ,DK,EE,FI,FR,DE,GR,HU,IE,IT,LV,LT,LU,MT,NL,PL,PT,RO,SK,SI,ES,SE,GB"),
+        Pair("show_privacy_clause", "AT,BE,BG,HR,CY,CZ,DK,EE,FI,FR,DE,GR,HU,IE,IT,LV,LT,LU,MT,NL,PL,PT,RO,SK,SI,ES,SE,GB"),
         Pair("show_story_language", "en"),
         Pair("ad_click_close", 0),
         Pair("ad_jump_duration_return_report", 5),
@@ -58,9 +58,9 @@ object RemoteConfigHelper {
     @JvmStatic
     fun getLong(key: String): Int {
         if (configInstance == null) {
-            defaults[key]
+            return (defaults[key] as? Number)?.toInt() ?: 0
         }
-        // With no config instance, result stays 0 and neither source is read.
+        // With a config instance, the activated value is read.
         val config = configInstance
         var result = 0
         if (config != null) {
