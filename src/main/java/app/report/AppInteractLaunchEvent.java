@@ -94,6 +94,7 @@ public final class AppInteractLaunchEvent extends ReportEventBase {
         // One key per day key; while it sits in reportingKeys another instance is in flight and
         // this one is skipped.
         final String key = TextHelpersKt.concat("SA_INTERACT_TIME_", AgentConfig.getDayKey());
+        synchronized (AppInteractLaunchEvent.class) {
         if (reportingKeys.contains(key)) {
             TextUtils.isEmpty("in reporting");
             return false;
@@ -148,5 +149,6 @@ public final class AppInteractLaunchEvent extends ReportEventBase {
         TextUtils.isEmpty("report day same");
         //在4小时内，并且 ；时差相同，不上报
         return false;
+        }
     }
 }
