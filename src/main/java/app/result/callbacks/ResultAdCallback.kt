@@ -24,10 +24,10 @@ class ResultAdCallback(
     }
 
     /**
-     * Type 0 unlocks only when a reward was earned; the chart types unlock and store their flag on
-     * any close, rewarded or not.
+     * Every type unlocks, and the chart types store their flag, only when a reward was earned.
      */
     override fun onAdClosed(reward: Boolean, revenue: Double) {
+        if (!reward) return
         when (type) {
             0 -> {
                 if (reward) {
