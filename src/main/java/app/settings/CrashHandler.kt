@@ -9,6 +9,10 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
 
     private lateinit var mDefaultHandler: Thread.UncaughtExceptionHandler
 
+    init {
+        Thread.getDefaultUncaughtExceptionHandler()?.let { mDefaultHandler = it }
+    }
+
     override fun uncaughtException(thread: Thread, exception: Throwable?) {
         val message = exception?.message
         // Known system-side failures are swallowed and flagged instead of crashing the app
