@@ -16,7 +16,7 @@ class SleepWelcomeClickListener(private val activity: SleepWelcomeActivity, priv
             // Action 0 behaves like the back key. Any other action continues the flow.
             0 -> activity.onBackPressed()
             else -> if (Build.VERSION.SDK_INT < 29) {
-                activity.finish()
+                activity.navigateNext()
             } else if (v_2.i(activity, "android.permission.ACTIVITY_RECOGNITION")) {
                 activity.navigateNext()
             } else {
