@@ -53,7 +53,7 @@ public final class MmkvParcel implements Parcelable {
                 parcel.writeString(this.cryptKey);
             }
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
     }
