@@ -62,8 +62,8 @@ object BloodGlucoseHelper {
         // 2h Post-meal
         GlucoseMealStatus.AFTER_MEAL_2 to listOf(
             GlucoseRange(GlucoseMealStatus.AFTER_MEAL_2, 0 to 72, GlucoseLevel.LOW),
-            GlucoseRange(GlucoseMealStatus.AFTER_MEAL_2, 72 to 86, GlucoseLevel.NORMAL),
-            GlucoseRange(GlucoseMealStatus.AFTER_MEAL_2, 86 to 127, GlucoseLevel.PRE_DIABETES),
+            GlucoseRange(GlucoseMealStatus.AFTER_MEAL_2, 72 to 100, GlucoseLevel.NORMAL),
+            GlucoseRange(GlucoseMealStatus.AFTER_MEAL_2, 100 to 127, GlucoseLevel.PRE_DIABETES),
             GlucoseRange(GlucoseMealStatus.AFTER_MEAL_2, 127 to Int.MAX_VALUE, GlucoseLevel.DIABETES)
         ),
         // Others use Fasting standard
