@@ -55,6 +55,8 @@ class CacheRepository<T>(nameCache: String,
             e.printStackTrace()
         }
 
+        this.showedItems.addAll(showedBeans)
+
         val key = cacheName + "_Repository_Read_" + LanguageUtils.getLanguageCode()
         var readBeans: MutableList<Any> = ArrayList()
 
