@@ -119,7 +119,7 @@ object NewsRepository {
                     textView.layout.text.subSequence(start, stop).toString()
                 }
                 list.add(InfoDetailBean(itemType, removePrefixAndSuffix(part, "\n", "\n")))
-                if (page < pages || page == pages && showLastAd && remainder >= 30) {
+                if (page < pages || page == pages && showLastAd) {
                     if (AdHelper.canShowNative(placeID30)) {
                         adIndex++
                         list.add(InfoDetailBean<Any?>(placeID30 + adIndex, adType))
