@@ -3,7 +3,8 @@ package app.torvimex.chat
 import com.tencent.mmkv.MMKV
 
 internal object QuoteOfDayConfig {
-    val randomDuration = 0
+    var randomDuration = 0
+        private set
 
     /**
      * Runs once on first access. MMKV errors are printed, never thrown.
@@ -11,7 +12,7 @@ internal object QuoteOfDayConfig {
     init {
         try {
             val mmkv = MMKV.defaultMMKV()
-            mmkv.i("QuoteOfDayRepository_Random_Duration")
+            randomDuration = mmkv.i("QuoteOfDayRepository_Random_Duration").toInt()
         } catch (e: Exception) {
             e.printStackTrace()
         }
