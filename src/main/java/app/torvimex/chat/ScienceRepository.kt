@@ -296,11 +296,11 @@ object ScienceRepository {
 
         var articlesEntity: Pair<ArticlesEntity?, Boolean>? = null
 
-        // The loop stops at the first type that yields an article. Otherwise it returns the last
-        // type's pair.
+        // The loop stops at the first type that yields an article or finds the cached articles
+        // not already valid. Otherwise it returns the last type's pair.
         for (pushType in pushList) {
             articlesEntity = fetchPushArticle(pushType)
-            if (articlesEntity.first != null) {
+            if (articlesEntity.first != null || articlesEntity.second) {
                 break
             }
         }
