@@ -52,12 +52,13 @@ object SleepRepository {
     }
 
     /**
-     * Read once when the object loads, using the language code in effect at that time.
+     * Reloaded at the start of each fetch, using the language code in effect at that time.
      */
     private var sleepArticlesTime = MmkvStore.getLong("key_SleepRepository_sleepArticlesList_time_${LanguageUtils.getLanguageCode()}", false)
     private var sleepFaqTime = MmkvStore.getLong("key_SleepRepository_sleepFaqList_time_${LanguageUtils.getLanguageCode()}", false)
 
     suspend fun getSleepFaqs(): ArrayList<SleepArticles> {
+        sleepFaqTime = MmkvStore.getLong("key_SleepRepository_sleepFaqList_time_${LanguageUtils.getLanguageCode()}", false)
         // 首先使用Mmkv中本地存储的数据
         val sleepFaqsList = MmkvStore.getObject<ArrayList<SleepArticles>>("SleepRepository_sleepFaqsList_${LanguageUtils.getLanguageCode()}") ?: arrayListOf()
         // The cache is used only if it is non-empty and under 24 hours old, so an empty cached
@@ -85,6 +86,7 @@ object SleepRepository {
     }
 
     suspend fun getSleepArticles(): ArrayList<SleepArticles> {
+        sleepArticlesTime = MmkvStore.getLong("key_SleepRepository_sleepArticlesList_time_${LanguageUtils.getLanguageCode()}", false)
         val sleepArticlesList = MmkvStore.getObject<ArrayList<SleepArticles>>("SleepRepository_sleepArticlesList_${LanguageUtils.getLanguageCode()}") ?: arrayListOf()
         return if (sleepArticlesList.isNotEmpty()
             && System.currentTimeMillis() - sleepArticlesTime <= TimeUnit.HOURS.toMillis(24L)) {
@@ -122,6 +124,7 @@ object SleepRepository {
             // is not added.
             currentArticle.imageBmp = (WeakReference(Glide.with(AppContext.getContext()).asBitmap().load(imgUrl).submit(500, 500).get()))
             pushIds.add(id.toString())
+            MmkvStore.putObjectSync(pushIds, "SleepRepository_push_ids", false)
         }
 
         return currentArticle
