@@ -32,7 +32,7 @@ class FragmentObserver(
                 val networkState = value as NetworkState?
                 if (!fragment.needLoad) {
                     // 网络状态回调为空实现，这里只做非空校验
-                    networkState!!
+                    networkState ?: return
                 }
             }
         }
