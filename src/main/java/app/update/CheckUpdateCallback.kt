@@ -98,14 +98,15 @@ class CheckUpdateCallback : Function1<Any?, Unit> {
                             }
                         }
 
-                        // Per the log text, the download has already finished, so installation
-                        // starts directly.
+                        // An update already in progress is resumed through the same update flow.
                         3 -> {
                             logDebug(
                                 "checkUpdate gp addOnSuccessListener: DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS 已下载完成直接安装",
                                 "PressureLog"
                             )
-                            checker.downLoadedInstall()
+                            checker.mActivity.lifecycleScope.launch(Dispatchers.Main) {
+                                startUpdateFlow(manager, info, checker, intValue)
+                            }
                         }
 
                         1 -> {
