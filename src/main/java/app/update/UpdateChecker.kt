@@ -36,6 +36,7 @@ class UpdateChecker(
      * Created once per checker, then registered again on each checkUpdate that obtains a manager.
      */
     var installListener: InstallStateListener? = null
+    private var lastInfoTask = installInfo?.appUpdateInfo
 
 
     fun downLoadedInstall() {
@@ -114,18 +115,18 @@ class UpdateChecker(
                 val forceUpdate = if (mVersionInfo.forceUpdate == 1) 1 else 0
                 // Returns early when the cached task reports the same versionCode and is not
                 // cancelled.
-                if (installInfo?.appUpdateInfo
-                        ?.let { (it.result as AppUpdateInfo?)?.availableVersionCode() == mVersionInfo.versionCode } == true
+                if (lastInfoTask
+                        ?.let { it.isSuccessful && (it.result as AppUpdateInfo?)?.availableVersionCode() == mVersionInfo.versionCode } == true
                 ) {
-                    if (installInfo?.appUpdateInfo?.isCanceled == false) {
+                    if (lastInfoTask?.isCanceled == false) {
                         // 上次请求的任务还没有结束，不要快速连续请求
                         return
                     }
                 }
-                if (installInfo?.appUpdateInfo
-                        ?.let { (it.result as AppUpdateInfo?)?.availableVersionCode() == mVersionInfo.versionCode } == true
+                if (lastInfoTask
+                        ?.let { it.isSuccessful && (it.result as AppUpdateInfo?)?.availableVersionCode() == mVersionInfo.versionCode } == true
                 ) {
-                    if (installInfo?.appUpdateInfo?.isCanceled == false) {
+                    if (lastInfoTask?.isCanceled == false) {
                         // 上次请求的任务还没有结束，不要快速连续请求
                         return
                     }
@@ -136,6 +137,7 @@ class UpdateChecker(
                 // If manager is null, no listeners are attached and callback is not invoked on
                 // this path.
                 val manager: AppUpdateManager? = AppUpdateManagerFactory.create(context)
+                installListener?.let { installInfo?.unregisterListener(it) }
                 installInfo = manager
 
                 if (manager != null) {
@@ -145,6 +147,7 @@ class UpdateChecker(
                     val appUpdateManager = manager
                     // 2. 检查更新
                     val appUpdateInfoTask = appUpdateManager.appUpdateInfo
+                    lastInfoTask = appUpdateInfoTask
 
                     appUpdateInfoTask.addOnCompleteListener(
                         UpdateCompleteListener(
