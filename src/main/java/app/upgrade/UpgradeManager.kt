@@ -199,15 +199,12 @@ class UpgradeManager : Transcoder {
                 if (sessionInfo == null) {
                     return
                 }
-                // A missing gap counts as zero, so it falls in the first bucket.
+                // A missing restore time counts as a zero gap, so it falls in the first bucket.
                 var gap: Long? = sessionInfo.diskRestoreTime
-                if (gap == null) {
-                    gap = 0L
-                }
                 val gapMillis: Long
                 val lastEvent: Long
-                if (gap != null) {
-                    gapMillis = gap
+                if (gap == null) {
+                    gapMillis = 0L
                 } else {
                     val lastEventTime = sessionInfo.sessionLastEventTime
                     if (lastEventTime == null) {
@@ -215,7 +212,7 @@ class UpgradeManager : Transcoder {
                     } else {
                         lastEvent = lastEventTime
                     }
-                    gapMillis = 0L - lastEvent
+                    gapMillis = gap - lastEvent
                 }
                 var sessionGap = gapMillis
                 // A negative gap means the clock moved backwards. It is logged and clamped to zero
