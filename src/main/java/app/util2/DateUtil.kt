@@ -269,7 +269,7 @@ object DateUtil {
         val nowCalendar = Calendar.getInstance().apply {
             time = now
         }
-        if(nowCalendar.before(birthDay)){
+        if(nowCalendar.time.before(birthDay)){
             throw IllegalArgumentException("The birthDay is before Now.It's unbelievable!")
         }
 
