@@ -477,6 +477,9 @@ object AdUtils {
         // are not positive.
         val width = drawable.intrinsicWidth
         val height = drawable.intrinsicHeight
+        if (width <= 0 || height <= 0) {
+            return null
+        }
         // Opaque drawables use RGB_565, at 2 bytes per pixel instead of 4. A 100×100 bitmap takes
         // 20,000 bytes instead of 40,000.
         val bitmap =
