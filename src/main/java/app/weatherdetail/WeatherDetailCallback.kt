@@ -212,8 +212,7 @@ internal class WeatherDetailCallback(private val weatherDetailActivity: WeatherD
                             // then has drawX 270 and drawWidth 337.5, the column's centre.
                             columnWidth = width / (actualSegmentCount * 1.0f)
                             roundedCorners = false
-                            // maxTemp starts at 0, so when every temperature is below zero it
-                            // stays 0 and maxTempIndex stays 0. minTemp is reset from entry 0.
+                            // maxTemp and minTemp are both reset from entry 0.
                             var minTemp = 0
                             var maxTemp = 0
                             var tempDraw = 0.0f
@@ -241,7 +240,7 @@ internal class WeatherDetailCallback(private val weatherDetailActivity: WeatherD
                                 val pressure = weatherInfo.main
                                 // Missing main data plots as 0 degrees.
                                 val temp = pressure?.temp?.roundToInt() ?: 0
-                                if (temp > maxTemp) {
+                                if (index == 0 || temp > maxTemp) {
                                     maxTemp = temp
                                     maxTempIndex = index
                                 }

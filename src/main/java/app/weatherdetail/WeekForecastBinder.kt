@@ -128,8 +128,8 @@ class WeekForecastBinder(
                     tempHigh = m.tempMax.roundToInt()
                 }
 
-                if (tempHigh > maxTemp) maxTemp = tempHigh
-                // minTemp is seeded from the first bar, while maxTemp starts at 0.
+                if (i == 0 || tempHigh > maxTemp) maxTemp = tempHigh
+                // minTemp and maxTemp are both seeded from the first bar.
                 if (i == 0 || tempLow < minTemp) minTemp = tempLow
 
                 val aqiColor = info.main?.getAqiColor(chartView.context)
