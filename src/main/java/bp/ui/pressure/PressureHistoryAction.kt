@@ -41,7 +41,7 @@ class PressureHistoryAction(val activity: PressureHistoryActivity, val mode: Int
                         // A delStatus of 2 takes the removal path; with no other data rows left,
                         // the whole list is reloaded instead.
                         if (delStatus == 2) {
-                            if (dataCount != 0) {
+                            if (dataCount != 0 && changedIndex != -1) {
                                 activity.getAdapter().removeAt(changedIndex)
                             } else {
                                 (activity.viewModel as PressureModel).loadPressureData()
