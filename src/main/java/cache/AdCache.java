@@ -118,6 +118,9 @@ public abstract class AdCache {
             while (it.hasNext()) {
                 AbstractAdLoader loader = it.next();
                 if (loader.adInfo != null && loader.adInfo.getPlatformId() == platformId) {
+                    if (loader.actualAd != null) {
+                        loader.actualAd.destroy();
+                    }
                     it.remove();
                 }
             }
