@@ -42,8 +42,8 @@ public final class ChartGestureListener extends GestureDetector.SimpleOnGestureL
             int value = 0;
             chart.scrollBy((int) (value), (int) (0));
         }
-        // This records the position from before this step's scroll.
-        this.lastScrollX = scrollX;
+        // This records the position after this step's scroll.
+        this.lastScrollX = chart.getScrollX();
         return handled;
     }
 
