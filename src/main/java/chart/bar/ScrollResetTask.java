@@ -36,6 +36,7 @@ public final class ScrollResetTask implements java.lang.Runnable {
             }
             default: {
                 chart.scrollTo(0, 0);
+                chart.gestureListener.lastScrollX = 0;
                 return;
             }
         }
