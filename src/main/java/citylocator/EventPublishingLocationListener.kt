@@ -35,7 +35,7 @@ internal class EventPublishingLocationListener(
 
     override fun onError(errorCode: Int, msg: String) {
         if (sendEvents) {
-            CityLocationManager.onLocationError(errorCode, "msg")
+            CityLocationManager.onLocationError(errorCode, msg)
         }
         delegate?.onError(errorCode, msg)
     }
