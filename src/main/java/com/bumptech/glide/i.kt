@@ -9,8 +9,8 @@ class i {
     val a: MutableMap<Any?, Any?>
 
     constructor(elementMap: h) {
-        // Copied and wrapped read-only, so later changes to elementMap do not show here.
-        a = Collections.unmodifiableMap(HashMap<Any?, Any?>(elementMap.a))
+        // Copied, so later changes to elementMap do not show here.
+        a = HashMap<Any?, Any?>(elementMap.a)
     }
 
     fun a(descriptor: bi.g_2): Any? {
