@@ -79,8 +79,8 @@ public final class NotifyScienceNormalBinding implements ViewBinding {
                         id = R.id.tv_title;
                         TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (titleView != null) {
-                            // the root layout is also passed as the icon layout
-                            return new NotifyScienceNormalBinding(rootLayout, backgroundView, imageView, rootLayout, titleView);
+                            // the found ll_icon layout is passed as the icon layout
+                            return new NotifyScienceNormalBinding(rootLayout, backgroundView, imageView, iconView, titleView);
                         }
                     }
                 }
