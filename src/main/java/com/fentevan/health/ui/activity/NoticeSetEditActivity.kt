@@ -162,10 +162,12 @@ class NoticeSetEditActivity : ToolbarActivity<BaseViewModel, ActivityNoticeEditB
             while (true) {
                 calendar.set(Calendar.HOUR_OF_DAY, defaultTime)
                 calendar.set(Calendar.MINUTE, 0)
+                calendar.set(Calendar.SECOND, 0)
+                calendar.set(Calendar.MILLISECOND, 0)
                 var isExist = false
                 measureCodeList.forEach {
-                    // Matches compare exact milliseconds, and the calendar still carries the
-                    // current seconds. Every element must be a TimeInfoModel, or the cast throws.
+                    // Matches compare exact milliseconds, with seconds and milliseconds cleared.
+                    // Every element must be a TimeInfoModel, or the cast throws.
                     if (calendar.timeInMillis == (it as TimeInfoModel).valueTime) {
                         isExist = true
                     }
