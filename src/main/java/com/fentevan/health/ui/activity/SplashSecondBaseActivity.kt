@@ -309,7 +309,7 @@ open class SplashSecondBaseActivity :
                     }
 
                     // 启动广告初始化
-                    activity.initAds(false)
+                    activity.initAds(isColdStart)
 
                     // 重置状态
                     val startTime = System.currentTimeMillis()
