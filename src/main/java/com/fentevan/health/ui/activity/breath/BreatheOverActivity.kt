@@ -25,17 +25,21 @@ class BreatheOverActivity : BaseActivity<BaseViewModel, ActivityBreatheOverBindi
 
     private val soundPlayer by lazy { SoundPlayer() }
 
+    private var resumePending = false
+
     override fun initView(savedInstanceState: Bundle?) {
         b.w(this, false)
         SystemBarUtil.makeFullScreen(this)
         SystemBarUtil.applyStatusBarTopMargin(getBinding().ivBack, 0)
         val isFromPause = intent.getBooleanExtra("isToPause", false)
 
-        // With sound on, music resumes only inside the callback passed to play. With sound off, it
-        // resumes at once.
+        // With sound on, music resumes inside the callback passed to play, or at destroy if that
+        // callback has not run. With sound off, it resumes at once.
         if (BreatherSettings.soundEnabled) {
+            resumePending = isFromPause
             soundPlayer.play(d.v(5)) {
-                if (isFromPause) {
+                if (resumePending) {
+                    resumePending = false
                     MusicPlayerManager.resume()
                 }
             }
@@ -65,6 +69,10 @@ class BreatheOverActivity : BaseActivity<BaseViewModel, ActivityBreatheOverBindi
     override fun onDestroy() {
         getBinding().lavBreatheOverBg.cancelAnimation()
         getBinding().lavBreatheOverGood.cancelAnimation()
+        if (resumePending) {
+            resumePending = false
+            MusicPlayerManager.resume()
+        }
         // 释放音频播放器
         soundPlayer.mediaPlayer.release()
         super.onDestroy()
