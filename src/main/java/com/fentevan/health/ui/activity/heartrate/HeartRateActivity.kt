@@ -96,7 +96,10 @@ class HeartRateActivity : BaseActivity<PressureViewModel, ActivityHeartRateBindi
             Camera.open()
         } catch (e: RuntimeException) {
             null
-        } ?: return
+        } ?: run {
+            finish()
+            return
+        }
         camera = opened
         // The preview layout lays out its overlay as a RelativeLayout child.
         val holder = RelativeLayout(this)
@@ -166,6 +169,19 @@ class HeartRateActivity : BaseActivity<PressureViewModel, ActivityHeartRateBindi
             release()
         }
         camera = null
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            checkLaunchHrTask()
+        }
+    }
+
+    override fun onStop() {
+        (preview?.parent as? View)?.let { getBinding().cameraLayout.removeView(it) }
+        releaseCamera()
+        super.onStop()
     }
 
     override fun onDestroy() {
