@@ -34,11 +34,13 @@ class HeartRateRecordActivity : ToolbarActivity<HeartRateRecordModel, ActivityHe
 
         lifecycleScope.launch { syncResident(MeasureType.HeartRate) }
 
-        val transaction = supportFragmentManager.beginTransaction()
-        val fragment = HeartRateRecordFragment()
-        // The record fragment is hosted in fly_content.
-        transaction.add(R.id.fly_content, fragment)
-        transaction.commit()
+        if (savedInstanceState == null) {
+            val transaction = supportFragmentManager.beginTransaction()
+            val fragment = HeartRateRecordFragment()
+            // The record fragment is hosted in fly_content.
+            transaction.add(R.id.fly_content, fragment)
+            transaction.commit()
+        }
     }
 
 }
