@@ -130,7 +130,7 @@ class CreateTreatmentActivity :
                     .apply {
                         addOnPositiveButtonClickListener {
                             startTime = it
-                            tvStartTime.text = DateUtil.formatMillis(startTime, "yyyy.MM.dd")
+                            tvStartTime.text = DateUtil.formatMillis(startTime + 43200000L, "yyyy.MM.dd")
                             // The derived end date depends on startTime, so it is recomputed after
                             // every start change.
                             updateEndTime()
@@ -142,7 +142,7 @@ class CreateTreatmentActivity :
             llEndTime.setOnClickListener {
                 MaterialDatePicker.Builder.datePicker()
                     .setTitleText(getString(R.string.blood_pressure_selectAfter))
-                    .setSelection(endTime + 43200000L)
+                    .setSelection((if (endTime < 0) startTime else endTime) + 43200000L)
                     .setCalendarConstraints(CalendarConstraints.Builder().apply {
                         // The calendar range begins at startTime.
                         setStart(startTime)
@@ -214,8 +214,8 @@ class CreateTreatmentActivity :
                         EVERY_DAY -> (days - 1L)
                         INTERVAL -> (days * 2 - 1L)
                         WORKDAY -> {
-                            // The weekday comes from the current time, not from startTime.
-                            val weekDay = DateUtil.getDayOfWeek(System.currentTimeMillis())
+                            // The weekday comes from startTime.
+                            val weekDay = DateUtil.getDayOfWeek(start + 43200000L)
                             val offset = if (weekDay > 5) {
                                 CreateTreatmentViewModel.computeDayOffset(days, true) + 2
                             } else {
@@ -237,7 +237,7 @@ class CreateTreatmentActivity :
                         }
 
                         WEEKEND -> {
-                            val weekDay = DateUtil.getDayOfWeek(System.currentTimeMillis())
+                            val weekDay = DateUtil.getDayOfWeek(start + 43200000L)
                             val offset = if (weekDay > 5) {
                                 // Days until day 8. If the doses fit, the offset is days.
                                 // Otherwise the rest go through computeDayOffset with false.
@@ -261,7 +261,7 @@ class CreateTreatmentActivity :
                     }  * 86400000L
 
                 binding.tvEndTime.text = DateUtil.formatMillis(
-                    if (endTime < 0) startTime else endTime,
+                    (if (endTime < 0) startTime else endTime) + 43200000L,
                     "yyyy.MM.dd"
                 )
 
