@@ -44,7 +44,7 @@ class MarkTreatmentActivity :
         b.w(this, !isNightMode())
 
         viewModel.apply {
-            selectedPair = pendingTreatmentPair
+            selectedPair = pendingTreatmentPair ?: selectedPair
             pendingTreatmentPair = null
 
             binding.apply {
@@ -56,7 +56,7 @@ class MarkTreatmentActivity :
                     // finishAppWithResultsAfterAd.
                     finishAppWithResultsAfterAd(this@MarkTreatmentActivity,selectedPair)
                 }
-                // With no pending pair, the name and the list are left empty.
+                // With no selected pair, the name and the list are left empty.
                 selectedPair?.let {
                     val treatmentInfoData = it.second as TreatmentsWithAll
                     tvName.text = treatmentInfoData.treatment.name
