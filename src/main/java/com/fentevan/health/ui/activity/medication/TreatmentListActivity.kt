@@ -188,12 +188,13 @@ class TreatmentListActivity : ToolbarActivity<TreatmentListViewModel, ActivityTr
                     setImageResource(R.id.iv_cb, if (item.isSel) R.drawable.svg_adopt_1 else R.drawable.svg_adopt_0)
                 }
                 // Every ColorStyle value has an entry, so any non-null style finds a drawable.
-                getView<ViewGroup>(R.id.cl_item).background = colorDrawables[item.treatment.colorStyle]
+                getView<ViewGroup>(R.id.cl_item).background =
+                    colorDrawables[item.treatment.colorStyle]?.constantState?.newDrawable()?.mutate()
             }
         }
 
         /**
-         * Built once per adapter and shared by all rows. Each drawable fades from secondColor at
+         * Built once per adapter; each row gets its own copy. Each drawable fades from secondColor at
          * the top to transparent (0) at the bottom.
          */
         private val colorDrawables = linkedMapOf<ColorStyle, GradientDrawable>().apply {
