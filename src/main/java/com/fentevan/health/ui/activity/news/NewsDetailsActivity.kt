@@ -384,7 +384,7 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
                 val uuid = UUID.randomUUID().toString()
                 Logger.log("refreshDetail image uuid:${uuid}")
 
-                tmpContent = tmpContent.replace(matchStr, uuid)
+                tmpContent = tmpContent.replaceFirst(matchStr, uuid)
 
                 mData[uuid] = url
             }
