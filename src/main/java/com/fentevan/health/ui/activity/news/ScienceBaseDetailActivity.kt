@@ -218,7 +218,7 @@ open class ScienceBaseDetailActivity : ToolbarActivity<ScienceViewModel, Activit
         if (TextUtils.isEmpty(xString.trim())) return
         run breaking@ {
             matchers.forEach { (key, value) ->
-                val split1 = xString.split(key)
+                val split1 = xString.split(key, limit = 2)
                 Logger.d("refreshDetail checkImage split size:" + split1.size)
                 // The first key in map order found in the text is used. If no key is found, the
                 // whole string becomes one text row.
@@ -230,9 +230,9 @@ open class ScienceBaseDetailActivity : ToolbarActivity<ScienceViewModel, Activit
                     }
                     Logger.d("refreshDetail checkImage image src:" + value)
                     list.add(InfoDetailBean<ArticlesEntity>(value))
-                    matchers.remove(key)
                     // 递归处理字符串的后半部分
                     this@ScienceBaseDetailActivity.splitImages(matchers, split1[1], list, old)
+                    matchers.remove(key)
                     // Leaving the loop right after remove keeps forEach from going on over the
                     // changed map.
                     return@breaking
