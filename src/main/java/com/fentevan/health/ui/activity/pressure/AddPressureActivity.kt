@@ -248,6 +248,7 @@ class AddPressureActivity : ToolbarActivity<PressureModel, ActivityAddPressureBi
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         // Only the current record is stored under "key_data". With no record, nothing is written
         // and a restore falls back to defaults.
         stateSaved = true
