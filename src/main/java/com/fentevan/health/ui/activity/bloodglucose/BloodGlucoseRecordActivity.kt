@@ -38,9 +38,11 @@ class BloodGlucoseRecordActivity : ToolbarActivity<BloodGlucoseRecordModel, Acti
             }
         }
 
-        supportFragmentManager.beginTransaction().let {
-            it.add(R.id.fly_content, BloodGlucoseRecordFragment())
-            it.commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().let {
+                it.add(R.id.fly_content, BloodGlucoseRecordFragment())
+                it.commit()
+            }
         }
     }
 

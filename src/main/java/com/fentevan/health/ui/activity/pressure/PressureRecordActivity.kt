@@ -32,10 +32,12 @@ class PressureRecordActivity : ToolbarActivity<BloodGlucoseRecordModel, Activity
         // This coroutine runs in lifecycleScope and is cancelled when the activity is destroyed.
         lifecycleScope.launch { syncResident(MeasureType.Pressure) }
 
-        // The fragment is added every time initView runs.
-        supportFragmentManager.beginTransaction().apply {
-            add(R.id.fly_content, PressureFragment())
-            commit()
+        // The fragment is added on first creation only; after recreation it is restored.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().apply {
+                add(R.id.fly_content, PressureFragment())
+                commit()
+            }
         }
     }
 
