@@ -318,9 +318,10 @@ open class RecipeBaseDetailActivity : ToolbarActivity<RecipeViewModel, ActivityR
                 )
             }
 
+            holder.setVisible(R.id.tv_kcal, units.isNotEmpty())
             // Energy is food value × energy × unit multiplier, rounded to two places: 2 × 50 × 0.5
             // = 50.
-            holder.setText(
+            if (units.isNotEmpty()) holder.setText(
                 R.id.tv_kcal,
                 "${
                     AdUtils.formatFloatTrimZero(

@@ -47,4 +47,16 @@ class RecipeDetailTest {
         assertEquals(recipe.steps.take(3).map { it.describe }, drawn(detail.binding.recyclerStep, R.id.tv_step))
         assertEquals(recipe.nutritionalCompositions.take(3).map { it.name }, drawn(detail.binding.recyclerNc, R.id.tv_name))
     }
+
+    @Test
+    fun aFoodWhoseUnitIsMissingIsStillListed() {
+        val recipe = runBlocking { ApiClient.api.getRecipeList(RecipeReq(1)) }.data!!.list[0]
+        recipe.foods[0].unitIndex = -1
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        ActivityNavigator.openRecipe(host, recipe)
+        val detail = Robolectric.buildActivity(RecipeDetailActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val names = detail.binding.recyclerMaterial.children.mapNotNull { it.findViewById<TextView>(R.id.tv_name)?.text?.toString() }.toList()
+        assertEquals(recipe.foods.take(2).map { it.foodItems.description }, names)
+    }
 }
