@@ -303,7 +303,7 @@ open class MeasureResultActivity:ToolbarActivity<BaseViewModel,ActivityMeasureRe
         binding.viewTakeRemind.root.visibility = if(measureType != MeasureType.HeartRate
         )View.VISIBLE else View.GONE
         binding.viewTakeRemind.viewTake.root.visibility = if (measureType == MeasureType.HeartRate
-        )View.GONE else View.GONE
+        )View.GONE else View.VISIBLE
         if (binding.viewTakeRemind.root.visibility == View.VISIBLE) {
             binding.viewTakeRemind?.viewTake?.card?.let { card ->
                 card.attach(this, supportFragmentManager) {
