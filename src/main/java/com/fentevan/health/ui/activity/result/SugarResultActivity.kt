@@ -182,12 +182,12 @@ class SugarResultActivity : MeasureChildResultActivity() {
                 progressRanges.add(rangTemp * (index + 1))
             }
 
-            // After the reverse and the trailing 100, 4 colors give [100, 75, 50, 25, 100].
-            progressRanges.reverse()
+            // The last range is replaced by 100, so 4 colors give [25, 50, 75, 100].
+            progressRanges.removeLast()
             progressRanges.add(100)
 
             // With 4 colors, levelIndex 0 gives 100 / 4 / 2 = 12, and levelIndex 2 gives 12 +
-            // progressRanges[1] = 12 + 75 = 87. levelIndex must not exceed colors.size, or the
+            // progressRanges[1] = 12 + 50 = 62. levelIndex must not exceed colors.size, or the
             // lookup goes out of bounds.
             val progress = if (statusConfig!!.result.levelIndex == 0) {
                 //对比左边 正常高一半，处于第一阶段

@@ -76,6 +76,11 @@ class ResultIndexTest {
             BloodGlucoseEntity(cid = i + 1L, bloodGlucoseValue = mmol, bloodGlucoseStatus = 0, addTimeStamp = now - i * 60_000L)
         }
         runBlocking { SQLDatabase.getInstance().bloodGlucoseDao().insertOrUpdate(*readings.toTypedArray()) }
-        assertChartBars(assertMonthShares(SugarResultActivity::class.java, readings[0]))
+        val screen = assertMonthShares(SugarResultActivity::class.java, readings[0])
+        // The level scale: one rising threshold per colour, the latest reading (diabetes) amid the last part.
+        val scale = (screen.getViewBinding() as ActivityMeasureResultBinding).viewProgress
+        assertEquals(listOf(25, 50, 75, 100), scale.values)
+        assertEquals(87, scale.progress)
+        assertChartBars(screen)
     }
 }
