@@ -137,6 +137,7 @@ class WaterActivity : BaseActivity<WaterViewModel, ActivityWaterBinding>() {
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         stateSaved = true
         // This key must match the one read in initView.
         outState.putBoolean("isOpenNotification", isNotificationOpen)
