@@ -75,7 +75,7 @@ class WaterSetActivity : ToolbarActivity<WaterSetViewModel, ActivitySetWaterBind
         binding.ivCupsReduce.setDebouncedClickListener {
             // Non-numeric text counts as 0.
             val value = binding.etCups.text.toString().toIntOrNull() ?: 0
-            binding.etCups.setText((value - 1).toString())
+            binding.etCups.setText((value - 1).coerceAtLeast(0).toString())
         }
         binding.ivCupsAdd.setDebouncedClickListener {
             val value = binding.etCups.text.toString().toIntOrNull() ?: 0
@@ -84,18 +84,23 @@ class WaterSetActivity : ToolbarActivity<WaterSetViewModel, ActivitySetWaterBind
         cancel.setDebouncedClickListener {
             binding.etCups.setText(cups.toString())
             binding.etCups.clearFocus()
+            cancel.isVisible = false
+            save.isVisible = false
         }
         save.setDebouncedClickListener {
             // Unparsable input keeps the previous target.
             cups = binding.etCups.text.toString().toIntOrNull() ?: cups
             AppPrefs.userWaterCups = cups
             binding.etCups.clearFocus()
+            cancel.isVisible = false
+            save.isVisible = false
         }
 
         binding.twCapacity.setValue(AppPrefs.userWaterCapacity)
         binding.tvCapacity.text = AppPrefs.userWaterCapacity.toString()
         binding.twCapacity.setValueChangeListener { value ->
             binding.tvCapacity.text = value.toString()
+            AppPrefs.userWaterCapacity = value
         }
         binding.rvWaterTime.layoutManager = LinearLayoutManager(this)
         binding.rvWaterTime.adapter = timeAdapter
