@@ -12,6 +12,7 @@ import ext.string
 import java.util.Date
 import app.network.api.UserSession
 import app.util2.DateUtil
+import android.graphics.Color
 
 /**
  * Adds the Data row type to the ad and auxiliary types registered by the base init.
@@ -27,10 +28,11 @@ class BloodGlucoseRecordAdapter : BaseDataAdapter<BloodGlucoseListItem, BaseView
     }
 
     /**
-     * Does not call super, so the base ad-row binding (placeholder, tag reset, Native12 color) is
-     * not run by this adapter.
+     * Calls super, so the base ad-row binding (placeholder, tag reset, Native12 color) is
+     * run by this adapter.
      */
     override fun convert(holder: BaseViewHolder, item: BloodGlucoseListItem) {
+        super.convert(holder, item)
         bindBloodGlucoseRecord(holder, item)
     }
 
@@ -53,11 +55,13 @@ class BloodGlucoseRecordAdapter : BaseDataAdapter<BloodGlucoseListItem, BaseView
 
                     val statusConfig =
                         BloodGlucoseHelper.classifyByStatus(entity.bloodGlucoseValue, entity.bloodGlucoseStatus)
-                    // When no status config is returned, the status color and label are left
-                    // unchanged.
-                    statusConfig?.let {
-                        holder.setBackgroundColor(R.id.siv_status, it.result.color)
-                        holder.setText(R.id.tv_status, it.result.label)
+                    // When no status config is returned, the status color and label are cleared.
+                    if (statusConfig != null) {
+                        holder.setBackgroundColor(R.id.siv_status, statusConfig.result.color)
+                        holder.setText(R.id.tv_status, statusConfig.result.label)
+                    } else {
+                        holder.setBackgroundColor(R.id.siv_status, Color.TRANSPARENT)
+                        holder.setText(R.id.tv_status, "")
                     }
                     // An unknown status code is labelled as before meal.
                     val dataRangeFilter = DateRangeFilter.values().firstOrNull { it.code == entity.bloodGlucoseStatus }
