@@ -60,6 +60,8 @@ class NewsAdapter : BaseDataAdapter<NewsBean, BaseViewHolder>() {
         if (!TextUtils.isEmpty(item.news?.mediaIcon)) {
             Glide.with(context).load(item.news?.mediaIcon).into(holder.getView<ImageView>(R.id.iv_media_source))
         } else {
+            Glide.with(context).clear(holder.getView<ImageView>(R.id.iv_media_source))
+            holder.getView<ImageView>(R.id.iv_media_source).setImageDrawable(null)
             holder.getView<ImageView>(R.id.iv_media_source).setBackgroundResource(R.color.c2)
         }
     }
