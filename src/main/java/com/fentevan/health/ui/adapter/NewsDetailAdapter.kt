@@ -85,7 +85,7 @@ class NewsDetailAdapter : BaseDataAdapter<InfoDetailBean<NewsEntity>, BaseViewHo
             }
         } else if (holder.itemViewType == DataType.Data_Image.ordinal) {
             val newsEntity: NewsEntity? = resolveNewsEntity(item)
-            val width = item.imageUrl == (newsEntity?.wHProportion ?: "")
+            val width = item.imageUrl == (newsEntity?.listPreImage ?: "")
             var wh: Float? = if (width) newsEntity?.wHProportion else null
             if (wh != null) {
                 val imageView = holder.getView<View>(R.id.iv_image)
