@@ -1,5 +1,6 @@
 package com.fentevan.health.ui.adapter
 
+import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.fentevan.health.R
 import com.fentevan.health.model.DataType
@@ -31,7 +32,7 @@ class RecipeAdapter : BaseDataAdapter<InfoDetailBean<Recipe>, BaseViewHolder>() 
         super.convert(holder, item)
         if (holder.itemViewType == DataType.Data.ordinal) {
             holder.setText(R.id.tv_title, item.info?.name)
-            // With a null iconUrl no load is started, and iv_bg is left as it was.
+            // With a null iconUrl no load is started, and iv_bg is cleared.
             item.info?.iconUrl?.let {
                 Glide
                     .with(context)
@@ -39,7 +40,7 @@ class RecipeAdapter : BaseDataAdapter<InfoDetailBean<Recipe>, BaseViewHolder>() 
                     .apply(ImageOptions.defaultOptions())
                     .into(holder.getView(R.id.iv_bg))
 
-            }
+            } ?: Glide.with(context).clear(holder.getView<ImageView>(R.id.iv_bg))
         }
     }
 }
