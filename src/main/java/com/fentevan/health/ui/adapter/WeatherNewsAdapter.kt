@@ -108,6 +108,8 @@ class WeatherNewsAdapter : BaseDataAdapter<NewsBean, BaseViewHolder>() {
         if (!TextUtils.isEmpty(item.news?.mediaIcon)) {
             Glide.with(context).load(item.news?.mediaIcon).into(holder.getView<ImageView>(R.id.iv_media_source))
         } else {
+            Glide.with(context).clear(holder.getView<ImageView>(R.id.iv_media_source))
+            holder.setImageDrawable(R.id.iv_media_source, null)
             (holder.getView(R.id.iv_media_source) as ImageView).setBackgroundResource(R.color.c2)
         }
     }
