@@ -318,7 +318,9 @@ class WeatherDetailActivity :
 
     override fun onStop() {
         super.onStop()
-        ActivityStack.currentActivity = null
+        if (ActivityStack.currentActivity === this) {
+            ActivityStack.currentActivity = null
+        }
     }
 
     override fun onDestroy() {

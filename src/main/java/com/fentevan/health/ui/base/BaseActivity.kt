@@ -55,6 +55,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbActi
                 )
             } catch (e: Exception) {
                 // 忽略异常
+                super.attachBaseContext(newBase)
             }
         } else {
             super.attachBaseContext(newBase)
@@ -149,7 +150,9 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbActi
 
     override fun onStop() {
         super.onStop()
-        ActivityStack.currentActivity = null
+        if (ActivityStack.currentActivity === this) {
+            ActivityStack.currentActivity = null
+        }
     }
 
     /**
