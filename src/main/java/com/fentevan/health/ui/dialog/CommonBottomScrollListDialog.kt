@@ -12,7 +12,7 @@ class CommonBottomScrollListDialog(
     val onClick: (String) -> Unit
 ) : BaseVbBottomSheetDialogFragment<DialogCommonBottomScrollListBinding>() {
 
-    val onDismissCallback: (() -> Unit)? = null
+    var onDismissCallback: (() -> Unit)? = null
 
     override fun initViews(view: View) {
         binding?.apply {
