@@ -10,8 +10,8 @@ class CommonTimePickerDialog : BaseVbDialogFragment<DialogCommonTimePickerBindin
         binding?.apply {
             val hourList = ArrayList<String>()
             val minutesList = ArrayList<String>()
-            // No time is ever set here, so splitting it throws
-            val selected = (null as String?)!!.split(":")
+            // No time is ever set here, so there may be nothing to split
+            val selected = (null as String?)?.split(":")
         }
     }
 }
