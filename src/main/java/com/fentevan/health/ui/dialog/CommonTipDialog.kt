@@ -43,7 +43,7 @@ class CommonTipDialog(
         super.onViewCreated(view, savedInstanceState)
 
         mViewBind.tvTitle.text = message
-        val htmlContentSpan: Spanned = Html.fromHtml(htmlMessage)
+        val htmlContentSpan: Spanned = Html.fromHtml(htmlMessage ?: "")
         mViewBind.tvContent.text = htmlContentSpan
 
         // confirmText and closeText are read once here, so they must be set before the view is
