@@ -10,7 +10,7 @@ import com.fentevan.health.R
 import com.fentevan.health.databinding.DialogExitAppBinding
 import com.frame.mvvm.base.fragment.BaseDialogFragment
 
-class ExitAppDialog private constructor() : BaseDialogFragment() {
+class ExitAppDialog : BaseDialogFragment() {
 
     lateinit var mViewBind: DialogExitAppBinding
 
