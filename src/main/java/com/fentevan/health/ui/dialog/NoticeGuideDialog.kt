@@ -70,7 +70,7 @@ class NoticeGuideDialog(
             it.tvOpen.onMultiClick { v ->
                 if (!AdNotificationCheck.areNotificationsEnabled(requireContext())) {
                     requireContext().startActivity(Intent().apply {
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             action = Settings.ACTION_APP_NOTIFICATION_SETTINGS
                             putExtra(Settings.EXTRA_APP_PACKAGE, requireContext().packageName)
                         } else {

@@ -1,5 +1,6 @@
 package com.fentevan.health.ui.activity.pressure
 
+import android.app.NotificationManager
 import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -52,6 +54,24 @@ class AddPressureTest {
         waitFor { (list.adapter?.itemCount ?: 0) > 0 }
         val listed = (list.adapter as PressureAdapter).data.mapNotNull { (it as PressureBean).blood }
         assertEquals(listOf(128 to 84), listed.map { it.contract to it.diastole })
+    }
+
+    @Test
+    fun notificationsTurnedOnFromTheGuideOpenOneResult() {
+        val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+        notifications.setNotificationsEnabled(false)
+        val screen = Robolectric.buildActivity(AddPressureActivity::class.java).setup()
+        val add = screen.get()
+        add.findViewById<TextView>(R.id.tv_save).performClick()
+        waitFor { add.supportFragmentManager.findFragmentByTag("NoticeGuideDialog") != null }
+        // The user turns notifications on in the settings and comes back: the guide closes.
+        notifications.setNotificationsEnabled(true)
+        screen.pause().resume()
+        waitFor { add.supportFragmentManager.findFragmentByTag("NoticeGuideDialog") == null }
+        ShadowLooper.idleMainLooper()
+
+        val started = generateSequence { shadowOf(add).nextStartedActivity }.toList()
+        assertEquals(listOf(PressureResultActivity::class.java.name), started.map { it.component!!.className })
     }
 
     @Test
