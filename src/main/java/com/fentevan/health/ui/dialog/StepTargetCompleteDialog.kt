@@ -19,11 +19,22 @@ import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
 class StepTargetCompleteDialog(private val onDismiss: () -> Any?) :
     BaseVbBottomSheetDialogFragment<DialogStepTargetCompleteBinding>() {
 
+    private var hostUiSaved = false
+    private var savedUiFlags = 0
+    private var savedNavColor = 0
+    private var actionBarWasShowing = false
+
     override fun initViews(view: View) {
         expandOnStart = true
         binding?.apply {
             Analytics.logEvent("Sum_StepGoalAchieveDialoge_Show", false)
             val window = requireActivity().window
+            if (!hostUiSaved) {
+                savedUiFlags = window.decorView.systemUiVisibility
+                savedNavColor = window.navigationBarColor
+                actionBarWasShowing = requireActivity().actionBar?.isShowing == true
+                hostUiSaved = true
+            }
             // These flags go on the host activity's window, not the dialog's.
             window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or
                 View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
@@ -50,6 +61,14 @@ class StepTargetCompleteDialog(private val onDismiss: () -> Any?) :
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        if (hostUiSaved) {
+            activity?.window?.let {
+                it.decorView.systemUiVisibility = savedUiFlags
+                it.navigationBarColor = savedNavColor
+            }
+            if (actionBarWasShowing) activity?.actionBar?.show()
+            hostUiSaved = false
+        }
         onDismiss.invoke()
     }
 
