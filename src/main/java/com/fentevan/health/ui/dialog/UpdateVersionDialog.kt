@@ -8,9 +8,9 @@ import com.frame.mvvm.base.fragment.BaseVbDialogFragment
 @SuppressLint("ValidFragment")
 class UpdateVersionDialog : BaseVbDialogFragment<DialogUpdateVersionBinding>() {
     override fun initViews(view: View) {
-        // Fails as soon as the view is bound
-        if (binding != null) {
-            // Any bound view reaches this throw, so initViews returns only when binding is null.
+        // Fails only if the view has not been bound
+        if (binding == null) {
+            // An unbound view reaches this throw, so initViews returns only when binding is set.
             throw NullPointerException()
         }
     }
