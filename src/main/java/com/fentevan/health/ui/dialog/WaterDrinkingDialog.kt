@@ -2,9 +2,7 @@ package com.fentevan.health.ui.dialog
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
-import android.app.Dialog
 import android.content.DialogInterface
-import android.os.Bundle
 import android.view.View
 import ads.helper.AdHelper
 import com.ads.base.model.NativeViewType
@@ -25,6 +23,8 @@ class WaterDrinkingDialog(
 ) : BaseVbDialogFragment<DialogWaterDrinkingBinding>() {
 
     override fun initViews(view: View) {
+         // After the base's onCreateView, which turns immersive mode off on every dialog window.
+         dialog?.window?.setImmersive(true)
          binding?.run {
              // 表示ログ
              Analytics.logEvent("Sum_DrinkingHome_Show", false)
@@ -44,12 +44,6 @@ class WaterDrinkingDialog(
                  }
              }
          }
-    }
-
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        dialog?.window?.setImmersive(true)
-        val dialog = super.onCreateDialog(savedInstanceState)
-        return dialog
     }
 
     override fun onDismiss(dialog: DialogInterface) {
