@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
+import com.fentevan.health.model.InfoDetailBean
+import com.fentevan.health.network.entity.resp.Recipe
 import androidx.core.view.OneShotPreDrawListener
 import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
@@ -150,6 +152,11 @@ class HealthFragment : BaseFragment<HealthViewModel, FragmentHealthBinding>() {
 
     private fun bindRecipe() {
         binding?.apply {
+            if (articleList.adapter !== secondAdapter) {
+                articleList.adapter = secondAdapter
+            }
+            @Suppress("UNCHECKED_CAST")
+            secondAdapter.setList(recipeViewModel.recipeList.value as List<InfoDetailBean<Recipe>>?)
             articleList.visibility = View.VISIBLE
         }
     }
