@@ -388,6 +388,7 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
         } else {
             binding.tvVipDesc.setText(R.string.blood_pressure_Obtain_VIP_Benefits)
             binding.tvVipTitle.setText(R.string.blood_pressure_Push17)
+            binding.ivBg.visibility = View.GONE
         }
         // The click listener is set again on every refresh.
         binding.clSubscribe.setDebouncedClickListener {
