@@ -257,11 +257,12 @@ class RealTimeInfoFragment : BaseFragment<BaseViewModel, FragmentRealtimeInfoBin
             } else {
                 it.groupView.visibility = View.INVISIBLE
                 it.groupCommon.visibility = View.VISIBLE
-                val beginTransaction = fragment.parentFragmentManager.beginTransaction()
-                fragment.scienceFragment = ScienceFragment()
+                val beginTransaction = fragment.childFragmentManager.beginTransaction()
+                val restoredScience = fragment.childFragmentManager.findFragmentById(R.id.fragment_container) as? ScienceFragment
+                fragment.scienceFragment = restoredScience ?: ScienceFragment()
                 // The fragment manager restores the container's fragment with saved state, so a
                 // ScienceFragment is added only when the container is empty.
-                if (fragment.parentFragmentManager.findFragmentById(R.id.fragment_container) == null) {
+                if (restoredScience == null) {
                     beginTransaction.add(R.id.fragment_container, fragment.scienceFragment!!)
                     beginTransaction.commit()
                 }
