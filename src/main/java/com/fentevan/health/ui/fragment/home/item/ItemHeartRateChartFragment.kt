@@ -81,9 +81,8 @@ class ItemHeartRateChartFragment : BaseFragment<HeartRateRecordModel, LayoutMain
 
         val chartEntries = barEntries.toList()
 
-        // This needs at least one record, because maxBy throws NoSuchElementException on an empty
-        // list.
-        val maxValue = chartEntries.maxBy { it.value }.value
+        // With no records the highest reading counts as 0.
+        val maxValue = chartEntries.maxOfOrNull { it.value } ?: 0f
 
         // 10% headroom above the highest reading
         val maxRenderValue = (maxValue * 1.1).toInt()
