@@ -76,11 +76,11 @@ class ItemPressureChartFragment : BaseFragment<PressureViewModel, LayoutMainChar
         // highest record, chart records, lowest record
         val (maxRecord, records, minRecord) = PressureRecords.getChartData()
 
-        // The upper bound is the highest record's diastole plus 30, so 90 gives 120. The lower
-        // bound is the lowest record's contract minus 20, floored at 10, so 25 gives 10 and 80
+        // The upper bound is the highest record's contract plus 30, so 90 gives 120. The lower
+        // bound is the lowest record's diastole minus 20, floored at 10, so 25 gives 10 and 80
         // gives 60.
         mViewBinding?.viewChart?.setAxisRange(
-            maxRecord.diastole + 30, max(10, minRecord.contract - 20),
+            maxRecord.contract + 30, max(10, minRecord.diastole - 20),
             4
         )
 
