@@ -51,7 +51,8 @@ class AddPressureTest {
 
         val history = Robolectric.buildActivity(PressureHistoryActivity::class.java).setup().get()
         val list = history.findViewById<RecyclerView>(R.id.view_recent)
-        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        // The list may first hold only its add and ad rows; wait for the reading's row.
+        waitFor { (list.adapter as? PressureAdapter)?.data?.any { (it as PressureBean).blood != null } == true }
         val listed = (list.adapter as PressureAdapter).data.mapNotNull { (it as PressureBean).blood }
         assertEquals(listOf(128 to 84), listed.map { it.contract to it.diastole })
     }
