@@ -10,6 +10,7 @@ import androidx.health.connect.client.permission.HealthPermission
 import androidx.health.connect.client.records.BloodGlucoseRecord
 import androidx.health.connect.client.records.BloodPressureRecord
 import androidx.health.connect.client.records.HeartRateRecord
+import androidx.health.connect.client.records.Record
 import androidx.health.connect.client.records.metadata.DataOrigin
 import androidx.health.connect.client.request.ReadRecordsRequest
 import androidx.health.connect.client.time.TimeRangeFilter
@@ -26,6 +27,7 @@ import com.fentevan.health.db.entity.HeartRateEntity
 import com.tencent.mmkv.MMKV
 import java.time.Instant
 import java.util.UUID
+import kotlin.reflect.KClass
 
 object HealthConnectManager {
     private var heartSyncTime = 0L
@@ -153,6 +155,24 @@ object HealthConnectManager {
         }
     }
 
+    /**
+     * Reads every page of [type]'s records in the window; exceptions propagate to the sync.
+     */
+    private suspend fun <T : Record> readAllPages(
+        type: KClass<T>,
+        timeRangeFilter: TimeRangeFilter,
+        dataOriginFilter: Set<DataOrigin>
+    ): List<T> {
+        val records = mutableListOf<T>()
+        var pageToken: String? = null
+        do {
+            val response = client.readRecords(ReadRecordsRequest(type, timeRangeFilter, dataOriginFilter, pageToken = pageToken))
+            records.addAll(response.records)
+            pageToken = response.pageToken
+        } while (pageToken != null)
+        return records
+    }
+
     // 1. 检查特定权限是否已授予
     suspend fun hasPermission(permission: String): Boolean {
         return try {
@@ -263,30 +283,11 @@ object HealthConnectManager {
 
         var changedData = false
 
-        val glucoseRequest = ReadRecordsRequest(
-            BloodGlucoseRecord::class,
-            timeRangeFilter,
-            dataOriginFilter
-        )
-
         AdUtils.logPressureDebug("HealthConnectManager==================syncGlucoseData.startTime:${DateUtil.formatDateTime(startTime)}--now:${DateUtil.formatDateTime(now.toEpochMilli())}")
 
         // Any exception from this read is not caught here. It propagates to the caller and the
         // stored sync time is not advanced, so the next call reads the same window again.
-        var glucoseResponse = client.readRecords(glucoseRequest)
-        val glucoseRecords = mutableListOf<BloodGlucoseRecord>()
-        glucoseRecords.addAll(glucoseResponse.records)
-        while (glucoseResponse.pageToken != null) {
-            glucoseResponse = client.readRecords(
-                ReadRecordsRequest(
-                    BloodGlucoseRecord::class,
-                    timeRangeFilter,
-                    dataOriginFilter,
-                    pageToken = glucoseResponse.pageToken
-                )
-            )
-            glucoseRecords.addAll(glucoseResponse.records)
-        }
+        val glucoseRecords = readAllPages(BloodGlucoseRecord::class, timeRangeFilter, dataOriginFilter)
 
         val glucoseList = mutableListOf<BloodGlucoseEntity>()
 
@@ -388,28 +389,9 @@ object HealthConnectManager {
 
         var changedData = false
 
-        val heartRequest = ReadRecordsRequest(
-            HeartRateRecord::class,
-            timeRangeFilter,
-            dataOriginFilter
-        )
-
         AdUtils.logPressureDebug("HealthConnectManager==================syncHeartData.startTime:${DateUtil.formatDateTime(startTime)}--now:${DateUtil.formatDateTime(now.toEpochMilli())}")
 
-        var heartResponse = client.readRecords(heartRequest)
-        val heartRecords = mutableListOf<HeartRateRecord>()
-        heartRecords.addAll(heartResponse.records)
-        while (heartResponse.pageToken != null) {
-            heartResponse = client.readRecords(
-                ReadRecordsRequest(
-                    HeartRateRecord::class,
-                    timeRangeFilter,
-                    dataOriginFilter,
-                    pageToken = heartResponse.pageToken
-                )
-            )
-            heartRecords.addAll(heartResponse.records)
-        }
+        val heartRecords = readAllPages(HeartRateRecord::class, timeRangeFilter, dataOriginFilter)
 
         val heartList = mutableListOf<HeartRateEntity>()
 
@@ -511,28 +493,9 @@ object HealthConnectManager {
 
         var changedData = false
 
-        val pressureRequest = ReadRecordsRequest(
-            BloodPressureRecord::class,
-            timeRangeFilter,
-            dataOriginFilter
-        )
-
         AdUtils.logPressureDebug("HealthConnectManager==================syncPressureData.startTime:${DateUtil.formatDateTime(startTime)}--now:${DateUtil.formatDateTime(now.toEpochMilli())}")
 
-        var pressureResponse = client.readRecords(pressureRequest)
-        val pressureRecords = mutableListOf<BloodPressureRecord>()
-        pressureRecords.addAll(pressureResponse.records)
-        while (pressureResponse.pageToken != null) {
-            pressureResponse = client.readRecords(
-                ReadRecordsRequest(
-                    BloodPressureRecord::class,
-                    timeRangeFilter,
-                    dataOriginFilter,
-                    pageToken = pressureResponse.pageToken
-                )
-            )
-            pressureRecords.addAll(pressureResponse.records)
-        }
+        val pressureRecords = readAllPages(BloodPressureRecord::class, timeRangeFilter, dataOriginFilter)
 
         val pressureList = mutableListOf<BloodPressureEntity>()
 
