@@ -2,10 +2,14 @@ package com.fentevan.health.ui.activity.sleep
 
 import android.app.Activity
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import app.sleep.OpenFrom
 import app.settings.AppPrefs
 import app.util2.DateUtil
 import com.fentevan.health.R
+import com.fentevan.health.ui.dialog.CommonTipDialog
 import com.fentevan.health.ui.dialog.SleepPickTimeBottomDialog
+import com.fentevan.health.ui.fragment.home.view.SleepRecordView
 import com.fentevan.health.waitFor
 import com.loper7.date_time_picker.DateTimePicker
 import org.junit.Assert.assertEquals
@@ -23,6 +27,20 @@ import java.util.concurrent.TimeUnit
 /** A wake-up time picked from the sleep home's alarm row is saved and shown; the row follows the settings' alarm switch and wake-up time; a bedtime picked there is stored; a night quit early leaves no report tip. */
 @RunWith(RobolectricTestRunner::class)
 class SleepHomeActivityTest {
+
+    class Host : AppCompatActivity()
+
+    @Test
+    fun theAlarmSoonIsConfirmedAndTheSleepHomeOpens() {
+        // The alarm rings in 10 minutes: the sleep record asks first, and its confirm opens the sleep home.
+        AppPrefs.sleepWakeupAlarm = DateUtil.withEpochDate(System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(10))
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        SleepRecordView(host).checkSleepWindow(OpenFrom.Home_Bar)
+        ShadowLooper.idleMainLooper()
+        host.supportFragmentManager.fragments.filterIsInstance<CommonTipDialog>().single().requireView()
+            .findViewById<android.view.View>(R.id.tv_ok).performClick()
+        assertEquals(SleepHomeActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+    }
 
     @Test
     fun aPickedWakeUpTimeIsSavedAndShown() {

@@ -63,7 +63,8 @@ open class SleepRecordView @JvmOverloads constructor(
             R.drawable.b1_normal_23
         )
             .setConfirmButton(R.string.blood_pressure_Sleep_Content79) {
-                checkActivityPermission(openFrom)
+                ActivityNavigator
+                    .startSleepHome(getContext() as AppCompatActivity)
             }
             .setCloseButton(
                 R.string.blood_pressure_Sleep_Content80,
