@@ -216,7 +216,6 @@ class StoryDetailsActivity : BaseActivity<BaseViewModel, ActivityStoryDetailsBin
 
     override fun onBackPressed() {
         super.onBackPressed()
-        Analytics.logEvent("Story_Home_Book_Back_Click", false)
     }
 
     /**
@@ -273,6 +272,7 @@ class StoryDetailsActivity : BaseActivity<BaseViewModel, ActivityStoryDetailsBin
     fun updatePlayState(isPlaying: Boolean) {
         binding.viewControl.run {
             if (isPlaying) {
+                playbackStarted = false
                 ivStatus.clearAnimation()
                 ivStatus.setImageResource(R.drawable.svg_pause2)
                 binding.bottomControl.visibility = View.VISIBLE

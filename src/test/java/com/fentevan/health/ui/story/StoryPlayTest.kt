@@ -8,6 +8,7 @@ import app.player.work.MusicPlayerManager
 import network.ApiClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,5 +61,10 @@ class StoryPlayTest {
         assertEquals(details.playAdapter.data[0].soundUrl, MusicPlayerManager.currentTrack()?.value)
         assertEquals("The Lighthouse Keeper", details.binding.viewControl.storyName.text.toString())
         assertTrue(details.binding.bottomControl.isShown)
+        // Paused from the sheet, the button stops turning: no loading spinner stays on it.
+        details.binding.viewControl.ivStatus.performClick()
+        idleUntil("the pause") { !MusicPlayerManager.isPlaying() }
+        ShadowLooper.idleMainLooper()
+        assertNull(details.binding.viewControl.ivStatus.animation)
     }
 }
