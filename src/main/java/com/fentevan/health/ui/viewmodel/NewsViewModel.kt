@@ -48,6 +48,8 @@ class NewsViewModel : BaseViewModel() {
      */
     fun loadNews(type: MetricCategory, isRefresh: Boolean) {
         if (loading && !isRefresh) return
+        // After the last page (a page loaded, no next cursor) there is nothing further to load.
+        if (!isRefresh && nextToken.isNullOrEmpty() && page >= 0) return
         // A refresh skips the guard and leaves the flag false. A non-refresh load blocks further
         // non-refresh loads until its page arrives.
         loading = !isRefresh

@@ -17,6 +17,7 @@ import com.fentevan.health.ui.activity.news.NewsDetailsActivity
 import com.fentevan.health.ui.activity.news.ScienceDetailActivity
 import com.fentevan.health.ui.adapter.ScienceAdapter
 import com.fentevan.health.ui.fragment.home.RealTimeInfoFragment
+import com.fentevan.health.ui.viewmodel.NewsViewModel
 import com.fentevan.health.waitFor
 import kotlinx.coroutines.runBlocking
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -128,6 +129,18 @@ class NewsReadTest {
         val opened = shadowOf(detail).nextStartedActivity
         assertEquals(NewsDetailsActivity::class.java.name, opened.component!!.className)
         assertEquals(recommended.newsId, JsonParser.getInstance().fromJson(NewsEntity::class.java, opened.getStringExtra("key_data")).newsId)
+    }
+
+    @Test
+    fun noPageFollowsTheLast() {
+        // The stand-in's news fill one page, whose next token is empty: scrolling on loads no page again.
+        val model = NewsViewModel()
+        model.loadNews(NewsCategory.Latest, true)
+        waitFor { model.newsListData.value != null }
+        model.loadNews(NewsCategory.Latest, false)
+        waitFor { !model.loading }
+        ShadowLooper.idleMainLooper()
+        assertEquals(true, (model.newsListData.value as Triple<*, *, *>).second)
     }
 
     @Test
