@@ -29,8 +29,8 @@ class BounceScrollView : NestedScrollView {
     private var verticalDragging = false
 
     /**
-     * Invoked on a move at the top or bottom edge and on every ACTION_UP once a vertical drag has
-     * been seen. It must be set before such a drag, or the !! throws.
+     * Invoked on a move at the top or bottom edge and on the ACTION_UP of a gesture that dragged
+     * vertically. It must be set before such a drag, or the !! throws.
      */
     var releaseMoveUp : (()-> Unit)? = null
 
@@ -50,6 +50,7 @@ class BounceScrollView : NestedScrollView {
         touchY = ev.y
         when (ev.action) {
             MotionEvent.ACTION_DOWN -> {
+                verticalDragging = false
             }
             MotionEvent.ACTION_MOVE -> {
                 val deltaX: Float = touchX - prevX
@@ -59,7 +60,7 @@ class BounceScrollView : NestedScrollView {
                     //判断为上下滑动
                     if (abs(deltaY) > 12) {
                         // A move counts as vertical when |dy| > |dx| and |dy| > 12 px between
-                        // consecutive events. Nothing here clears the flag afterwards.
+                        // consecutive events. The flag is cleared on the next ACTION_DOWN.
                         verticalDragging =  true
                     }
                 }
