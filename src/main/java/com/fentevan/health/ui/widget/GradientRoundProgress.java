@@ -97,9 +97,9 @@ public class GradientRoundProgress extends View
         paint.setStrokeWidth(progressWidth);
         paint.setColor(progressColor);
         RectF oval = new RectF(centre - radius, centre - radius, centre + radius, centre + radius);
-        // Integer maths: progress 37 of 100 gives 133°. A max of 0, which setMax accepts, makes
-        // this division throw ArithmeticException.
-        int sweep = progress * 360 / max;
+        // Integer maths: progress 37 of 100 gives 133°. A max of 0, which setMax accepts, draws
+        // no arc.
+        int sweep = max == 0 ? 0 : progress * 360 / max;
 
         //绘制渐变
         Shader shader = new SweepGradient(centre, centre, new int[]{startColor, midColor, endColor}, null);
