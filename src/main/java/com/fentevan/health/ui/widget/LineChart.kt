@@ -366,13 +366,13 @@ class LineChart(context: Context, attrs: AttributeSet?) :
                 run {
                     var i = 0
                     while (i <= points.size - 2) {
-                        // Only the first segment of each line is drawn
-                        if (i <= 0) {
-                            mLinePaint.setColor(lineColor1)
-                            canvas.drawLine(
-                                points.get(i).x, points.get(i).y,
-                                points.get(i + 1).x, points.get(i + 1).y, mLinePaint
-                            )
+                        // Each segment of both lines is drawn
+                        mLinePaint.setColor(lineColor1)
+                        canvas.drawLine(
+                            points.get(i).x, points.get(i).y,
+                            points.get(i + 1).x, points.get(i + 1).y, mLinePaint
+                        )
+                        if (i + 1 < comparePoints.size) {
                             mLinePaint.setColor(lineColor2)
                             canvas.drawLine(
                                 comparePoints.get(i).x, comparePoints.get(i).y,
@@ -436,7 +436,7 @@ class LineChart(context: Context, attrs: AttributeSet?) :
 
         // With minYValue 0, maxYValue 5000 and plotHeight 600, a value of 2500 maps to originY -
         // 300.
-        return originY - (value / (maxYValue - minYValue).toFloat()) * plotHeight
+        return originY - ((value - minYValue) / (maxYValue - minYValue).toFloat()) * plotHeight
     }
 
     private fun hasSingleValue(): Boolean {
