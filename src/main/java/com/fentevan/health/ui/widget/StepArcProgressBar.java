@@ -180,12 +180,12 @@ public class StepArcProgressBar extends View {
         unitColor = tArr.getColor(R.styleable.StepArcProgressBar_step_unit_color, valuesColor);
 
         valuesSize = tArr.getDimension(R.styleable.StepArcProgressBar_step_values_size, dpToPx(48));
-        if (currentValue != 0) {
-            setCurrentValues(currentValue);
-        }
         // Must follow reading sweepAngle, which angleScale is derived from: 270 degrees over 60
         // gives 4.5 degrees per unit.
         setMaxValues(maxValue);
+        if (currentValue != 0) {
+            setCurrentValues(currentValue);
+        }
         tArr.recycle();
 
         // Fixed here at construction; nothing below recomputes it from the layout.
@@ -364,7 +364,7 @@ public class StepArcProgressBar extends View {
         }
 
         // 标题
-        if (needTitle) {
+        if (needTitle && !TextUtils.isEmpty(title)) {
             canvas.drawText(title, centerX, (centerY - valuesBound.height()), titlePaint);
         }
     }
