@@ -1,6 +1,8 @@
 package com.fentevan.health.ui.widget;
 
+import android.content.Context;
 import android.graphics.Canvas;
+import android.util.AttributeSet;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -14,6 +16,14 @@ import debug.DebugUtils;
 public class StrokeTextView extends AppCompatTextView {
     protected StrokeTextView() {
         super(null);
+    }
+
+    public StrokeTextView(Context context) {
+        super(context);
+    }
+
+    public StrokeTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public float getDefaultStrokeWidth() {
