@@ -96,9 +96,9 @@ public class SwipeBackLayout extends FrameLayout {
             // A tap ends within 300 px of the down point on both axes. From (100,100), an up at
             // (350,120) counts; an up at (450,100) does not.
             if (Math.abs(upX - downX) <= 300 && Math.abs(upY - downY) <= 300) {
-                if (tapPending) {
-                    // The listener must be a SwipeTarget here. A tap with a listener of any other
-                    // type, or with none, throws.
+                if (tapPending && swipeBackListener instanceof SwipeTarget) {
+                    // Only a SwipeTarget listener acts on a tap. A tap with a listener of any other
+                    // type, or with none, is ignored.
                     SwipeTarget target = (SwipeTarget) swipeBackListener;
                     switch (target.kind) {
                         case 0: {
