@@ -54,7 +54,7 @@ public final class DreamListUpdater extends SuspendLambda implements Function2<O
             // a changed showHeader has no effect after the first run.
             if (dreamView.getBinding().rvData.getLayoutManager() == null) {
                 dreamView.getBinding().rvData.setLayoutManager(new GridLayoutManager(dreamView.getContext(), 2, RecyclerView.VERTICAL, false));
-                LayoutDreamBinding dreamBinding = dreamView.binding;
+                LayoutDreamBinding dreamBinding = dreamView.getBinding();
                 // This guard keeps repeated setups from stacking spacing decorations.
                 if (dreamBinding.rvData.getItemDecorationCount() <= 0) {
                     int startEnd = DisplayExtensionsKt.viewDpToPx(dreamView, 16);
