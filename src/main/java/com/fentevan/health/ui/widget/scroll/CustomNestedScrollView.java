@@ -1,5 +1,7 @@
 package com.fentevan.health.ui.widget.scroll;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -15,6 +17,14 @@ public class CustomNestedScrollView extends NestedScrollView implements NestedSc
 
     protected CustomNestedScrollView() {
         super(null);
+    }
+
+    public CustomNestedScrollView(Context context) {
+        super(context);
+    }
+
+    public CustomNestedScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override
