@@ -61,6 +61,28 @@ public class PickerView extends View {
         this.paint.setColor(ContextCompat.getColor(this.getContext(), colorRes));
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null) {
+            timer = new Timer();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        if (scrollTask != null) {
+            // The cancelled settle would have ended at 0.
+            scrollOffset = 0.0f;
+            scrollTask = null;
+        }
+        super.onDetachedFromWindow();
+    }
+
     public void drawItem(Canvas canvas, int offset, int direction) {
         // Rows are spaced 2.8 times the minimum text size. Height 500 gives a minimum of 40 and a
         // spacing of 112.
