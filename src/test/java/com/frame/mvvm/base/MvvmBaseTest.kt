@@ -44,5 +44,8 @@ class MvvmBaseTest {
         assertNotNull(page.viewModel)
         // The first resume runs the lazy load once; a later resume of the same view does not.
         assertFalse(page.needLoad)
+        // The loading observers go with the page's view, so a view made again does not add more.
+        activity.supportFragmentManager.beginTransaction().detach(page).commitNow()
+        assertFalse(page.viewModel.loadingChange.showLoading.hasObservers())
     }
 }

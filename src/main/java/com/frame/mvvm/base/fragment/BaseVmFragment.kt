@@ -67,8 +67,8 @@ abstract class BaseVmFragment<VM : BaseViewModel> : Fragment() {
         initViews(savedInstanceState)
         initData()
         //注册UI事件
-        mViewModel.loadingChange.showLoading.observe(this, FragmentObserver(this, 0))
-        mViewModel.loadingChange.hideLoading.observe(this, FragmentObserver(this, 1))
+        mViewModel.loadingChange.showLoading.observe(viewLifecycleOwner, FragmentObserver(this, 0))
+        mViewModel.loadingChange.hideLoading.observe(viewLifecycleOwner, FragmentObserver(this, 1))
         initListener()
     }
 
