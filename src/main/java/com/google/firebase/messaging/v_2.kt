@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.Settings
 import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -62,10 +63,12 @@ class v_2 {
             listener.onNotificationSettingResult(false)
             return
         }
-        activity.activityResultRegistry.register(
+        var launcher: ActivityResultLauncher<Array<String>>? = null
+        launcher = activity.activityResultRegistry.register(
             "v_2#" + nextKey.incrementAndGet(),
             ActivityResultContracts.RequestMultiplePermissions()
         ) { result ->
+            launcher?.unregister()
             val denied = wanted.filter { result[it] != true && !i(activity, it) }
             if (denied.isEmpty()) {
                 listener.onNotificationSettingChanged(true)
@@ -73,7 +76,8 @@ class v_2 {
                 val never = denied.none { ActivityCompat.shouldShowRequestPermissionRationale(activity, it) }
                 listener.onNotificationSettingResult(never)
             }
-        }.launch(wanted)
+        }
+        launcher.launch(wanted)
     }
 
     companion object {
@@ -93,10 +97,12 @@ class v_2 {
         @JvmStatic
         fun m(activity: ComponentActivity, onReturn: Function0<Unit>) {
             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null))
-            activity.activityResultRegistry.register(
+            var launcher: ActivityResultLauncher<Intent>? = null
+            launcher = activity.activityResultRegistry.register(
                 "v_2#" + nextKey.incrementAndGet(),
                 ActivityResultContracts.StartActivityForResult()
-            ) { onReturn.invoke() }.launch(intent)
+            ) { launcher?.unregister(); onReturn.invoke() }
+            launcher.launch(intent)
         }
     }
 }
