@@ -171,7 +171,7 @@ public abstract class ActualAd implements IRenderView {
         OptAdInfoInner.WrappedInstance instance = null;
         // Returns the first instance whose adn id matches. Returns null when the list is null or
         // empty or the id is negative; callers use a negative id for the ad itself.
-        if (adInfoInner.getWrappedInstances() != null && !adInfoInner.getWrappedInstances().isEmpty() && subAdPlatformId >= 0) {
+        if (adInfoInner != null && adInfoInner.getWrappedInstances() != null && !adInfoInner.getWrappedInstances().isEmpty() && subAdPlatformId >= 0) {
             for (OptAdInfoInner.WrappedInstance ins : adInfoInner.getWrappedInstances()) {
                 if (ins.getAdnId() == subAdPlatformId) {
                     instance = ins;
@@ -213,7 +213,7 @@ public abstract class ActualAd implements IRenderView {
 
         // Only error -1001 feeds load-result bookkeeping, and only in the main process. Throwables
         // are swallowed so the bookkeeping cannot stop the state change below.
-        if (subPlatform == -1001) {
+        if (subPlatform == -1001 && adInfoInner != null) {
             long now = System.nanoTime();
             long loadTimeMs = (now - loadStartNanos)/ 1_000_000;
             AdEventReporter.reportLoad(adInfoInner, loadTimeMs, null, false);
