@@ -88,9 +88,8 @@ public class ActualAdRewardedInterstitial extends ActualAd {
                     onLoadFailed(-2006, 0, "load rewarded Interstitial exception, " + "platformId = " + platform + "error : " + ThrowableLogHelper.exception(throwable));
                 }
             } else {
-                // A missing adapter reports -2004 here, the same code as an uninitialised
-                // platform, whereas the other units use -2007.
-                onLoadFailed(-2004, 0, "load rewarded Interstitial, platform no find platformId = " + platform);
+                // A missing adapter reports -2007 here, the same code the other units use.
+                onLoadFailed(-2007, 0, "load rewarded Interstitial, platform no find platformId = " + platform);
             }
         } else {
             onLoadFailed(-2004, 0, "load rewarded Interstitial, platform no init platformId = " + platform);
