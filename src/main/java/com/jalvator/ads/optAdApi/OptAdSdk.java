@@ -115,8 +115,10 @@ public class OptAdSdk {
         try {
             AdLog.setLoggingLevel(AdLog.LOG_LEVEL.verbose);
             SdkInitializer sdkInitializer = SdkInitializer.getInstance();
-            // Replaces sdkConfig with defaults, so isInitialize() returns true afterwards.
-            sdkInitializer.sdkConfig = new OptAdSdkConfig();
+            // Fills an unset sdkConfig with defaults, so isInitialize() returns true afterwards.
+            if (sdkInitializer.sdkConfig == null) {
+                sdkInitializer.sdkConfig = new OptAdSdkConfig();
+            }
             Class<?> adPlatformClass = Class.forName("com.jalvator.ads.adapter.max.MaxPlatform");
             Object obj = adPlatformClass.newInstance();
             // A loaded class that is not an AdPlatform is ignored without a log.
