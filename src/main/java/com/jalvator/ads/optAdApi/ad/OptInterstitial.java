@@ -128,19 +128,25 @@ public class OptInterstitial implements IOptAd {
         OptAdLoadListener optAdLoadListener = new OptAdLoadListener() {
             @Override
             public void onAdLoadFirst(OptAdInfo optAdInfo) {
-                listener.onAdLoadFirst(optAdInfo);
+                if (listener != null) {
+                    listener.onAdLoadFirst(optAdInfo);
+                }
             }
 
             @Override
             public void onAdLoadEnd(OptStatus status, OptAdInfo optAdInfo, OptAdError error) {
                 isLoading = false;
-                listener.onAdLoadEnd(status, optAdInfo, error);
+                if (listener != null) {
+                    listener.onAdLoadEnd(status, optAdInfo, error);
+                }
             }
 
             @Override
             public void cannotConcurrencyLoadByPlacementIsLoading() {
                 isLoading = false;
-                listener.cannotConcurrencyLoadByPlacementIsLoading();
+                if (listener != null) {
+                    listener.cannotConcurrencyLoadByPlacementIsLoading();
+                }
             }
         };
 

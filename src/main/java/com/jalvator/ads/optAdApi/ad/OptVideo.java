@@ -107,7 +107,6 @@ public class OptVideo implements IOptAdRender {
     @Override
     public void loadAd(boolean autoShow, OptAdLoadListener loadAdListener) {
         // If the SDK is not initialized the load fails immediately and isLoading stays unchanged.
-        // A null listener is tolerated on this path only.
         if (!OptAdSdk.checkInitialize()) {
             if (null != loadAdListener) {
                 OptAdErrorEnum errorEnum = OptAdErrorEnum.ERROR_LOAD_NO_SDK_INIT;
@@ -119,19 +118,19 @@ public class OptVideo implements IOptAdRender {
         OptAdLoadListener newLoadListener = new OptAdLoadListener() {
             @Override
             public void onAdLoadFirst(OptAdInfo loadAdInfo) {
-                loadAdListener.onAdLoadFirst(loadAdInfo);
+                if (null != loadAdListener) loadAdListener.onAdLoadFirst(loadAdInfo);
             }
 
             @Override
             public void onAdLoadEnd(OptStatus loadState, OptAdInfo loadAdInfo, OptAdError error) {
                 isLoading = false;
-                loadAdListener.onAdLoadEnd(loadState, loadAdInfo, error);
+                if (null != loadAdListener) loadAdListener.onAdLoadEnd(loadState, loadAdInfo, error);
             }
 
             @Override
             public void cannotConcurrencyLoadByPlacementIsLoading() {
                 isLoading = false;
-                loadAdListener.cannotConcurrencyLoadByPlacementIsLoading();
+                if (null != loadAdListener) loadAdListener.cannotConcurrencyLoadByPlacementIsLoading();
             }
         };
         // 后台整点加载控制：随机延迟 2~20 分钟后再加载，调试时固定 20 秒
