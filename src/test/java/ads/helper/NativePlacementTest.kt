@@ -14,12 +14,19 @@ import com.fentevan.health.ui.activity.step.StepActivity
 import com.fentevan.health.waitFor
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
+import com.jalvator.ads.optAdApi.ad.OptNative
+import com.jalvator.ads.optAdApi.bean.OptAdError
+import com.jalvator.ads.optAdApi.bean.OptAdInfo
+import com.jalvator.ads.optAdApi.bean.OptStatus
+import com.jalvator.ads.optAdApi.listener.OptAdLoadListener
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * The step screen's native placement: its first opening asks the ad layer for a native, which the
@@ -41,6 +48,22 @@ class NativePlacementTest {
         // The AdMob media view the app put in its layout's media slot holds the stand-in's view.
         val media = find(container)!!.findViewById<ViewGroup>(R.id.ad_media).getChildAt(0) as MediaView
         assertEquals(1, media.childCount)
+    }
+
+    @Test
+    fun anotherLoadEndsOnce() {
+        Robolectric.buildActivity(StepActivity::class.java).setup()
+        waitFor { CustomNativeManager.hasReadyNative() }
+        // A later load of the same unit ends once, with no concurrency rejection.
+        val ends = mutableListOf<String>()
+        OptNative(AdManager.config!!.preloadIds!!.nativeIds.first()).loadAd(true, object : OptAdLoadListener {
+            override fun onAdLoadFirst(info: OptAdInfo?) {}
+            override fun onAdLoadEnd(status: OptStatus, info: OptAdInfo?, error: OptAdError) { ends += "end" }
+            override fun cannotConcurrencyLoadByPlacementIsLoading() { ends += "busy" }
+        })
+        waitFor { "end" in ends }
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        assertEquals(listOf("end"), ends)
     }
 
     @Test

@@ -193,21 +193,26 @@ public class OptNative implements IOptAdRender {
             @Override
             public void cannotConcurrencyLoadByPlacementIsLoading() {
                 isLoading = false;
-                loadListener.cannotConcurrencyLoadByPlacementIsLoading();
+                if (loadListener != null) {
+                    loadListener.cannotConcurrencyLoadByPlacementIsLoading();
+                }
             }
 
             @Override
             public void onAdLoadFirst(OptAdInfo adInfo) {
-                loadListener.onAdLoadFirst(adInfo);
+                if (loadListener != null) {
+                    loadListener.onAdLoadFirst(adInfo);
+                }
             }
 
             @Override
             public void onAdLoadEnd(@NonNull OptStatus status, OptAdInfo adInfo, @NonNull OptAdError error) {
                 isLoading = false;
-                loadListener.onAdLoadEnd(status, adInfo, error);
+                if (loadListener != null) {
+                    loadListener.onAdLoadEnd(status, adInfo, error);
+                }
             }
         });
-        optNativeMgr.loadAd(isForceLoadAd, loadListener);
     }
 
     /**
