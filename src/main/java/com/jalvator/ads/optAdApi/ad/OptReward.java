@@ -143,18 +143,24 @@ public class OptReward implements IOptAd {
             @Override
             public void cannotConcurrencyLoadByPlacementIsLoading() {
                 isLoading = false;
-                loadListener.cannotConcurrencyLoadByPlacementIsLoading();
+                if (loadListener != null) {
+                    loadListener.cannotConcurrencyLoadByPlacementIsLoading();
+                }
             }
 
             @Override
             public void onAdLoadFirst(OptAdInfo adInfo) {
-                loadListener.onAdLoadFirst(adInfo);
+                if (loadListener != null) {
+                    loadListener.onAdLoadFirst(adInfo);
+                }
             }
 
             @Override
             public void onAdLoadEnd(@NonNull OptStatus status, OptAdInfo adInfo, @NonNull OptAdError error) {
                 isLoading = false;
-                loadListener.onAdLoadEnd(status, adInfo, error);
+                if (loadListener != null) {
+                    loadListener.onAdLoadEnd(status, adInfo, error);
+                }
             }
         };
         // A forced load always skips the delay. nextInt(19) gives 0..18, so the wait is 2..20

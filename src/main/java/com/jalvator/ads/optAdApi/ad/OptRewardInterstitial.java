@@ -123,8 +123,7 @@ public class OptRewardInterstitial implements IOptAd {
 
     @Override
     public void loadAd(boolean autoShow, OptAdLoadListener loadAdListener) {
-        // Without SDK init the listener gets a failure at once and isLoading is left untouched. A
-        // null listener is tolerated on this path only.
+        // Without SDK init the listener gets a failure at once and isLoading is left untouched.
         if (!OptAdSdk.checkInitialize()) {
             if (null != loadAdListener) {
                 OptAdErrorEnum errorEnum = OptAdErrorEnum.ERROR_LOAD_NO_SDK_INIT;
@@ -136,19 +135,19 @@ public class OptRewardInterstitial implements IOptAd {
         OptAdLoadListener newLoadListener = new OptAdLoadListener() {
             @Override
             public void onAdLoadFirst(OptAdInfo loadAdInfo) {
-                loadAdListener.onAdLoadFirst(loadAdInfo);
+                if (null != loadAdListener) loadAdListener.onAdLoadFirst(loadAdInfo);
             }
 
             @Override
             public void onAdLoadEnd(OptStatus loadState, OptAdInfo loadAdInfo, OptAdError error) {
                 isLoading = false;
-                loadAdListener.onAdLoadEnd(loadState, loadAdInfo, error);
+                if (null != loadAdListener) loadAdListener.onAdLoadEnd(loadState, loadAdInfo, error);
             }
 
             @Override
             public void cannotConcurrencyLoadByPlacementIsLoading() {
                 isLoading = false;
-                loadAdListener.cannotConcurrencyLoadByPlacementIsLoading();
+                if (null != loadAdListener) loadAdListener.cannotConcurrencyLoadByPlacementIsLoading();
             }
         };
 
