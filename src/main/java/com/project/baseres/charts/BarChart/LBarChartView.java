@@ -165,6 +165,7 @@ public final class LBarChartView extends AnimatedView {
     public final void drawTip(Canvas canvas, BarItem barItem) {
         int horizontalPadding;
         int verticalPadding;
+        this.descriptionPaint.setTextSize((float) this.labelTextSize);
         if (this.dataIsShow) {
             boolean isEmpty = TextUtils.isEmpty(barItem.data.tipText);
             int topOffset = barItem.topOffset;
@@ -453,7 +454,7 @@ public final class LBarChartView extends AnimatedView {
             float[] positions = {0.0f, 1.0f};
             rectF.toString();
             // The gradient runs from startColor at the lower left to endColor at the upper right.
-            this.barPaint.setShader(new LinearGradient(rectF.left, rectF.bottom, rectF.right, rectF.top, colors, positions, tileMode));
+            this.barPaint.setShader(new LinearGradient(rectF.left, Math.max(rectF.top, rectF.bottom), rectF.right, Math.min(rectF.top, rectF.bottom), colors, positions, tileMode));
             float radius = this.roundRadius;
             if (radius < 0.0f) {
                 radius = this.barWidth / 3.0f;
@@ -525,7 +526,7 @@ public final class LBarChartView extends AnimatedView {
     @Override // android.view.View
     public final boolean onTouchEvent(MotionEvent motionEvent) {
         if (this.gestureDetector.onTouchEvent(motionEvent)) {
-            return this.gestureDetector.onTouchEvent(motionEvent);
+            return true;
         }
         // Events that the detector does not consume always return false.
         if (motionEvent.getAction() == 1) {
