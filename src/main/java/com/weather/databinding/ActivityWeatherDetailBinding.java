@@ -480,6 +480,12 @@ public final class ActivityWeatherDetailBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.layout_loading;
+            FrameLayout layoutLoading = ViewBindings.findChildViewById(rootView, id);
+            if (layoutLoading == null) {
+                break missingId;
+            }
+
             // This cast throws ClassCastException if the root is not a ConstraintLayout, even
             // after every child lookup has passed.
             return new ActivityWeatherDetailBinding((ConstraintLayout) rootView, actionBack,
