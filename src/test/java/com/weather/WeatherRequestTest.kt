@@ -13,6 +13,7 @@ import news.network.NewsApi
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,6 +57,22 @@ class WeatherRequestTest {
         assertEquals(((main.temp - 32) * 5 / 9.0).roundToInt().toString(), main.getTempDes())
         WeatherInfo.changeUnit(WeatherInfo.UNIT_F)
         assertEquals(main.temp.roundToInt().toString(), main.getTempDes())
+    }
+
+    @Test
+    fun celsiusTemperatureCarriesOneSign() {
+        val current = detail().current!!
+        WeatherInfo.changeUnit(WeatherInfo.UNIT_C)
+        assertEquals(((current.main!!.temp - 32) * 5 / 9.0).roundToInt().toString() + "℃", current.getTempStr())
+    }
+
+    @Test
+    fun weekdayAndDayCheckFollowTheCityClock() {
+        // 2024-01-01 20:00 UTC, a Monday, is Tuesday 05:00 in a city nine hours ahead; 12:00 UTC
+        // the same day is still Monday there.
+        val today = WeatherInfo(null, null, null, null, dt = 1704139200).apply { setInfo(9 * 3600) }
+        assertEquals("Tue", today.showWeekDay)
+        assertTrue(today.isOneDayOffset(1704110400))
     }
 
     @Test

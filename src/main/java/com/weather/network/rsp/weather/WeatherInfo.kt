@@ -37,11 +37,16 @@ data class WeatherInfo (
         return if (getUnitType() == UNIT_F) {
             (main?.temp?.roundToInt() ?: 70).toString() + "°"
         } else {
-            changeFToC(main?.temp ?: 70.0f) + "°"
+            changeFToC(main?.temp ?: 70.0f)
         }
     }
-    fun getMaxTempStr() = main?.tempMax?.roundToInt().toString() + "°"
-    fun getMinTempStr() = "/" + main?.tempMin?.roundToInt() + "°"
+    fun getMaxTempStr() = main?.tempMax?.let { toUnitTempStr(it.toFloat()) } ?: "--"
+    fun getMinTempStr() = "/" + (main?.tempMin?.let { toUnitTempStr(it.toFloat()) } ?: "--")
+
+    private fun toUnitTempStr(f: Float) : String {
+        val value = if (getUnitType() == UNIT_F) f.roundToInt() else ((f - 32) * 5 / 9.0).roundToInt()
+        return value.toString() + "°"
+    }
     fun getSunRiseTime() : String {
         if (sys == null) {
             return "--"
@@ -114,13 +119,16 @@ data class WeatherInfo (
         calendar.timeInMillis = dt * 1000
         calendar.timeZone = timeZone
         // The weekday is abbreviated in the device locale.
-        showWeekDay = SimpleDateFormat("EEE", Locale.getDefault()).format(Date(calendar.timeInMillis))
+        val weekFormat = SimpleDateFormat("EEE", Locale.getDefault())
+        weekFormat.timeZone = timeZone
+        showWeekDay = weekFormat.format(Date(calendar.timeInMillis))
     }
     /**
      * True only for a difference of exactly one; the same day or any later day gives false.
+     * currentTimestamp is in epoch seconds, like dt.
      */
     fun isOneDayOffset(currentTimestamp: Long) : Boolean {
-        return (this.dt * 1000 + timezoneOffset) / 3600 / 24 -
+        return (this.dt + timezoneOffset) / 3600 / 24 -
                 (currentTimestamp + timezoneOffset) / 3600 / 24 == 1L
     }
 
