@@ -153,7 +153,7 @@ class WeatherDetailActivity :
 
         viewModel.weatherLiveData.observe(this){
             // Inside apply, this is whether weatherInfo was null before this update, so the fade
-            // only runs for the first result.
+            // only runs for the first result after the start or after an error.
             if (it is WeatherInfo) {
                 // The current conditions' texts and icons, for a result only.
                 app.weatherdetail.WeatherDetailCallback(this@WeatherDetailActivity, 5)(it)
@@ -184,6 +184,7 @@ class WeatherDetailActivity :
             } else {
                 null
             }?: kotlin.run {
+                weatherInfo = null
                 binding.head.visibility = View.GONE
                 binding.layoutLoading.visibility = View.VISIBLE
             }
