@@ -183,7 +183,6 @@ class DayWeatherView(context: Context, attrs: AttributeSet?) : View(context, att
                 } else if (index == points.size - 1) {
                     linePath.lineTo(it.drawWidth, it.drawY)
                     fillPath.lineTo(it.drawWidth, it.drawY)
-                    fillPath.lineTo(it.drawWidth, height.toFloat())
                     fillPath.lineTo(it.drawWidth, chartTop + chartHeight)
                     fillPath.close()
                 } else {
