@@ -100,7 +100,7 @@ public final class MetricCalculator implements TachogramCalculator {
                 return new MetricResult(MetricKind.NN50, n, "non");
 
             case 9:
-                double SD1 = new DeviationStatistic().evaluate((double[]) r.w);
+                double SD1 = new MetricCalculator(13).compute(r).value;
                 return new MetricResult(MetricKind.SD1, Math.sqrt(SD1*SD1*.5), ((Unit) r.u).label);
 
             case 10:
@@ -114,7 +114,7 @@ public final class MetricCalculator implements TachogramCalculator {
                 // radicand below yields NaN.
                 final MetricResult sdsdResult = new MetricCalculator(13).compute(r);
                 final double sdnn = new DeviationStatistic().evaluate((double[]) r.w);
-                double sd2d = Math.sqrt(2*sdsdResult.value*sdsdResult.value - .5*sdnn*sdnn);
+                double sd2d = Math.sqrt(2*sdnn*sdnn - .5*sdsdResult.value*sdsdResult.value);
                 return new MetricResult(MetricKind.SD2, sd2d, ((Unit) r.u).label);
 
             case 12:
@@ -133,7 +133,7 @@ public final class MetricCalculator implements TachogramCalculator {
                     sum += (rr[k-1] - rr[k])*(rr[k-1] - rr[k]);
                 }
                 // Fewer than two values leave 0/0, so the result is NaN.
-                return new MetricResult(MetricKind.RMSSD, Math.sqrt(sum/(rr.length - 1)), ((Unit) r.v).label);
+                return new MetricResult(MetricKind.RMSSD, Math.sqrt(sum/(rr.length - 1)), ((Unit) r.u).label);
 
             case 3:
                 double[] values = (double[]) r.w;

@@ -20,6 +20,13 @@ class MetricCalculatorTest {
     }
 
     @Test
+    fun poincareSd1AndSd2() {
+        // SDSD² = 633.3 and SDNN² = 166.7: SD1 = √(SDSD²/2) = 17.80, SD2 = √(2·SDNN² − SDSD²/2) = 4.08.
+        assertEquals(17.795, compute(9, 800.0, 810.0, 790.0, 820.0).value, 0.001)
+        assertEquals(4.082, compute(11, 800.0, 810.0, 790.0, 820.0).value, 0.001)
+    }
+
+    @Test
     fun rmssdNeedsTwoBeats() {
         assertTrue(compute(8, 800.0).value.isNaN())
     }
