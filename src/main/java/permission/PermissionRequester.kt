@@ -44,7 +44,7 @@ object PermissionRequester {
             val granted = ArrayList(names.filter { it !in denied })
             if (granted.isNotEmpty()) onGranted(granted, denied.isEmpty())
             if (denied.isNotEmpty()) {
-                onDenied(denied, denied.any { !ActivityCompat.shouldShowRequestPermissionRationale(activity, it) })
+                onDenied(denied, results.isNotEmpty() && denied.any { !ActivityCompat.shouldShowRequestPermissionRationale(activity, it) })
             }
         }
         if (activity !is FragmentActivity) {
