@@ -2,6 +2,7 @@ package push
 
 import android.content.Context
 import android.os.PowerManager
+import kotlin.coroutines.cancellation.CancellationException
 import logging.Logger2
 import com.fentevan.health.model.PushObject
 
@@ -23,7 +24,9 @@ internal suspend fun pressurePushTask(context: Context, checkVersion: Boolean) {
         PushScheduler.buildPushSchedule(PushScheduler.instance)
         PushScheduler.checkAndPush(PushScheduler.instance, context)
     } catch (e: Exception) {
-        // 异常被忽略
+        // 取消时继续抛出，其他异常记录日志
+        if (e is CancellationException) throw e
+        Logger2.d("推送任务异常: $e", "PressurePush")
     } finally {
         // Clears the flag on every path, including the early return and caught exceptions, so
         // later runs are not blocked.
