@@ -161,7 +161,8 @@ object PushScheduler {
             if (due <= prefs(context).getLong("slot_$time", 0L)) continue
             pushed = scheduler.tryPushSlot(action, 0, context, due) || pushed
         }
-        if (pushed || ActivityStack.isForeground(true) || !PermissionHelper.canNotify(context)) return
+        if (pushed || (scheduler.busy && scheduler.waitingDue != null)) return
+        if (ActivityStack.isForeground(true) || !PermissionHelper.canNotify(context)) return
         scheduler.tryPushSlot(PushAction(arrayListOf(PushObject.WEATHER, PushObject.NEWS_OR_SCIENCE)), 0, context, null)
     }
 

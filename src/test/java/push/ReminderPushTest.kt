@@ -8,6 +8,8 @@ import app.settings.AppPrefs
 import com.fentevan.health.model.NoticeTime
 import com.fentevan.health.model.PushObject
 import com.fentevan.health.ui.activity.SplashActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -45,5 +47,26 @@ class ReminderPushTest {
         assertNotNull(posted)
         val tap = shadowOf(posted.contentIntent).savedIntent
         assertEquals(SplashActivity::class.java.name, tap.component!!.className)
+    }
+
+    /** A reminder that comes due while a push popup shows waits for it; no content push takes its place. */
+    @Test
+    fun reminderDueUnderPopupKeepsItsTurn() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        AppPrefs.setPressureMeasureSwitch(true)
+        AppPrefs.setPressureMeasureTime(arrayListOf(NoticeTime(System.currentTimeMillis(), true)))
+        PushScheduler.needInit = true
+        // The flow's steps run here, with no other run under way, while a popup shows and no screen is open.
+        while (PushScheduler.processing) Thread.sleep(50)
+        PushScheduler.processing = true
+        PushScheduler.busy = true
+        runBlocking(Dispatchers.IO) {
+            PushScheduler.buildPushSchedule(PushScheduler.instance)
+            PushScheduler.checkAndPush(PushScheduler.instance, app)
+        }
+        PushScheduler.busy = false
+        PushScheduler.processing = false
+        assertEquals(listOf(PushObject.MEASURE_PRESSURE), PushScheduler.waitingPushAction!!.list)
     }
 }
