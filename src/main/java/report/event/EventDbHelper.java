@@ -45,6 +45,7 @@ public final class EventDbHelper extends ReportDatabaseHelper
 
     public synchronized void deleteEvents(Collection<EventRecord> events)
     {
+        boolean inTransaction = false;
         try
         {
             long eventCount = events.size();
@@ -54,6 +55,7 @@ public final class EventDbHelper extends ReportDatabaseHelper
             // All deletes run in one transaction, so an exception part-way through rolls back
             // every delete in the batch.
             database.beginTransaction();
+            inTransaction = true;
             for (EventRecord record : events)
             {
                 if (record == null)
@@ -74,7 +76,8 @@ public final class EventDbHelper extends ReportDatabaseHelper
             AdUtils.logError("Exception while clear events: ", e);
         } finally
         {
-            database.endTransaction();
+            if (inTransaction)
+                database.endTransaction();
         }
 
     }
