@@ -144,7 +144,7 @@ public final class EventReporter implements EventReportService
             atomicBoolean.set(false);
         } catch (Exception e) {
             atomicBoolean.set(false);
-            e.getMessage();
+            AdUtils.logError("Exception while uploading events: ", e);
         }
     }
 

@@ -76,7 +76,7 @@ public final class UploadTask implements Runnable
                         catch(Exception e)
                         {
                             reporter.uploading.set(false);
-                            e.getMessage();
+                            AdUtils.logError("Exception while uploading events: ", e);
                         }
                     }
                 }
