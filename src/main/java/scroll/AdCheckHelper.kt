@@ -19,7 +19,7 @@ class AdCheckHelper(private val recyclerView: RecyclerView, private val callback
         val (first, last) = when (val manager = recyclerView.layoutManager) {
             is LinearLayoutManager -> manager.findFirstVisibleItemPosition() to manager.findLastVisibleItemPosition()
             is StaggeredGridLayoutManager ->
-                manager.findFirstVisibleItemPositions(null).minOrNull() to manager.findLastVisibleItemPositions(null).maxOrNull()
+                manager.findFirstVisibleItemPositions(null).filter { it != RecyclerView.NO_POSITION }.minOrNull() to manager.findLastVisibleItemPositions(null).maxOrNull()
             else -> null to null
         }
         if (first == null || last == null || first < 0 || last < first) return emptyList()
