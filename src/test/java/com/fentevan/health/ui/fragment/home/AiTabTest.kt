@@ -85,6 +85,8 @@ class AiTabTest {
         while (opened() != null) Unit // what the main screen opened itself
         view.llConsult.performClick()
         assertEquals(TorviMexChatActivity::class.java.name, opened().component!!.className)
+        // A load still under way may set the questions again; a tap lands once they are laid out.
+        waitFor { !view.rvQa.hasPendingAdapterUpdates() }
         val question = view.rvQa.getChildAt(0)
         question.performClick()
         val chat = opened()
