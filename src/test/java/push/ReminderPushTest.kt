@@ -1,6 +1,7 @@
 package push
 
 import android.Manifest
+import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
@@ -25,13 +26,19 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ReminderPushTest {
 
-    @Test
-    fun dueReminderIsPostedAndItsTapOpensSplash() {
+    /** Notifications allowed and a blood pressure reminder set for this minute; the schedule is built again. */
+    private fun reminderDueNow(): Application {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         AppPrefs.setPressureMeasureSwitch(true)
         AppPrefs.setPressureMeasureTime(arrayListOf(NoticeTime(System.currentTimeMillis(), true)))
         PushScheduler.needInit = true
+        return app
+    }
+
+    @Test
+    fun dueReminderIsPostedAndItsTapOpensSplash() {
+        val app = reminderDueNow()
         // One app per process: the manager of an earlier test's app in this JVM is not this one's.
         PushScheduler.notificationManager = null
         val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
@@ -52,11 +59,7 @@ class ReminderPushTest {
     /** A reminder that comes due while a push popup shows waits for it; no content push takes its place. */
     @Test
     fun reminderDueUnderPopupKeepsItsTurn() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        AppPrefs.setPressureMeasureSwitch(true)
-        AppPrefs.setPressureMeasureTime(arrayListOf(NoticeTime(System.currentTimeMillis(), true)))
-        PushScheduler.needInit = true
+        val app = reminderDueNow()
         // The flow's steps run here, with no other run under way, while a popup shows and no screen is open.
         while (PushScheduler.processing) Thread.sleep(50)
         PushScheduler.processing = true
