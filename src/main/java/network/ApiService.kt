@@ -48,7 +48,7 @@ import com.fentevan.health.network.news.entity.TorviMexFaqResp
 import com.fentevan.health.network.news.entity.TorviMexFeedbackReq
 import com.fentevan.health.network.news.entity.TorviMexQuestionReq
 import com.frame.mvvm.network.entity.BaseResponse
-import net.eltaria.Call
+import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.POST
 

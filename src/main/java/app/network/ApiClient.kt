@@ -3,7 +3,6 @@ package app.network
 import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
-import app.adapter.CallAdapterFactory
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CancellationException
@@ -50,7 +49,6 @@ class ApiClient {
         retrofit.baseUrl(baseUrl)
         retrofit.client(okHttpClient)
         retrofit.addConverterFactory(GsonConverterFactory.create(Gson()))
-        retrofit.addCallAdapterFactory(CallAdapterFactory())
 
         this.api = retrofit.build().create(api)
     }

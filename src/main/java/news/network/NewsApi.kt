@@ -12,7 +12,7 @@ import com.weather.network.req.weather.WeatherDetailReq
 import com.weather.network.rsp.weather.WeatherCurrentRsp
 import com.weather.network.rsp.weather.WeatherDetailRsp
 import com.weather.network.rsp.weather.WeatherLocationRsp
-import net.eltaria.Call
+import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.POST
 
