@@ -1,15 +1,15 @@
 package net.eltaria;
 
-import okhttp3.Request;
+import http.HttpRequest;
 
 /**
  * execute returns the response directly; enqueue delivers it to a Callback instead.
  */
 public interface Call<T> extends Cloneable {
-    CallResponse<T> execute() throws java.io.IOException;
+    CallResponse execute();
     void enqueue(Callback responseCallback);
     boolean isCanceled();
     void cancel();
-    Call<T> clone();
-    Request request();
+    Call clone();
+    HttpRequest request();
 }
