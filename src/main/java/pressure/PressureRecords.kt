@@ -5,7 +5,7 @@ import app.torvimex.chat.PressureLevels
 import app.util2.DateUtil
 import chart.BarEntry
 import com.fentevan.health.db.entity.BloodPressureEntity
-import demo.Logger2
+import demo.SamplePressureData
 
 /**
  * The sample readings the home pressure chart draws behind its mask (chart locked, or no readings
@@ -14,7 +14,7 @@ import demo.Logger2
 object PressureRecords {
 
     fun getChartData(): Triple<BloodPressureEntity, List<BarEntry>, BloodPressureEntity> {
-        val samples = Logger2.samplePressureList()
+        val samples = SamplePressureData.samplePressureList()
         val bars = samples.map { data ->
             val (level, color, text) = PressureLevels.classify(data)
             BarEntry(

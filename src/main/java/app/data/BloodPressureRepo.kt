@@ -5,7 +5,7 @@ import app.torvimex.chat.PressureLevels
 import app.util2.DateUtil
 import chart.BarEntry
 import com.fentevan.health.db.entity.BloodPressureEntity
-import demo.Logger2
+import demo.SamplePressureData
 
 /** Blood pressure data the screens show without the user's own records. */
 object BloodPressureRepo {
@@ -15,7 +15,7 @@ object BloodPressureRepo {
      * lowest diastolic value (the chart's floor).
      */
     fun defaultChartData(): Triple<List<BarEntry>, BloodPressureEntity, BloodPressureEntity> {
-        val records = Logger2.sampleRecords()
+        val records = SamplePressureData.sampleRecords()
         val bars = records.map { data ->
             val (level, color, text) = PressureLevels.classify(data)
             BarEntry(

@@ -7,7 +7,7 @@ import com.fentevan.health.R
 import com.fentevan.health.db.SQLDatabase
 import com.fentevan.health.db.entity.BloodPressureDao
 import com.fentevan.health.db.entity.BloodPressureEntity
-import demo.Logger2
+import demo.SamplePressureData
 import java.util.Calendar
 
 /**
@@ -118,7 +118,7 @@ object PressureLevels {
         val pressureStats = PressureStats(MeasureType.Pressure);
         // Demo mode reads sample records instead of the database.
         val latestHistory: List<BloodPressureEntity> = if (isDemo) {
-            Logger2.sampleRecords()
+            SamplePressureData.sampleRecords()
         } else {
             val bloodPressureDao: BloodPressureDao = SQLDatabase.getInstance().bloodPressureDao()
             ArrayList(bloodPressureDao.queryGreaterThanByEffective(lastMonthTime))

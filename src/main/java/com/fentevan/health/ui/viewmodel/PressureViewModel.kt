@@ -14,7 +14,7 @@ import com.frame.mvvm.base.viewmodel.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import demo.Logger2
+import demo.SamplePressureData
 
 import app.torvimex.chat.PressureLevels
 
@@ -62,7 +62,7 @@ class PressureViewModel : BaseViewModel() {
         return mutableListOf<BarEntry>()
             .apply {
                 (if (includeOthers || records.isNotEmpty()) {
-                    if (records.isEmpty() || onlySelf) Logger2.samplePressureList()
+                    if (records.isEmpty() || onlySelf) SamplePressureData.samplePressureList()
                     else records
                 } else arrayListOf<BloodPressureEntity>()).forEachIndexed { index, data ->
 

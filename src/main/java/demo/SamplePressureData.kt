@@ -6,7 +6,7 @@ import com.fentevan.health.db.entity.BloodPressureEntity
  * Sample blood pressure readings, shown in demo mode and while the user has none of their own:
  * one a day for the past week, oldest first, across the normal to high range.
  */
-object Logger2 {
+object SamplePressureData {
 
     private const val DAY = 24 * 60 * 60 * 1000L
 
