@@ -1,10 +1,10 @@
 package callbacks
 
-import logging.Logger2
+import logging.AppLogger
 
 /** A bus observer that only records the event; [type] names the screen that registered it. */
 class EventCallback(private val type: Int) : (Any?) -> Unit {
     override fun invoke(event: Any?) {
-        Logger2.log("event $type: ${event?.javaClass?.simpleName}", "PressureLog")
+        AppLogger.log("event $type: ${event?.javaClass?.simpleName}", "PressureLog")
     }
 }

@@ -3,7 +3,7 @@ package citylocator
 import appcontext.AppContextHolder
 import com.weather.model.City
 import app.http.HttpTask
-import logging.Logger2 as Logger
+import logging.AppLogger as Logger
 import news.network.NewsApiClient as ApiClient
 
 class CityLocator {

@@ -1,6 +1,6 @@
 package citylocator
 
-import logging.Logger2 as Logger
+import logging.AppLogger as Logger
 
 internal class NotifyPositionUpdateTask(
     private val owner: CityLocator,

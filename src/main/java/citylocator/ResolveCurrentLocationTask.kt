@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import app.kv.MmkvStore
-import logging.Logger2 as Logger
+import logging.AppLogger as Logger
 import java.util.Locale
 
 /**

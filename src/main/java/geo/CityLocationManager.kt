@@ -16,7 +16,7 @@ import citylocator.WeatherCallback
 import com.google.gson.reflect.TypeToken
 import com.weather.model.City
 import kotlinx.coroutines.launch
-import logging.Logger2 as Logger
+import logging.AppLogger as Logger
 
 /**
  * The weather's city: the one the user picked, else the last one located. A city the user picked

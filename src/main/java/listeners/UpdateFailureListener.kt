@@ -3,7 +3,7 @@ package listeners
 import app.update.UpdateChecker
 import com.google.android.gms.tasks.OnFailureListener
 import kotlin.jvm.internal.Ref
-import logging.Logger2
+import logging.AppLogger
 
 /**
  * When the store can't tell whether an update is out, the checker's own update dialog is shown,
@@ -16,7 +16,7 @@ class UpdateFailureListener(
     private val ignoredVersions: List<String>
 ) : OnFailureListener {
     override fun onFailure(e: Exception) {
-        Logger2.info("checkUpdate gp addOnFailureListener $e", "PressureLog")
+        AppLogger.info("checkUpdate gp addOnFailureListener $e", "PressureLog")
         if (!hasCallBack.element) {
             hasCallBack.element = true
             checker.showUpdateDialog(ignoredVersions)

@@ -1,12 +1,12 @@
 package log
 
 import android.app.Activity
-import logging.Logger2
+import logging.AppLogger
 
 object Logger {
     /** Logs the extras of the intent [activity] was started or brought back with. */
     fun handleIntent(activity: Activity) {
         val extras = activity.intent?.extras ?: return
-        Logger2.log("intent " + extras.keySet().joinToString { "$it=${extras.get(it)}" }, "PressureLog")
+        AppLogger.log("intent " + extras.keySet().joinToString { "$it=${extras.get(it)}" }, "PressureLog")
     }
 }

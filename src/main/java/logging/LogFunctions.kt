@@ -1,8 +1,8 @@
 package logging
 
-/** Shorthands for [Logger2.log] that the news repository calls. */
-fun logq(msg: String?, tag: String) = Logger2.log(msg, tag)
+/** Shorthands for [AppLogger.log] that the news repository calls. */
+fun logq(msg: String?, tag: String) = AppLogger.log(msg, tag)
 
-fun logr(msg: String?) = Logger2.log(msg)
+fun logr(msg: String?) = AppLogger.log(msg)
 
-fun loges(msg: String?, tag: String) = Logger2.log(msg, tag)
+fun loges(msg: String?, tag: String) = AppLogger.log(msg, tag)

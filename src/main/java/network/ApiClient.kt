@@ -17,7 +17,7 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import okhttp3.internal.http2.ConnectionShutdownException
-import logging.Logger2
+import logging.AppLogger
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -68,7 +68,7 @@ object ApiClient : MachineBase() {
             }
         }
 
-        Logger2.log("CenterHeadInterceptor error $errorMessage")
+        AppLogger.log("CenterHeadInterceptor error $errorMessage")
 
         // Synthetic reply with code 999 so callers receive the failure as a response
         return Response

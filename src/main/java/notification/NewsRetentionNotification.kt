@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.widget.RemoteViews
 import app.msg.JsonParser
-import logging.Logger2
+import logging.AppLogger
 import com.fentevan.health.R
 import com.fentevan.health.db.entity.ArticlesEntity
 import com.fentevan.health.db.entity.NewsEntity
@@ -54,7 +54,7 @@ class NewsRetentionNotification(val context2: Context,
                 view.setImageViewBitmap(R.id.iv_image, bitmap)
             }
         }
-        Logger2.log("articlesEntity = $articlesEntity")
+        AppLogger.log("articlesEntity = $articlesEntity")
     }
 
     override fun getBigView(): RemoteViews? {

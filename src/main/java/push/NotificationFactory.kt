@@ -17,7 +17,7 @@ import com.fentevan.health.R
 import com.fentevan.health.model.PushType
 import com.fentevan.health.ui.activity.SplashActivity
 import kotlinx.coroutines.launch
-import logging.Logger2
+import logging.AppLogger
 import java.util.Locale
 
 // Builds push notifications from the layouts supplied by subclasses and posts
@@ -90,7 +90,7 @@ abstract class NotificationFactory(val pushContext: Context) {
         // Using notifyId as the request code gives each push type its own PendingIntent.
         mBuilder.setContentIntent(PendingIntent.getActivity(pushContext, pushType.notifyId, intent, 201326592))
         (if (cls != null && PushScheduler.lockReportIds.indexOf(pushType.notifyId) != -1) {
-            Logger2.log("getPushActivityIntent ".plus(cls.name), "PressurePush")
+            AppLogger.log("getPushActivityIntent ".plus(cls.name), "PressurePush")
             val i2 = Intent(pushContext, cls)
             i2.flags = 268435456
             val activityExtras = bundleExtra ?: Bundle()

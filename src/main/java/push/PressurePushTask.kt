@@ -3,7 +3,7 @@ package push
 import android.content.Context
 import android.os.PowerManager
 import kotlin.coroutines.cancellation.CancellationException
-import logging.Logger2
+import logging.AppLogger
 import com.fentevan.health.model.PushObject
 
 internal suspend fun pressurePushTask(context: Context, checkVersion: Boolean) {
@@ -13,7 +13,7 @@ internal suspend fun pressurePushTask(context: Context, checkVersion: Boolean) {
         // and regular schedule are skipped.
         if (!powerManager.isScreenOn) {
             // 息屏时不弹普通推送
-            Logger2.d("息屏状态 不显示通知", "PressurePush")
+            AppLogger.d("息屏状态 不显示通知", "PressurePush")
             PushScheduler.pushSleepOrWakeup(context)
             PushScheduler.instance.pushLockReport(context)
             return
@@ -26,7 +26,7 @@ internal suspend fun pressurePushTask(context: Context, checkVersion: Boolean) {
     } catch (e: Exception) {
         // 取消时继续抛出，其他异常记录日志
         if (e is CancellationException) throw e
-        Logger2.d("推送任务异常: $e", "PressurePush")
+        AppLogger.d("推送任务异常: $e", "PressurePush")
     } finally {
         // Clears the flag on every path, including the early return and caught exceptions, so
         // later runs are not blocked.

@@ -11,7 +11,7 @@ import app.chart.PermissionHelper
 import app.event.DimenUtils
 import com.fentevan.health.model.PushType
 import kotlinx.coroutines.CoroutineScope
-import logging.Logger2
+import logging.AppLogger
 import java.util.ArrayList
 import java.util.Locale
 
@@ -43,7 +43,7 @@ class PushNotifyCoroutine(
         // anew rather than updated in place.
         NotificationIntents.notificationManager?.cancel(pushType.notifyId)
         NotificationIntents.notificationManager?.notify(pushType.notifyId, notification)
-        Logger2.log("\u63a8\u9001\u4e86->${pushType.funName}", TAG)
+        AppLogger.log("\u63a8\u9001\u4e86->${pushType.funName}", TAG)
 
         // The brand is lowercased with Locale.ROOT so matching does not depend on the device
         // locale. Unlisted brands get no badge. Any exception is swallowed so the ad preload below

@@ -26,7 +26,7 @@ import app.download.DownloadRegistry
 import bloodglucose.DetailsFrom
 import app.settings.AppPrefs
 import app.language.LanguageUtils
-import logging.Logger2
+import logging.AppLogger
 import mapper.Mapper
 import okhttp3.MediaType
 import okhttp3.ResponseBody
@@ -175,7 +175,7 @@ class AppHelper() : Mapper, Utility.GraphMeRequestWithCacheCallback, Converter {
                 val displayName = zone.getDisplayName(false, 0)
                 val gmtString = getGmtString(zone)
                 params.addProperty("time_zone", gmtString)
-                Logger2.log("Local: displayName $displayName GMTStr $gmtString")
+                AppLogger.log("Local: displayName $displayName GMTStr $gmtString")
             } catch (e: Exception) {
             }
             params.addProperty("package_name", "com.appsky.fentevan.healthtracker")
@@ -344,9 +344,9 @@ class AppHelper() : Mapper, Utility.GraphMeRequestWithCacheCallback, Converter {
 
         @JvmStatic
         fun reportLive(tag: String) {
-            Logger2.log("reportLive 1 $tag")
+            AppLogger.log("reportLive 1 $tag")
             if (!PressureApp.debugMode) {
-                Logger2.log("reportLive 2 $tag")
+                AppLogger.log("reportLive 2 $tag")
 
                 val timeInfo = Calendar.getInstance()
                 val minute = timeInfo.get(Calendar.MINUTE)
@@ -355,10 +355,10 @@ class AppHelper() : Mapper, Utility.GraphMeRequestWithCacheCallback, Converter {
                 // Because second is always 59 or less, only the minute decides this. The event is
                 // sent only during the first minute of an hour.
                 if (minute == 0 && second <= 59) {
-                    Logger2.log("reportLive 3 $tag")
+                    AppLogger.log("reportLive 3 $tag")
                     val bundle = Bundle()
                     FirebaseAnalytics.getInstance(AppContext.getApp()).logEvent(tag, bundle)
-                    Logger2.logEvent("event $tag", "AgentReport")
+                    AppLogger.logEvent("event $tag", "AgentReport")
                 }
                 // After the first call outside debug mode, the flag is set, so later calls in this
                 // process log only the first line.
@@ -483,14 +483,14 @@ class AppHelper() : Mapper, Utility.GraphMeRequestWithCacheCallback, Converter {
     }
 
     suspend fun updateNotification(context: Context): Any? {
-        Logger2.logWithTag("==updateNotification==", "Resident")
+        AppLogger.logWithTag("==updateNotification==", "Resident")
         // Notification channels exist only from API 26 onward. The channel id must match the one
         // passed to buildNotification below.
         if (Build.VERSION.SDK_INT >= 26) {
             PermissionHelper.createNotificationChannel(context, "100000", "Health Tracker", 3, true, false, false)
         }
         val noticeType = com.bumptech.glide.e.A(ResidentTypeQuery.DEFAULT) as MeasureType?
-        Logger2.logWithTag("\u5e38\u9a7b\u7ea2\u70b9 " + noticeType?.name, "Resident")
+        AppLogger.logWithTag("\u5e38\u9a7b\u7ea2\u70b9 " + noticeType?.name, "Resident")
         return ResidentViewBinder(context, noticeType).buildNotification(PushObject.resident, false, "100000").second
     }
 

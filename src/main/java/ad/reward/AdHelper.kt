@@ -21,7 +21,7 @@ import app.ads2.AdShowCallback
 import app.connection.AppContext
 import device.DeviceIdProvider
 import app.loading.showForActivity
-import logging.Logger2
+import logging.AppLogger
 import app.remoteconfig.RemoteConfigHelper
 import app.tracking.Analytics
 import analytics.ServerTimeInterceptor
@@ -147,7 +147,7 @@ class AdHelper {
          * @param callback 初始化回调（可为空）
          */
         fun init(context: Application, callback: DatabaseListener?) {
-            Logger2.log("BaseAdHelper init", "AdHelper")
+            AppLogger.log("BaseAdHelper init", "AdHelper")
             
             // The preload unit ids below (inters, native, banner) come from this remote config.
             val config = RemoteConfigHelper.getPolyConfig()
@@ -209,13 +209,13 @@ class AdHelper {
                 val firebaseAnalytics = FirebaseAnalytics.getInstance(AppContext.get())
                 val bundle1 = Bundle()
                 firebaseAnalytics.logEvent("Ad_init_fail", bundle1)
-                Logger2.logReport("event Ad_init_fail", "AgentReport")
+                AppLogger.logReport("event Ad_init_fail", "AgentReport")
             } catch (e: Exception) {
                 callback?.onReadOnlyChanged(false)
                 val firebaseAnalytics = FirebaseAnalytics.getInstance(AppContext.get())
                 val bundle1 = Bundle()
                 firebaseAnalytics.logEvent("Ad_init_fail", bundle1)
-                Logger2.logReport("event Ad_init_fail", "AgentReport")
+                AppLogger.logReport("event Ad_init_fail", "AgentReport")
             }
         }
 
@@ -313,7 +313,7 @@ class AdHelper {
             adShowing = false
             reportShouldShow("Sum_InterstitialAd_ShouldShow_CXYTw", placeId)
         }
-        Logger2.log("显示广告单元:$unitId","AdHelper")
+        AppLogger.log("显示广告单元:$unitId","AdHelper")
         // Wrapped in a Ref so the deferred runnable and this method refer to the same listener
         // instance.
         val insiderListenerRef=Ref.ObjectRef<AdInterCallback>().apply {
@@ -328,7 +328,7 @@ class AdHelper {
             adName = unitId
         )}
         val loadbalance = InterstitialManager.getReadyEcpm(unitId)
-        Logger2.log("开屏ECPM：-1.0 插页ECPM：$loadbalance","AdHelper")
+        AppLogger.log("开屏ECPM：-1.0 插页ECPM：$loadbalance","AdHelper")
         // The ad shows when ready and the ECPM is at least -1.0. A NaN ECPM fails every
         // comparison, so it is allowed explicitly. Open ignores ECPM. Example: Inter with ECPM
         // -2.0 is not shown, but Open with -2.0 is.

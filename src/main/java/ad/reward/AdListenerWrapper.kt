@@ -9,7 +9,7 @@ import com.ads.base.model.ShowType
 import com.fentevan.health.model.PushObject
 import com.fentevan.health.model.RetentionData
 import com.google.firebase.analytics.FirebaseAnalytics
-import logging.Logger2
+import logging.AppLogger
 import app.crash2.SerializationFactory as AdReportHelper
 import ads.helper.AdHelper as AdClickRecorder
 import ads.helper.BannerRefresher
@@ -127,7 +127,7 @@ internal class AdListenerWrapper : AdShowCallback {
                 AdReportHelper.addRevenue(price)
                 val eventId = "Sum_NativeAd_Show_YksxM_Success_$placeId"
                 FirebaseAnalytics.getInstance(AppContext.appContext()).logEvent(eventId, Bundle())
-                Logger2.log("event $eventId", "AgentReport")
+                AppLogger.log("event $eventId", "AgentReport")
             }
         }
     }
@@ -180,7 +180,7 @@ internal class AdListenerWrapper : AdShowCallback {
                 // callback then throws.
                 val eventId = "Sum_NativeAd_Show_YksxM_Prepare_$placeId"
                 FirebaseAnalytics.getInstance(AppContext.appContext()).logEvent(eventId, Bundle())
-                Logger2.log("event $eventId", "AgentReport")
+                AppLogger.log("event $eventId", "AgentReport")
                 listener!!.onAdLoaded(strategyRsn)
             }
         }

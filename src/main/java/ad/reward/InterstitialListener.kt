@@ -6,7 +6,7 @@ import app.ads2.AdInterCallback
 import app.crash2.SerializationFactory
 import app.kv.MmkvStore
 import app.loading.dismissForActivity
-import logging.Logger2
+import logging.AppLogger
 import app.settings.AppPrefs
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
@@ -54,7 +54,7 @@ internal class InterstitialListener(
         helper.adShowing = true
         // Removes the loading dialog that was shown before the LOAD_DELAY post.
         activity.dismissForActivity()
-        Logger2.log("insideShowInterstitialAd onShowed", "AdHelper")
+        AppLogger.log("insideShowInterstitialAd onShowed", "AdHelper")
         // 回调用户
         callback?.onAdReward(platform, showType, eCPM)
 
@@ -138,11 +138,11 @@ internal class InterstitialListener(
     }
 
     override fun onAdClose() {
-        Logger2.log("checkClose", "AdHelper")
+        AppLogger.log("checkClose", "AdHelper")
         // Closing is simulated only after onShowed ran. Otherwise this returns without side
         // effects.
         if (!adShownWrapper.element) {return}
-        Logger2.log("checkClose show", "AdHelper")
+        AppLogger.log("checkClose show", "AdHelper")
         val duration = ServerTimeInterceptor.getCorrectedTimeMillis() - startTimeWrapper.element
         // 已展示过则按关闭处理
         onAdProgress(duration, 0.0)

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import logging.Logger2
+import logging.AppLogger
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 import com.fentevan.health.R
@@ -65,7 +65,7 @@ internal class NativeAdPageListener(
             }
             else -> {
                 val act = activity as NativeAdOpenActivity
-                Logger2.log("NativeAdOpenActivity show", "PressureLog")
+                AppLogger.log("NativeAdOpenActivity show", "PressureLog")
                 if (act.mViewBind.rlAd.childCount > 0) {
                     act.mViewBind.rlAd.getChildAt(0)?.let { view ->
                         val outer = (view as ViewGroup).findViewById<View>(R.id.native_outer_view)

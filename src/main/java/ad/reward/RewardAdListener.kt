@@ -12,7 +12,7 @@ import app.crash2.SerializationFactory
 import app.upgrade.AdCallbackBase
 import analytics.ServerTimeInterceptor
 import com.tencent.mmkv.MMKV
-import logging.Logger2
+import logging.AppLogger
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -37,7 +37,7 @@ internal class RewardAdListener(
         AdStats.recordAdClick(worker, placeId, ShowType.Reward, ShowType.Reward)
         listener?.onAdClicked(worker, null)
         adHelper.reportEventWithFlags("Sum_RewardedAd_Click_CoDea", placeId, worker)
-        Logger2.log("广告 onClick", "AdHelper")
+        AppLogger.log("广告 onClick", "AdHelper")
         clickedFlag.element = true
     }
 
@@ -45,14 +45,14 @@ internal class RewardAdListener(
         // closedFlag is set in onAdShow, so a shown but unclicked ad that closes is forwarded as a
         // reward with value 0.0.
         if (!clickedFlag.element && closedFlag.element) {
-            Logger2.log("广告平台没有触发 close，兼容处理", "AdHelper")
+            AppLogger.log("广告平台没有触发 close，兼容处理", "AdHelper")
             val time = ServerTimeInterceptor.getCorrectedTimeMillis() - timeRef.element
             onReward(true, 0.0)
         }
     }
 
     override fun onReward(rewarded: Boolean, value: Double) {
-        Logger2.log("showReward close ", "AdHelper")
+        AppLogger.log("showReward close ", "AdHelper")
         adHelper.adShowing = false
         AppScopes.background.launch {
             // rewardedFlag is read after the 300 ms delay, so an onAdShowed arriving in that
@@ -62,7 +62,7 @@ internal class RewardAdListener(
                 // rewardedFlag is set only by onAdShowed; without it the close path runs instead
                 // of the reward callback.
                 if (rewardedFlag.element) {
-                    Logger2.log("showReward onReward ", "AdHelper")
+                    AppLogger.log("showReward onReward ", "AdHelper")
                     val isRewarded = rewardedFlag.element
                     val time = ServerTimeInterceptor.getCorrectedTimeMillis() - timeRef.element
                     listener!!.onReward(isRewarded, value)

@@ -1,7 +1,7 @@
 package ad.reward
 
 import androidx.appcompat.app.AppCompatActivity
-import logging.Logger2
+import logging.AppLogger
 import app.loading.AppScopes
 import app.loading.dismissForActivity
 import app.tracking.Analytics
@@ -36,7 +36,7 @@ internal class RewardWaitTask(
         // loadedFlag is cleared only after the show is handed off below, so the next tick stops
         // the executor and drops pendingTask.
         if (!loadedFlag.element) {
-            Logger2.log("isWaitLoad ${loadedFlag.element}", "AdHelper")
+            AppLogger.log("isWaitLoad ${loadedFlag.element}", "AdHelper")
             adHelper.resetExecutor()
             adHelper.pendingTask = null
             return
@@ -74,7 +74,7 @@ internal class RewardWaitTask(
                 // For example, a length of 1000 leaves 250 ticks, so 2000 / 250 gives 8 ms.
                 intervalDelay.element = interval
                 adHelper.resetExecutor()
-                Logger2.log("激励 isReady 可显示 不到显示时间", "AdHelper")
+                AppLogger.log("激励 isReady 可显示 不到显示时间", "AdHelper")
                 adHelper.scheduledTask = adHelper.executor.scheduleAtFixedRate(
                     adHelper.pendingTask, 0L, intervalDelay.element, TimeUnit.MILLISECONDS
                 )
@@ -82,7 +82,7 @@ internal class RewardWaitTask(
             if (progress >= 100) {
                 adHelper.resetExecutor()
                 adHelper.pendingTask = null
-                Logger2.log("激励 isReady 可显示", "AdHelper")
+                AppLogger.log("激励 isReady 可显示", "AdHelper")
                 // Clearing the flag makes later ticks exit at the top, so the show is launched
                 // once.
                 loadedFlag.element = false
@@ -95,7 +95,7 @@ internal class RewardWaitTask(
             }
         } else if ((!hasShownHint.element && length > 6000L) || !waitForLoad) {
             adHelper.resetExecutor()
-            Logger2.log("激励 耗时 $length ms 没有加载到", "AdHelper")
+            AppLogger.log("激励 耗时 $length ms 没有加载到", "AdHelper")
             AdHelper.reportRewardedAdState("TimeOut", placeId)
             AppScopes.main.launch(Dispatchers.Main) {
                 activity.dismissForActivity()

@@ -52,7 +52,7 @@ import java.util.Date
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
-import logging.Logger2
+import logging.AppLogger
 import analytics.ServerTimeInterceptor
 
 object AdHelper {
@@ -135,7 +135,7 @@ object AdHelper {
         clickAdType = adType
         clickShowType = showType
         clickOutTime = System.currentTimeMillis()
-        Logger2.debug("点击跳出==$clickOutTime", "AdHelper")
+        AppLogger.debug("点击跳出==$clickOutTime", "AdHelper")
     }
     // endregion
 
@@ -233,7 +233,7 @@ object AdHelper {
     }
 
     fun preLoadOpenAd() {
-        Logger2.debug("preLoadOpenAD ad_pre_load ${RemoteConfigHelper.getLong("ad_pre_load_new")}", "AdHelper")
+        AppLogger.debug("preLoadOpenAD ad_pre_load ${RemoteConfigHelper.getLong("ad_pre_load_new")}", "AdHelper")
         val vipExpired = UserSession.checkVipExpiry()
         if (vipExpired) {
             return
@@ -452,7 +452,7 @@ object AdHelper {
             val emptyBundle = Bundle()
             FirebaseAnalytics.getInstance(AppContext.context).logEvent(eventName, emptyBundle)
 
-            Logger2.info("event $eventName", "AgentReport")
+            AppLogger.info("event $eventName", "AgentReport")
         }
     }
 
@@ -578,7 +578,7 @@ object AdHelper {
         if (vipExpired) {
             return
         }
-        Logger2.debug("开启通用预加载", "AdHelper")
+        AppLogger.debug("开启通用预加载", "AdHelper")
         if (!OptAdSdk.isInitialize()) {
             RewardAdHelper.init(activity.application, ActivityAdShower(activity, type, adLoader))
         } else {
@@ -687,14 +687,14 @@ object AdHelper {
         // 当内容有效 且存在被展示广告 进行数量检查
         if ((isDisplayed || isNative) && InterstitialManager.hasAnyReady() && supplementTriggered == false &&
             RemoteConfigHelper.getLong("Supplement_AD_ABTEST") == 1) {
-            Logger2.debug("监测是否需要补充一个插页：需要  ==== ", "Supplement")
+            AppLogger.debug("监测是否需要补充一个插页：需要  ==== ", "Supplement")
             val retryableAdId = newListID.element
             val index = placeShowCount[retryableAdId] ?: 0
             // Counts only rise on the skip paths here. For example, Water_Back at count 1 is odd,
             // so it is skipped and becomes 2; at count 2 it passes.
             val result = run decide@{
                 if (!AppPrefs.isFromAdUser) {
-                    Logger2.debug("checkPlaceSupplement:$retryableAdId count:$index", "Supplement")
+                    AppLogger.debug("checkPlaceSupplement:$retryableAdId count:$index", "Supplement")
                     if (retryableAdId == "SciencePost_Back" && index % 2 != 0) {
                         placeShowCount[retryableAdId] = index + 1
                         return@decide false
@@ -706,7 +706,7 @@ object AdHelper {
                         val scienceOpenCount = placeShowCount["SciencePost_Open"] ?: 0
                         return@decide scienceOpenCount <= 0
                     }
-                    Logger2.debug("checkPlaceSupplement:$retryableAdId count:$index", "Supplement")
+                    AppLogger.debug("checkPlaceSupplement:$retryableAdId count:$index", "Supplement")
                     if (retryableAdId == "SciencePost_Open" && index % 2 != 0) {
                         placeShowCount[retryableAdId] = index + 1
                         return@decide false
@@ -714,7 +714,7 @@ object AdHelper {
                 }
 
                 if (!AppPrefs.isFromAdUser) {
-                    Logger2.debug("checkPlaceSupplement:$retryableAdId count:$index", "Supplement")
+                    AppLogger.debug("checkPlaceSupplement:$retryableAdId count:$index", "Supplement")
                     // With news_show_ad_margin at 2 the divisor is 3, so counts 0, 3 and 6 pass,
                     // and any other count is skipped and raised by one.
                     if (retryableAdId == "News_Back" && index % (
@@ -732,7 +732,7 @@ object AdHelper {
                     if (retryableAdId == "News_Open" && index % (RemoteConfigHelper.getLong(
                             "news_show_ad_margin"
                         ) + 1) != 0) {
-                        Logger2.debug("checkPlaceSupplement news count:$index", "Supplement")
+                        AppLogger.debug("checkPlaceSupplement news count:$index", "Supplement")
                         placeShowCount[retryableAdId] = index + 1
                         return@decide false
                     }
@@ -744,12 +744,12 @@ object AdHelper {
                         return@decide recipeOpenCount <= 0
                     }
                     if (retryableAdId == "Recipe_Open" && index % 2 != 0) {
-                        Logger2.debug("checkPlaceSupplement news count:$index", "Supplement")
+                        AppLogger.debug("checkPlaceSupplement news count:$index", "Supplement")
                         placeShowCount[retryableAdId] = index + 1
                         return@decide false
                     }
                 } else {
-                    Logger2.debug("checkPlaceSupplement:$retryableAdId count:$index", "Supplement")
+                    AppLogger.debug("checkPlaceSupplement:$retryableAdId count:$index", "Supplement")
                     if (retryableAdId == "RecipePost_Back" && index % 2 != 0) {
                         placeShowCount[retryableAdId] = index + 1
                         return@decide false
@@ -782,14 +782,14 @@ object AdHelper {
                 }
 
                 // 可以显示展示一个广告位
-                Logger2.debug("checkPlaceSupplement count:$index 显示", "Supplement")
+                AppLogger.debug("checkPlaceSupplement count:$index 显示", "Supplement")
                 true
             }
 
             // On refusal the listener still receives onAdProgress(0L, 0.0), so the caller
             // proceeds.
             if (!result) {
-                Logger2.debug("当前会话 不显示该场景广告了${newListID.element}", "Supplement")
+                AppLogger.debug("当前会话 不显示该场景广告了${newListID.element}", "Supplement")
                 closeListener?.onAdProgress(0L, 0.0)
                 return
             }
@@ -805,9 +805,9 @@ object AdHelper {
             showInterstitialNow(activity, placeId, SupplementAdListener(newListID, sourceList, closeListener, placeId, isNative))
         } else {
             if (isDisplayed || isNative) {
-                Logger2.debug("监测是否需要补充一个插页：需要 但无广告", "Supplement")
+                AppLogger.debug("监测是否需要补充一个插页：需要 但无广告", "Supplement")
             } else {
-                Logger2.debug("监测是否需要补充一个插页：不需要", "Supplement")
+                AppLogger.debug("监测是否需要补充一个插页：不需要", "Supplement")
             }
 
             // A native place records itself as shown, so places that list it in their source list

@@ -7,7 +7,7 @@ import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 import com.tencent.mmkv.MMKV
 import kotlin.jvm.internal.Ref
-import logging.Logger2 as RelativeDateDiffUtil
+import logging.AppLogger as RelativeDateDiffUtil
 
 /**
  * Forwards supplement interstitial events to delegate after updating AdHelper state. Reward, error

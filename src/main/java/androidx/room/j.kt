@@ -1,6 +1,6 @@
 package androidx.room
 
-import logging.Logger2
+import logging.AppLogger
 
 /**
  * No-argument callback chosen by [kind]: 12 is a dialog's Cancel button, which only closes the
@@ -10,7 +10,7 @@ import logging.Logger2
 class j(val kind: Int) : () -> Unit {
     override fun invoke() {
         when (kind) {
-            29 -> Logger2.log("notice guide 2: permission refused", "PressureLog")
+            29 -> AppLogger.log("notice guide 2: permission refused", "PressureLog")
         }
     }
 }

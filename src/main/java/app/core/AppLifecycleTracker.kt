@@ -26,7 +26,7 @@ import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.tencent.mmkv.MMKV
 import coroutine.CoroutineLauncher
-import logging.Logger2
+import logging.AppLogger
 import push.PushScheduler
 import store.SessionCache
 
@@ -42,9 +42,9 @@ class AppLifecycleTracker(val app: PressureApp) {
             // background, or within 60 s of the last open ad, skips it too.
             if (activity !is SplashActivity) {
                 if (System.currentTimeMillis() - AppPrefs.appBackgroundTime < 10000) {
-                    Logger2.log("===放后台不足10s===", "Splash")
+                    AppLogger.log("===放后台不足10s===", "Splash")
                 } else if (System.currentTimeMillis() - AppPrefs.lastShowOpenAdTime < 60 * 1000) {
-                    Logger2.log("===最后一次显示开屏时间不足60s===", "Splash")
+                    AppLogger.log("===最后一次显示开屏时间不足60s===", "Splash")
                 } else {
                     activity.startActivity(Intent().apply {
                         setClass(activity, SplashActivity::class.java)
@@ -54,7 +54,7 @@ class AppLifecycleTracker(val app: PressureApp) {
             }
             CoroutineLauncher.launch(DimenUtils.scope(), null, 0, BannerRefreshWait(null), 3)
             val elapsed = System.currentTimeMillis() - AdHelper.clickOutTime
-            Logger2.log("=onResume= $elapsed", "AdHelper")
+            AppLogger.log("=onResume= $elapsed", "AdHelper")
             // The remote value is in seconds. For example, 30 gives a 30000 ms window after an ad
             // click.
             val limit = RemoteConfigHelper.getLong("ad_jump_duration_return_report") * 1000
@@ -66,7 +66,7 @@ class AppLifecycleTracker(val app: PressureApp) {
                     Pair("Style", AdHelper.clickShowType?.name ?: "")
                 )
                 val key = "${AdHelper.clickShowType?.name}${AdHelper.currentPlaceId}"
-                Logger2.log("=onResume= $key", "AdHelper")
+                AppLogger.log("=onResume= $key", "AdHelper")
                 // The key joins the origin show type name with the place id, so each place and
                 // style pair keeps its own timestamp.
                 AdHelper.noLoadAdTimeMap[key] = System.currentTimeMillis()
@@ -105,7 +105,7 @@ class AppLifecycleTracker(val app: PressureApp) {
 
             AppPrefs.resetPushCount()
 
-            Logger2.log("退到后台", "PressureLog")
+            AppLogger.log("退到后台", "PressureLog")
 
             if (!DateUtil.isSameDay(AdHelper.checkUserLevelLastTime, ServerTimeInterceptor.getCorrectedTimeMillis()) && !TextUtils.isEmpty("")) {
                 val now = ServerTimeInterceptor.getCorrectedTimeMillis()

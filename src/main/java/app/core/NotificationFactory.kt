@@ -8,7 +8,7 @@ import app.chart.PermissionHelper
 import app.me.handlers.NewsCategory
 import app.remoteconfig.RemoteConfigHelper
 import com.fentevan.health.model.PushObject
-import logging.Logger2
+import logging.AppLogger
 import push.ResidentNotification as NotificationBuilder
 
 object NotificationFactory {
@@ -33,7 +33,7 @@ object NotificationFactory {
 
     @JvmStatic
     fun createNotification(liveService: Context): Notification {
-        Logger2.log("==createNotification==", "Resident")
+        AppLogger.log("==createNotification==", "Resident")
         // 此处进行安卓版本判断是为了给service提供通知以及通知渠道注册
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             PermissionHelper.createChannel(

@@ -12,7 +12,7 @@ import com.fentevan.health.ui.adapter.BaseDataAdapter;
 import com.fentevan.health.ui.adapter.WeatherNewsAdapter;
 
 import app.torvimex.chat.NewsRepository;
-import logging.Logger2;
+import logging.AppLogger;
 import collect.base.ArrayListUtils;
 
 /**
@@ -67,7 +67,7 @@ public final class ScrollVisibilityListener implements NestedScrollView.OnScroll
                 }
 
                 if (isVisible) {
-                    Logger2.log("可见 " + index, "showNewsView");
+                    AppLogger.log("可见 " + index, "showNewsView");
                     adapter.checkAdShow(index, this.recyclerView);
                     NewsRepository repository = NewsRepository.INSTANCE;
                     // This runs on every scroll event for as long as the item stays visible.

@@ -6,7 +6,7 @@ import com.fentevan.health.db.entity.StepEntity
 import com.fentevan.health.ui.viewmodel.StepViewModel
 import app.torvimex.MultiPurposeHelper as DayCounter
 import app.util2.DateUtil
-import logging.Logger2.log as logDebug
+import logging.AppLogger.log as logDebug
 import app.event.AdUtils
 import java.text.ParseException
 import java.text.SimpleDateFormat

@@ -10,7 +10,7 @@ import com.common.android.flowbus.EventBusCore
 import coroutine.CoroutineLauncher
 import event.ClockEvent as AppHelper
 import kotlinx.coroutines.Dispatchers
-import logging.Logger2.log as logDebug
+import logging.AppLogger.log as logDebug
 
 class SavePressureRecord(
     private val entity: BloodPressureEntity,

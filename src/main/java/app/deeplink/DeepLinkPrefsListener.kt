@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
 import app.connection.AppContext
-import logging.Logger2.log as logDebug
-import logging.Logger2
+import logging.AppLogger.log as logDebug
+import logging.AppLogger
 import com.fentevan.health.ui.activity.SplashSecondBaseActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 
@@ -27,13 +27,13 @@ class DeepLinkPrefsListener(private val prefs: SharedPreferences,
                 if (SplashSecondBaseActivity.deepLinkHandled) {
                     // Analytics events are only reported once deepLinkHandled is set.
                     FirebaseAnalytics.getInstance(AppContext.context()).logEvent("GG_DeepLink_Has_Data", Bundle())
-                    Logger2.log("event GG_DeepLink_Has_Data", "AgentReport")
+                    AppLogger.log("event GG_DeepLink_Has_Data", "AgentReport")
                 }
                 // A link equal to the stored one is not sent to the server again.
                 if (deepLink != AdLoadController.storedDeepLink) {
                     if (SplashSecondBaseActivity.deepLinkHandled) {
                         FirebaseAnalytics.getInstance(AppContext.context()).logEvent("GG_DeepLink_Start_Server", Bundle())
-                        Logger2.log("event GG_DeepLink_Start_Server", "AgentReport")
+                        AppLogger.log("event GG_DeepLink_Start_Server", "AgentReport")
                     }
                     // The isEmpty check above rules out null, so the !! holds.
                     AdLoadController.startServer(activity, deepLink!!, "GG", callback)

@@ -7,7 +7,7 @@ import app.connection.AppContext
 import app.heartrate.callbacks2.TrackerType
 import app.medication.ResultType
 import app.kv.MmkvStore
-import logging.Logger2
+import logging.AppLogger
 import app.prilemex.StepSource
 import app.water.WaterSource
 import bp.ui.pressure.TrackerSource
@@ -26,7 +26,7 @@ import com.tencent.mmkv.MMKV
 suspend fun routeDeepLink(deepLinkCode: Int, activity: AppCompatActivity, callback: (Boolean) -> Unit, value: String) {
     // Logged for every code, including -1 and codes with no branch.
     FirebaseAnalytics.getInstance(AppContext.context()).logEvent("DeepLink_$deepLinkCode", Bundle())
-    Logger2.log("event DeepLink_$deepLinkCode", "AgentReport")
+    AppLogger.log("event DeepLink_$deepLinkCode", "AgentReport")
     when (deepLinkCode) {
         -1 -> {
             // -1 returns before the link is stored, so it can be processed again later.

@@ -3,7 +3,7 @@ package app.linkhandlers
 import android.app.Activity
 import com.facebook.applinks.AppLinkData
 import kotlin.jvm.internal.Ref
-import logging.Logger2
+import logging.AppLogger
 
 /**
  * Receives the deferred app link of an install and hands its target link (or null) to [onLink].
@@ -17,7 +17,7 @@ class DeferredLinkHandler(
 ) : AppLinkData.CompletionHandler {
     override fun onDeferredAppLinkDataFetched(appLinkData: AppLinkData?) {
         val link = appLinkData?.targetUri?.toString()
-        Logger2.logWithTag(
+        AppLogger.logWithTag(
             "deferred link $source after ${System.currentTimeMillis() - startTime.element} ms: $link",
             "DeepLinkRouter"
         )

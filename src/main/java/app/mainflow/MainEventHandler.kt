@@ -31,7 +31,7 @@ import app.deeplink.AdLoadController as DeepLinkRouter
 import app.event.InfoEvent as CheckTabRedEvent
 import app.event.CheckUpdateEvent as DialogPriorityEvent
 import app.event.LogoutEvent as BillingStateEvent
-import logging.Logger2 as LogUtil
+import logging.AppLogger as LogUtil
 import app.event.BooleanEvent as NewsRefreshEvent
 import app.events.TabRedDotEvent
 import app.event.FlowEvent as TabSelectEvent

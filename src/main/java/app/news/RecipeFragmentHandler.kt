@@ -7,7 +7,7 @@ import app.dialog.PostRunnable
 import app.event.InfoEvent
 import app.event.IntEvent
 import app.event.LogoutEvent
-import logging.Logger2
+import logging.AppLogger
 import app.me.handlers.NewsCategory
 import app.mainflow.ModuleType
 import app.settings.AppPrefs
@@ -53,7 +53,7 @@ class RecipeFragmentHandler(
                 val value = p1 as ArrayList<InfoDetailBean<*>>
                 with(fragment) {
                     binding?.apply {
-                        Logger2.log("ScienceFragment initData " + value.size)
+                        AppLogger.log("ScienceFragment initData " + value.size)
                         // A running refresh means this page replaces the list. Otherwise it is
                         // appended as the next page.
                         if (swipeRefresh.isRefreshing) {

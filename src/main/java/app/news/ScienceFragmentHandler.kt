@@ -8,7 +8,7 @@ import app.event.ActivityReenterEvent
 import app.event.InfoEvent
 import app.event.IntEvent
 import app.event.LogoutEvent
-import logging.Logger2
+import logging.AppLogger
 import app.me.handlers.NewsCategory
 import app.mainflow.ModuleType
 import app.settings.AppPrefs
@@ -34,7 +34,7 @@ class ScienceFragmentHandler(
                 val value = p1 as ArrayList<InfoDetailBean<*>>
                 with(fragment) {
                     binding?.apply {
-                        Logger2.log("ScienceFragment initData " + value.size)
+                        AppLogger.log("ScienceFragment initData " + value.size)
                         // Unlike the recipe list, the dot is cleared whenever Science is present
                         // at any index. IntEvent is still posted with -1 when it is absent.
                         if (NotificationFactory.getCategories().indexOf(NewsCategory.Science) != -1) {

@@ -7,7 +7,7 @@ import app.activity.ActivityStack
 import app.ads2.AdEventAdapter
 import app.event.DimenUtils
 import app.sleep.StartActivityJob
-import logging.Logger2
+import logging.AppLogger
 import com.fentevan.health.ui.activity.SplashActivity
 import com.fentevan.health.ui.activity.news.NewsDetailsActivity
 import coroutine.CoroutineLauncher
@@ -25,12 +25,12 @@ class LaunchGuard(
     override fun onAdProgress(elapsed: Long, progress: Double) {
         when (kind) {
             0 -> {
-                Logger2.logTag("===NewsDetailsActivity===", "PressureLog")
+                AppLogger.logTag("===NewsDetailsActivity===", "PressureLog")
                 // Kinds 0 and 1 skip the launch while SplashActivity is in the stack. The other
                 // kind checks only that the activity is alive.
                 if (activity != null && !activity.isDestroyed && !activity.isFinishing &&
                     ActivityStack.hasActivity(SplashActivity::class.java.name).not()) {
-                    Logger2.logTag("===NewsDetailsActivity===2", "PressureLog")
+                    AppLogger.logTag("===NewsDetailsActivity===2", "PressureLog")
                     // These checks run before the 300 ms delay and are not repeated after it.
                     CoroutineLauncher.launch(DimenUtils.scope()) {
                         delay(300)
@@ -47,7 +47,7 @@ class LaunchGuard(
                 }
             }
             1 -> {
-                Logger2.logTag("===NewsDetailsActivity===", "PressureLog")
+                AppLogger.logTag("===NewsDetailsActivity===", "PressureLog")
                 if (activity != null && !activity.isDestroyed && !activity.isFinishing &&
                     ActivityStack.hasActivity(SplashActivity::class.java.name).not()) {
                     // Kind 1 hands the same compat, activity and intent to ScienceDetailLaunch
@@ -57,7 +57,7 @@ class LaunchGuard(
                 }
             }
             else -> {
-                Logger2.logTag("===NewsDetailsActivity===", "PressureLog")
+                AppLogger.logTag("===NewsDetailsActivity===", "PressureLog")
                 if (activity != null && !activity.isDestroyed && !activity.isFinishing) {
                     CoroutineLauncher.launch(DimenUtils.scope(),
                         block = { activity.StartActivityJob(compat, intent) })

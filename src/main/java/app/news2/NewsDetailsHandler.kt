@@ -3,7 +3,7 @@ package app.news2
 import android.view.View
 import androidx.constraintlayout.helper.widget.a_2
 import app.event.NewsVoiceSeekEvent
-import logging.Logger2
+import logging.AppLogger
 import com.fentevan.health.db.entity.NewsEntity
 import com.fentevan.health.model.InfoDetailBean
 import com.fentevan.health.model.VoiceAction
@@ -91,7 +91,7 @@ class NewsDetailsHandler(
             }
             else -> {
                 value as NewsVoiceSeekEvent
-                Logger2.log("player NewsVoiceSeek ${value.voice.action.name}")
+                AppLogger.log("player NewsVoiceSeek ${value.voice.action.name}")
                 when (value.voice.action) {
                     VoiceAction.INIT -> {
                         // The player duration is in ms and becomes whole seconds, e.g. 125400 ->

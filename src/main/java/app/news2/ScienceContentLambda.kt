@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import logging.Logger2
+import logging.AppLogger
 import com.fentevan.health.R
 import com.fentevan.health.model.DataType
 import com.fentevan.health.model.InfoDetailBean
@@ -69,10 +69,10 @@ class ScienceContentLambda(
                     val src = matcher.group()
                     val url = matcher.group(1)
                     val title = matcher.group(2)
-                    Logger2.log("refreshDetail link src:$src")
-                    Logger2.log("refreshDetail link url:$url")
+                    AppLogger.log("refreshDetail link src:$src")
+                    AppLogger.log("refreshDetail link url:$url")
                     val uuid = UUID.randomUUID().toString()
-                    Logger2.log("refreshDetail link uuid:$uuid")
+                    AppLogger.log("refreshDetail link uuid:$uuid")
                     newContent = newContent.replace(src!!, uuid)
                     linkedMap[uuid] = Pair(url, title)
                 }

@@ -3,7 +3,7 @@ package app.news2
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityOptionsCompat
-import logging.Logger2
+import logging.AppLogger
 import com.fentevan.health.ui.activity.news.ScienceBaseDetailActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -24,7 +24,7 @@ class ScienceDetailLaunch(
      */
     suspend fun launch() {
         delay(300)
-        Logger2.logWithTag("===NewsDetailsActivity===2", "PressureLog")
+        AppLogger.logWithTag("===NewsDetailsActivity===2", "PressureLog")
         try {
             if (compat != null) {
                 ScienceBaseDetailActivity.postponeTransition = true

@@ -1,6 +1,6 @@
 package app.onboarding
 
-import logging.Logger2
+import logging.AppLogger
 
 /**
  * Runs when the notification permission asked for from a guide screen is refused; the screen
@@ -8,6 +8,6 @@ import logging.Logger2
  */
 class NoticeGuideCallback(private val type: Int) : () -> Unit {
     override fun invoke() {
-        Logger2.log("notice guide $type: permission refused", "PressureLog")
+        AppLogger.log("notice guide $type: permission refused", "PressureLog")
     }
 }

@@ -16,7 +16,7 @@ import ad.reward.OpenAdListener
 import ad.reward.OpenScreenAdListener
 import app.connection.AppContext as ContextProvider
 import app.activity.ActivityStack
-import logging.Logger2 as LogUtil
+import logging.AppLogger as LogUtil
 import app.tracking.Analytics
 import app.network.api.UserSession
 

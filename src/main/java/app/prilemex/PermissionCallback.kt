@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.breath.StepPermissionFlow
 import app.prilemex.StepSource as PermissionSource
-import logging.Logger2
+import logging.AppLogger
 import app.chart.PermissionHelper
 import permissions.PermissionCallback as PermissionResultListener
 import app.settings.AppPrefs
@@ -22,7 +22,7 @@ class PermissionCallback(val callback: KeyEvent.Callback, val value: Enum<*>, va
     override fun onReject(never: Boolean) {
         when (selector) {
             0 -> {
-                Logger2.logMessage("requestPermission onDenied $never")
+                AppLogger.logMessage("requestPermission onDenied $never")
                 val isNeverDeniedStepPermission = AppPrefs.isNeverDeniedStepPermission
                 // The flag is read before this denial's value is stored. So the settings intent
                 // opens only on the second permanent denial in a row: the first true stores true,
@@ -48,7 +48,7 @@ class PermissionCallback(val callback: KeyEvent.Callback, val value: Enum<*>, va
     override fun onAllow(allGranted: Boolean) {
         when (selector) {
             0 -> {
-                Logger2.log("requestPermission onGranted", "PressureLog")
+                AppLogger.log("requestPermission onGranted", "PressureLog")
                 val activity = callback as AppCompatActivity
                 // If v_2.i returns false for ACTIVITY_RECOGNITION despite this callback, the flow
                 // reruns from a coroutine and nothing below runs.
@@ -57,7 +57,7 @@ class PermissionCallback(val callback: KeyEvent.Callback, val value: Enum<*>, va
                         Manifest.permission.ACTIVITY_RECOGNITION
                     )
                 ) {
-                    Logger2.log("返回是已授权，但实际是没有授权，在走一次流程", "PressureLog")
+                    AppLogger.log("返回是已授权，但实际是没有授权，在走一次流程", "PressureLog")
                     val from = value as PermissionSource
                     // lifecycleScope cancels the pending retry if the activity is destroyed during
                     // the delay.

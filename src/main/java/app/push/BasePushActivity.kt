@@ -12,7 +12,7 @@ import android.view.WindowManager
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.viewbinding.ViewBinding
 import app.event.DimenUtils
-import logging.Logger2
+import logging.AppLogger
 import app.loading.AppScopes
 import app.msg.JsonParser
 import app.news2.DismissAnimatorListener
@@ -87,7 +87,7 @@ abstract class BasePushActivity : Activity(), Runnable {
 
         val content = createBinding().root
         rootViewBind.flyContent.addView(content)
-        Logger2.logDebug("==BasePushActivity==", "PressureLog")
+        AppLogger.logDebug("==BasePushActivity==", "PressureLog")
         getBackgroundRes()?.let {
             rootViewBind.flyContent.setBackgroundResource(it)
         }

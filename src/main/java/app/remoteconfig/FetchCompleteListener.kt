@@ -1,6 +1,6 @@
 package app.remoteconfig
 
-import logging.Logger2 as LogUtil
+import logging.AppLogger as LogUtil
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.Task

@@ -1,6 +1,6 @@
 package app.remoteconfig
 
-import logging.Logger2 as LogUtil
+import logging.AppLogger as LogUtil
 import kotlin.Pair
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay

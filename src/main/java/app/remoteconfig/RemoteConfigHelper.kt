@@ -6,7 +6,7 @@ import ca.b_3
 import app.msg.JsonParser
 import app.tracking.Analytics
 import app.language.LanguageUtils
-import logging.Logger2 as LogUtil
+import logging.AppLogger as LogUtil
 import com.ads.base.model.PolyConfig
 import com.fentevan.health.model.AdPreloadConfig
 import app.network.api.UserSession

@@ -2,7 +2,7 @@ package app.sleep
 
 import android.os.Build
 import kotlinx.coroutines.CoroutineScope
-import logging.Logger2
+import logging.AppLogger
 import kotlin.coroutines.Continuation
 
 /**
@@ -11,6 +11,6 @@ import kotlin.coroutines.Continuation
  */
 class PushLog(continuation: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        Logger2.log("sleep recording needs API 29, this device runs ${Build.VERSION.SDK_INT}", "PressureLog")
+        AppLogger.log("sleep recording needs API 29, this device runs ${Build.VERSION.SDK_INT}", "PressureLog")
     }
 }

@@ -3,7 +3,7 @@ package app.sleep
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityOptionsCompat
-import logging.Logger2 as Logger
+import logging.AppLogger as Logger
 import com.fentevan.health.ui.activity.sleep.SleepFaqDetailActivity
 import kotlinx.coroutines.delay
 

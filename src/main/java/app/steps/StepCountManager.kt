@@ -5,7 +5,7 @@ import android.content.Context
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import androidx.core.view.inputmethod.a_2
-import logging.Logger2 as AdUtils
+import logging.AppLogger as AdUtils
 import coroutine.CoroutineLauncher
 import app.loading.AppScopes
 import app.pedometer.FallbackCounter

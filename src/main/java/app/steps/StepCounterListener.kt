@@ -3,7 +3,7 @@ package app.steps
 import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
-import logging.Logger2 as AdUtils
+import logging.AppLogger as AdUtils
 import app.kv.MmkvStore
 import app.settings.AppPrefs
 import com.tencent.mmkv.MMKV

@@ -7,11 +7,11 @@ import app.guide.GuideStep
 import app.mainflow.NoticeGuideFlow
 import com.fentevan.health.ui.activity.main.MainActivity
 import kotlinx.coroutines.launch
-import logging.Logger2
+import logging.AppLogger
 
 /** The main screen's guide steps that show a dialog, and its report log. */
 object MainSupport {
-    fun log(msg: String, tag: String) = Logger2.event(msg, tag)
+    fun log(msg: String, tag: String) = AppLogger.event(msg, tag)
 
     /**
      * PUSH step: shows [dialog] when one waits for the main screen; the guide moves on when it

@@ -17,9 +17,9 @@ import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.Logger2.log as logDebug
-import logging.Logger2.info as logInfo
-import logging.Logger2.info as logPressureInfo
+import logging.AppLogger.log as logDebug
+import logging.AppLogger.info as logInfo
+import logging.AppLogger.info as logPressureInfo
 
 // One Function1 shared by three callbacks, selected by kind:
 // 0 = app update info received, 1 = quiz list received, 2 = attribute view clicked

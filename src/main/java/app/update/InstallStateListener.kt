@@ -3,7 +3,7 @@ package app.update
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.InstallStateUpdatedListener
-import logging.Logger2.info as logPressureInfo
+import logging.AppLogger.info as logPressureInfo
 
 class InstallStateListener(
     val checker: UpdateChecker,

@@ -10,8 +10,8 @@ import com.fentevan.health.model.CheckVersionInfo
 import com.fentevan.health.ui.activity.VersionUpdateActivity
 import kotlin.jvm.internal.Ref
 import listeners.UpdateFailureListener
-import logging.Logger2.info as logInfo
-import logging.Logger2.info as logPressureInfo
+import logging.AppLogger.info as logInfo
+import logging.AppLogger.info as logPressureInfo
 import app.upgrade.UpgradeManager
 import update.UpdateInfo as BillingQueries
 

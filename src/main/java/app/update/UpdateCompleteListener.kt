@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
-import logging.Logger2.info as logPressureInfo
+import logging.AppLogger.info as logPressureInfo
 
 /**
  * Runs for every completion of the update-info task, whether it succeeded or failed.

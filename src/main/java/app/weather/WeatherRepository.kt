@@ -13,7 +13,7 @@ import com.weather.network.rsp.weather.WeatherInfo
 import kotlinx.coroutines.withContext
 import app.dispatch.AppDispatchers
 import app.kv.MmkvStore
-import logging.Logger2
+import logging.AppLogger
 import app.msg.JsonParser
 import news.network.NewsApiClient
 
@@ -151,11 +151,11 @@ class WeatherRepository {
             success?.let {
                 val sub = it.current
                 if (sub == null) {
-                    Logger2.debug("weatherPush getCurWeatherFromNet data is null", TAG)
+                    AppLogger.debug("weatherPush getCurWeatherFromNet data is null", TAG)
                     return null
                 }
 
-                Logger2.debug("weatherPush getCurWeatherFromNet Suc $it", TAG)
+                AppLogger.debug("weatherPush getCurWeatherFromNet Suc $it", TAG)
                 val timezone = it.timezone
                 try {
                     val mmkv = MmkvStore.mmkv ?: MMKV.defaultMMKV()
@@ -166,10 +166,10 @@ class WeatherRepository {
                 sub.setInfo(it.timezone)
                 return sub
             }
-            Logger2.debug("weatherPush getCurWeatherFromNet data is null", TAG)
+            AppLogger.debug("weatherPush getCurWeatherFromNet data is null", TAG)
             return null
         }
-        Logger2.debug("weatherPush getCurWeatherFromNet Fail $error", TAG)
+        AppLogger.debug("weatherPush getCurWeatherFromNet Fail $error", TAG)
         return null
     }
 
@@ -203,7 +203,7 @@ class WeatherRepository {
                     return
                 }
 
-                Logger2.debug("getWeatherForcastFromNet Suc $sub", TAG)
+                AppLogger.debug("getWeatherForcastFromNet Suc $sub", TAG)
                 MmkvStore.putInt(sub.timezone, "key_weather_current_timezone_offset", false)
                 // The previous current weather is read before being overwritten so it can be saved
                 // as key_cache_weather_last.
@@ -235,7 +235,7 @@ class WeatherRepository {
                     val needCnt = if (nextList.size >= 5) 5 else nextList.size
                     if (needCnt > 0) {
                         weatherNext.addAll(nextList.subList(0, needCnt))
-                        Logger2.debug(
+                        AppLogger.debug(
                             "getWeatherForcastFromNet Suc Local news weather nextList = $weatherNext",
                             TAG
                         )
@@ -249,6 +249,6 @@ class WeatherRepository {
             }
             return
         }
-        Logger2.error("getWeatherForcastFromNet Fail $error", TAG)
+        AppLogger.error("getWeatherForcastFromNet Fail $error", TAG)
     }
 }

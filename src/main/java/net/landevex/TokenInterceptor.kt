@@ -1,7 +1,7 @@
 package net.landevex
 
 import android.text.TextUtils
-import logging.Logger2
+import logging.AppLogger
 import app.msg.JsonParser
 import network.ApiClient
 import app.network.api.UserSession
@@ -56,7 +56,7 @@ class TokenInterceptor : Interceptor {
             try {
                 try {
                     val url: URL = URL(parseHttpUrl.toString())
-                    Logger2.log("request  " + url.path, "TokenInterceptor")
+                    AppLogger.log("request  " + url.path, "TokenInterceptor")
                 } catch (e: MalformedURLException) {
                     throw java.lang.RuntimeException(e)
                 }

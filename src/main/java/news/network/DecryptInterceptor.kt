@@ -7,7 +7,7 @@ import com.elkst.ELKST
 import com.frame.mvvm.network.entity.BaseResponse
 import ad.bid.AppHelper
 import app.msg.JsonParser
-import logging.Logger2
+import logging.AppLogger
 import network.ApiClient as ErrorResponses
 import app.network.api.UserSession
 import nonce.NonceUtils
@@ -71,7 +71,7 @@ class DecryptInterceptor : Interceptor {
         if (c.a == 0) {
             requestBuilder.addHeader("sign", c.b)
             requestBuilder.addHeader("c_sign", c.c)
-            Logger2.log("sign ${c.b} c_sign ${c.c}")
+            AppLogger.log("sign ${c.b} c_sign ${c.c}")
         }
         request = requestBuilder.build()
         // Any exception from the call or from decrypting becomes an error Response and is not
@@ -88,7 +88,7 @@ class DecryptInterceptor : Interceptor {
 
         @JvmStatic
         fun decryptResponse(response: Response): Response {
-            Logger2.log("${response.isSuccessful}", "decrypt")
+            AppLogger.log("${response.isSuccessful}", "decrypt")
             // Failed responses pass through untouched.
             if (!response.isSuccessful) {
                 return response
@@ -140,10 +140,10 @@ class DecryptInterceptor : Interceptor {
                         "{\"code\": " + code + ","
                                 + "\"message\": \"" + msg + "\","
                                 + "\"data\": " + decrypt.b + "}")
-                Logger2.e(finalDecryptString)
+                AppLogger.e(finalDecryptString)
                 val finalResponseBody: ResponseBody =
                     finalDecryptString.toResponseBody(contentType)
-                Logger2.e(finalResponseBody.toString())
+                AppLogger.e(finalResponseBody.toString())
                 // Only the body is replaced. Status and headers stay the same.
                 return response.newBuilder()
                     .body(finalResponseBody)
@@ -151,7 +151,7 @@ class DecryptInterceptor : Interceptor {
             } catch (t: Exception) {
                 t.printStackTrace()
                 t.printStackTrace()
-                Logger2.log("$Unit", "decrypt")
+                AppLogger.log("$Unit", "decrypt")
             }
             // Reached after any exception, so the original response is returned.
             return response

@@ -22,7 +22,7 @@ import androidx.viewpager2.widget.ViewPager2
 import androidx.work.impl.constraints.ConstraintListener
 import androidx.work.impl.constraints.trackers.ConstraintTracker
 
-import logging.Logger2
+import logging.AppLogger
 
 import com.fentevan.health.R
 import com.fentevan.health.databinding.ActivityMainBinding
@@ -177,7 +177,7 @@ class d(
                 val viewByPosition: View? = layoutManager?.findViewByPosition(position)
                 val imageView: View? = if (layoutManager != null && viewByPosition != null) viewByPosition.findViewById<View>(R.id.iv_image) else null
                 if (imageView != null) {
-                    Logger2.log("ActivityScienceDescBinding transition", "PressureLog")
+                    AppLogger.log("ActivityScienceDescBinding transition", "PressureLog")
                     val news: NewsEntity? = activity.news
                     // Kotlin writes a null id as "null", giving "transitionNamenull".
                     // Shared-element matching uses this name, so it must equal the name the
@@ -212,7 +212,7 @@ class d(
                 val viewByPosition: View? = layoutManager?.findViewByPosition(0)
                 val firstImageView: View? = if (layoutManager != null && viewByPosition != null) viewByPosition.findViewById<View>(R.id.iv_bg) else null
                 if (firstImageView != null) {
-                    Logger2.log("ActivityScienceDescBinding transition", "PressureLog")
+                    AppLogger.log("ActivityScienceDescBinding transition", "PressureLog")
                     val article: ArticlesEntity? = activity.article
                     ViewCompat.setTransitionName(firstImageView, "transitionName" + (if (article != null) article.id else null))
                     activity.getWindow().setEnterTransition(Fade())
@@ -256,7 +256,7 @@ class d(
                 val viewByPosition: View? = layoutManager?.findViewByPosition(0)
                 val bgView: View? = if (layoutManager != null && viewByPosition != null) viewByPosition.findViewById<View>(R.id.iv_bg) else null
                 if (bgView != null) {
-                    Logger2.log("ActivitySleepFaqDetailBinding transition", "PressureLog")
+                    AppLogger.log("ActivitySleepFaqDetailBinding transition", "PressureLog")
                     val article: SleepArticles? = activity.article
                     ViewCompat.setTransitionName(bgView, "transitionName" + (if (article != null) article.id else null))
                     activity.getWindow().setEnterTransition(Fade())

@@ -28,7 +28,7 @@ import com.google.android.exoplayer2.audio.AudioRendererEventListener
 import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation
 import com.google.android.exoplayer2.drm.DrmSessionEventListener
 import app.event.IntEvent
-import logging.Logger2
+import logging.AppLogger
 import app.remoteconfig.RemoteConfigHelper
 import app.event.DimenUtils
 import net.lucode.hackware.magicindicator.abs.IPagerNavigator as PagerNavigator
@@ -148,7 +148,7 @@ class e(
                     } else {
                         index = event.value
                     }
-                    Logger2.log("CheckNewsTabRed index:$index")
+                    AppLogger.log("CheckNewsTabRed index:$index")
                     val titleView = navigator.getPagerTitleView(index)
                     // A null title view for this index leaves the red dot untouched.
                     if (titleView != null) {
@@ -162,10 +162,10 @@ class e(
                             // Screen x of the title's right edge minus 16dp. For example, x 200,
                             // width 120 and 16dp at density 3 (48px) give 272.
                             val translationX = location[0].toFloat() + titleView.width - DimenUtils.dp2px(titleView, 16)
-                            Logger2.log("CheckNewsTabRed location:$translationX")
+                            AppLogger.log("CheckNewsTabRed location:$translationX")
                             (fragment.binding as FragmentRealtimeInfoBinding?)?.ivRed?.translationX = translationX
                         } else {
-                            Logger2.logTag("CheckNewsTabRed view null", "PressureLog")
+                            AppLogger.logTag("CheckNewsTabRed view null", "PressureLog")
                         }
                     }
                 }

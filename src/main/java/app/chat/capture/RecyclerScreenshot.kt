@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.bitmap.BitmapPool
 import app.connection.AppContext.context as application
 import app.file.FileUtils
-import logging.Logger2
+import logging.AppLogger
 import app.view.measureByWidth
 import com.fentevan.health.ui.adapter.TorviMexChatAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -87,7 +87,7 @@ object RecyclerScreenshot {
                     }
                 } else {
                     val bitmapSize: Int = it.allocationByteCount
-                    Logger2.debugWithTag(
+                    AppLogger.debugWithTag(
                         "bitmapSize>>>" + bitmapSize / 1024f / 1024f + ">>>poolSize>>>" + pool.size,
                         lruTag
                     )
@@ -95,11 +95,11 @@ object RecyclerScreenshot {
                         if (it.isRecycled.not()) {
                             it.recycle()
                         }
-                        Logger2.debugWithTag("put: Bitmap.Size大于LruMaxSize，条件不满足，不能复用 添加...", lruTag)
+                        AppLogger.debugWithTag("put: Bitmap.Size大于LruMaxSize，条件不满足，不能复用 添加...", lruTag)
                     } else {
                         put(bitmapSize, it)
                         pool.put(bitmapSize, null)
-                        Logger2.debugWithTag("put: 添加到复用池了....", lruTag)
+                        AppLogger.debugWithTag("put: 添加到复用池了....", lruTag)
                     }
                 }
             }

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ads2.AdShowCallback
 import app.event.AdUtils
-import logging.Logger2
+import logging.AppLogger
 import app.navigation.ActivityNavigator
 import app.ui.fragmentDpToPx
 import com.fentevan.health.ui.fragment.heartrate.HeartRateMainFragment
@@ -56,7 +56,7 @@ class ViewTask : Runnable {
                 fragment.binding?.let { b ->
                     val heightValue = b.heightView.height
                     val bottomValue = b.bottomSpace.height
-                    Logger2.log("HeartRateMainFragment refreshUI $value $heightValue $bottomValue")
+                    AppLogger.log("HeartRateMainFragment refreshUI $value $heightValue $bottomValue")
                     val lp = b.heartLayout.layoutParams as ViewGroup.MarginLayoutParams
                     // Heart block sits at 16% of heightView minus the offset. Example: height
                     // 1000, value 40 gives topMargin 120.

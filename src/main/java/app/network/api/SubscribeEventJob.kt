@@ -1,6 +1,6 @@
 package app.network.api
 
-import logging.Logger2
+import logging.AppLogger
 import app.event.LogoutEvent
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
@@ -10,7 +10,7 @@ import com.common.android.flowbus.EventBusCore
  * refresh is forced.
  */
 fun subscribeEventJob() {
-	Logger2.log("SubscribeEvent == 1", "PressureLog")
+	AppLogger.log("SubscribeEvent == 1", "PressureLog")
 	val vip = UserSession.checkVipExpiry()
 	val power = UserSession.getUserPower()
 	val expire = power?.expireTime ?: 0L

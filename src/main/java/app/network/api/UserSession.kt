@@ -7,7 +7,7 @@ import app.activity.ActivityStack
 import app.chart.PermissionHelper
 import app.connection.AppContext
 import app.coroutine.launchWith
-import logging.Logger2
+import logging.AppLogger
 import app.kv.MmkvStore
 import app.loading.AppScopes
 import app.reflect.IoDispatcher
@@ -96,7 +96,7 @@ object UserSession {
 		} else {
 			PrimaryMetric.Pressure
 		}
-		Logger2.log("getUserAttributeDefaultPressure ${attribute.name}")
+		AppLogger.log("getUserAttributeDefaultPressure ${attribute.name}")
 		return attribute
 
 	}
@@ -143,10 +143,10 @@ object UserSession {
 				// expireTime is in seconds, so now is divided by 1000; e.g. 1,700,000,000,000 ms
 				// is before 1,700,000,100 s, so still VIP.
 				val match = ServerTimeInterceptor.getCorrectedTimeMillis() / 1000 < userPower.expireTime
-				Logger2.log("VIP到期时间：${DateUtil.formatMillis(userPower.expireTime * 1000, "yyyy-MM-dd HH:mm:ss")}")
+				AppLogger.log("VIP到期时间：${DateUtil.formatMillis(userPower.expireTime * 1000, "yyyy-MM-dd HH:mm:ss")}")
 				val isVip = match || userPower.lifeTimeFlag == 1
 				if (!isVip) {
-					Logger2.log("距离刷新VIP还有：${(ServerTimeInterceptor.getCorrectedTimeMillis() - lastVipRefreshTime) / 60000.0}")
+					AppLogger.log("距离刷新VIP还有：${(ServerTimeInterceptor.getCorrectedTimeMillis() - lastVipRefreshTime) / 60000.0}")
 					// Entitlement polling is throttled to once per 300000 ms (5 minutes).
 					if (ServerTimeInterceptor.getCorrectedTimeMillis() - lastVipRefreshTime > 300000L) {
 						lastVipRefreshTime = ServerTimeInterceptor.getCorrectedTimeMillis()

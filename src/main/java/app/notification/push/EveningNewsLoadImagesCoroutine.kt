@@ -5,7 +5,7 @@ import com.fentevan.health.notification.item.EveningNewsPushActivity
 import com.bumptech.glide.Glide
 import java.lang.ref.WeakReference
 import app.connection.AppContext
-import logging.Logger2
+import logging.AppLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -30,9 +30,9 @@ class EveningNewsLoadImagesCoroutine(
                 // Held weakly, so the bitmap can be collected before binding. Binding then falls
                 // back to the layout image.
                 entity.imageBmp = WeakReference(bitmap)
-                Logger2.log("MorningNewsPush exitFinish", "PressureLog")
+                AppLogger.log("MorningNewsPush exitFinish", "PressureLog")
             } catch (e: Exception) {
-                Logger2.logError("MorningNewsPush exitFinish e:" + e.message)
+                AppLogger.logError("MorningNewsPush exitFinish e:" + e.message)
             }
         }
 

@@ -8,7 +8,7 @@ import com.frame.mvvm.base.Ktx
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger2
+import logging.AppLogger
 
 internal class LoadNewsImagesCoroutine (
     private val activity: MorningNewsPushActivity,
@@ -33,9 +33,9 @@ internal class LoadNewsImagesCoroutine (
                 // Held weakly, so the bitmap may already be gone when the views are built; the
                 // views skip missing images.
                 it.imageBmp = WeakReference(bitmap)
-                Logger2.info("MorningNewsPush exitFinish", "PressureLog")
+                AppLogger.info("MorningNewsPush exitFinish", "PressureLog")
             } catch (e: Exception) {
-                Logger2.error("MorningNewsPush exitFinish e:" + e.message)
+                AppLogger.error("MorningNewsPush exitFinish e:" + e.message)
             }
         }
         // Runs after every item is tried, even if all loads failed.

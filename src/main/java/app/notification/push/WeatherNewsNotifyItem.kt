@@ -14,7 +14,7 @@ import com.weather.network.rsp.weather.WeatherInfo
 import geo.CityLocationManager
 import push.NotificationFactory
 import push.NotificationIntents
-import logging.Logger2
+import logging.AppLogger
 
 /**
  * `news` must not be empty: first() throws NoSuchElementException. Each view is built from at
@@ -131,7 +131,7 @@ class WeatherNewsNotifyItem(private val context: Context, val weather: WeatherIn
 
         newsEntity.imageBmp?.get()?.run {
             if (!isRecycled) {
-                Logger2.log("MorningNewsPush 有图片", "PressureLog")
+                AppLogger.log("MorningNewsPush 有图片", "PressureLog")
                 remoteViews.setImageViewBitmap(imgId, this)
             }
         }

@@ -6,7 +6,7 @@ import ca.b_3
 import app.kv.MmkvStore
 import app.language.LanguageUtils
 import app.msg.JsonParser
-import logging.Logger2 as AdUtils
+import logging.AppLogger as AdUtils
 import app.loading.AppScopes
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit

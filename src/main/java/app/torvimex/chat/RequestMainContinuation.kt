@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.fentevan.health.db.SQLDatabase
 import com.fentevan.health.db.entity.NewsEntity
 import com.fentevan.health.model.NewsShowSource
-import logging.Logger2 as Logger
+import logging.AppLogger as Logger
 
 suspend inline fun NewsRepository.requestMain(
     newsData: ArrayList<NewsEntity>,

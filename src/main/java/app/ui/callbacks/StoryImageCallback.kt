@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.lifecycle.LifecycleState
-import logging.Logger2
+import logging.AppLogger
 import app.result.ResultCallback
 import app.story.StoryBackgroundCapture
 import app.ui.dpToPx
@@ -42,7 +42,7 @@ class StoryImageCallback(
             val adapter = extra as ScienceDetailAdapter
             // Width over height, e.g. a 1200x800 bitmap gives 1.5.
             val whProportion = bitmap.width / bitmap.height.toFloat()
-            Logger2.debug("whProportion :$whProportion")
+            AppLogger.debug("whProportion :$whProportion")
             //设置高度
             val mImageView = holder.getView<View>(R.id.iv_image)
             val lp = mImageView.layoutParams as ViewGroup.MarginLayoutParams

@@ -17,7 +17,7 @@ import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
-import logging.Logger2
+import logging.AppLogger
 import com.fentevan.health.notification.work.LiveWork
 import com.bumptech.glide.b
 import com.bumptech.glide.c_2
@@ -124,7 +124,7 @@ class PressureApp : BaseApp(), Configuration.Provider {
 
         }
         val curProcess = b.i(AppContext.getApplication())
-        Logger2.info("curProcessName：" + curProcess)
+        AppLogger.info("curProcessName：" + curProcess)
         val context = AppContext.getApplication()
         // Resolve once whether this is the main process (name without a ':' suffix)
         if (c_2.a == null) {
@@ -165,10 +165,10 @@ class PressureApp : BaseApp(), Configuration.Provider {
             // Live_All is reported only when this runs during the first minute of an hour, e.g.
             // 14:00:37.
             if (min == 0 && sec <= 59) {
-                Logger2.report("reportLive 4 Live_All", "PressureLog")
+                AppLogger.report("reportLive 4 Live_All", "PressureLog")
                 val bundle = Bundle()
                 FirebaseAnalytics.getInstance(AppContext.getAppContext()).logEvent("Live_All", bundle)
-                Logger2.event("event Live_All", "AgentReport")
+                AppLogger.event("event Live_All", "AgentReport")
             }
             v_2.A = false
 
@@ -176,7 +176,7 @@ class PressureApp : BaseApp(), Configuration.Provider {
             // "bphtOut" contains no "In", so logEnabled is false and logging stays off.
             val logEnabled = "bphtOut".contains("In", false)
             b.f_3 = logEnabled
-            Logger2.setEnabled(logEnabled)
+            AppLogger.setEnabled(logEnabled)
             val toast = ToastUtil.instance
             // 17 is Gravity.CENTER, with no x or y offset.
             toast.setGravity(17, 0, 0)

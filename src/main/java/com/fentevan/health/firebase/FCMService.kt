@@ -4,7 +4,7 @@ import ad.bid.AppHelper
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import logging.Logger2.log as logDebug
+import logging.AppLogger.log as logDebug
 import push.PushScheduler
 import app.network.api.UserSession
 

@@ -11,7 +11,7 @@ import androidx.room.Update
 import app.event.FlagEvent
 import app.kv.MmkvStore
 import app.settings.AppPrefs
-import logging.Logger2
+import logging.AppLogger
 
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
@@ -118,7 +118,7 @@ interface SleepDao {
                     e.printStackTrace()
                 }
                 AppPrefs.setSleepNoReadReportPushId(sleepId)
-                Logger2.log("===生成报告数据了===", "PressurePush")
+                AppLogger.log("===生成报告数据了===", "PressurePush")
                 // post the event on the application-wide event bus
                 val event = FlagEvent(true)
                 (ApplicationScopeViewModelProvider.a() as EventBusCore).d(FlagEvent::class.java.name, event)

@@ -3,7 +3,7 @@ package com.fentevan.health.notification.work
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import logging.Logger2.log as logDebug
+import logging.AppLogger.log as logDebug
 import ad.bid.AppHelper
 
 class LiveWork(val context: Context, parameters: WorkerParameters): Worker(context, parameters) {

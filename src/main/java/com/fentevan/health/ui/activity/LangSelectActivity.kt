@@ -17,7 +17,7 @@ import com.frame.mvvm.base.viewmodel.BaseViewModel
 import app.loading.setDebouncedClickListener
 import app.language.LanBean
 import app.language.LanguageUtils
-import logging.Logger2 as L
+import logging.AppLogger as L
 import app.onboarding.AdVisibilityHandler
 import app.onboarding.LanModeItem
 import app.onboarding.LangSelectClearCoroutine

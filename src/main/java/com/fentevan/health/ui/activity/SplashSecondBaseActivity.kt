@@ -32,7 +32,7 @@ import app.guide.GuideStep as GuideAction
 import app.guide.GuideFlow
 import app.msg.JsonParser
 import live.LiveServiceHelper
-import logging.Logger2
+import logging.AppLogger
 import app.torvimex.chat.MeasureType
 import payhelper.PayHelper
 import app.chart.PermissionHelper
@@ -94,7 +94,7 @@ open class SplashSecondBaseActivity :
                 deepLinkHandled = true
                 val bundle = Bundle()
                 FirebaseAnalytics.getInstance(AppContext.get()).logEvent("Splash_DeepLink", bundle)
-                Logger2.d("event Splash_DeepLink", "AgentReport")
+                AppLogger.d("event Splash_DeepLink", "AgentReport")
             }
 
             var pushType: PushType? = null

@@ -29,7 +29,7 @@ import java.util.concurrent.LinkedBlockingDeque
 import ads.helper.AdHelper
 import app.util2.DateUtil
 import controller.AdLoadController
-import logging.Logger2.log as logDebug
+import logging.AppLogger.log as logDebug
 import logging.logPressureDebug
 import analytics.ServerTimeInterceptor.getCorrectedTimeMillis
 

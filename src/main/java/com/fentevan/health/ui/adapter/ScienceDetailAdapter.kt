@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.core.view.OneShotPreDrawListener
-import logging.Logger2
+import logging.AppLogger
 import com.fentevan.health.R
 import com.fentevan.health.db.entity.ArticlesEntity
 import com.fentevan.health.db.entity.NewsEntity
@@ -74,7 +74,7 @@ class ScienceDetailAdapter : BaseDataAdapter<InfoDetailBean<ArticlesEntity>, Bas
                 Glide.with(context).load(it).into(imageView)
             }
         }else if (holder.itemViewType == DataType.Data_Image.ordinal) {
-            Logger2.logD("ScienceDetailAdapter ScienceDetailAdapter " + item.imageUrl)
+            AppLogger.logD("ScienceDetailAdapter ScienceDetailAdapter " + item.imageUrl)
             val imageView = holder.getView<ImageView>(R.id.iv_image)
             Glide.with(context).asBitmap().load(item.imageUrl)
                 .placeholder(R.drawable.layer_load_placeholder_trans)

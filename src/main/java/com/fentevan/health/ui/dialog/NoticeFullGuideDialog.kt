@@ -11,7 +11,7 @@ import com.fentevan.health.databinding.DialogGuideFullNotifyPerBinding
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
 import app.connection.AppContext as AppHelper
 import app.tracking.Analytics
-import logging.Logger2 as LogUtil
+import logging.AppLogger as LogUtil
 import live.LiveServiceHelper as LiveServiceController
 import reminder.ReminderHelper
 import app.loading.setDebouncedClickListener as onMultiClick

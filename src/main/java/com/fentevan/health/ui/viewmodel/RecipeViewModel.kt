@@ -7,7 +7,7 @@ import com.frame.mvvm.base.viewmodel.BaseViewModel
 
 import kotlinx.coroutines.launch
 
-import logging.Logger2
+import logging.AppLogger
 import app.reflect.IoDispatcher
 import com.fentevan.health.model.DataType
 import com.fentevan.health.model.InfoDetailBean
@@ -44,7 +44,7 @@ class RecipeViewModel : BaseViewModel() {
             return
         }
         loading = true
-        Logger2.log("RecipeViewModel pageNo $pageNo")
+        AppLogger.log("RecipeViewModel pageNo $pageNo")
         viewModelScope.launch {
             // One page from the server: [reload] recipes of it when above 0 (all when -1). A
             // failed call posts its error to categoryList and keeps the page number.

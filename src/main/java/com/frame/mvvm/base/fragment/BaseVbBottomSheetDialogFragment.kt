@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
-import logging.Logger2
+import logging.AppLogger
 import com.bumptech.glide.w
 import com.frame.mvvm.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -80,7 +80,7 @@ abstract class BaseVbBottomSheetDialogFragment<VB : ViewBinding> : BottomSheetDi
             val tag = this::class.simpleName
             show(manager, tag)
         } catch (e: Exception) {
-            Logger2.log("dialog show exception ${e.message}", "PressureLog")
+            AppLogger.log("dialog show exception ${e.message}", "PressureLog")
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 import app.ui.setImmersive
 import listener.FragmentSpringEndListener
-import logging.Logger2
+import logging.AppLogger
 import com.bumptech.glide.w
 import com.frame.mvvm.R
 
@@ -105,7 +105,7 @@ abstract class BaseVbDialogFragment<VB : ViewBinding> : DialogFragment() {
             val tag = this::class.simpleName
             show(manager, tag)
         } catch (e: Exception) {
-            Logger2.log("dialog show exception ${e.message}", "PressureLog")
+            AppLogger.log("dialog show exception ${e.message}", "PressureLog")
         }
     }
 

@@ -31,7 +31,7 @@ import app.event.NewsVoiceSeekEvent
 import app.news2.NewsDetailsHandler
 import app.loading.setDebouncedClickListener as debounceClick
 import app.msg.JsonParser as JsonHelper
-import logging.Logger2 as Logger
+import logging.AppLogger as Logger
 import debug.DebugUtils
 import kotlinx.coroutines.Dispatchers
 import java.util.LinkedHashMap

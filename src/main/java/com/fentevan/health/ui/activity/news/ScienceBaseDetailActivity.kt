@@ -27,7 +27,7 @@ import com.frame.mvvm.base.viewmodel.BaseViewModel
 import java.util.UUID
 import java.util.regex.Matcher
 import java.util.regex.Pattern
-import logging.Logger2 as Logger
+import logging.AppLogger as Logger
 import app.settings.AppPrefs
 import app.tracking.Analytics
 import app.news2.ScienceContentLambda

@@ -23,7 +23,7 @@ import app.recipe.NcAdapterToggle
 import app.recipe.StepAdapterToggle
 import app.settings.AppPrefs
 import app.tracking.Analytics
-import logging.Logger2
+import logging.AppLogger
 import com.ads.base.model.NativeViewType
 import com.fentevan.health.R
 import com.fentevan.health.databinding.ActivityRecipeDetailBinding
@@ -258,7 +258,7 @@ open class RecipeBaseDetailActivity : ToolbarActivity<RecipeViewModel, ActivityR
             }
         }
 
-        Logger2.log("ActivityScienceDescBinding transition", "PressureLog")
+        AppLogger.log("ActivityScienceDescBinding transition", "PressureLog")
         // Shared elements are matched by transition name, so the launching screen must use the
         // same "transitionName" plus id.
         ViewCompat.setTransitionName(

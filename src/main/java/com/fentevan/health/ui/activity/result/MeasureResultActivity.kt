@@ -30,7 +30,7 @@ import app.loading.setDebouncedClickListener
 import app.connection.AppContext
 import app.coroutine.HeaderConfig
 import kotlinx.coroutines.launch
-import logging.Logger2
+import logging.AppLogger
 import app.torvimex.chat.PressureStats
 import app.torvimex.chat.MeasureType
 import push.PushScheduler
@@ -145,7 +145,7 @@ open class MeasureResultActivity:ToolbarActivity<BaseViewModel,ActivityMeasureRe
                     if (item.adPosition < 0) continue
                     val view = lm.findViewByPosition(position)
                     if (view != null && view.getLocalVisibleRect(screenRect)) {
-                        Logger2.log("显示科普原生广告2 $position")
+                        AppLogger.log("显示科普原生广告2 $position")
                         scienceAdapter.checkAdShow(position,rvScience)
                     } else {
                         BaseDataAdapter.clearAdTag(view)
@@ -430,7 +430,7 @@ open class MeasureResultActivity:ToolbarActivity<BaseViewModel,ActivityMeasureRe
         super.onResume()
         // This runs on every resume, so reminders edited in NoticeTimeActivity show up on return.
         val remindList = PushScheduler.getNoticeTimes(measureType)
-        Logger2.log("initMeasureRemind $remindList")
+        AppLogger.log("initMeasureRemind $remindList")
         val binding = getBinding()
         val aboutToStart = mutableListOf<NoticeTime>() // 今日未开始
         val tomorrow = mutableListOf<NoticeTime>()
@@ -446,7 +446,7 @@ open class MeasureResultActivity:ToolbarActivity<BaseViewModel,ActivityMeasureRe
                 val hour = Math.abs(DateUtil.getHourOfDate(Date(it.time)))
                 val minute = Math.abs(DateUtil.getMinuteOfDate(Date(it.time)))
                 if (hour > nowHour || (hour == nowHour && minute >= nowMinute)) {
-                    Logger2.log("NotStart hour:$hour nowHour:$nowHour")
+                    AppLogger.log("NotStart hour:$hour nowHour:$nowHour")
                     aboutToStart.add(it)
                 }
             }
@@ -454,7 +454,7 @@ open class MeasureResultActivity:ToolbarActivity<BaseViewModel,ActivityMeasureRe
                 val hour = Math.abs(DateUtil.getHourOfDate(Date(it.time)))
                 val minute = Math.abs(DateUtil.getMinuteOfDate(Date(it.time)))
                 if (hour < nowHour || (hour == nowHour && minute < nowMinute)) {
-                    Logger2.log("hour:$hour nowHour:$nowHour")
+                    AppLogger.log("hour:$hour nowHour:$nowHour")
                     tomorrow.add(it)
                 }
 
@@ -488,7 +488,7 @@ open class MeasureResultActivity:ToolbarActivity<BaseViewModel,ActivityMeasureRe
 
                 }
             }
-            Logger2.log("tomorrow:$tomorrow ")
+            AppLogger.log("tomorrow:$tomorrow ")
             tomorrow.sortedBy { it.time }.forEach {
                 // Tomorrow's reminders only fill the rows left over, keeping the total at two.
                 // With one reminder still due today, only one tomorrow row is added.
@@ -496,7 +496,7 @@ open class MeasureResultActivity:ToolbarActivity<BaseViewModel,ActivityMeasureRe
                     val nowTime = DateUtil.getHourOfDate(Date(it.time))
                     val androidXItemBinding = ItemResultMeasureRemindBinding.inflate(layoutInflater)
                     androidXItemBinding.statusImage.setBackgroundColor(Color.parseColor("#18AC00"))
-                    Logger2.log("hour:$nowTime ")
+                    AppLogger.log("hour:$nowTime ")
                     val time ="${getString(R.string.blood_pressure_Date_Tomorrow_Full)} "+ DateUtil.formatMillis(
                         it.time,
                         "HH:mm"

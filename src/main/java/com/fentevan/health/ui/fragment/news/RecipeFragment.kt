@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.event.LogoutEvent
 import app.me.handlers.IndexedCallbackObserver
 import app.news.RecipeFragmentHandler
-import logging.Logger2
+import logging.AppLogger
 import com.fentevan.health.R
 import com.fentevan.health.databinding.FragmentRecipeBinding
 import com.fentevan.health.ui.adapter.RecipeAdapter
@@ -52,7 +52,7 @@ class RecipeFragment : BaseFragment<RecipeViewModel, FragmentRecipeBinding>() {
      * up while it runs.
      */
     fun refreshList() {
-        Logger2.log("==science refresh==", "PressureLog")
+        AppLogger.log("==science refresh==", "PressureLog")
         binding?.noNetwork?.root?.visibility = View.GONE
         binding?.swipeRefresh?.isRefreshing = true
         viewModel.loadRecipes(-1, "RecipeList_", true)

@@ -10,7 +10,7 @@ import app.event.ActivityReenterEvent
 import app.event.LogoutEvent
 import app.me.handlers.IndexedCallbackObserver
 import app.news.ScienceFragmentHandler
-import logging.Logger2
+import logging.AppLogger
 import com.fentevan.health.R
 import com.fentevan.health.databinding.FragmentCommonBinding
 import com.fentevan.health.model.DataType
@@ -59,7 +59,7 @@ class ScienceFragment : BaseFragment<ScienceViewModel, FragmentCommonBinding>() 
      * onResume has no gesture that would show the spinner.
      */
     fun refreshList() {
-        Logger2.log("==science refresh==", "PressureLog")
+        AppLogger.log("==science refresh==", "PressureLog")
         binding?.viewNoNetwork?.root?.visibility = View.GONE
         binding?.swipeRefresh?.isRefreshing = true
         viewModel.loadRecommendList(false, -1, DataType.AD22_BG)

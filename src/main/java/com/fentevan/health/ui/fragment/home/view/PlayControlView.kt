@@ -27,7 +27,7 @@ import com.common.android.flowbus.EventBusCore
 import app.event.NewsChangedEvent
 import app.event.PlaceholderEvent
 import kotlinx.coroutines.Dispatchers
-import logging.Logger2
+import logging.AppLogger
 import app.player.work.MusicPlayerManager
 import app.settings.AppPrefs
 import app.sleep.OpenFrom
@@ -229,7 +229,7 @@ class PlayControlView @JvmOverloads constructor(
      */
     fun refreshSleepContent() {
         // Priority: monitor running, then music playing (not inside the player screen), then idle.
-        Logger2.log("=refreshSleepContent=", "PressureLog")
+        AppLogger.log("=refreshSleepContent=", "PressureLog")
         binding?.run {
             val isRunning = AppPrefs.sleepMonitorRunning
             if (isRunning) {

@@ -6,7 +6,7 @@ import android.util.Log
  * The app's log: lines go to logcat under a tag, and only while logging is enabled (the
  * application turns it off for release builds).
  */
-object Logger2 {
+object AppLogger {
 
     private const val DEFAULT_TAG = "PressureLog"
 
