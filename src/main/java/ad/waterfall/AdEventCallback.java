@@ -115,7 +115,7 @@ public final class AdEventCallback implements AdEventListener {
             if (info.getPlatformId() == 22) {
                 AdLog.d("algorithm", info.getPlacementId()
                         + " 展示成功Tradplus，准备重新检查");
-                AdCallbackAdapter.getInstance().runOnMainThread(new RetryTask2(this, 1));
+                AdCallbackAdapter.getInstance().runOnMainThread(new ReloadTask(this, 1));
             }
         }
 
@@ -181,7 +181,7 @@ public final class AdEventCallback implements AdEventListener {
             if (info.getPlatformId() == 22) {
                 AdLog.d("algorithm", info.getPlacementId()
                         + " 展示失败Tradplus，准备重新检查");
-                AdCallbackAdapter.getInstance().runOnMainThread(new RetryTask2(this, 0));
+                AdCallbackAdapter.getInstance().runOnMainThread(new ReloadTask(this, 0));
             }
         }
     }

@@ -3,7 +3,7 @@ package ad.waterfall;
 /**
  * 重新调度加载流程
  */
-public final class RetryTask2 implements Runnable {
+public final class ReloadTask implements Runnable {
     public final AdEventCallback owner;
     public final int type;
 
@@ -11,7 +11,7 @@ public final class RetryTask2 implements Runnable {
      * The caller passes 0 after a show failure and 1 after a show. Both types call
      * runLoad(true).
      */
-    public RetryTask2(AdEventCallback owner, int type) {
+    public ReloadTask(AdEventCallback owner, int type) {
         this.type = type;
         this.owner = owner;
     }
