@@ -128,7 +128,7 @@ public abstract class AdWaterfallLoader implements LoadListReceiver {
         enabled = true;
         this.placementId = placementId;
         AdCache cacheManager = getCacheManager();
-        LoadInterceptor2 cacheListener = new LoadInterceptor2((AdContainer) this, placementId);
+        PlacementLoadInterceptor cacheListener = new PlacementLoadInterceptor((AdContainer) this, placementId);
         cacheManager.listeners.put(placementId, cacheListener);
     }
 

@@ -27,7 +27,7 @@ import ads.core.AdConfigManager;
 import ads.core.SdkInitializer;
 import ads.pangle.PangleBannerAd;
 import ad.waterfall.LoadInterceptor;
-import ad.waterfall.LoadInterceptor2;
+import ad.waterfall.PlacementLoadInterceptor;
 import coroutine.CoroutineLauncher;
 import providerhub.ProviderHub;
 import reporter.ReporterHub;
@@ -89,7 +89,7 @@ public final class DispatchRunnable implements Runnable {
                                                                                                             // keyed by placementId and reloads through owner
                                                                                                             // instead of loader.
                                                                                                             StringBuilder sb = new StringBuilder("[");
-                                                                                                            LoadInterceptor2 placementLoadInterceptor = (LoadInterceptor2) this.target;
+                                                                                                            PlacementLoadInterceptor placementLoadInterceptor = (PlacementLoadInterceptor) this.target;
                                                                                                             com.mbridge.msdk.video.signal.communication.b.u(sb, placementLoadInterceptor.placementId, "] 缓存被用，准备重新检查", "algorithm");
                                                                                                             placementLoadInterceptor.owner.startWork(true);
                                                                                                             return;

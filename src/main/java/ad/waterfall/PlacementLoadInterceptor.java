@@ -7,11 +7,11 @@ import strategy.AdContainer;
 import cache.CacheCheckListener;
 import app.dispatch.DispatchRunnable;
 
-public final class LoadInterceptor2 implements CacheCheckListener {
+public final class PlacementLoadInterceptor implements CacheCheckListener {
     public final AdWaterfallLoader owner;
     public final String placementId;
 
-    public LoadInterceptor2(AdContainer owner, String placementId) {
+    public PlacementLoadInterceptor(AdContainer owner, String placementId) {
         this.owner = owner;
         this.placementId = placementId;
     }
