@@ -12,7 +12,7 @@ import app.util2.DateUtil
 import app.heartrate.callbacks2.TrackerType
 import ads.helper.AdHelper
 import app.event.LoginAction
-import app.event.LoginEvent2
+import app.event.LoginResultEvent
 import app.coroutine.HeartRateViewData
 import app.network.api.UserSession
 import app.ui.dpToPx
@@ -42,7 +42,7 @@ class HeartRateChartLambda(
             }
 
             4 -> {
-                val event = value as LoginEvent2
+                val event = value as LoginResultEvent
 
                 // Reloads after a logout or a successful login. A failed login leaves the chart as
                 // it is.

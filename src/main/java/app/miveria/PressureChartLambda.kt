@@ -12,7 +12,7 @@ import com.fentevan.health.ui.viewmodel.PressureViewModel
 import app.settings.AppPrefs
 import app.util2.DateUtil
 import app.event.LoginAction
-import app.event.LoginEvent2
+import app.event.LoginResultEvent
 import app.network.api.UserSession
 import app.ui.dpToPx
 import app.ui.fragmentDpToPx as dpToPx
@@ -126,7 +126,7 @@ class PressureChartLambda(
             }
 
             1 -> {
-                val event = value as LoginEvent2
+                val event = value as LoginResultEvent
 
                 // Reloads only after a logout or a successful login.
                 if (event.action == LoginAction.LOGOUT || (event.action == LoginAction.LOGIN && event.isSuccess)) {

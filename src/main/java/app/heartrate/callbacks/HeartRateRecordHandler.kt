@@ -9,7 +9,7 @@ import app.coroutine.QueryLatestHeartRateJob
 import app.event.AdUtils
 import app.event.LoginAction
 import app.event.LoginEvent
-import app.event.LoginEvent2
+import app.event.LoginResultEvent
 import app.event.LongIdEvent
 import app.loading.ViewLoadingHelper
 import app.result.callbacks.ResultAdCallback
@@ -180,10 +180,10 @@ class HeartRateRecordHandler(
             }
 
             6 -> {
-                val loginEvent2 = target as LoginEvent2
+                val loginResultEvent = target as LoginResultEvent
                 // Refreshes on logout or on a successful login; a failed login leaves the data as
                 // it is.
-                if (loginEvent2.action == LoginAction.LOGOUT || (loginEvent2.action == LoginAction.LOGIN && loginEvent2.isSuccess)) {
+                if (loginResultEvent.action == LoginAction.LOGOUT || (loginResultEvent.action == LoginAction.LOGIN && loginResultEvent.isSuccess)) {
                     fragment.refreshData()
                 }
             }

@@ -18,7 +18,7 @@ import app.dispatch.AppDispatchers
 import app.event.BooleanEvent2
 import app.event.FlowEvent
 import app.event.LoginAction
-import app.event.LoginEvent2
+import app.event.LoginResultEvent
 import java.io.File
 import coroutine.CoroutineLauncher
 import app.loading.LoadingDialogs
@@ -146,9 +146,9 @@ class MeEventAction(
                 if (loginHelper != null) {
                     loginHelper.client.signOut()
                 }
-                LoginEvent2(LoginAction.LOGOUT, false).let { loginEvent ->
+                LoginResultEvent(LoginAction.LOGOUT, false).let { loginEvent ->
                     (ApplicationScopeViewModelProvider.a() as EventBusCore).d(
-                        LoginEvent2::class.java.name,
+                        LoginResultEvent::class.java.name,
                         loginEvent
                     )
                 }
@@ -164,9 +164,9 @@ class MeEventAction(
                 // Same as action 6 except the sign-in client is not signed out, and the HOME tab
                 // is selected before the restart.
                 fragment.refreshUserInfo()
-                LoginEvent2(LoginAction.LOGOUT, false).let { loginEvent ->
+                LoginResultEvent(LoginAction.LOGOUT, false).let { loginEvent ->
                     (ApplicationScopeViewModelProvider.a() as EventBusCore).d(
-                        LoginEvent2::class.java.name,
+                        LoginResultEvent::class.java.name,
                         loginEvent
                     )
                 }
@@ -219,11 +219,11 @@ class MeEventAction(
             }
 
             9 -> {
-                // Actions 9 and 11 differ only in the second LoginEvent2 flag (false here, true
+                // Actions 9 and 11 differ only in the second LoginResultEvent flag (false here, true
                 // there). The default branch repeats action 11.
-                LoginEvent2(LoginAction.LOGIN, false).let { loginEvent ->
+                LoginResultEvent(LoginAction.LOGIN, false).let { loginEvent ->
                     (ApplicationScopeViewModelProvider.a() as EventBusCore).d(
-                        LoginEvent2::class.java.name,
+                        LoginResultEvent::class.java.name,
                         loginEvent
                     )
                 }
@@ -238,9 +238,9 @@ class MeEventAction(
             }
 
             11 -> {
-                LoginEvent2(LoginAction.LOGIN, true).let { loginEvent ->
+                LoginResultEvent(LoginAction.LOGIN, true).let { loginEvent ->
                     (ApplicationScopeViewModelProvider.a() as EventBusCore).d(
-                        LoginEvent2::class.java.name,
+                        LoginResultEvent::class.java.name,
                         loginEvent
                     )
                 }
@@ -251,9 +251,9 @@ class MeEventAction(
             }
 
             else -> {
-                LoginEvent2(LoginAction.LOGIN, true).let { loginEvent ->
+                LoginResultEvent(LoginAction.LOGIN, true).let { loginEvent ->
                     (ApplicationScopeViewModelProvider.a() as EventBusCore).d(
-                        LoginEvent2::class.java.name,
+                        LoginResultEvent::class.java.name,
                         loginEvent
                     )
                 }

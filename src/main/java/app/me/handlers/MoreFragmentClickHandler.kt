@@ -11,7 +11,7 @@ import app.event.BloodPressureResult
 import app.event.ConversationIdEvent
 import app.event.LoginAction
 import app.event.LoginEvent
-import app.event.LoginEvent2
+import app.event.LoginResultEvent
 import app.event.LongIdEvent
 import app.heartrate.callbacks2.TrackerType
 import app.network.api.PrimaryMetric
@@ -35,7 +35,7 @@ import com.fentevan.health.ui.viewmodel.MoreViewModel
 /**
  * One class serves many callbacks, and type selects the branch. Param must match the branch: 0
  * BloodPressureEntity?, 1 LoginEvent, 2 HeartRateEntity?, 3 BloodGlucoseEntity?, 4
- * BloodPressureResult, 5 LongIdEvent, 6 ConversationIdEvent, 7 LoginEvent2, any other type a View.
+ * BloodPressureResult, 5 LongIdEvent, 6 ConversationIdEvent, 7 LoginResultEvent, any other type a View.
  * A wrong param type throws ClassCastException.
  */
 class MoreFragmentClickHandler(val fragment: MoreFragment, val type: Int) : (Any?) -> Unit {
@@ -203,12 +203,12 @@ class MoreFragmentClickHandler(val fragment: MoreFragment, val type: Int) : (Any
                 }
             }
             7 -> {
-                val loginEvent2 = param as LoginEvent2
+                val loginResultEvent = param as LoginResultEvent
 
                 // A logout always refreshes the cards. A login refreshes them only when it
                 // succeeded. Any other action is ignored.
-                if (loginEvent2.action == LoginAction.LOGOUT) fragment.refreshCardVisibility() else if (loginEvent2.action == LoginAction.LOGIN) {
-                    if (loginEvent2.isSuccess) {
+                if (loginResultEvent.action == LoginAction.LOGOUT) fragment.refreshCardVisibility() else if (loginResultEvent.action == LoginAction.LOGIN) {
+                    if (loginResultEvent.isSuccess) {
                         fragment.refreshCardVisibility()
                     }
                 }

@@ -7,7 +7,7 @@ import app.data.BloodPressureRepo
 import app.event.BloodPressureResult
 import app.event.LoginAction
 import app.event.LoginEvent
-import app.event.LoginEvent2 as LoginStateEvent
+import app.event.LoginResultEvent as LoginStateEvent
 import app.loading.ViewLoadingHelper
 import app.network.api.UserSession
 import app.result.callbacks.ResultAdCallback

@@ -12,7 +12,7 @@ import com.common.android.flowbus.EventBusCore
 import app.event.BloodPressureResult
 import app.event.ConversationIdEvent
 import app.event.LoginEvent
-import app.event.LoginEvent2
+import app.event.LoginResultEvent
 import app.event.LongIdEvent
 import app.loading.setDebouncedClickListener
 import app.me.handlers.IndexedCallbackObserver
@@ -45,7 +45,7 @@ class MoreFragment: BaseFragment<MoreViewModel,FragmentMainMoreBinding>() {
             .b(this, ConversationIdEvent::class.java.name, state, Dispatchers.Main.immediate, MoreFragmentClickHandler(this, 6))
 
         (ApplicationScopeViewModelProvider.a() as EventBusCore)
-            .b(this, LoginEvent2::class.java.name, state, Dispatchers.Main.immediate, MoreFragmentClickHandler(this, 7))
+            .b(this, LoginResultEvent::class.java.name, state, Dispatchers.Main.immediate, MoreFragmentClickHandler(this, 7))
         (ApplicationScopeViewModelProvider.a() as EventBusCore)
             .b(this, LoginEvent::class.java.name, state, Dispatchers.Main.immediate, MoreFragmentClickHandler(this, 1))
     }

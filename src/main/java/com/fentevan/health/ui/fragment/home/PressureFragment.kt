@@ -23,7 +23,7 @@ import stats.StatisticType as BloodPressureRange
 import app.event.AdUtils
 import app.event.BloodPressureResult
 import app.event.LoginEvent
-import app.event.LoginEvent2
+import app.event.LoginResultEvent
 import event.screenWidth
 import app.loading.setDebouncedClickListener
 import app.me.handlers.IndexedCallbackObserver
@@ -58,7 +58,7 @@ class PressureFragment : BaseFragment<PressureViewModel, FragmentMainBinding>() 
             .b(this, BloodPressureResult::class.java.name, Lifecycle.State.RESUMED, Dispatchers.Main.immediate, PressureCallback(this, 5))
         val state = Lifecycle.State.STARTED
         (ApplicationScopeViewModelProvider.a() as EventBusCore)
-            .b(this, LoginEvent2::class.java.name, state, Dispatchers.Main.immediate, PressureCallback(this, 6))
+            .b(this, LoginResultEvent::class.java.name, state, Dispatchers.Main.immediate, PressureCallback(this, 6))
         (ApplicationScopeViewModelProvider.a() as EventBusCore)
             .b(this, LoginEvent::class.java.name, state, Dispatchers.Main.immediate, PressureCallback(this, 1))
     }
