@@ -9,7 +9,7 @@ class TypedOutcome<T>(val value: T?, val error: Exception?)
 
 /**
  * Runs [block] against this client with its retries and error handling: the reply's data, or the
- * error (ApiException2 when the server answered with a failing code).
+ * error (ApiResponseException when the server answered with a failing code).
  */
 suspend fun <T> MachineBase.requireForResult(block: suspend () -> BaseResponse<T>): TypedOutcome<T> {
     val outcome = machine.requestData(RequestState()) { block() }

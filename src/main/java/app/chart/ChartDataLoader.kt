@@ -17,7 +17,7 @@ import app.torvimex.chat.PressureLevels
 import app.torvimex.chat.PushBackgroundBitmapRenderer
 import app.connection.AppContext
 import app.event.AdUtils
-import app.network.ApiException2
+import app.network.ApiResponseException
 import app.network.ExceptionHandler
 import app.util2.DateUtil
 import chart.BarEntry
@@ -48,7 +48,7 @@ class ChartDataLoader : ExceptionHandler {
             is java.io.IOException -> {
                 AdUtils.logDebug("handle unknown exception: $e", context)
             }
-            is ApiException2 -> {
+            is ApiResponseException -> {
                 // API exceptions are not logged here
             }
             else -> {

@@ -2,7 +2,7 @@ package app.coroutine
 
 import com.fentevan.health.network.entity.resp.SleepArticleResp
 import com.fentevan.health.ui.viewmodel.FaqDetailViewModel
-import app.network.ApiException2
+import app.network.ApiResponseException
 import app.network.safeApiCall
 import network.ApiClient
 
@@ -16,9 +16,9 @@ suspend fun FaqDetailLoad(articleId: Int?, viewModel: FaqDetailViewModel) {
             viewModel.content.value = (it as SleepArticleResp).guide.content
         }
     }
-    // ApiException2 carries a server code. Any other failure is reported as -1.
+    // ApiResponseException carries a server code. Any other failure is reported as -1.
     result.error?.let {
-        if (it is ApiException2) {
+        if (it is ApiResponseException) {
             viewModel.errorCode.value = it.code
         } else {
             viewModel.errorCode.value = -1

@@ -7,7 +7,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import app.network.ApiException2;
+import app.network.ApiResponseException;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -43,9 +43,9 @@ public final class ScienceCountLoader extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         CoroutineScope scope = (CoroutineScope) this.result;
         // An ApiException publishes its code; anything else, including null, publishes -1.
-        if ((Object) scope instanceof ApiException2) {
+        if ((Object) scope instanceof ApiResponseException) {
             MutableLiveData countData = this.viewModel.countData;
-            countData.setValue(new Integer(((ApiException2) (Object) scope).code));
+            countData.setValue(new Integer(((ApiResponseException) (Object) scope).code));
         } else {
             this.viewModel.countData.setValue(new Integer(-1));
         }

@@ -99,9 +99,9 @@ class ApiClient {
                 // A response that is not an ApiResponse is returned without a code check.
                 if (response !is ApiResponse) return response
                 if (!response.isCodeOk()) {
-                    // A non-OK code becomes ApiException2, which executeWithRetry catches and may
+                    // A non-OK code becomes ApiResponseException, which executeWithRetry catches and may
                     // retry.
-                    throw ApiException2(response.code(), response.msg().orEmpty())
+                    throw ApiResponseException(response.code(), response.msg().orEmpty())
                 }
             }
         } ?: throw IllegalArgumentException("reqApi is null,you must invoke initApi() before use")

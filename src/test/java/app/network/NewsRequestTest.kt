@@ -53,6 +53,6 @@ class NewsRequestTest {
     fun aRefusedRequestEndsInItsErrorCode() = runBlocking {
         val outcome = client.requestData(RequestState()) { (it as NewsApi).newsInfo(NewsInfo(-1L)) }
         assertNull(outcome.value)
-        assertEquals(404, (outcome.error as ApiException2).code)
+        assertEquals(404, (outcome.error as ApiResponseException).code)
     }
 }

@@ -30,7 +30,7 @@ import logging.logq
 import logging.logr
 import news.network.NewsApiClient
 import request.requireForResult
-import app.network.ApiException2
+import app.network.ApiResponseException
 import app.loading.AppScopes
 import java.lang.ref.WeakReference
 import java.lang.reflect.Type
@@ -411,9 +411,9 @@ object NewsRepository {
                 )
             }
         } else {
-            if (requireForResult.error is ApiException2) {
+            if (requireForResult.error is ApiResponseException) {
                 // Non-API errors are reported as -1.
-                block.syncPage((requireForResult.error as ApiException2).code)
+                block.syncPage((requireForResult.error as ApiResponseException).code)
             } else {
                 block.syncPage(-1)
             }
@@ -490,8 +490,8 @@ object NewsRepository {
             }
         }
         result.error?.let {
-            if (it is ApiException2) {
-                block.syncPage((result.error as ApiException2).code)
+            if (it is ApiResponseException) {
+                block.syncPage((result.error as ApiResponseException).code)
             } else {
                 block.syncPage(-1)
             }

@@ -3,7 +3,7 @@ package app.network
 /**
  * Holds the response code of a non-OK ApiResponse. msg may be empty.
  */
-class ApiException2(
+class ApiResponseException(
     @JvmField val code: Int,
     msg: String,
 ) : RuntimeException(msg)
