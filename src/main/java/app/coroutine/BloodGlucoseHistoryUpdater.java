@@ -51,7 +51,7 @@ public final class BloodGlucoseHistoryUpdater extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // setValue must run on the main thread.
-        model.getHistoryLiveData().setValue(new ViewData2(enabled, sortedRecords, records));
+        model.getHistoryLiveData().setValue(new GlucoseHistoryViewData(enabled, sortedRecords, records));
         return Unit.INSTANCE;
     }
 }

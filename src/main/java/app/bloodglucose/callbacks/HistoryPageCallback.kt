@@ -7,7 +7,7 @@ import com.fentevan.health.db.entity.SwitchActionFunction
 import com.fentevan.health.ui.activity.bloodglucose.BloodGlucoseHistoryActivity
 import com.fentevan.health.ui.dialog.CommonBottomScrollListDialog
 import com.fentevan.health.ui.viewmodel.BloodGlucoseHistoryModel
-import app.coroutine.ViewData2 as ViewData
+import app.coroutine.GlucoseHistoryViewData
 import app.event.ConversationIdEvent
 import kotlinx.coroutines.launch
 import app.tracking.Analytics
@@ -22,7 +22,7 @@ class HistoryPageCallback(private val activity: BloodGlucoseHistoryActivity, pri
         when (caseIndex) {
             0 -> {
                 // Nothing happens until the view model has published history data.
-                val ver: ViewData? = (activity.getViewModel() as BloodGlucoseHistoryModel).historyLiveData.value
+                val ver: GlucoseHistoryViewData? = (activity.getViewModel() as BloodGlucoseHistoryModel).historyLiveData.value
                 if (ver != null) {
                     val strings: MutableList<String> = mutableListOf(activity.getString(R.string.blood_pressure_All1))
                     @Suppress("UNCHECKED_CAST")
@@ -57,7 +57,7 @@ class HistoryPageCallback(private val activity: BloodGlucoseHistoryActivity, pri
                 }
             }
             1 -> {
-                val viewData = anObject as ViewData
+                val viewData = anObject as GlucoseHistoryViewData
 
                 if (viewData.hasData) {
                     // Which page event is logged depends on whether the loaded data is empty.

@@ -3,7 +3,7 @@ package com.fentevan.health.ui.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.coroutine.BloodGlucoseHistoryUpdater
-import app.coroutine.ViewData2
+import app.coroutine.GlucoseHistoryViewData
 import app.ui.callbacks.BloodGlucoseListItem
 import com.fentevan.health.model.DataType
 import app.torvimex.chat.GlucoseMealStatus as DateRangeFilter
@@ -17,7 +17,7 @@ import java.util.TreeSet
 class BloodGlucoseHistoryModel : BaseViewModel() {
 
     /** Whether there are readings, the statuses they have, and the readings of the chosen status. */
-    val historyLiveData = MutableLiveData<ViewData2>()
+    val historyLiveData = MutableLiveData<GlucoseHistoryViewData>()
 
     /** Loads every stored reading of [status], or of every status when null. */
     fun requestHistory(status: DateRangeFilter?) {
