@@ -9,14 +9,14 @@ import ads.core.AdComponent;
 import com.jalvator.ads.optActualAd.impl.AdPlatform;
 
 /**
- * Routes Mintegral new-interstitial callbacks to the owning InterstitialAd2. Each callback only
+ * Routes Mintegral new-interstitial callbacks to the owning MintegralInterstitialAd. Each callback only
  * logs and then calls one or more of its report methods.
  */
 public final class MtgInterstitialListener implements NewInterstitialListener{
 
-    public final InterstitialAd2 interstitial;
+    public final MintegralInterstitialAd interstitial;
 
-    public MtgInterstitialListener(InterstitialAd2 interstitial) {
+    public MtgInterstitialListener(MintegralInterstitialAd interstitial) {
         this.interstitial = interstitial;
     }
 
@@ -27,7 +27,7 @@ public final class MtgInterstitialListener implements NewInterstitialListener{
     @Override
     public void onResourceLoadSuccess(MBridgeIds mBridgeIds) {
         // Marks this ad id as loaded on the Mintegral platform. While the mark is set,
-        // InterstitialAd2 refuses another load of the same id with -2009.
+        // MintegralInterstitialAd refuses another load of the same id with -2009.
         AdPlatform adPlatform = AdComponent.getRegistry().getPlatform(14);
         if (adPlatform instanceof MintegralAdPlatform) {
             ((MintegralAdPlatform) adPlatform).addLoadedAdId(interstitial.adId);

@@ -18,7 +18,7 @@ import appcontext.AppContextHolder;
 import java.util.Map;
 
 /**
- * Mintegral rewarded video, loaded as InterstitialAd2 loads its interstitial: reportEvent loads a
+ * Mintegral rewarded video, loaded as MintegralInterstitialAd loads its interstitial: reportEvent loads a
  * plain unit and reportError a bid unit, and the handler is kept in adHandler for show().
  */
 public final class RewardVideoAd2 extends AppOpenAdapter {

@@ -17,7 +17,7 @@ import com.jalvator.ads.optActualAd.impl.SplashAdapter;
 
 import ad.bid.LossReason;
 
-import ad.mintegral.InterstitialAd2;
+import ad.mintegral.MintegralInterstitialAd;
 import ad.mintegral.InterstitialVideoAd;
 import ad.mintegral.MintegralBannerAd;
 import ad.mintegral.MintegralSplashAd;
@@ -115,7 +115,7 @@ public class MintegralActualAdAdapter extends BaseActualAdAdapter {
 
     @Override
     public RewardedAdapter createInterstitial(AdEventListener adEventListener) {
-        return new InterstitialAd2(adEventListener);
+        return new MintegralInterstitialAd(adEventListener);
     }
 
     @Override

@@ -26,12 +26,12 @@ import java.util.Map;
  * Mintegral interstitial built on RewardedAdapter. reportEvent loads a plain unit and reportError
  * loads a bid unit. Both keep the handler in adHandler for show().
  */
-public final class InterstitialAd2 extends RewardedAdapter {
+public final class MintegralInterstitialAd extends RewardedAdapter {
     public static final int defaultCode = 0;
     public String adId = "";
     public BidAndConfigCallback adHandler;
 
-    public InterstitialAd2(AdEventListener adEventListener) {
+    public MintegralInterstitialAd(AdEventListener adEventListener) {
         super(adEventListener);
     }
 
