@@ -9,14 +9,14 @@ import com.jalvator.ads.optActualAd.impl.AdPlatform;
 import ads.core.AdComponent;
 
 /**
- * Forwards Mintegral reward-video callbacks to RewardVideoAd2 and keeps the platform's loaded-id
+ * Forwards Mintegral reward-video callbacks to MintegralRewardVideoAd and keeps the platform's loaded-id
  * marks in step, as the interstitial listener does.
  */
 public final class MtgRewardVideoListener implements RewardVideoListener {
-    public final RewardVideoAd2 owner;
+    public final MintegralRewardVideoAd owner;
 
-    public MtgRewardVideoListener(RewardVideoAd2 rewardVideoAd2) {
-        this.owner = rewardVideoAd2;
+    public MtgRewardVideoListener(MintegralRewardVideoAd rewardVideoAd) {
+        this.owner = rewardVideoAd;
     }
 
     @Override

@@ -22,7 +22,7 @@ import ad.mintegral.InterstitialVideoAd;
 import ad.mintegral.MintegralBannerAd;
 import ad.mintegral.MintegralSplashAd;
 import ad.mintegral.NativeAd2;
-import ad.mintegral.RewardVideoAd2;
+import ad.mintegral.MintegralRewardVideoAd;
 
 /**
  * Mintegral adapter for platform 14. It is the adapter here that supplies a rewarded-interstitial
@@ -125,7 +125,7 @@ public class MintegralActualAdAdapter extends BaseActualAdAdapter {
 
     @Override
     public AppOpenAdapter createRewarded(AdEventListener adEventListener) {
-        return new RewardVideoAd2(adEventListener);
+        return new MintegralRewardVideoAd(adEventListener);
     }
 
     @Override

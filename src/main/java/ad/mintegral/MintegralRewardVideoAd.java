@@ -21,11 +21,11 @@ import java.util.Map;
  * Mintegral rewarded video, loaded as MintegralInterstitialAd loads its interstitial: reportEvent loads a
  * plain unit and reportError a bid unit, and the handler is kept in adHandler for show().
  */
-public final class RewardVideoAd2 extends AppOpenAdapter {
+public final class MintegralRewardVideoAd extends AppOpenAdapter {
     public String adId = "";
     public BidAndConfigCallback adHandler;
 
-    public RewardVideoAd2(AdEventListener adEventListener) {
+    public MintegralRewardVideoAd(AdEventListener adEventListener) {
         super(adEventListener);
     }
 
