@@ -7,13 +7,13 @@ import com.jalvator.ads.admanager.log.AdLog;
 import java.util.List;
 
 /**
- * Forwards Mintegral native callbacks to NativeAd2.
+ * Forwards Mintegral native callbacks to MintegralNativeAd.
  */
 public final class MtgNativeListener implements NativeListener.NativeAdListener {
-    public final NativeAd2 owner;
+    public final MintegralNativeAd owner;
 
-    public MtgNativeListener(NativeAd2 nativeAd2) {
-        this.owner = nativeAd2;
+    public MtgNativeListener(MintegralNativeAd nativeAd) {
+        this.owner = nativeAd;
     }
 
     @Override

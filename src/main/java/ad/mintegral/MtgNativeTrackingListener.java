@@ -7,10 +7,10 @@ import com.mbridge.msdk.out.NativeListener;
  * Only the finished-redirection event is forwarded. Every other tracking callback is ignored.
  */
 public final class MtgNativeTrackingListener implements NativeListener.NativeTrackingListener {
-    public final NativeAd2 owner;
+    public final MintegralNativeAd owner;
 
-    public MtgNativeTrackingListener(NativeAd2 nativeAd2) {
-        this.owner = nativeAd2;
+    public MtgNativeTrackingListener(MintegralNativeAd nativeAd) {
+        this.owner = nativeAd;
     }
 
     @Override

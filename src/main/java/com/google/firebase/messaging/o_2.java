@@ -19,7 +19,7 @@ import ad.bid.BidResult;
 import ad.mediation.adapters.BannerActualAd;
 import ad.mintegral.MtgNativeListener;
 import ad.mintegral.MtgNativeTrackingListener;
-import ad.mintegral.NativeAd2;
+import ad.mintegral.MintegralNativeAd;
 import ad.mintegral.NativeHandlerHolder;
 import ads.admob.AdmobUtils;
 import ads.admob.AppOpenAdWrapper;
@@ -68,7 +68,7 @@ public final class o_2 implements Runnable {
                 ((MBBidNewInterstitialHandler) first).loadFromBid(((BidResult) second).payload);
                 break;
             case 6: {
-                NativeAd2 ad = (NativeAd2) first;
+                MintegralNativeAd ad = (MintegralNativeAd) first;
                 MBBidNativeHandler handler = new MBBidNativeHandler(
                         MBNativeHandler.getNativeProperties("", ad.adId), AppContextHolder.getInstance().getContext());
                 handler.setAdListener(new MtgNativeListener(ad));
@@ -78,7 +78,7 @@ public final class o_2 implements Runnable {
                 break;
             }
             case 7: {
-                NativeAd2 ad = (NativeAd2) first;
+                MintegralNativeAd ad = (MintegralNativeAd) first;
                 MBNativeHandler handler = new MBNativeHandler(MBNativeHandler.getNativeProperties("", ad.adId), (Context) second);
                 handler.setAdListener(new MtgNativeListener(ad));
                 handler.setTrackingListener(new MtgNativeTrackingListener(ad));

@@ -21,7 +21,7 @@ import ad.mintegral.MintegralInterstitialAd;
 import ad.mintegral.InterstitialVideoAd;
 import ad.mintegral.MintegralBannerAd;
 import ad.mintegral.MintegralSplashAd;
-import ad.mintegral.NativeAd2;
+import ad.mintegral.MintegralNativeAd;
 import ad.mintegral.MintegralRewardVideoAd;
 
 /**
@@ -120,7 +120,7 @@ public class MintegralActualAdAdapter extends BaseActualAdAdapter {
 
     @Override
     public NativeAdapter createNative(NativeAdEventListener nativeAdEventListener) {
-        return new NativeAd2(nativeAdEventListener);
+        return new MintegralNativeAd(nativeAdEventListener);
     }
 
     @Override

@@ -29,12 +29,12 @@ import java.util.Map;
  * Mintegral native ad. Loading runs in an o_2 task on the main thread. renderNative needs both
  * handlers and campaigns to be set.
  */
-public final class NativeAd2 extends NativeAdapter {
+public final class MintegralNativeAd extends NativeAdapter {
     public NativeHandlerHolder handlers;
     public List<Campaign> campaigns;
     public String adId = "";
 
-    public NativeAd2(NativeAdEventListener nativeAdEventListener) {
+    public MintegralNativeAd(NativeAdEventListener nativeAdEventListener) {
         super(nativeAdEventListener);
     }
 
