@@ -18,14 +18,14 @@ import ads.core.AdComponent;
 import java.lang.reflect.Field;
 
 /**
- * Banner lifecycle callbacks that forward to BannerAd2. Most of them pick a networkType-specific
+ * Banner lifecycle callbacks that forward to ToponBannerAd. Most of them pick a networkType-specific
  * report when networkType has been resolved (> -1), and a generic one otherwise.
  */
 public final class BannerAdListener2 implements ATBannerExListener {
-    public final BannerAd2 banner;
+    public final ToponBannerAd banner;
     public final String adId;
 
-    public BannerAdListener2(BannerAd2 banner, String adId) {
+    public BannerAdListener2(ToponBannerAd banner, String adId) {
         this.banner = banner;
         this.adId = adId;
     }
@@ -157,7 +157,7 @@ public final class BannerAdListener2 implements ATBannerExListener {
             if (plf instanceof ToponPlatform) {
                 ToponPlatform pf = (ToponPlatform) plf;
                 // The mark makes hasLoadedAdId reject later loads of this id until
-                // BannerAd2.removeLoadedAdId3 clears it on show, release or a new reportEvent.
+                // ToponBannerAd.removeLoadedAdId3 clears it on show, release or a new reportEvent.
                 pf.addLoadedAdId(banner.adId);
             }
             if (atAdInfo != null) {

@@ -17,10 +17,10 @@ import java.util.concurrent.TimeUnit;
  * sources whose platform code is 4; the other codes are just logged.
  */
 public final class BannerSourceListener implements ATAdSourceStatusListener {
-    public final BannerAd2 banner;
+    public final ToponBannerAd banner;
     public final String adId;
 
-    public BannerSourceListener(BannerAd2 banner, String adId) {
+    public BannerSourceListener(ToponBannerAd banner, String adId) {
         this.banner = banner;
         this.adId = adId;
     }

@@ -18,7 +18,7 @@ import com.jalvator.ads.optActualAd.impl.SplashAdapter;
 import ad.bid.LossReason;
 
 import ads.topon.SplashAdController;
-import ads.topon.BannerAd2;
+import ads.topon.ToponBannerAd;
 import ads.topon.ToponInterstitialAd;
 import ads.topon.ToponNativeAd;
 import ads.topon.ToponRewardedAd;
@@ -104,7 +104,7 @@ public class ToponActualAdapter extends BaseActualAdAdapter {
 
     @Override
     public BannerAdapter createBanner(AdEventListener adEventListener) {
-        return new BannerAd2(adEventListener);
+        return new ToponBannerAd(adEventListener);
     }
 
     /**

@@ -24,7 +24,7 @@ import java.util.concurrent.RunnableScheduledFuture;
  * Banner adapter around one ATBannerView. reportEvent builds and loads the view, and show attaches
  * it to a container.
  */
-public final class BannerAd2 extends BannerAdapter {
+public final class ToponBannerAd extends BannerAdapter {
     public String adId = "";
     public ATBannerView bannerView;
     public int adaptiveHeight = 0;
@@ -35,7 +35,7 @@ public final class BannerAd2 extends BannerAdapter {
     public double fallbackEcpm = 0.0;
     public RunnableScheduledFuture timeoutFuture;
 
-    public BannerAd2(AdEventListener eventHandler) {
+    public ToponBannerAd(AdEventListener eventHandler) {
         super(eventHandler);
     }
 
