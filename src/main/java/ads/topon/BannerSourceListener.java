@@ -59,7 +59,7 @@ public final class BannerSourceListener implements ATAdSourceStatusListener {
             var platform = ToponUtils.toPlatformCode(atAdInfo.getNetworkFirmId());
             if (platform == 4) {
                 // Schedules a fallback to run 30 ms after a bid fill.
-                // BannerAdListener2.onBannerLoaded cancels it through banner.timeoutFuture, so it
+                // ToponBannerListener.onBannerLoaded cancels it through banner.timeoutFuture, so it
                 // runs only if the load callback comes too late.
                 var future = TaskScheduler.schedule(() -> {
                     var ecpm2 = 0.0;

@@ -132,7 +132,7 @@ public final class ToponBannerAd extends BannerAdapter {
 
         // Both listeners are attached before loadAd so callbacks of this load reach them.
         bannerView.setAdSourceStatusListener(new BannerSourceListener(this, adId));
-        bannerView.setBannerAdListener(new BannerAdListener2(this, adId));
+        bannerView.setBannerAdListener(new ToponBannerListener(this, adId));
         // Clears a stale loaded mark unless the view already holds a ready ad, so onBannerLoaded's
         // hasLoadedAdId check does not reject this load.
         if (bannerView.checkAdStatus() == null || !bannerView.checkAdStatus().isReady()) {

@@ -21,11 +21,11 @@ import java.lang.reflect.Field;
  * Banner lifecycle callbacks that forward to ToponBannerAd. Most of them pick a networkType-specific
  * report when networkType has been resolved (> -1), and a generic one otherwise.
  */
-public final class BannerAdListener2 implements ATBannerExListener {
+public final class ToponBannerListener implements ATBannerExListener {
     public final ToponBannerAd banner;
     public final String adId;
 
-    public BannerAdListener2(ToponBannerAd banner, String adId) {
+    public ToponBannerListener(ToponBannerAd banner, String adId) {
         this.banner = banner;
         this.adId = adId;
     }
