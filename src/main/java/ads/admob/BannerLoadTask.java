@@ -71,7 +71,7 @@ public final class BannerLoadTask implements Runnable {
             }
         } catch (Exception exception) {
         }
-        adView.setAdListener(new BannerAdListener2(this, adView, floorCpm, serverCpm));
+        adView.setAdListener(new AdmobBannerListener(this, adView, floorCpm, serverCpm));
         adView.setOnPaidEventListener(new PaidEventListener(this, floorCpm, 1));
         try {
             AdLog.d("third", "[Admob] [Banner] 开始加载，adId：" + bannerAd.adUnitId);

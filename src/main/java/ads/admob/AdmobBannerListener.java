@@ -9,13 +9,13 @@ import com.google.android.gms.ads.LoadAdError;
 import com.jalvator.ads.admanager.log.AdLog;
 import com.jalvator.ads.optUtils.AdmobEcpmUtil;
 
-public final class BannerAdListener2 extends AdListener {
+public final class AdmobBannerListener extends AdListener {
     public final BannerLoadTask loadTask;
     public final AdView adView;
     public final double floorCpm;
     public final double serverCpm;
 
-    public BannerAdListener2(BannerLoadTask loadTask, AdView adView, double floorCpm, double serverCpm) {
+    public AdmobBannerListener(BannerLoadTask loadTask, AdView adView, double floorCpm, double serverCpm) {
         this.loadTask = loadTask;
         this.adView = adView;
         this.floorCpm = floorCpm;
