@@ -83,7 +83,7 @@ object BannerManager {
             }
             it.show(
                 containerView, placeId, builder,
-                BannerAdListener2(containerView, callBack, placeType, placeId)
+                BannerShowListener(containerView, callBack, placeType, placeId)
             )
         }
         renderViews[containerView.context.toString() + placeId] = WeakReference(renderView)

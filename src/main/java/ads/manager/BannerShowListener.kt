@@ -13,7 +13,7 @@ import com.jalvator.ads.optAdApi.listener.OptAdRenderShowListener
  * BannerManager.callBacks. The callback is looked up when each event arrives, so a later
  * showBanner for the same placeId redirects the events.
  */
-class BannerAdListener2(
+class BannerShowListener(
     val containerView: ViewGroup,
     val callBack: AdShowCallback,
     val placeType: ShowType,
