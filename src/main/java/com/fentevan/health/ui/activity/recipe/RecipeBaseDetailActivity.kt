@@ -17,7 +17,7 @@ import app.news2.SelfRemovingTransitionListener
 import app.onboarding.ActivityFinishCallback
 import app.network.api.UserSession
 import app.event.AdUtils
-import app.recipe.BannerAdListener2
+import app.recipe.RecipeBannerListener
 import app.recipe.MaterialAdapterToggle
 import app.recipe.NcAdapterToggle
 import app.recipe.StepAdapterToggle
@@ -76,7 +76,7 @@ open class RecipeBaseDetailActivity : ToolbarActivity<RecipeViewModel, ActivityR
                         viewBinding.rlAd,
                         NativeViewType.Native1,
                         "Recipe_Detail",
-                        BannerAdListener2(this, 1)
+                        RecipeBannerListener(this, 1)
                     )
                 }
             } else {
@@ -141,7 +141,7 @@ open class RecipeBaseDetailActivity : ToolbarActivity<RecipeViewModel, ActivityR
 
         binding.run {
             setTitle2(getString(R.string.blood_pressure_RecipeContent1))
-            AdHelper.showBanner(bannerAd, "Recipe_Detail", BannerAdListener2(this@run, 0))
+            AdHelper.showBanner(bannerAd, "Recipe_Detail", RecipeBannerListener(this@run, 0))
             viewSource.setup("https://blog.myfitnesspal.com/recipes/")
 
             // Re-read into a local because the companion var is mutable and cannot be smart-cast;

@@ -12,7 +12,7 @@ import com.fentevan.health.databinding.ActivityRecipeDetailBinding
  * Mode 0 drives the banner view itself. Any other mode hides the placeholder, but onAdLoaded and
  * onAdReleased react only to mode 1.
  */
-class BannerAdListener2(private val binding: ActivityRecipeDetailBinding, private val mode: Int) : AdCallbackAdapter() {
+class RecipeBannerListener(private val binding: ActivityRecipeDetailBinding, private val mode: Int) : AdCallbackAdapter() {
     override fun onAdRequested(showType: ShowType?) {
         when (mode) {
             0 -> {
