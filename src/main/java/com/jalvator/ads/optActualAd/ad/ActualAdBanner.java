@@ -11,7 +11,7 @@ import ads.core.SdkInitializer;
 import ad.bid.BidResult;
 
 import app.ads.AdapterFactory;
-import app.ads.BannerAdListener2;
+import app.ads.ActualAdBannerListener;
 import app.heartrate.callbacks.ViewTask;
 
 import ads.creator.AdEventForwarder;
@@ -104,7 +104,7 @@ public class ActualAdBanner extends ActualAd {
         int platform = this.platform;
         boolean isPlatformReady = sdkInitializer.isPlatformInitSucceed(platform);
         if (isPlatformReady) {
-            BannerAdListener2 listener = new BannerAdListener2(this);
+            ActualAdBannerListener listener = new ActualAdBannerListener(this);
             BaseActualAdAdapter adapter = AdapterFactory.getAdapter(platform);
             // 平台存在
             if (adapter != null) {

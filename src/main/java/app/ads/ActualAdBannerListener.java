@@ -15,14 +15,14 @@ import report.AdEventReporter;
  * Counters separate the first load, error and show events from later ones. A banner keeps firing
  * them on each refresh. The counters are not synchronized, so calls are expected on one thread.
  */
-public final class BannerAdListener2 implements AdEventListener {
+public final class ActualAdBannerListener implements AdEventListener {
 
     public final ActualAdBanner banner;
     public int loadCount;
     public int errorCount;
     public int showCount;
 
-    public BannerAdListener2(ActualAdBanner banner) {
+    public ActualAdBannerListener(ActualAdBanner banner) {
         this.banner = banner;
         this.loadCount = 0;
         this.errorCount = 0;
