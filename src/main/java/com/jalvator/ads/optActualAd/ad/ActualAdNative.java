@@ -11,7 +11,7 @@ import ads.core.SdkInitializer;
 import ad.bid.BidResult;
 
 import app.ads.AdapterFactory;
-import app.ads.NativeAdListener2;
+import app.ads.ActualAdNativeListener;
 import app.heartrate.callbacks.ViewTask;
 import app.ads3.AdCallbackAdapter;
 
@@ -104,7 +104,7 @@ public class ActualAdNative extends ActualAd {
             BaseActualAdAdapter adapter = AdapterFactory.getAdapter(platform);
             // 平台存在
             if (adapter != null) {
-                NativeAdListener2 listener = new NativeAdListener2(this);
+                ActualAdNativeListener listener = new ActualAdNativeListener(this);
                 // createNative runs outside the try, so anything it throws reaches the caller
                 // instead of onLoadFailed. A null result reports -2007, the same code as a missing
                 // adapter.

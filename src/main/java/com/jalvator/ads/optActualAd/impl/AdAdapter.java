@@ -4,7 +4,7 @@ import com.jalvator.ads.ad.model.AdPaid;
 import com.jalvator.ads.optActualAd.ad.ActualAdNative;
 
 import listener.AdNativeListener;
-import app.ads.NativeAdListener2;
+import app.ads.ActualAdNativeListener;
 
 /**
  * Common base for all format adapters. listener may be null (PlaceholderAdapter passes null), so
@@ -87,7 +87,7 @@ public abstract class AdAdapter {
 	 */
 	public final void reportLoaded() {
 		if (listener instanceof NativeAdEventListener) {
-			ActualAdNative nativeAd = ((NativeAdListener2) listener).nativeAd;
+			ActualAdNative nativeAd = ((ActualAdNativeListener) listener).nativeAd;
 			AdNativeListener adListener = nativeAd.callback;
 			if (adListener != null) {
 				adListener.onNativeAdLoaded(nativeAd);

@@ -9,11 +9,11 @@ import com.jalvator.ads.optActualAd.impl.NativeAdEventListener;
  * Unlike the banner listener, repeated load or show events are forwarded every time rather than
  * turned into refreshes.
  */
-public final class NativeAdListener2 implements NativeAdEventListener {
+public final class ActualAdNativeListener implements NativeAdEventListener {
 
     public final ActualAdNative nativeAd;
 
-    public NativeAdListener2(ActualAdNative nativeAd) {
+    public ActualAdNativeListener(ActualAdNative nativeAd) {
         this.nativeAd = nativeAd;
     }
 
