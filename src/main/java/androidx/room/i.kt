@@ -73,7 +73,7 @@ import treatment.TreatmentMedicineAdapter as MedicationInfoAdapter
 import app.news2.NewsDetailsHandler
 import app.onboarding.GenderSelectClickHandler
 import app.core.InstallReferrerManager
-import app.sleep.SleepFaqAdapter2
+import app.sleep.SleepFaqListAdapter
 import app.tracking.Analytics
 import app.ui.dpToPx
 import debug.DebugUtils
@@ -458,9 +458,9 @@ class i(val u: Any?, val n: Int) : () -> Any? {
             26 -> {
                 val fragment: SleepFaqFragment = u as SleepFaqFragment
                 val constant = SleepFaqFragment.DEFAULT_POSITION
-                SleepFaqAdapter2().also { sleepFaqAdapter2 ->
-                    sleepFaqAdapter2.setOnItemClickListener(a_2(26,
-                        sleepFaqAdapter2,
+                SleepFaqListAdapter().also { sleepFaqListAdapter ->
+                    sleepFaqListAdapter.setOnItemClickListener(a_2(26,
+                        sleepFaqListAdapter,
                         fragment
                     ))
 
@@ -468,7 +468,7 @@ class i(val u: Any?, val n: Int) : () -> Any? {
                     // NullPointerException if the fragment's binding is null when this runs.
                     if (!fragment.isFirstPage) {
                         BaseDataAdapter.`registerCheckADShow$default`(
-                            sleepFaqAdapter2,
+                            sleepFaqListAdapter,
                             (fragment.binding!! as FragmentSleepFaqBinding).recyclerView,
                             false,
                             null,

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.fragmentDpToPx
 import app.sleep.SleepFaqLoader
-import app.sleep.SleepFaqAdapter2
+import app.sleep.SleepFaqListAdapter
 import app.sleep.SleepFaqItem
 import app.tracking.logEvent
 import com.fentevan.health.ui.base.BaseFragment
@@ -87,7 +87,7 @@ class SleepFaqFragment(
         }
     }
 
-    private val adapter by lazy { androidx.room.i(this, 26).invoke() as SleepFaqAdapter2 }
+    private val adapter by lazy { androidx.room.i(this, 26).invoke() as SleepFaqListAdapter }
 
     /** The rows SleepFaqLoader built; setting them shows them in the list. */
     var newData: List<SleepFaqItem> = emptyList()

@@ -18,7 +18,7 @@ import adapter.ListItem
  *
  * 上游：展示[SleepFaqLoader]构造的数据模型。
  */
-class SleepFaqAdapter2 : BaseDataAdapter<ListItem, BaseViewHolder>() {
+class SleepFaqListAdapter : BaseDataAdapter<ListItem, BaseViewHolder>() {
     init {
         addItemType(DataType.Faq_List.ordinal, R.layout.item_sleep_faq)
     }
