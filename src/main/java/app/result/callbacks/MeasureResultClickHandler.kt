@@ -16,11 +16,11 @@ class MeasureResultClickHandler(val activity: MeasureResultActivity, val clickTy
             0 -> {
                 it as View
                 // Types 0, 5 and 7 differ only in ad place and in the code passed to
-                // MeasureResultCallback2 (1, 0 and 2).
+                // MeasureResultNavigateCallback (1, 0 and 2).
                 AdHelper.showInterstitialNow(
                     activity,
                     activity.measureAdPlace,
-                    MeasureResultCallback2(activity,  1)
+                    MeasureResultNavigateCallback(activity,  1)
                 )
             }
             1 -> {
@@ -60,7 +60,7 @@ class MeasureResultClickHandler(val activity: MeasureResultActivity, val clickTy
                 AdHelper.showInterstitialNow(
                     activity,
                     activity.medicineBannerPlace,
-                    MeasureResultCallback2(activity,  0)
+                    MeasureResultNavigateCallback(activity,  0)
                 )
             }
             6 -> {
@@ -78,7 +78,7 @@ class MeasureResultClickHandler(val activity: MeasureResultActivity, val clickTy
                 AdHelper.showInterstitialNow(
                     activity,
                     activity.medicineAdPlace,
-                    MeasureResultCallback2(activity,  2)
+                    MeasureResultNavigateCallback(activity,  2)
                 )
             }
 

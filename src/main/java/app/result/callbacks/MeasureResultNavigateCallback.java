@@ -19,11 +19,11 @@ import app.medication.ResultType;
  * editor for the current measure type, and other values open the treatment list. Errors and
  * progress lead to the same action.
  */
-public final class MeasureResultCallback2 extends AdEventAdapter {
+public final class MeasureResultNavigateCallback extends AdEventAdapter {
     public final int kind;
     public final MeasureResultActivity activity;
 
-    public MeasureResultCallback2(MeasureResultActivity activity, int kind) {
+    public MeasureResultNavigateCallback(MeasureResultActivity activity, int kind) {
         super();
         this.kind = kind;
         this.activity = activity;
