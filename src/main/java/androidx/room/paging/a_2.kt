@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * The home list's next step once AdLoader2's article refresh answers: up to [count] science
+ * The home list's next step once HomeListLoader's article refresh answers: up to [count] science
  * articles go into [items] as its first section and are shown at once, then the news and FAQ
  * sections follow (NewsListLoader, then FaqListLoader, which posts the whole list).
  */

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import app.remoteconfig.RemoteConfigHelper
 import adapter.ListItem
-import app.home.articles.AdLoader2
+import app.home.articles.HomeListLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.ArrayList
@@ -29,11 +29,11 @@ class HomeModel : BaseViewModel() {
 
     /**
      * Builds the home list: six science articles (the home page size of ScienceRepository), then
-     * news, then sleep FAQs; AdLoader2 starts the chain and each section follows the one before.
+     * news, then sleep FAQs; HomeListLoader starts the chain and each section follows the one before.
      */
     fun addItems() {
         viewModelScope.launch(Dispatchers.IO) {
-            AdLoader2(6, "Science_Home_List_", this@HomeModel).load()
+            HomeListLoader(6, "Science_Home_List_", this@HomeModel).load()
         }
     }
 

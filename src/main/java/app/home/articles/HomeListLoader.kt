@@ -13,7 +13,7 @@ import com.fentevan.health.viewmodel.HomeModel
  * @param adName      广告位名称
  * @param viewModel   传给回调使用的 HomeModel
  */
-class AdLoader2(private val count: Int, private val adName: String, private val viewModel: HomeModel
+class HomeListLoader(private val count: Int, private val adName: String, private val viewModel: HomeModel
                ) {
     suspend fun load() {
         // Each call creates a new empty list, so nothing from an earlier load is passed along; a_2
