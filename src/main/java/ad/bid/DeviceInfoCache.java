@@ -10,8 +10,8 @@ import android.util.DisplayMetrics;
  * Process-wide cache of device values. Each getter fills its field on first use and returns the
  * cached value after that.
  */
-public final class DeviceInfo2 {
-    public static final DeviceInfo2 INSTANCE = new DeviceInfo2();
+public final class DeviceInfoCache {
+    public static final DeviceInfoCache INSTANCE = new DeviceInfoCache();
     public String networkOperator;
     public String networkName;
     public String packageName;
@@ -21,7 +21,7 @@ public final class DeviceInfo2 {
     /**
      * A null or empty operator is not cached, so it is read again on the next call.
      */
-    public synchronized String getNetworkOperator2(Context context ) {
+    public synchronized String getNetworkOperator(Context context ) {
         if(TextUtils.isEmpty(networkOperator)) {
             TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             networkOperator = tm.getNetworkOperator();
@@ -29,7 +29,7 @@ public final class DeviceInfo2 {
         return networkOperator;
     }
 
-    public synchronized String getNetworkOperatorName2(Context context) {
+    public synchronized String getNetworkOperatorName(Context context) {
         if(TextUtils.isEmpty(networkName)) {
             TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             networkName = tm.getNetworkOperatorName();
