@@ -24,7 +24,7 @@ import settings.Prefs;
 public final class ReportBuilder {
     public final int appId;
     public final String appKey;
-    public final DeviceInfo2 deviceInfo;
+    public final ReportDeviceInfo deviceInfo;
     public final long timestamp;
     public final String nonceStr;
     public String sign;
@@ -55,7 +55,7 @@ public final class ReportBuilder {
         this.appKey = agentConfig2.appKeyCache;
         this.timestamp = ServerTimeInterceptor.getCorrectedTimeMillis();
         this.nonceStr = AdConfigKeys.generateNonce();
-        this.deviceInfo = new DeviceInfo2(context);
+        this.deviceInfo = new ReportDeviceInfo(context);
     }
 
     public final String buildSignedBody(k_2 reportData, int versionCode) {
@@ -76,14 +76,14 @@ public final class ReportBuilder {
         jsonObject.f("nonce_str", this.nonceStr);
         jsonObject.d("data", reportData);
         q_2 dinfo = new q_2();
-        DeviceInfo2 df = this.deviceInfo;
+        ReportDeviceInfo df = this.deviceInfo;
         dinfo.e(1, "os");
         dinfo.f("device_id", df.deviceId);
         dinfo.f("guid", df.guid);
         dinfo.f("user_id", df.userId);
         // Sent empty, matching the "ip=" with no value in the signed text.
         dinfo.f("ip", "");
-        dinfo.f("device_model", DeviceInfo2.deviceModel);
+        dinfo.f("device_model", ReportDeviceInfo.deviceModel);
         dinfo.f("brand", df.brand);
         dinfo.f("carrier", df.carrier);
         dinfo.f("sys_lang", df.sysLang);

@@ -34,7 +34,7 @@ import app.util4.AdUtils;
 // ---------------------------------------------------------------------------
 // Device properties sent in the "property" block of a report
 // ---------------------------------------------------------------------------
-public final class DeviceInfo2 {
+public final class ReportDeviceInfo {
 
     /**
      * Static, so it is computed once per process and shared by all instances.
@@ -56,7 +56,7 @@ public final class DeviceInfo2 {
     public final String storage;
     public final String channel;
 
-    public DeviceInfo2(Context context) {
+    public ReportDeviceInfo(Context context) {
         this.deviceId = DeviceIdProvider.getDeviceId(context);
         AgentConfig agentConfig0 = AgentConfig.instance;
         this.guid = DeviceIdProvider.getGuid(context);
