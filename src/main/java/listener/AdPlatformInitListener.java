@@ -6,5 +6,5 @@ package listener;
 public interface AdPlatformInitListener {
     void onInitSuccess(int platformId);
 
-    void onInitFailure(int platformId, AdError2 error);
+    void onInitFailure(int platformId, AdInitError error);
 }

@@ -10,7 +10,7 @@ import ad.floor.StrategyReporter;
 import app.ads.TimeoutTask;
 import lorveno.TaskScheduler;
 import listener.AdPlatformInitListener;
-import listener.AdError2;
+import listener.AdInitError;
 import report.AdEventReporter;
 import appcontext.AppContextHolder;
 import debug.DebugUtils;
@@ -103,7 +103,7 @@ public final class InitCallback implements AdPlatformInitListener {
     }
 
     @Override
-    public final void onInitFailure(int i, AdError2 adError) {
+    public final void onInitFailure(int i, AdInitError adError) {
         AbstractAdLoader loader = this.loader;
         int adType = loader.adInfo.getAdType();
         int code = adError.code;

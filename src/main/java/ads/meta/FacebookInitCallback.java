@@ -3,7 +3,7 @@ package ads.meta;
 import com.facebook.ads.AudienceNetworkAds;
 import com.jalvator.ads.adapter.facebook.FaceBookAdPlatform;
 
-import listener.AdError2;
+import listener.AdInitError;
 import listener.AdPlatformInitListener;
 
 /**
@@ -30,10 +30,10 @@ public final class FacebookInitCallback implements AudienceNetworkAds.InitListen
             if (initResult.isSuccess()) {
                 cb.onInitSuccess(faceBookAdPlatform.getAdPlatformId());
             } else {
-                cb.onInitFailure(faceBookAdPlatform.getAdPlatformId(), AdError2.create(initResult.getMessage()));
+                cb.onInitFailure(faceBookAdPlatform.getAdPlatformId(), AdInitError.create(initResult.getMessage()));
             }
         } catch (Throwable th) {
-            cb.onInitFailure(faceBookAdPlatform.getAdPlatformId(), AdError2.create(initResult.getMessage()));
+            cb.onInitFailure(faceBookAdPlatform.getAdPlatformId(), AdInitError.create(initResult.getMessage()));
         }
     }
 }

@@ -2,7 +2,7 @@ package ads.pangle;
 
 import com.jalvator.ads.optActualAd.impl.BaseAdPlatform;
 
-import listener.AdError2;
+import listener.AdInitError;
 import listener.AdPlatformInitListener;
 
 /**
@@ -18,7 +18,7 @@ public final class InitCallbackAdapter implements AdPlatformInitListener {
     }
 
     @Override
-    public final void onInitFailure(int i, AdError2 adError2) {
+    public final void onInitFailure(int i, AdInitError adError2) {
         switch (this.type) {
             case 0:
                 return;

@@ -3,7 +3,7 @@ package ads.pangle;
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
 import com.jalvator.ads.adapter.pangle.PangleAdPlatform;
 
-import listener.AdError2;
+import listener.AdInitError;
 import listener.AdPlatformInitListener;
 
 /**
@@ -20,9 +20,9 @@ public final class PangleInitCallback implements PAGSdk.PAGInitCallback {
 
     @Override
     public final void fail(int i, String str) {
-        // The SDK's own error code and message are forwarded unchanged inside an AdError2.
+        // The SDK's own error code and message are forwarded unchanged inside an AdInitError.
         int adPlatformId = this.platform.getAdPlatformId();
-        AdError2 error2 = new AdError2(i, str);
+        AdInitError error2 = new AdInitError(i, str);
         this.callback.onInitFailure(adPlatformId, error2);
     }
 

@@ -29,7 +29,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.jalvator.ads.adapter.admob.AdMobAdPlatform;
 
-import listener.AdError2;
+import listener.AdInitError;
 import listener.AdPlatformInitListener;
 
 import java.util.Locale;
@@ -160,7 +160,7 @@ public final class ActionRunnable implements Runnable {
                     ((AdPlatformInitListener) argument).onInitSuccess(((AdMobAdPlatform) owner).getAdPlatformId());
                     return;
                 } catch (Throwable th) {
-                    ((AdPlatformInitListener) argument).onInitFailure(((AdMobAdPlatform) owner).getAdPlatformId(), AdError2.create(((AdMobAdPlatform) owner).getAdPlatformId() + " init fail:" + th.getMessage()));
+                    ((AdPlatformInitListener) argument).onInitFailure(((AdMobAdPlatform) owner).getAdPlatformId(), AdInitError.create(((AdMobAdPlatform) owner).getAdPlatformId() + " init fail:" + th.getMessage()));
                     return;
                 }
         }

@@ -30,7 +30,7 @@ import ads.core.AdComponent;
 import ads.core.SdkInitializer;
 import ad.mediation.adapters.BidAndConfigCallback;
 import interstitial.InterstitialAdCache;
-import listener.AdError2;
+import listener.AdInitError;
 import listener.AdPlatformInitListener;
 import preload.PreloadCache;
 import remote.RemoteConfigManager;
@@ -131,7 +131,7 @@ public class OptAdSdk {
                     }
 
                     @Override
-                    public void onInitFailure(int platformId, @NonNull AdError2 error) {
+                    public void onInitFailure(int platformId, @NonNull AdInitError error) {
                         AdLog.d("framework", "激活Max失败");
                     }
                 });

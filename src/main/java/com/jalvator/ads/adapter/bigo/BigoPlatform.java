@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import com.jalvator.ads.optActualAd.ad.BaseActualAdAdapter;
 import com.jalvator.ads.optActualAd.impl.BaseAdPlatform;
 
-import listener.AdError2;
+import listener.AdInitError;
 import listener.AdPlatformInitListener;
 
 import sg.bigo.ads.BigoAdSdk;
@@ -41,7 +41,7 @@ public class BigoPlatform extends BaseAdPlatform {
         } catch (Exception e) {
             // The message starts with the platform id, for example "19 init fail:" followed by the
             // exception text.
-            adInitListener.onInitFailure(getAdPlatformId(), AdError2.create(getAdPlatformId() + " init fail:" + e.getMessage()));
+            adInitListener.onInitFailure(getAdPlatformId(), AdInitError.create(getAdPlatformId() + " init fail:" + e.getMessage()));
         }
     }
 

@@ -15,7 +15,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import listener.AdError2;
+import listener.AdInitError;
 import listener.AdPlatformInitListener;
 
 import debug.DebugUtils;
@@ -77,7 +77,7 @@ public class MintegralAdPlatform extends BaseAdPlatform {
             } catch (Exception e) {
                 // Any exception from setup or init is reported as "14 init fail:" plus the
                 // exception message.
-                adInitListener.onInitFailure(getAdPlatformId(), AdError2.create(getAdPlatformId() + " init fail:" + e.getMessage()));
+                adInitListener.onInitFailure(getAdPlatformId(), AdInitError.create(getAdPlatformId() + " init fail:" + e.getMessage()));
             }
 
         });

@@ -10,7 +10,7 @@ import com.jalvator.ads.optActualAd.impl.BaseAdPlatform;
 
 import ads.pangle.PangleInitCallback;
 
-import listener.AdError2;
+import listener.AdInitError;
 import listener.AdPlatformInitListener;
 
 import appcontext.AppContextHolder;
@@ -48,7 +48,7 @@ public class PangleAdPlatform extends BaseAdPlatform {
       PAGSdk.init(AppContextHolder.getInstance().getContext(), buildConfig(AppId, AppContextHolder.getInstance().appIcon), new PangleInitCallback(this, listener));
     } catch (Throwable e) {
       e.printStackTrace();
-      listener.onInitFailure(getAdPlatformId(), AdError2.create(getAdPlatformId() + " init fail" + ":" + e.getMessage()));
+      listener.onInitFailure(getAdPlatformId(), AdInitError.create(getAdPlatformId() + " init fail" + ":" + e.getMessage()));
     }
   }
 

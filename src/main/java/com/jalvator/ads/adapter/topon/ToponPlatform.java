@@ -20,7 +20,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-import listener.AdError2;
+import listener.AdInitError;
 import listener.AdPlatformInitListener;
 
 import debug.DebugUtils;
@@ -85,7 +85,7 @@ public class ToponPlatform extends BaseAdPlatform {
             ATSDK.init(context, appId, appKey);
             listener.onInitSuccess(getAdPlatformId());
         } catch (Exception e) {
-            listener.onInitFailure(getAdPlatformId(), AdError2.create(getAdPlatformId() + " init fail" + ":" + e.getMessage()));
+            listener.onInitFailure(getAdPlatformId(), AdInitError.create(getAdPlatformId() + " init fail" + ":" + e.getMessage()));
         }
     }
 

@@ -25,7 +25,7 @@ import java.util.Set;
 import com.jalvator.ads.optActualAd.impl.BaseAdPlatform;
 
 import listener.AdPlatformInitListener;
-import listener.AdError2;
+import listener.AdInitError;
 
 @Keep
 public class VungleAdPlatform extends BaseAdPlatform {
@@ -65,9 +65,9 @@ public class VungleAdPlatform extends BaseAdPlatform {
                 // A null error still ends in onInitFailure, with the message "null", so every
                 // failure reaches the listener.
                 if (error != null) {
-                    listener.onInitFailure(getAdPlatformId(), AdError2.create(error.getMessage()));
+                    listener.onInitFailure(getAdPlatformId(), AdInitError.create(error.getMessage()));
                 } else {
-                    listener.onInitFailure(getAdPlatformId(), AdError2.create("null"));
+                    listener.onInitFailure(getAdPlatformId(), AdInitError.create("null"));
                 }
             }
 

@@ -1,7 +1,7 @@
 package com.jalvator.ads.optActualAd.impl;
 
 import ads.pangle.InitCallbackAdapter;
-import listener.AdError2;
+import listener.AdInitError;
 import listener.AdPlatformInitListener;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -19,16 +19,16 @@ public abstract class BaseAdPlatform implements AdPlatform {
 
 	/**
 	 * Status is set before draining, so listeners see the final state. A null error becomes an
-	 * empty AdError2, so onInitFailure never receives null.
+	 * empty AdInitError, so onInitFailure never receives null.
 	 */
-	public final void notifyInitResult(boolean success, AdError2 error) {
+	public final void notifyInitResult(boolean success, AdInitError error) {
 		if (success) {
 			initStatus = InitStatus.SUCCEED;
 		} else {
 			initStatus = InitStatus.FAILED;
 		}
 		if (error == null) {
-			error = AdError2.create("");
+			error = AdInitError.create("");
 		}
 		// Polls until empty, so each listener is removed and called once, including ones added
 		// while draining.
@@ -74,7 +74,7 @@ public abstract class BaseAdPlatform implements AdPlatform {
 		} catch (Throwable throwable) {
 			throwable.printStackTrace();
 			getAdPlatformId();
-			notifyInitResult(false, AdError2.create(getAdPlatformId() + " init fail:" + throwable.getMessage()));
+			notifyInitResult(false, AdInitError.create(getAdPlatformId() + " init fail:" + throwable.getMessage()));
 		}
 	}
 
