@@ -8,12 +8,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Resumption frame for loadSettings that carries label and result between calls.
  */
-public final class SettingsLoadContinuation2 extends ContinuationImpl {
+public final class SettingsLoadContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final SettingsViewModel model;
 
-    public SettingsLoadContinuation2(SettingsViewModel model, Continuation completion) {
+    public SettingsLoadContinuation(SettingsViewModel model, Continuation completion) {
         super(completion);
         this.model = model;
     }
