@@ -1,14 +1,14 @@
 package app.config;
 
 /**
- * Configures a {@link Binder2}.
+ * Configures a {@link TypeBinder}.
  */
 public interface Configurer {
 
 	/**
-	 * Configures the given {@link Binder2}.
+	 * Configures the given {@link TypeBinder}.
 	 *
 	 * @param binder the binder to configure
 	 */
-	void configure(Binder2 binder);
+	void configure(TypeBinder binder);
 }

@@ -20,7 +20,7 @@ import android.widget.TextView
 
 import androidx.sqlite.SQLiteStatement
 
-import app.config.Binder2
+import app.config.TypeBinder
 import app.holder.ObjectHolder as AppContext
 import app.loading.LogLevel
 import app.storage2.MmkvCache
@@ -58,7 +58,7 @@ import kotlin.ranges.IntRange
 
 import org.json.JSONException
 
-abstract class AdUtils : Binder2 {
+abstract class AdUtils : TypeBinder {
     companion object {
     @JvmField
     val default = AppContext(11)

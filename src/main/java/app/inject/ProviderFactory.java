@@ -1,7 +1,7 @@
 package app.inject;
 
 /**
- * Makes the instances that a {@link app.config.Binder2} binds to a class type.
+ * Makes the instances that a {@link app.config.TypeBinder} binds to a class type.
  */
 public interface ProviderFactory {
 }

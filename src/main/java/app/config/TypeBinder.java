@@ -5,12 +5,12 @@ import app.inject.ProviderFactory;
 /**
  * Binds class types to {@link ProviderFactory} instances.
  */
-public interface Binder2 {
+public interface TypeBinder {
 	/**
 	 * Bind the specified {@code type} to the {@link ProviderFactory} {@code providerFactory}.
 	 *
 	 * @param type
 	 *            The class type to bind
 	 */
-	Binder2 bind(final Class type, final ProviderFactory providerFactory);
+	TypeBinder bind(final Class type, final ProviderFactory providerFactory);
 }
