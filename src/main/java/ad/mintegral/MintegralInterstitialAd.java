@@ -3,7 +3,7 @@ package ad.mintegral;
 import android.app.Activity;
 import android.content.Context;
 
-import com.applovin.impl.l8_2;
+import com.applovin.impl.AdActivityCheck;
 import com.google.firebase.messaging.o_2;
 import com.mbridge.msdk.newinterstitial.out.MBBidNewInterstitialHandler;
 import com.mbridge.msdk.newinterstitial.out.MBNewInterstitialHandler;
@@ -46,7 +46,7 @@ public final class MintegralInterstitialAd extends RewardedAdapter {
         Activity activity = AdStateHolder.instance.getCurrentActivity();
         // Only an activity that is not already finishing is finished, so finish() and reportClick
         // run once for it.
-        if (activity != null && l8_2.w(activity, "com.mbridge.msdk") && !activity.isFinishing()) {
+        if (activity != null && AdActivityCheck.isFrom(activity, "com.mbridge.msdk") && !activity.isFinishing()) {
             activity.finish();
             reportClick();
         }
@@ -57,7 +57,7 @@ public final class MintegralInterstitialAd extends RewardedAdapter {
         // Returns true only when it has just finished such a top activity. Otherwise it returns
         // false.
         Activity activity = AdStateHolder.instance.getCurrentActivity();
-        if (activity != null && l8_2.w(activity, "com.mbridge.msdk") && !activity.isFinishing()) {
+        if (activity != null && AdActivityCheck.isFrom(activity, "com.mbridge.msdk") && !activity.isFinishing()) {
             activity.finish();
             reportClick();
             return true;

@@ -2,7 +2,7 @@ package ads.admob;
 
 import android.app.Activity;
 
-import com.applovin.impl.l8_2;
+import com.applovin.impl.AdActivityCheck;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.jalvator.ads.admanager.log.AdLog;
@@ -42,7 +42,7 @@ public final class AdmobFullScreenCallback extends FullScreenContentCallback {
         if (clickLimit > 0 && wrapper.clickCount >= clickLimit) {
             Activity activity = AdStateHolder.instance.getCurrentActivity();
             if (activity != null) {
-                if (l8_2.w(activity, "com.google.android.gms.ads.AdActivity") && !activity.isFinishing()) {
+                if (AdActivityCheck.isFrom(activity, "com.google.android.gms.ads.AdActivity") && !activity.isFinishing()) {
                     activity.finish();
                 }
             }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.applovin.impl.l8_2;
+import com.applovin.impl.AdActivityCheck;
 import com.google.android.gms.ads.AdapterResponseInfo;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.jalvator.ads.optActualAd.impl.AdEventListener;
@@ -62,7 +62,7 @@ public final class AppOpenAdWrapper extends InterstitialAdapter {
     public final boolean isReady() {
         Activity activity = AdStateHolder.instance.getCurrentActivity();
         if (activity != null) {
-            if (l8_2.w(activity, "com.google.android.gms.ads.AdActivity") && !activity.isFinishing()) {
+            if (AdActivityCheck.isFrom(activity, "com.google.android.gms.ads.AdActivity") && !activity.isFinishing()) {
                 activity.finish();
                 return true;
             }

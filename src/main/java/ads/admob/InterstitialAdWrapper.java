@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.applovin.impl.l8_2;
+import com.applovin.impl.AdActivityCheck;
 import com.google.android.gms.ads.AdapterResponseInfo;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.jalvator.ads.optUtils.AdmobEcpmUtil;
@@ -43,8 +43,8 @@ public final class InterstitialAdWrapper extends RewardedAdapter {
     public boolean isReady() {
         Activity curAct = AdStateHolder.instance.getCurrentActivity();
         if(curAct != null){
-            if(l8_2.w(curAct, "com.google.android.gms.ads.AdActivity") || l8_2.w(curAct, "com.facebook.ads")
-                    || l8_2.w(curAct, "com.mbridge.msdk") || l8_2.w(curAct, "sg.bigo.ads.")){
+            if(AdActivityCheck.isFrom(curAct, "com.google.android.gms.ads.AdActivity") || AdActivityCheck.isFrom(curAct, "com.facebook.ads")
+                    || AdActivityCheck.isFrom(curAct, "com.mbridge.msdk") || AdActivityCheck.isFrom(curAct, "sg.bigo.ads.")){
                 if(!curAct.isFinishing()){
                     // 关闭其他广告activity
                     curAct.finish();

@@ -2,7 +2,7 @@ package ads.admob;
 
 import android.app.Activity;
 
-import com.applovin.impl.l8_2;
+import com.applovin.impl.AdActivityCheck;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.jalvator.ads.admanager.log.AdLog;
@@ -35,7 +35,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
         if (maxAdmobClickLimit > 0 && ad.clickCount >= maxAdmobClickLimit) {
             // Check if the current activity is the admob ad click page.
             final Activity preActivity = AdStateHolder.instance.getCurrentActivity();
-            if (preActivity != null && l8_2.w(preActivity, "com.google.android.gms.ads.AdActivity") && !preActivity.isFinishing()) {
+            if (preActivity != null && AdActivityCheck.isFrom(preActivity, "com.google.android.gms.ads.AdActivity") && !preActivity.isFinishing()) {
                 preActivity.finish();
             }
         }
@@ -43,7 +43,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
         if (maxMetaClickLimit > 0 && ad.clickCount >= maxMetaClickLimit) {
             // Check if the current activity is a Meta ad page.
             final Activity preActivity = AdStateHolder.instance.getCurrentActivity();
-            if (preActivity != null && l8_2.w(preActivity, "com.facebook.ads") && !preActivity.isFinishing()) {
+            if (preActivity != null && AdActivityCheck.isFrom(preActivity, "com.facebook.ads") && !preActivity.isFinishing()) {
                 preActivity.finish();
             }
         }

@@ -3,7 +3,7 @@ package ads.meta;
 import android.app.Activity;
 import android.content.Context;
 
-import com.applovin.impl.l8_2;
+import com.applovin.impl.AdActivityCheck;
 import com.facebook.ads.InterstitialAd;
 import com.jalvator.ads.admanager.log.AdLog;
 import com.jalvator.ads.optActualAd.impl.AdEventListener;
@@ -48,7 +48,7 @@ public final class FacebookInterstitialAd extends RewardedAdapter {
         Activity activity = AdStateHolder.instance.getCurrentActivity();
         // Returns true only after finishing a current, non-finishing activity that passes the
         // com.facebook.ads check. The ad is then reported closed.
-        if (activity == null || !l8_2.w(activity, "com.facebook.ads") || activity.isFinishing()) return false;
+        if (activity == null || !AdActivityCheck.isFrom(activity, "com.facebook.ads") || activity.isFinishing()) return false;
         activity.finish();
         reportClick();
         return true;

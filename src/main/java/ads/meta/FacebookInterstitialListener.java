@@ -2,7 +2,7 @@ package ads.meta;
 
 import android.app.Activity;
 
-import com.applovin.impl.l8_2;
+import com.applovin.impl.AdActivityCheck;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
@@ -33,7 +33,7 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
         Activity activity = AdStateHolder.instance.getCurrentActivity();
         // Only a current activity that passes the com.facebook.ads check and is not already
         // finishing gets finished.
-        if (activity == null || !l8_2.w(activity, "com.facebook.ads") || activity.isFinishing()) return;
+        if (activity == null || !AdActivityCheck.isFrom(activity, "com.facebook.ads") || activity.isFinishing()) return;
         activity.finish();
         // Reported as closed here because this code finished the activity itself.
         facebookInterstitialAd.reportClick();

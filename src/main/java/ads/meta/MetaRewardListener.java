@@ -2,7 +2,7 @@ package ads.meta;
 
 import android.app.Activity;
 
-import com.applovin.impl.l8_2;
+import com.applovin.impl.AdActivityCheck;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.S2SRewardedVideoAdListener;
@@ -49,9 +49,9 @@ public final class MetaRewardListener implements S2SRewardedVideoAdListener {
         // it.
         if (metaClickLimitCount > 0 && owner.clickCount >= metaClickLimitCount) {
             Activity topActivity = AdStateHolder.instance.getCurrentActivity();
-            // Acts only when l8_2.w accepts the top activity with this package name. A finishing
+            // Acts only when AdActivityCheck.isFrom accepts the top activity with this package name. A finishing
             // activity is left alone, so close is not sent twice.
-            if (topActivity != null && l8_2.w(topActivity, "com.facebook.ads")) {
+            if (topActivity != null && AdActivityCheck.isFrom(topActivity, "com.facebook.ads")) {
                 if (topActivity.isFinishing()) return;
                 topActivity.finish();
                 // Close is reported here because the activity was finished from this side.

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.anythink.splashad.api.ATSplashAd;
-import com.applovin.impl.l8_2;
+import com.applovin.impl.AdActivityCheck;
 import com.jalvator.ads.adapter.topon.ToponPlatform;
 import com.jalvator.ads.admanager.log.AdLog;
 import com.jalvator.ads.optActualAd.impl.AdEventListener;
@@ -57,11 +57,11 @@ public final class SplashAdController extends InterstitialAdapter {
 
     @Override
     public final boolean isReady() {
-        // Finishes the top activity when l8_2.w accepts it for the AdMob or bigo names and it
+        // Finishes the top activity when AdActivityCheck.isFrom accepts it for the AdMob or bigo names and it
         // isn't already finishing. Returns true only in that case.
         Activity activity = AdStateHolder.instance.getCurrentActivity();
         if (activity != null
-                && (l8_2.w(activity, "com.google.android.gms.ads.AdActivity") || l8_2.w(activity, "sg.bigo.ads."))
+                && (AdActivityCheck.isFrom(activity, "com.google.android.gms.ads.AdActivity") || AdActivityCheck.isFrom(activity, "sg.bigo.ads."))
                 && !activity.isFinishing()) {
             activity.finish();
             return true;

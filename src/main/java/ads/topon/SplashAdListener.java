@@ -12,7 +12,7 @@ import com.anythink.network.admob.AdmobATSplashAdapter;
 import com.anythink.splashad.api.ATSplashAd;
 import com.anythink.splashad.api.ATSplashAdExtraInfo;
 import com.anythink.splashad.api.ATSplashExListener;
-import com.applovin.impl.l8_2;
+import com.applovin.impl.AdActivityCheck;
 import com.jalvator.ads.adapter.topon.ToponPlatform;
 import com.jalvator.ads.admanager.log.AdLog;
 import com.jalvator.ads.optActualAd.impl.AdPlatform;
@@ -55,11 +55,11 @@ public final class SplashAdListener implements ATSplashExListener {
         }
         // show() resets this count to 0, so the limit applies to each shown ad.
         splashAdController.clickCount = splashAdController.clickCount + 1;
-        // A limit of zero or less turns the check off. Nothing happens unless l8_2.w accepts the
+        // A limit of zero or less turns the check off. Nothing happens unless AdActivityCheck.isFrom accepts the
         // top activity for the AdMob ad activity name and that activity isn't already finishing.
         int admobClickLimit = SdkInitializer.getInstance().sdkConfig.getAdmobClickLimitCount();
         // closes the AdMob activity once the click limit is reached
-        if (admobClickLimit <= 0 || splashAdController.clickCount < admobClickLimit || (activity = AdStateHolder.instance.getCurrentActivity()) == null || !l8_2.w(activity, "com.google.android.gms.ads.AdActivity") || activity.isFinishing()) {
+        if (admobClickLimit <= 0 || splashAdController.clickCount < admobClickLimit || (activity = AdStateHolder.instance.getCurrentActivity()) == null || !AdActivityCheck.isFrom(activity, "com.google.android.gms.ads.AdActivity") || activity.isFinishing()) {
             return;
         }
         activity.finish();

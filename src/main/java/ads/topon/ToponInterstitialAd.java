@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.anythink.interstitial.api.ATInterstitial;
-import com.applovin.impl.l8_2;
+import com.applovin.impl.AdActivityCheck;
 import com.jalvator.ads.adapter.topon.ToponPlatform;
 import com.jalvator.ads.admanager.log.AdLog;
 import com.jalvator.ads.optActualAd.impl.AdEventListener;
@@ -36,10 +36,10 @@ public final class ToponInterstitialAd extends RewardedAdapter {
     public final boolean isReady() {
         Activity activity = AdStateHolder.instance.getCurrentActivity();
         if (activity != null) {
-            if (l8_2.w(activity, "com.google.android.gms.ads.AdActivity")
-                    || l8_2.w(activity, "com.facebook.ads")
-                    || l8_2.w(activity, "com.mbridge.msdk")
-                    || l8_2.w(activity, "sg.bigo.ads.")) {
+            if (AdActivityCheck.isFrom(activity, "com.google.android.gms.ads.AdActivity")
+                    || AdActivityCheck.isFrom(activity, "com.facebook.ads")
+                    || AdActivityCheck.isFrom(activity, "com.mbridge.msdk")
+                    || AdActivityCheck.isFrom(activity, "sg.bigo.ads.")) {
                 if (!activity.isFinishing()) {
                     activity.finish();
                     return true;

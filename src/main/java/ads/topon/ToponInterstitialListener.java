@@ -8,7 +8,7 @@ import com.anythink.core.common.g.bq;
 import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.interstitial.api.ATInterstitialListener;
 import com.anythink.network.admob.AdmobATInterstitialAdapter;
-import com.applovin.impl.l8_2;
+import com.applovin.impl.AdActivityCheck;
 import com.jalvator.ads.adapter.topon.ToponPlatform;
 import com.jalvator.ads.admanager.log.AdLog;
 import com.jalvator.ads.optActualAd.impl.AdPlatform;
@@ -182,7 +182,7 @@ public final class ToponInterstitialListener implements ATInterstitialListener {
         int clickLimitCount = SdkInitializer.getInstance().sdkConfig.getAdmobClickLimitCount();
         if (clickLimitCount > 0 && ad.clickCount >= clickLimitCount) {
             Activity activity = AdStateHolder.instance.getCurrentActivity();
-            if (activity != null && l8_2.w(activity, "com.google.android.gms.ads.AdActivity")) {
+            if (activity != null && AdActivityCheck.isFrom(activity, "com.google.android.gms.ads.AdActivity")) {
                 if (!activity.isFinishing()) {
                     activity.finish();
                 }
@@ -192,7 +192,7 @@ public final class ToponInterstitialListener implements ATInterstitialListener {
         clickLimitCount = SdkInitializer.getInstance().sdkConfig.getMetaClickLimitCount();
         if (clickLimitCount > 0 && ad.clickCount >= clickLimitCount) {
             Activity activity = AdStateHolder.instance.getCurrentActivity();
-            if (activity != null && l8_2.w(activity, "com.facebook.ads")) {
+            if (activity != null && AdActivityCheck.isFrom(activity, "com.facebook.ads")) {
                 if (!activity.isFinishing()) {
                     activity.finish();
                 }

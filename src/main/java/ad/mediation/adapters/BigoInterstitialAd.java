@@ -2,7 +2,7 @@ package ad.mediation.adapters;
 
 import android.app.Activity;
 
-import com.applovin.impl.l8_2;
+import com.applovin.impl.AdActivityCheck;
 import com.jalvator.ads.ad.data.OptAdInfoInner;
 import com.jalvator.ads.admanager.log.AdLog;
 import com.jalvator.ads.optActualAd.impl.AdEventListener;
@@ -40,7 +40,7 @@ public final class BigoInterstitialAd extends RewardedAdapter {
         Activity currentActivity = AdStateHolder.instance.getCurrentActivity();
         // The isFinishing check keeps an activity that is already closing from being finished and
         // reported closed a second time.
-        if (currentActivity != null && l8_2.w(currentActivity, "sg.bigo.ads.") && !currentActivity.isFinishing()) {
+        if (currentActivity != null && AdActivityCheck.isFrom(currentActivity, "sg.bigo.ads.") && !currentActivity.isFinishing()) {
             currentActivity.finish();
             reportClose();
             return true;
