@@ -3,7 +3,7 @@ package ad.floor;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.applovin.impl.x9_2;
+import com.applovin.impl.KeyComparator;
 import com.jalvator.ads.ad.data.AdnData;
 import com.jalvator.ads.ad.data.GlobalConfig;
 import com.jalvator.ads.ad.data.OptAdInfoInner;
@@ -106,7 +106,7 @@ public abstract class LoadFailLimiter {
         TreeMap sorted = new TreeMap();
         if (map != null) {
             List keys = new ArrayList(map.keySet());
-            Collections.sort(keys, new x9_2(12));
+            Collections.sort(keys, new KeyComparator(12));
             Iterator it = keys.iterator();
             while (it.hasNext()) {
                 String key = (String) it.next();

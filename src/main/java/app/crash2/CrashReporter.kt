@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Process
 import android.util.Log
 import backend.Destination
-import com.applovin.impl.x9_2
+import com.applovin.impl.KeyComparator
 import com.google.android.exoplayer2.video.a_2
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
@@ -145,7 +145,7 @@ class CrashReporter(
             for ((key, value) in map) {
                 arrayList.add(CrashlyticsReport.CustomAttribute.builder().setKey(key as String).setValue(value as String).build())
             }
-            Collections.sort(arrayList, x9_2(9))
+            Collections.sort(arrayList, KeyComparator(9))
             return Collections.unmodifiableList(arrayList)
         }
     }
