@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.applovin.impl.m8_2
+import com.applovin.impl.ArticleParagraphsTask
 import com.fentevan.health.R
 import com.fentevan.health.model.DataType
 import com.fentevan.health.model.InfoDetailBean
@@ -41,7 +41,7 @@ class SleepFaqDetailHandler(private val activity: SleepFaqDetailActivity, privat
                 // Posted to the view's queue, so it runs only after the view has been attached to
                 // the root.
                 textView.post(
-                    m8_2(activity, view, beans, textView, 11)
+                    ArticleParagraphsTask(activity, view, beans, textView, 11)
                 )
             }
 

@@ -10,7 +10,7 @@ import com.fentevan.health.ui.activity.sleep.SleepFaqDetailActivity
  * Runs once the hidden copy of an article's text is laid out ([kind] 11): the text becomes one row
  * per paragraph after the head row, the copy leaves the page, and the recommendations are added.
  */
-class m8_2(
+class ArticleParagraphsTask(
     val activity: SleepFaqDetailActivity,
     val view: View,
     val rows: ArrayList<InfoDetailBean<*>>,
