@@ -3,7 +3,7 @@ package analytics;
 import android.content.Context;
 import android.util.Log;
 
-import com.applovin.impl.j9_2;
+import com.applovin.impl.BatchUploadedTask;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 
@@ -139,7 +139,7 @@ public final class ReportManager {
             Context appContext = AppInfo.toAppContext(context);
             if (appContext != null) {
                 try {
-                    this.scheduler.submit(new j9_2(this, immediate, batch, appContext));
+                    this.scheduler.submit(new BatchUploadedTask(this, immediate, batch, appContext));
                 } catch (Throwable ignore) {
                     uploading.set(false);
                 }

@@ -7,17 +7,17 @@ import app.eventqueue.EventQueue;
 import batch.EventBatch;
 
 /**
- * The app's own task (its name comes from the shrunk build, not from AppLovin): a batch upload of
+ * The app's own task: a batch upload of
  * ReportManager ended. Sent, its events leave the store and the next batch goes; not sent, the
  * batch stays cached in the queue for the next upload.
  */
-public final class j9_2 implements Runnable {
+public final class BatchUploadedTask implements Runnable {
     public final ReportManager manager;
     public final boolean sent;
     public final EventBatch batch;
     public final Context context;
 
-    public j9_2(ReportManager manager, boolean sent, EventBatch batch, Context context) {
+    public BatchUploadedTask(ReportManager manager, boolean sent, EventBatch batch, Context context) {
         this.manager = manager;
         this.sent = sent;
         this.batch = batch;
