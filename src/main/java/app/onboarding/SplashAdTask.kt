@@ -2,7 +2,7 @@ package app.onboarding
 
 import android.text.TextUtils
 import com.ads.base.model.ShowType
-import com.applovin.impl.r8_2
+import com.applovin.impl.SplashNextTask
 import com.fentevan.health.model.SplashSort
 import com.fentevan.health.ui.activity.SplashSecondBaseActivity
 import ads.manager.AdManager
@@ -41,7 +41,7 @@ class SplashAdTask(
             return
         }
 
-        val turnTo = r8_2(1, host, entryFromBackground)
+        val turnTo = SplashNextTask(1, host, entryFromBackground)
 
         if (ActivityStack.isForeground(true)) {
             // adResult lets only the first foreground run show an ad. Later runs return at once.
