@@ -69,8 +69,8 @@ public final class ReportManager {
         Future future = this.scheduledUpload;
         if (future != null && !future.isDone() && eventThreshold > -1) {
         } else {
-            com.applovin.mediation.nativeAds.adPlacer.a_2 task =
-                    new com.applovin.mediation.nativeAds.adPlacer.a_2(this, context, eventThreshold, 4);
+            com.applovin.mediation.nativeAds.adPlacer.EventReportTask task =
+                    new com.applovin.mediation.nativeAds.adPlacer.EventReportTask(this, context, eventThreshold, 4);
             long delay = (long) delayMillis;
             Future future1 = this.scheduledUpload;
             if (future1 != null && !future1.isDone()) {

@@ -82,7 +82,7 @@ public final class AdInitReporter {
             AdUtils.debugLogEnabled = debug;
         }
         ReporterHolder.reporter.config = adEventRelay;
-        ReportExecutors.executor.execute(new com.applovin.mediation.nativeAds.adPlacer.a_2(applicationContext, 5, initCallback, 3));
+        ReportExecutors.executor.execute(new com.applovin.mediation.nativeAds.adPlacer.EventReportTask(applicationContext, 5, initCallback, 3));
     }
 
     /** The delayed report: the init event again, and registration where it was flagged as needed. */

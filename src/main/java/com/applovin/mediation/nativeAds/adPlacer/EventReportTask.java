@@ -7,24 +7,24 @@ import report.event.EventReporter;
 import report.event.ReporterHolder;
 
 /**
- * The app's own task (its name comes from the shrunk build, not from AppLovin). Kind 3: the event
+ * The app's own task. Kind 3: the event
  * reporter's setup (batches of threshold events, its database opened), then owner runs. Kind 4:
  * the upload that ReportManager.scheduleUpload scheduled is due.
  */
-public final class a_2 implements Runnable {
+public final class EventReportTask implements Runnable {
     public final Object owner;
     public final Context context;
     public final int threshold;
     public final int kind;
 
-    public a_2(Object owner, Context context, int threshold, int kind) {
+    public EventReportTask(Object owner, Context context, int threshold, int kind) {
         this.owner = owner;
         this.context = context;
         this.threshold = threshold;
         this.kind = kind;
     }
 
-    public a_2(Context context, int threshold, Object owner, int kind) {
+    public EventReportTask(Context context, int threshold, Object owner, int kind) {
         this(owner, context, threshold, kind);
     }
 
