@@ -2,7 +2,7 @@ package anr
 
 import android.app.ActivityManager
 import android.os.Looper
-import com.applovin.impl.sdk.y_2
+import com.applovin.impl.sdk.AnrCheckTask
 import guard.CrashGuard
 import org.json.JSONArray
 import com.facebook.internal.instrument.InstrumentData.Builder as AnrReport
@@ -14,7 +14,7 @@ object AnrReporter {
     val uid = android.os.Process.myUid()
     val scheduler: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor()
     var lastStack: String = ""
-    val lock = y_2(21)
+    val lock = AnrCheckTask(21)
 
     fun reportMainThreadAnr(am: ActivityManager) {
         if (CrashGuard.isDisabled(AnrReporter::class.java)) return

@@ -6,7 +6,7 @@ import anr.AnrReporter
 import com.facebook.FacebookSdk
 
 /** A numbered app task; kind 21 checks whether this process's main thread is not responding. */
-class y_2(val kind: Int) : Runnable {
+class AnrCheckTask(val kind: Int) : Runnable {
     override fun run() {
         val am = FacebookSdk.getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         AnrReporter.reportMainThreadAnr(am)
