@@ -109,7 +109,7 @@ class MenuPopup : PopupWindow {
                 null,
             )
         contentView.setOnClickListener(
-            com.applovin.mediation.nativeAds.a_2(
+            com.applovin.mediation.nativeAds.CloseClickListener(
                 this,
                 15,
             ),

@@ -51,7 +51,7 @@ class VersionUpdateActivity : BaseActivity<BaseViewModel, DialogUpdateVersionBin
                 movementMethod = ScrollingMovementMethod.getInstance()
             }
 
-            tvClose.setOnClickListener(com.applovin.mediation.nativeAds.a_2(this@VersionUpdateActivity, 1))
+            tvClose.setOnClickListener(com.applovin.mediation.nativeAds.CloseClickListener(this@VersionUpdateActivity, 1))
 
             tvOk.setOnClickListener(MultiActionClickListener(0, info, this@VersionUpdateActivity))
 

@@ -44,7 +44,7 @@ abstract class ToolbarActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActiv
         )
         mToolbarBinding.llBg
             .apply { setBackgroundColor(ContextCompat.getColor(this@ToolbarActivity, getToolbarColor())) }
-        mToolbarBinding.ivToolbarBack.setOnClickListener(com.applovin.mediation.nativeAds.a_2(this, 11))
+        mToolbarBinding.ivToolbarBack.setOnClickListener(com.applovin.mediation.nativeAds.CloseClickListener(this, 11))
         return mToolbarBinding.root
     }
 

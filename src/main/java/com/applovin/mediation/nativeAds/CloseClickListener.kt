@@ -5,10 +5,10 @@ import android.view.View
 import android.widget.PopupWindow
 
 /**
- * One click listener shared by several screens (the app's own class, not AppLovin's): type picks
+ * One close click listener shared by several screens (the app's own class): type picks
  * the branch and fixes how owner is cast.
  */
-class a_2(private val owner: Any, private val type: Int) : View.OnClickListener {
+class CloseClickListener(private val owner: Any, private val type: Int) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (type) {
