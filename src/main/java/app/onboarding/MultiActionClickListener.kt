@@ -70,7 +70,7 @@ class MultiActionClickListener(
                     // A null or empty direct URL falls back to the host activity's own package
                     // name.
                     if (directUrl.isNullOrEmpty()) {
-                        com.facebook.appevents.i.K(hostActivity, hostActivity.packageName)
+                        com.facebook.appevents.StoreLinks.openStorePage(hostActivity, hostActivity.packageName)
                     } else {
                         val uri = URI.create(directUrl)
                         // Play Store detail links are opened by their package id
@@ -88,7 +88,7 @@ class MultiActionClickListener(
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             hostActivity.startActivity(intent)
                         } else {
-                            com.facebook.appevents.i.K(hostActivity, packageId)
+                            com.facebook.appevents.StoreLinks.openStorePage(hostActivity, packageId)
                         }
                     }
                     // Reported as true after either kind of launch. Skipped silently when the callback

@@ -6,9 +6,9 @@ import android.content.Intent
 import android.net.Uri
 
 /** The app's store links: opens an app's page in Google Play, or on the Play website without it. */
-object i {
+object StoreLinks {
     @JvmStatic
-    fun K(context: Context, packageName: String) {
+    fun openStorePage(context: Context, packageName: String) {
         val market = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName"))
             .setPackage("com.android.vending")
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
