@@ -18,7 +18,7 @@ internal class NoticeFullGuideListener(
             }
             else -> {
                 // The event is logged only after startActivity returns.
-                dialog.startActivity(com.facebook.appevents.g_2.a(dialog.requireContext()))
+                dialog.startActivity(com.facebook.appevents.FullScreenIntentSettings.intent(dialog.requireContext()))
                 Analytics.logEvent("AllowNotice_FSI_Dialog_Open_Click", false)
             }
         }

@@ -15,7 +15,7 @@ class NoticeFullGuideClickHandler(val activity: NoticeFullGuideActivity, val typ
             0 -> {
                 view.also {
                     Analytics.logEvent("AllowNotice_FSI_Next_Click", false)
-                    activity.startActivity(com.facebook.appevents.g_2.a(activity))
+                    activity.startActivity(com.facebook.appevents.FullScreenIntentSettings.intent(activity))
                 }
             }
             else -> {

@@ -7,14 +7,14 @@ import android.os.Build;
 import android.provider.Settings;
 
 /**
- * The app's own helper under this name (not part of the Facebook SDK): the settings screen where
+ * The app's own helper (not part of the Facebook SDK): the settings screen where
  * the user lets the app show full-screen reminders, or its notification settings before API 34.
  */
-public final class g_2 {
-    private g_2() {
+public final class FullScreenIntentSettings {
+    private FullScreenIntentSettings() {
     }
 
-    public static Intent a(Context context) {
+    public static Intent intent(Context context) {
         if (Build.VERSION.SDK_INT >= 34) {
             return new Intent(Settings.ACTION_MANAGE_APP_USE_FULL_SCREEN_INTENT)
                     .setData(Uri.parse("package:" + context.getPackageName()));
