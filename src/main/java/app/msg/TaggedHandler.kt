@@ -6,7 +6,7 @@ import android.os.Message
 import app.callback.CallbackRunner
 import app.session.SessionUpdateJob
 import com.fentevan.health.ui.widget.timepicker.PickerView
-import com.facebook.login.i
+import com.facebook.login.PlatformServiceClient
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +15,7 @@ import n6.a_2
 
 /**
  * kind sets the type of target and the behavior: 1 forwards to a Handler, 2 animates a PickerView,
- * 3 serves an i client, 0 serves a ServerService, and 4 or any other value launches session
+ * 3 serves a PlatformServiceClient, 0 serves a ServerService, and 4 or any other value launches session
  * updates.
  */
 class TaggedHandler : Handler {
@@ -75,20 +75,20 @@ class TaggedHandler : Handler {
                 // When a_2.b(this) is true, the message is dropped without any handling.
                 if (!a_2.b(this)) {
                     try {
-                        val client = target as i
-                        // Only replies whose what equals client.z are handled. An error type in
-                        // the data passes null to client.a instead of the bundle.
-                        if (message.what == client.z) {
+                        val client = target as PlatformServiceClient
+                        // Only replies whose what equals client.replyMessage are handled. An error type in
+                        // the data passes null to client.onReply instead of the bundle.
+                        if (message.what == client.replyMessage) {
                             val data = message.data
                             if (data.getString("com.facebook.platform.status.ERROR_TYPE") != null) {
-                                client.a(null)
+                                client.onReply(null)
                             } else {
-                                client.a(data)
+                                client.onReply(data)
                             }
                             try {
                                 // Unbinding a service that is not bound throws
                                 // IllegalArgumentException, which is ignored here.
-                                client.n.unbindService(client)
+                                client.context.unbindService(client)
                             } catch (exception: IllegalArgumentException) {
                                 // 服务未绑定时忽略
                             }

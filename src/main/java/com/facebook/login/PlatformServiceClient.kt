@@ -5,9 +5,9 @@ import android.content.ServiceConnection
 import android.os.Bundle
 
 /**
- * A client bound to a Facebook platform service: [z] is the message type of the reply it waits
- * for, [n] the context it is bound with, and [a] gets the reply's data (null for an error reply).
+ * A client bound to a Facebook platform service: [replyMessage] is the message type of the reply it waits
+ * for, [context] the context it is bound with, and [onReply] gets the reply's data (null for an error reply).
  */
-abstract class i(@JvmField val n: Context, @JvmField val z: Int) : ServiceConnection {
-    abstract fun a(result: Bundle?)
+abstract class PlatformServiceClient(@JvmField val context: Context, @JvmField val replyMessage: Int) : ServiceConnection {
+    abstract fun onReply(result: Bundle?)
 }
