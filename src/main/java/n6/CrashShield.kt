@@ -3,13 +3,13 @@ package n6
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 /**
- * The crash shield around SDK work: b tells whether an object's work crashed before and is now
- * skipped, a records a crash of that work. Hands on to the Facebook SDK's crash shield.
+ * The crash shield around SDK work: isCrashing tells whether an object's work crashed before and is now
+ * skipped, handleCrash records a crash of that work. Hands on to the Facebook SDK's crash shield.
  */
-object a_2 {
+object CrashShield {
     @JvmStatic
-    fun b(o: Any): Boolean = CrashShieldHandler.isObjectCrashing(o)
+    fun isCrashing(o: Any): Boolean = CrashShieldHandler.isObjectCrashing(o)
 
     @JvmStatic
-    fun a(o: Any, t: Throwable) = CrashShieldHandler.handleThrowable(t, o)
+    fun handleCrash(o: Any, t: Throwable) = CrashShieldHandler.handleThrowable(t, o)
 }

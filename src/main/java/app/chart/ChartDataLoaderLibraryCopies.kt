@@ -11,7 +11,7 @@ import download.ReadException
 import e6.c_2
 import e6.e
 import json.JsonReader
-import n6.a_2
+import n6.CrashShield
 import parser.PointReader
 import java.security.MessageDigest
 
@@ -20,14 +20,14 @@ class ChartDataLoaderLibraryCopies {
 
     // Returns true when the integrity model classifies the text as anything other than "none"
     fun isIntegrityFlagged(text: String): Boolean {
-        if (a_2.b(this)) {
+        if (CrashShield.isCrashing(this)) {
             return false
         }
         // A throwing check is passed to the handler and counts as not flagged.
         val crashing = try {
-            a_2.b(this)
+            CrashShield.isCrashing(this)
         } catch (t: Throwable) {
-            a_2.a(this, t)
+            CrashShield.handleCrash(this, t)
             return false
         }
         var prediction: String? = null
@@ -40,9 +40,9 @@ class ChartDataLoaderLibraryCopies {
                 prediction = result?.get(0) ?: "none"
             } catch (t: Throwable) {
                 try {
-                    a_2.a(this, t)
+                    CrashShield.handleCrash(this, t)
                 } catch (inner: Throwable) {
-                    a_2.a(this, inner)
+                    CrashShield.handleCrash(this, inner)
                     return false
                 }
             }
@@ -52,7 +52,7 @@ class ChartDataLoaderLibraryCopies {
         return try {
             "none" != prediction
         } catch (t: Throwable) {
-            a_2.a(this, t)
+            CrashShield.handleCrash(this, t)
             false
         }
     }

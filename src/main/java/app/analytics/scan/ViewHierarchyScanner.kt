@@ -9,7 +9,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.connector.AnalyticsConnectorImpl
 import com.google.firebase.events.Subscriber
 import java.util.Locale
-import n6.a_2
+import n6.CrashShield
 import o7.k_2
 import p8.e
 import kotlin.coroutines.h
@@ -33,9 +33,9 @@ class ViewHierarchyScanner : e, h, f0_2 {
      * sensitive
      */
         fun collectTextRecursive(view: View): ArrayList<String>? {
-            // If a_2.b reports this instance, no scan happens and null is returned. Any Throwable
-            // below is passed to a_2.a and also yields null.
-            if (a_2.b(this)) {
+            // If CrashShield.isCrashing reports this instance, no scan happens and null is returned. Any Throwable
+            // below is passed to CrashShield.handleCrash and also yields null.
+            if (CrashShield.isCrashing(this)) {
                 return null
             }
             try {
@@ -66,7 +66,7 @@ class ViewHierarchyScanner : e, h, f0_2 {
                 }
                 return textArray
             } catch (th: Throwable) {
-                a_2.a(this, th)
+                CrashShield.handleCrash(this, th)
                 return null
             }
         }
@@ -94,13 +94,13 @@ class ViewHierarchyScanner : e, h, f0_2 {
         ): Boolean {
             // The check ends at the first match. Empty lists, a guarded class or any Throwable all
             // give false.
-            if (a_2.b(ViewHierarchyScanner::class.java)) {
+            if (CrashShield.isCrashing(ViewHierarchyScanner::class.java)) {
                 return false
             }
             try {
                 for (indicator in textIndicators) {
                     // A guarded primary skips this indicator instead of ending the scan.
-                    if (a_2.b(primary)) {
+                    if (CrashShield.isCrashing(primary)) {
                         continue
                     }
                     try {
@@ -112,11 +112,11 @@ class ViewHierarchyScanner : e, h, f0_2 {
                             }
                         }
                     } catch (th: Throwable) {
-                        a_2.a(primary, th)
+                        CrashShield.handleCrash(primary, th)
                     }
                 }
             } catch (th: Throwable) {
-                a_2.a(ViewHierarchyScanner::class.java, th)
+                CrashShield.handleCrash(ViewHierarchyScanner::class.java, th)
             }
             return false
         }
@@ -126,7 +126,7 @@ class ViewHierarchyScanner : e, h, f0_2 {
      */
         @JvmStatic
         fun collectChildTexts(view: View): ArrayList<String>? {
-            if (a_2.b(ViewHierarchyScanner::class.java)) {
+            if (CrashShield.isCrashing(ViewHierarchyScanner::class.java)) {
                 return null
             }
             try {
@@ -148,14 +148,14 @@ class ViewHierarchyScanner : e, h, f0_2 {
                 }
                 return childrenTexts
             } catch (th: Throwable) {
-                a_2.a(ViewHierarchyScanner::class.java, th)
+                CrashShield.handleCrash(ViewHierarchyScanner::class.java, th)
                 return null
             }
         }
 
         @JvmStatic
         fun collectViewKeywords(view: View): ArrayList<String>? {
-            if (a_2.b(ViewHierarchyScanner::class.java)) {
+            if (CrashShield.isCrashing(ViewHierarchyScanner::class.java)) {
                 return null
             }
             try {
@@ -200,7 +200,7 @@ class ViewHierarchyScanner : e, h, f0_2 {
                 }
                 return curText
             } catch (th: Throwable) {
-                a_2.a(ViewHierarchyScanner::class.java, th)
+                CrashShield.handleCrash(ViewHierarchyScanner::class.java, th)
                 return null
             }
         }
