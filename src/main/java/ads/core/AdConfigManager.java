@@ -3,7 +3,7 @@ package ads.core;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.android.billingclient.api.j0_2;
+import com.android.billingclient.api.ConfigRequestCallback;
 import com.jalvator.ads.ad.data.AdnData;
 import com.jalvator.ads.ad.data.GlobalConfig;
 import com.jalvator.ads.admanager.log.AdLog;
@@ -306,7 +306,7 @@ public final class AdConfigManager {
                 }
             } else if (this.remoteLoading.compareAndSet(false, true)) {
                 AdLog.d("framework", "开始加载远程配置");
-                app.util4.AdUtils.runTransformedRequest(((AdApi) AdEventRelay.getInstance().target).requestConfig(buildConfigRequest()), new j0_2(this, true));
+                app.util4.AdUtils.runTransformedRequest(((AdApi) AdEventRelay.getInstance().target).requestConfig(buildConfigRequest()), new ConfigRequestCallback(this, true));
             }
         }
     }

@@ -7,16 +7,16 @@ import net.RequestCallback;
 import net.RequestError;
 
 /**
- * The app's own callback under a shrunk name (not the billing library's): the remote config
+ * The app's own callback (not the billing library's): the remote config
  * request that AdConfigManager.loadConfig starts. The answer is handled as fetchRemoteConfig's is;
  * then, with notifyPending, every callback loadConfig left queued runs once.
  */
-public final class j0_2 implements RequestCallback, Runnable {
+public final class ConfigRequestCallback implements RequestCallback, Runnable {
     private final AdConfigManager manager;
     private final boolean notifyPending;
     private final BidAndConfigCallback config;
 
-    public j0_2(AdConfigManager manager, boolean notifyPending) {
+    public ConfigRequestCallback(AdConfigManager manager, boolean notifyPending) {
         this.manager = manager;
         this.notifyPending = notifyPending;
         this.config = new BidAndConfigCallback(8, manager, this);
