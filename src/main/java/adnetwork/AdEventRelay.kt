@@ -20,7 +20,7 @@ import com.google.firebase.components.ComponentDiscoveryService
 import com.google.gson.internal.bind.TreeTypeAdapter
 import com.jalvator.ads.ad.model.AdPaid
 import com.jalvator.ads.optActualAd.ad.ActualAdInterstitial
-import com.jalvator.ads.optActualAd.impl.l_2
+import com.jalvator.ads.optActualAd.impl.RelayedAdEventListener
 import appcontext.AppContextHolder as AdConfig
 import retrofit2.converter.gson.GsonConverterFactory as JsonConverterFactory
 import download.DownloadPart
@@ -70,7 +70,7 @@ import java.util.concurrent.TimeUnit
 class AdEventRelay : ByteReader, FragmentCallback, PartListener, MediaViewListener,
   PAGRewardedAdInteractionListener, TypedValueProvider<Any>, Continuation<Any?, Any?>,
   com.google.gson.internal.ObjectConstructor<Any>, com.google.gson.l_2, ViewNodeProcessor,
-  PAGInterstitialAdInteractionListener, l_2, ValueConsumer<Any?> {
+  PAGInterstitialAdInteractionListener, RelayedAdEventListener, ValueConsumer<Any?> {
 
   companion object {
     @JvmField

@@ -35,7 +35,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.jalvator.ads.ad.model.AdPaid;
 import com.jalvator.ads.optActualAd.ad.ActualAdRewardedInterstitial;
-import com.jalvator.ads.optActualAd.impl.l_2;
+import com.jalvator.ads.optActualAd.impl.RelayedAdEventListener;
 
 import net.eltaria.Converter;
 
@@ -95,7 +95,7 @@ import ads.pangle.PangleRewardedAd2;
  * listener (onBillingSetupFinished, retryConnection).
  */
 public final class MultiAdAdapter
-        implements PoolFactory, AdViewParentApi, PAGAppOpenAdInteractionListener, InstanceSource, SuccessContinuation, PermissionHandler, ViewInspector, PAGRewardedAdInteractionListener, l_2, Mapper, DoubleMapping, Converter, io.reactivex.functions.Function<Object, io.reactivex.ObservableSource<Object>> {
+        implements PoolFactory, AdViewParentApi, PAGAppOpenAdInteractionListener, InstanceSource, SuccessContinuation, PermissionHandler, ViewInspector, PAGRewardedAdInteractionListener, RelayedAdEventListener, Mapper, DoubleMapping, Converter, io.reactivex.functions.Function<Object, io.reactivex.ObservableSource<Object>> {
     public static volatile MultiAdAdapter instance;
     // Selects which kind of wrapped object and callbacks this adapter serves.
     public final int kind;

@@ -41,7 +41,7 @@ import app.event.AdUtils;
  * and each method casts `target` to the type it needs, so calling a method whose cast does not
  * match the current target throws ClassCastException.
  */
-public final class MessagePayload implements com.bumptech.glide.load.data.DataRewinder, listeners.ResultListener, tracking.view.ViewInspector, PAGNativeAdInteractionListener, com.jalvator.ads.optActualAd.impl.l_2, functions.Consumer {
+public final class MessagePayload implements com.bumptech.glide.load.data.DataRewinder, listeners.ResultListener, tracking.view.ViewInspector, PAGNativeAdInteractionListener, com.jalvator.ads.optActualAd.impl.RelayedAdEventListener, functions.Consumer {
     public int kind;
     public Object target;
 

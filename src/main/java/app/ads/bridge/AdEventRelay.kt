@@ -29,7 +29,7 @@ import com.google.android.gms.ads.mediation.MediationAdCallback
 import com.jalvator.ads.ad.model.AdPaid
 import com.jalvator.ads.admob.AdmobFillRateInstance
 import com.jalvator.ads.optActualAd.ad.ActualAdVideo
-import com.jalvator.ads.optActualAd.impl.l_2
+import com.jalvator.ads.optActualAd.impl.RelayedAdEventListener
 import config.ConfigBuilder
 import crashreport.ListUtil as BreadcrumbWriter
 import crash.LogWriteTask
@@ -93,7 +93,7 @@ import walker.TreeWalker
 class AdEventRelay : ByteReader, ResourceTranscoder, RequestFinishedListener,
     PAGInterstitialAdInteractionListener, ValueFactory, AnalyticsEventReceiver, CrashLogger,
     PermissionInterceptor, ViewNodeProcessor, PAGAppOpenAdInteractionListener, DeviceInfoCallback,
-    l_2, Mapper, io.reactivex.functions.Function<Any, ObservableSource<Any?>> {
+    RelayedAdEventListener, Mapper, io.reactivex.functions.Function<Any, ObservableSource<Any?>> {
 
     @JvmField
     val kind: Int

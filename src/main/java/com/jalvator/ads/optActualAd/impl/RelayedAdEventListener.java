@@ -7,7 +7,7 @@ import com.jalvator.ads.ad.model.AdPaid;
  * implement it (each forwarding to its ActualAd). It is an AdEventListener: the adapter's reports
  * reach the short names here, each to the ActualAd event its forwarders name for it.
  */
-public interface l_2 extends AdEventListener {
+public interface RelayedAdEventListener extends AdEventListener {
     void a();
 
     void A(int code, int subCode, String message);
