@@ -206,7 +206,7 @@ class AdEventRelay : ByteReader, FragmentCallback, PartListener, MediaViewListen
         }
       }
       else -> {
-        com.mbridge.msdk.video.signal.communication.b.t(
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(
           StringBuilder("[Pangle] [\u63d2\u9875] \u70b9\u51fb\uff0cadId\uff1a"),
           (target as PangleInterstitialWrapper).adId, "third"
         )
@@ -224,7 +224,7 @@ class AdEventRelay : ByteReader, FragmentCallback, PartListener, MediaViewListen
         }
       }
       else -> {
-        com.mbridge.msdk.video.signal.communication.b.t(
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(
           StringBuilder("[Pangle] [\u63d2\u9875] \u5173\u95ed\uff0cadId\uff1a"),
           (target as PangleInterstitialWrapper).adId, "third"
         )
@@ -244,7 +244,7 @@ class AdEventRelay : ByteReader, FragmentCallback, PartListener, MediaViewListen
         }
       }
       else -> {
-        com.mbridge.msdk.video.signal.communication.b.t(
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(
           StringBuilder("[Pangle] [\u63d2\u9875] show\u6210\u529f\uff0cadId\uff1a"),
           (target as PangleInterstitialWrapper).adId, "third"
         )

@@ -349,7 +349,7 @@ public final class MultiAdAdapter
 
     @Override
     public final void onDenied(final Activity activity, final ArrayList list, final ArrayList list2, final boolean b, final PermissionCallback callback) {
-        com.mbridge.msdk.video.signal.communication.b.b(list2, b, callback);
+        com.mbridge.msdk.video.signal.communication.CommonUtils.reportDenied(list2, b, callback);
     }
 
     public final void checkForRestore(final Context context) {
@@ -419,7 +419,7 @@ public final class MultiAdAdapter
         switch (this.kind) {
             default: {
                 // Every kind except 7 holds a PangleRewardedAd2 here.
-                com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Pangle] [激励] 点击，adId："), ((PangleRewardedAd2) this.delegate).adId, "third");
+                com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(new StringBuilder("[Pangle] [激励] 点击，adId："), ((PangleRewardedAd2) this.delegate).adId, "third");
                 ((PangleRewardedAd2) this.delegate).reportImpression();
                 return;
             }
@@ -439,7 +439,7 @@ public final class MultiAdAdapter
     public final void onAdDismissed() {
         switch (this.kind) {
             default: {
-                com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Pangle] [激励] 关闭，adId："), ((PangleRewardedAd2) this.delegate).adId, "third");
+                com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(new StringBuilder("[Pangle] [激励] 关闭，adId："), ((PangleRewardedAd2) this.delegate).adId, "third");
                 ((PangleRewardedAd2) this.delegate).reportClick();
                 return;
             }
@@ -458,7 +458,7 @@ public final class MultiAdAdapter
     public final void onAdShowed() {
         switch (this.kind) {
             default: {
-                com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Pangle] [激励] show成功，adId："), ((PangleRewardedAd2) this.delegate).adId, "third");
+                com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(new StringBuilder("[Pangle] [激励] show成功，adId："), ((PangleRewardedAd2) this.delegate).adId, "third");
                 final PangleRewardedAd2 pangleRewardedAd = (PangleRewardedAd2) this.delegate;
                 // showStarted is cleared before the calls, so onShown and onImpression fire once
                 // per show even if the show is reported again.
@@ -522,7 +522,7 @@ public final class MultiAdAdapter
 
     @Override
     public final void onUserEarnedReward(final PAGRewardItem pagRewardItem) {
-        com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Pangle] [激励] 获奖，adId："), ((PangleRewardedAd2) this.delegate).adId, "third");
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(new StringBuilder("[Pangle] [激励] 获奖，adId："), ((PangleRewardedAd2) this.delegate).adId, "third");
         ((PangleRewardedAd2) this.delegate).reportLoadFailure(1);
     }
 

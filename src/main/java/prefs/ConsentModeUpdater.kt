@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import android.os.Build
 import androidx.appcompat.app.AppCompatActivity
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.mbridge.msdk.video.signal.communication.b
+import com.mbridge.msdk.video.signal.communication.CommonUtils
 import com.google.firebase.analytics.FirebaseAnalytics.ConsentStatus
 import com.google.firebase.analytics.FirebaseAnalytics.ConsentType
 import kotlinx.coroutines.Dispatchers
@@ -29,9 +29,9 @@ class ConsentModeUpdater(
             if (tc == "") return
 
             // Decode the TC string and read the consent bits
-            val vendorAllowed = (b.c(tc).a() as TcfConsentData).bits[1]
-            val vendorGoogleAllowed = (b.c(tc).c() as TcfConsentData).bits[755]
-            val purposeAllowed = (b.c(tc).b() as TcfConsentData).bits[755]
+            val vendorAllowed = (CommonUtils.decodeTcString(tc).a() as TcfConsentData).bits[1]
+            val vendorGoogleAllowed = (CommonUtils.decodeTcString(tc).c() as TcfConsentData).bits[755]
+            val purposeAllowed = (CommonUtils.decodeTcString(tc).b() as TcfConsentData).bits[755]
 
             // All four consent types get the same status, granted only when both vendor bits are
             // set.

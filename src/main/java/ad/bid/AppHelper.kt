@@ -74,7 +74,7 @@ import org.json.JSONObject
 
 class AppHelper() : Mapper, Utility.GraphMeRequestWithCacheCallback, Converter {
 
-    constructor(source: com.mbridge.msdk.video.signal.communication.b?) : this()
+    constructor(source: com.mbridge.msdk.video.signal.communication.CommonUtils?) : this()
 
     override fun onSuccess(obj: JSONObject?) {
         val id = obj?.optString("id")
@@ -228,7 +228,7 @@ class AppHelper() : Mapper, Utility.GraphMeRequestWithCacheCallback, Converter {
                     8
                 }
             }
-            params.addProperty("network_type", com.mbridge.msdk.video.signal.communication.b.w(networkType))
+            params.addProperty("network_type", com.mbridge.msdk.video.signal.communication.CommonUtils.paramText(networkType))
             return params
         }
 

@@ -65,7 +65,7 @@ public final class MintegralBannerAd extends BannerAdapter {
 
     @Override
     public final boolean show(ViewGroup root) {
-        com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Mtg] [Banner] 开始调用show，adId："),
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(new StringBuilder("[Mtg] [Banner] 开始调用show，adId："),
                 adId, "third");
         if (bannerView != null) {
             AdLog.d("third", "[Mtg] [Banner] 开始show，adId：" + adId);

@@ -20,7 +20,7 @@ public final class MintegralBannerListener implements BannerAdListener {
 
     @Override
     public final void onLoadSuccessed(MBridgeIds ids) {
-        com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Mtg] [Banner] 加载成功，adId："),
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(new StringBuilder("[Mtg] [Banner] 加载成功，adId："),
                 adId, "third");
         ad.reportClose();
     }
@@ -35,7 +35,7 @@ public final class MintegralBannerListener implements BannerAdListener {
 
     @Override
     public final void onLogImpression(MBridgeIds ids) {
-        com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Mtg] [Banner] show成功，adId："),
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(new StringBuilder("[Mtg] [Banner] show成功，adId："),
                 adId, "third");
         ad.reportComplete();
         ad.reportAdEvent();
@@ -43,7 +43,7 @@ public final class MintegralBannerListener implements BannerAdListener {
 
     @Override
     public final void onClick(MBridgeIds ids) {
-        com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Mtg] [Banner] 点击，adId："),
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(new StringBuilder("[Mtg] [Banner] 点击，adId："),
                 adId, "third");
         ad.reportImpression();
     }
@@ -65,7 +65,7 @@ public final class MintegralBannerListener implements BannerAdListener {
 
     @Override
     public final void onCloseBanner(MBridgeIds ids) {
-        com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Mtg] [Banner] 关闭，adId："),
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(new StringBuilder("[Mtg] [Banner] 关闭，adId："),
                 adId, "third");
         ad.reportClick();
     }

@@ -115,7 +115,7 @@ public final class MintegralSplashAd extends InterstitialAdapter {
     public final boolean show(Activity activity) {
         // The loaded mark is dropped before any check, so it is gone even when this returns false.
         this.clearLoadedAd();
-        com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Mtg] [开屏] 开始调用show，adId："),
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(new StringBuilder("[Mtg] [开屏] 开始调用show，adId："),
                 adId, "third");
         if (activity == null) {
             return false;

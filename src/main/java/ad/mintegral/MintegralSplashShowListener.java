@@ -40,14 +40,14 @@ public final class MintegralSplashShowListener implements MBSplashShowListener {
 
     @Override
     public final void onAdClicked(MBridgeIds ids) {
-        com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Mtg] [开屏] 点击，adId："),
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(new StringBuilder("[Mtg] [开屏] 点击，adId："),
                 adId, "third");
         ad.reportImpression();
     }
 
     @Override
     public final void onDismiss(MBridgeIds ids, int arg1) {
-        com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Mtg] [开屏] 关闭，adId："),
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(new StringBuilder("[Mtg] [开屏] 关闭，adId："),
                 adId, "third");
         // container is still null if show() returned before assigning it.
         if (ad.container != null) {

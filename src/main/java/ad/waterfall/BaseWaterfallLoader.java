@@ -253,7 +253,7 @@ public abstract class BaseWaterfallLoader implements LoadListReceiver {
             noFillAds.clear();
         }
 
-        com.mbridge.msdk.video.signal.communication.b.u(new StringBuilder("["), adPlacement,
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLogWithSuffix(new StringBuilder("["), adPlacement,
                 "] 局部加载，开始bid", "algorithm");
         FloorBidder.bid(context, adPlacementRule, localAds, new BidResultHandler(this, context, 0));
     }
@@ -316,7 +316,7 @@ public abstract class BaseWaterfallLoader implements LoadListReceiver {
      */
     public final void finishFlow(boolean notifyListener, boolean loadSuccess) {
         AdLog.d("algorithm", "[" + adPlacement + "] 算法流程结束，结束");
-        com.mbridge.msdk.video.signal.communication.b.u(new StringBuilder("["), adPlacement,
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLogWithSuffix(new StringBuilder("["), adPlacement,
                 "] =========================", "algorithm");
         if (!firstLoaded && !loadSuccess) {
             loadSuccess = false;
@@ -474,18 +474,18 @@ public abstract class BaseWaterfallLoader implements LoadListReceiver {
     public final void loadGlobal(Context context, AdPlacementData.AdPlacementRule adPlacementRule) {
         requestStartTime = System.currentTimeMillis();
         waterfallLatch = new CountDownLatch(1);
-        com.mbridge.msdk.video.signal.communication.b.u(new StringBuilder("["), adPlacement,
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLogWithSuffix(new StringBuilder("["), adPlacement,
                 "] 开始全局请求，先发起bid分支", "algorithm");
 
         //先执行bid流程
         boolean hasBid = !this.bidAds.isEmpty();
         if (hasBid && workStarted) {
             //有bid的情况下才竞价
-            com.mbridge.msdk.video.signal.communication.b.u(new StringBuilder("["), adPlacement,
+            com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLogWithSuffix(new StringBuilder("["), adPlacement,
                     "] bid分支，开始bid", "algorithm");
             FloorBidder.bid(context, adPlacementRule, bidAds, new BidResultHandler(this, context, 1));
         } else {
-            com.mbridge.msdk.video.signal.communication.b.u(new StringBuilder("["), adPlacement,
+            com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLogWithSuffix(new StringBuilder("["), adPlacement,
                     "] bid分支，无bid类型广告", "algorithm");
             // Without bids the count is released now, so the final await does not block.
             releaseLatch(false, false);
@@ -507,7 +507,7 @@ public abstract class BaseWaterfallLoader implements LoadListReceiver {
                         fallbackDelaySeconds, TimeUnit.SECONDS);
             }else{
                 //不延迟，直接启动兜底请求
-                com.mbridge.msdk.video.signal.communication.b.u(new StringBuilder("["), adPlacement,
+                com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLogWithSuffix(new StringBuilder("["), adPlacement,
                         "] 立即开始兜底请求", "algorithm");
                 // isFallback true means this result never touches either latch.
                 loadInstances(context, singleAds, true, false, true);

@@ -36,7 +36,7 @@ public final class BidResultHandler  implements BidListener {
             case 0:
                 StringBuilder sb = new StringBuilder("[");
                 String placement = baseWaterfallLoader.adPlacement;
-                com.mbridge.msdk.video.signal.communication.b.u(sb, placement, "] 局部加载，bid完成", "algorithm");
+                com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLogWithSuffix(sb, placement, "] 局部加载，bid完成", "algorithm");
                 // An empty local list ends the whole flow through finishFlow instead of loading.
                 if (baseWaterfallLoader.localAds.isEmpty()) {
                     AdLogger.log("[", placement, "] 局部加载，bid完成，加载列表为空", "algorithm");
@@ -62,7 +62,7 @@ public final class BidResultHandler  implements BidListener {
                 Context bidContext = this.context;
                 StringBuilder bidBuilder = new StringBuilder("[");
                 String bidPlacement = baseWaterfallLoader.adPlacement;
-                com.mbridge.msdk.video.signal.communication.b.u(bidBuilder, bidPlacement, "] bid分支，bid完成", "algorithm");
+                com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLogWithSuffix(bidBuilder, bidPlacement, "] bid分支，bid完成", "algorithm");
                 // An empty bid list releases the latch instead of finishing the flow, unlike the
                 // local branch.
                 if (baseWaterfallLoader.bidAds.isEmpty()) {

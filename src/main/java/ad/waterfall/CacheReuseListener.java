@@ -19,7 +19,7 @@ public final class CacheReuseListener implements CacheCheckListener {
         if (!baseWaterfallLoader.repeating || !baseWaterfallLoader.workStarted || platformId == 22) {
             return false;
         }
-        com.mbridge.msdk.video.signal.communication.b.u(new StringBuilder("["), this.tag, "] 缓存被用，准备重新检查", "algorithm");
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLogWithSuffix(new StringBuilder("["), this.tag, "] 缓存被用，准备重新检查", "algorithm");
         this.loader.scheduleLoad(true);
         return true;
     }

@@ -76,14 +76,14 @@ public final class CacheTask implements Runnable {
                 BaseWaterfallLoader target = (BaseWaterfallLoader) this.target;
                 Context context = (Context) this.context;
                 boolean flag = this.flag;
-                com.mbridge.msdk.video.signal.communication.b.u(new StringBuilder("["), target.adPlacement, "] 调用检查缓存方法checkCache[手动模式]", "algorithm");
+                com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLogWithSuffix(new StringBuilder("["), target.adPlacement, "] 调用检查缓存方法checkCache[手动模式]", "algorithm");
                 // If work has not started, the call does nothing: no log of rejection, no retry
                 // count, no callback.
                 if (target.workStarted) {
                     // Only one check runs at a time. A call that loses the compareAndSet is
                     // rejected, not queued.
                     if(!target.loading.compareAndSet(false,true)){
-                        com.mbridge.msdk.video.signal.communication.b.u(new StringBuilder("["), target.adPlacement, "] 缓存模组检查缓存中断，在运行中", "algorithm");
+                        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLogWithSuffix(new StringBuilder("["), target.adPlacement, "] 缓存模组检查缓存中断，在运行中", "algorithm");
                         // A flagged call is dropped silently. Only an unflagged one notifies the
                         // listener and counts a retry.
                         if(target.loadListener!=null&&!flag){
@@ -104,7 +104,7 @@ public final class CacheTask implements Runnable {
 
                         target.firstLoaded = false;
                         target.firstLoadedAd = null;
-                        com.mbridge.msdk.video.signal.communication.b.u(new StringBuilder("["), target.adPlacement, "] 开始检测缓存", "algorithm");
+                        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLogWithSuffix(new StringBuilder("["), target.adPlacement, "] 开始检测缓存", "algorithm");
                         try {
                             AdConfigManager instance = AdConfigManager.getInstance();
                             AdPlacementData.AdPlacementRule placementRule = instance.getPlacementRule(context, target.adPlacement);
@@ -212,7 +212,7 @@ public final class CacheTask implements Runnable {
                 if (runnableScheduledFuture != null) {
                     TaskScheduler.cancelTask(runnableScheduledFuture);
                 }
-                com.mbridge.msdk.video.signal.communication.b.u(new StringBuilder("["), target.placementName, "] 调用检查缓存方法checkCache[自动模式-Lite]", "algorithm");
+                com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLogWithSuffix(new StringBuilder("["), target.placementName, "] 调用检查缓存方法checkCache[自动模式-Lite]", "algorithm");
 
                 if (target.working) {
 
@@ -220,7 +220,7 @@ public final class CacheTask implements Runnable {
                     // This is the same single-run guard as type 0. An unflagged rejected call
                     // posts callback kind 1 to the main thread.
                     if(!target.loading.compareAndSet(false,true)){
-                        com.mbridge.msdk.video.signal.communication.b.u(new StringBuilder("["), target.placementName, "] 缓存模组检查缓存中断，在运行中", "algorithm");
+                        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLogWithSuffix(new StringBuilder("["), target.placementName, "] 缓存模组检查缓存中断，在运行中", "algorithm");
                         if(!flag){
                             AdCallbackAdapter.getInstance().runOnMainThread(new LoaderCallbackTask(target,1));
                         }
@@ -245,7 +245,7 @@ public final class CacheTask implements Runnable {
                         // cancelled first.
                         target.endFuture = TaskScheduler.schedule(new LoaderCallbackTask(target,2), 50L, TimeUnit.SECONDS);
 
-                        com.mbridge.msdk.video.signal.communication.b.u(new StringBuilder("["), target.placementName, "] 开始检测缓存", "algorithm");
+                        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLogWithSuffix(new StringBuilder("["), target.placementName, "] 开始检测缓存", "algorithm");
 
                         target.hasLoaded = false;
                         target.firstLoadedAd = null;
@@ -322,14 +322,14 @@ public final class CacheTask implements Runnable {
                 if (runnableScheduledFuture != null) {
                     TaskScheduler.cancelTask(runnableScheduledFuture);
                 }
-                com.mbridge.msdk.video.signal.communication.b.u(new StringBuilder("["), target.placementId, "] 调用检查缓存方法checkCache[自动模式]", "algorithm");
+                com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLogWithSuffix(new StringBuilder("["), target.placementId, "] 调用检查缓存方法checkCache[自动模式]", "algorithm");
 
 
                 if (target.working) {
                     // canceling acts as the single-run guard here, in the role loading has for the
                     // other two loader classes.
                     if(!target.canceling.compareAndSet(false,true)){
-                        com.mbridge.msdk.video.signal.communication.b.u(new StringBuilder("["), target.placementId, "] 缓存模组检查缓存中断，在运行中", "algorithm");
+                        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLogWithSuffix(new StringBuilder("["), target.placementId, "] 缓存模组检查缓存中断，在运行中", "algorithm");
                         if(!flag){
                             AdCallbackAdapter.getInstance().runOnMainThread(new TimeoutTask(target, 1));
                         }
@@ -353,7 +353,7 @@ public final class CacheTask implements Runnable {
                         target.endTimeoutTask = TaskScheduler.schedule(new TimeoutTask(target, 2), 50L, TimeUnit.SECONDS);
 
 
-                        com.mbridge.msdk.video.signal.communication.b.u(new StringBuilder("["), target.placementId, "] 开始检测缓存", "algorithm");
+                        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLogWithSuffix(new StringBuilder("["), target.placementId, "] 开始检测缓存", "algorithm");
 
                         target.hasLoaded = false;
                         target.firstLoadedInner = null;

@@ -27,7 +27,7 @@ public final class LoaderCallbackTask implements Runnable {
                 waterfallLoader = this.loader;
                 waterfallLoader.loading.set(false);
                 waterfallLoader.loadComplete.set(true);
-                com.mbridge.msdk.video.signal.communication.b.u(new StringBuilder("["), waterfallLoader.placementName,
+                com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLogWithSuffix(new StringBuilder("["), waterfallLoader.placementName,
                         "] stopWork10s后结束瀑布流", "algorithm");
                 break;
             case 1:
@@ -39,7 +39,7 @@ public final class LoaderCallbackTask implements Runnable {
                 waterfallLoader = this.loader;
                 waterfallLoader.loading.set(false);
                 waterfallLoader.loadComplete.set(true);
-                com.mbridge.msdk.video.signal.communication.b.u(new StringBuilder("["), waterfallLoader.placementName,
+                com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLogWithSuffix(new StringBuilder("["), waterfallLoader.placementName,
                         "] 50s后直接结束瀑布流", "algorithm");
                 break;
             case 3:

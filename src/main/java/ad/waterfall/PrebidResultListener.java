@@ -33,7 +33,7 @@ public final class PrebidResultListener implements BidResultListener {
         if (!l.isAdmobDynamicFloor()) return;
 
         if (l.hasDuplicateAdmob()) {
-            com.mbridge.msdk.video.signal.communication.b.u(new StringBuilder("["), l.placementId,
+            com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLogWithSuffix(new StringBuilder("["), l.placementId,
                     "] 并行阶段前置非Bid类型Admob平台有两个了，Pass", "admob动态底价");
             l.mainLatch.countDown();
             return;

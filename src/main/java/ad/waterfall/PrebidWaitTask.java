@@ -61,7 +61,7 @@ public final class PrebidWaitTask implements Runnable {
         } else {
             // 已有历史值或无需等待
             if (toponEcpm > 0.01D) {
-                com.mbridge.msdk.video.signal.communication.b.u(new StringBuilder("["), l.placementId,
+                com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLogWithSuffix(new StringBuilder("["), l.placementId,
                         "] Topon有历史值了，不等待", "admob动态底价");
             }
             // Without a wait, the latch is still counted down once.
@@ -87,10 +87,10 @@ public final class PrebidWaitTask implements Runnable {
             AdLog.d("admob动态底价", "[" + l2.placementId
                     + "] 并行阶段前置请求Admob，开始。  bidEcpm：" + maxEcpm);
             l2.loadAd(ctx, l2.admobAds, maxEcpm, false, false);
-            com.mbridge.msdk.video.signal.communication.b.u(new StringBuilder("["), l2.placementId,
+            com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLogWithSuffix(new StringBuilder("["), l2.placementId,
                     "] 并行阶段前置请求Admob，结束", "admob动态底价");
         } else {
-            com.mbridge.msdk.video.signal.communication.b.u(new StringBuilder("["), l2.placementId,
+            com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLogWithSuffix(new StringBuilder("["), l2.placementId,
                     "] 并行阶段非Meta竞价成功，放弃前置请求", "admob动态底价");
             l2.mainLatch.countDown();
         }

@@ -30,7 +30,7 @@ public final class TimeoutTask implements Runnable {
                 // 10秒停止：重置状态
                 owner.canceling.set(false);
                 owner.loadComplete.set(true);
-                com.mbridge.msdk.video.signal.communication.b.u(new StringBuilder("["), owner.placementId,
+                com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLogWithSuffix(new StringBuilder("["), owner.placementId,
                         "] stopWork10s后结束瀑布流", "algorithm");
                 break;
 
@@ -47,7 +47,7 @@ public final class TimeoutTask implements Runnable {
                 // 50秒硬超时：强制重置状态
                 owner.canceling.set(false);
                 owner.loadComplete.set(true);
-                com.mbridge.msdk.video.signal.communication.b.u(new StringBuilder("["), owner.placementId,
+                com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLogWithSuffix(new StringBuilder("["), owner.placementId,
                         "] 50s后直接结束瀑布流", "algorithm");
                 break;
 

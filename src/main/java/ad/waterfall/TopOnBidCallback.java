@@ -87,7 +87,7 @@ public final class TopOnBidCallback implements AdEventListener {
     public final void onPriceReceived(double ecpm) {
         StringBuilder sb = new StringBuilder("[");
         AdWaterfallLoader adWaterfallLoader = this.bidder;
-        com.mbridge.msdk.video.signal.communication.b.u(sb, adWaterfallLoader.placementId, "]  topon bid结束", "admob动态底价");
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLogWithSuffix(sb, adWaterfallLoader.placementId, "]  topon bid结束", "admob动态底价");
         // metaBidEcpm is only ever raised, e.g. 1.2 followed by 0.8 stays 1.2.
         if (ecpm > adWaterfallLoader.metaBidEcpm) {
             adWaterfallLoader.metaBidEcpm = ecpm;
@@ -109,7 +109,7 @@ public final class TopOnBidCallback implements AdEventListener {
     public final void onAdOpened() {
         StringBuilder sb = new StringBuilder("[");
         AdWaterfallLoader adWaterfallLoader = this.bidder;
-        com.mbridge.msdk.video.signal.communication.b.u(sb, adWaterfallLoader.placementId, "]  topon bid失败", "admob动态底价");
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLogWithSuffix(sb, adWaterfallLoader.placementId, "]  topon bid失败", "admob动态底价");
         CountDownLatch countDownLatch = adWaterfallLoader.toponLatch;
         if (countDownLatch != null) {
             countDownLatch.countDown();

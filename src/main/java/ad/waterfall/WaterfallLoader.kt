@@ -469,7 +469,7 @@ abstract class WaterfallLoader(
         // When there is nothing to bid or the loader has stopped, the listener gets -1.0 / -1 and
         // the bid branch's latch count is released once.
         if (bidAds.isEmpty() || !working) {
-            com.mbridge.msdk.video.signal.communication.b.u(
+            com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLogWithSuffix(
                 StringBuilder("["),
                 placementName,
                 "] bid分支，无bid类型广告",
@@ -813,7 +813,7 @@ abstract class WaterfallLoader(
                                     "[$placementName] 开始探测，阶段1，探测到最高价，开始二分探测，探测单元ID:${currentInner.adId} 探测价格：${probePrice}")
                                 currentInner.cpmValueForFloor = probePrice
                             } else {
-                                com.mbridge.msdk.video.signal.communication.b.u(
+                                com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLogWithSuffix(
                                     StringBuilder("["), placementName,
                                     "] 探测结束===============", "admob探测"
                                 )
@@ -852,7 +852,7 @@ abstract class WaterfallLoader(
                             AdLog.d("admob探测", "[$placementName] 开始探测，阶段0，还未有数据，探测单元ID:${currentInner.adId} 探测价格：${probePrice} 初始价格：$minProbePrice")
                             currentInner.cpmValueForFloor = probePrice
                         } else {
-                            com.mbridge.msdk.video.signal.communication.b.u(
+                            com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLogWithSuffix(
                                 StringBuilder("["), placementName,
                                 "] 开始探测，阶段0，还未有数据，未有初始价格，不探测",
                                 "admob探测"
@@ -1033,7 +1033,7 @@ abstract class WaterfallLoader(
             }
         }
         if (nonBidAds.isEmpty() && bidAds.isEmpty()) {
-            com.mbridge.msdk.video.signal.communication.b.u(
+            com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLogWithSuffix(
                 StringBuilder("["), placementName,
                 "] 局部加载，没有可用的广告list", "algorithm"
             )
@@ -1124,7 +1124,7 @@ abstract class WaterfallLoader(
         AdLog.d("algorithm", "[" + placementName + "] isCacheFull count: " + freshPools.size)
         // More than 22 cached entries always counts as full, before any price checks.
         if (freshPools.size > 22) {
-            com.mbridge.msdk.video.signal.communication.b.t(
+            com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(
                 StringBuilder("[").append(placementName)
                     .append("] isCacheFull 防止意外，库存大于22个，满: "),
                 placementName, "algorithm"
@@ -1200,7 +1200,7 @@ abstract class WaterfallLoader(
             if (pendingAds.size > 0 && pendingAds[0].adId != null) {
                 AdLog.d("algorithm", "[" + placementName + "] isCacheFull 开启单一缓存模式，第一名不在缓存中，缓存不满，第一名是：" + pendingAds[0].adId)
             } else {
-                com.mbridge.msdk.video.signal.communication.b.u(
+                com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLogWithSuffix(
                     StringBuilder("["), placementName,
                     "] isCacheFull 开启单一缓存模式，第一名不在缓存中，缓存不满",
                     "algorithm"
@@ -1271,14 +1271,14 @@ abstract class WaterfallLoader(
         // Only the counts are compared, not set membership: full when the cached priority keys are
         // at least as many as the pending platform keys, and there are at least two.
         if (repeatPlatform2.size >= pools2 && pools2 >= 2) {
-            com.mbridge.msdk.video.signal.communication.b.u(
+            com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLogWithSuffix(
                 StringBuilder("["), placementName,
                 "] isCacheFull 检测库存，已满，每个平台均有一个", "algorithm"
             )
             return true
         }
 
-        com.mbridge.msdk.video.signal.communication.b.u(
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLogWithSuffix(
             StringBuilder("["), placementName,
             "] isCacheFull 检测库存，库存不够", "algorithm"
         )

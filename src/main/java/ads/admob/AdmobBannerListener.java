@@ -25,7 +25,7 @@ public final class AdmobBannerListener extends AdListener {
     @Override
     public void onAdClosed() {
         BannerAdWrapper ad = loadTask.bannerAd;
-        com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Admob] [Banner] 关闭，adId："), ad.adUnitId, "third");
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(new StringBuilder("[Admob] [Banner] 关闭，adId："), ad.adUnitId, "third");
         ad.reportClick();
     }
 
@@ -43,7 +43,7 @@ public final class AdmobBannerListener extends AdListener {
     public void onAdImpression() {
         BannerAdWrapper ad = loadTask.bannerAd;
         if (ad.isShowing) {
-            com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Admob] [Banner] show成功，adId："), ad.adUnitId, "third");
+            com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(new StringBuilder("[Admob] [Banner] show成功，adId："), ad.adUnitId, "third");
             int platformId = AdmobUtils.getPlatformId(ad.adSourceId);
             if (platformId > -1) {
                 ad.reportReward(platformId);
@@ -97,7 +97,7 @@ public final class AdmobBannerListener extends AdListener {
     @Override
     public void onAdOpened() {
         BannerAdWrapper ad = loadTask.bannerAd;
-        com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Admob] [Banner] 点击，adId："), ad.adUnitId, "third");
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(new StringBuilder("[Admob] [Banner] 点击，adId："), ad.adUnitId, "third");
         int platformId = AdmobUtils.getPlatformId(ad.adSourceId);
         if (platformId > -1) {
             ad.reportRewardStatus(platformId);

@@ -21,7 +21,7 @@ public final class AdmobFullScreenCallback extends FullScreenContentCallback {
         super.onAdClicked();
         StringBuilder builder = new StringBuilder("[Admob] [开屏] 点击，adId：");
         AppOpenLoadCallback callback = this.loadCallback;
-        com.mbridge.msdk.video.signal.communication.b.t(builder, callback.adHolder.adUnitId, "third");
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(builder, callback.adHolder.adUnitId, "third");
         AppOpenAdWrapper wrapper = callback.adHolder;
         // show refreshes adSourceId just before displaying, so this lookup uses the serving
         // source. A platform id of 0 or more is reported with that id; anything else takes the
@@ -57,7 +57,7 @@ public final class AdmobFullScreenCallback extends FullScreenContentCallback {
     public final void onAdDismissedFullScreenContent() {
         StringBuilder builder = new StringBuilder("[Admob] [开屏] 关闭，adId：");
         AppOpenLoadCallback callback = this.loadCallback;
-        com.mbridge.msdk.video.signal.communication.b.t(builder, callback.adHolder.adUnitId, "third");
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(builder, callback.adHolder.adUnitId, "third");
         AppOpenAdWrapper wrapper = callback.adHolder;
         wrapper.reportClick();
     }
@@ -82,7 +82,7 @@ public final class AdmobFullScreenCallback extends FullScreenContentCallback {
     public final void onAdShowedFullScreenContent() {
         StringBuilder builder = new StringBuilder("[Admob] [开屏] show成功，adId：");
         AppOpenLoadCallback callback = this.loadCallback;
-        com.mbridge.msdk.video.signal.communication.b.t(builder, callback.adHolder.adUnitId, "third");
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(builder, callback.adHolder.adUnitId, "third");
         AppOpenAdWrapper wrapper = callback.adHolder;
         // Same split as in onAdClicked: a resolved platform id goes to reportReward, anything else
         // to reportComplete.

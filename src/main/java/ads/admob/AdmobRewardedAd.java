@@ -81,7 +81,7 @@ public final class AdmobRewardedAd extends AppOpenAdapter {
 
     @Override
     public final boolean show(Activity activity) {
-        com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Admob] [激励] 开始调用show，adId："),
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(new StringBuilder("[Admob] [激励] 开始调用show，adId："),
                 adId, "third");
         // Returns false without a loaded ad or an Activity.
         if (rewardedAd != null && activity != null) {
@@ -98,7 +98,7 @@ public final class AdmobRewardedAd extends AppOpenAdapter {
                 e.printStackTrace();
             }
 
-            com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Admob] [激励] 开始show，adId："),
+            com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(new StringBuilder("[Admob] [激励] 开始show，adId："),
                     adId, "third");
             sourceIndex = 0;
             rewardedAd.show(activity, new a_2(this, 15));

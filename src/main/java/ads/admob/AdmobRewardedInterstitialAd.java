@@ -81,7 +81,7 @@ public final class AdmobRewardedInterstitialAd extends SplashAdapter {
 
     @Override
     public final boolean show(Activity activity) {
-        com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Admob] [激励式插页] 开始调用show，adId："),
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(new StringBuilder("[Admob] [激励式插页] 开始调用show，adId："),
                 adId, "third");
         // Returns false without a loaded ad or an Activity. A second call after a show also
         // returns false, because the showed callback clears the ad.
@@ -98,7 +98,7 @@ public final class AdmobRewardedInterstitialAd extends SplashAdapter {
                 e.printStackTrace();
             }
 
-            com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Admob] [激励式插页] 开始show，adId："),
+            com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(new StringBuilder("[Admob] [激励式插页] 开始show，adId："),
                     adId, "third");
             rewardedInterstitialAd.show(activity, new a_2(this, 16));
             return true;

@@ -98,7 +98,7 @@ public final class AppOpenAdWrapper extends InterstitialAdapter {
 
     @Override
     public final boolean show(Activity activity) {
-        com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Admob] [开屏] 开始调用show，adId："), this.adUnitId, "third");
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(new StringBuilder("[Admob] [开屏] 开始调用show，adId："), this.adUnitId, "third");
         AppOpenAd ad = this.appOpenAd;
         // Returns false, without showing, when either the ad or the activity is null.
         if (ad != null && activity != null) {
@@ -114,7 +114,7 @@ public final class AppOpenAdWrapper extends InterstitialAdapter {
                 e.printStackTrace();
             }
 
-            com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Admob] [开屏] 开始show，adId："), this.adUnitId, "third");
+            com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(new StringBuilder("[Admob] [开屏] 开始show，adId："), this.adUnitId, "third");
             // Resets the count so the click limit applies to each showing separately.
             this.clickCount = 0;
             this.appOpenAd.show(activity);

@@ -61,7 +61,7 @@ public final class BannerAdWrapper extends BannerAdapter {
 
     @Override
     public boolean show(ViewGroup adContainer) {
-        com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Admob] [Banner] 开始调用show，adId："), adUnitId, "third");
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(new StringBuilder("[Admob] [Banner] 开始调用show，adId："), adUnitId, "third");
         isShowing = true;
 
         if (adView != null) {
@@ -83,7 +83,7 @@ public final class BannerAdWrapper extends BannerAdapter {
                 adContainer.addView(adView);
             }
 
-            com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Admob] [Banner] 开始show，直接回调show成功，adId："), adUnitId, "third");
+            com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(new StringBuilder("[Admob] [Banner] 开始show，直接回调show成功，adId："), adUnitId, "third");
             if (showPending) {
                 int platformId = AdmobUtils.getPlatformId(adSourceId);
                 if (platformId > -1) {

@@ -66,7 +66,7 @@ public final class InterstitialAdWrapper extends RewardedAdapter {
 
     @Override
     public boolean show(Activity activity) {
-        com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Admob] [插页] 开始调用show，adId："), adUnitId, "third");
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(new StringBuilder("[Admob] [插页] 开始调用show，adId："), adUnitId, "third");
         if (interstitialAd != null && activity != null) {
             try {
                 AdapterResponseInfo adapterResponseInfo = interstitialAd.getResponseInfo().getLoadedAdapterResponseInfo();
@@ -77,7 +77,7 @@ public final class InterstitialAdWrapper extends RewardedAdapter {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Admob] [插页] 开始show，adId："), adUnitId, "third");
+            com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(new StringBuilder("[Admob] [插页] 开始show，adId："), adUnitId, "third");
             clickCount = 0;
             interstitialAd.show(activity);
             return true;

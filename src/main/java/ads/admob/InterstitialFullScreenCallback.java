@@ -21,7 +21,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
     public void onAdClicked() {
         super.onAdClicked();
         InterstitialAdWrapper ad = loadCallback.loadTask.wrapper;
-        com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Admob] [插页] 点击，adId："), ad.adUnitId, "third");
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(new StringBuilder("[Admob] [插页] 点击，adId："), ad.adUnitId, "third");
         int platformId = AdmobUtils.getPlatformId(ad.adSourceId);
         if (platformId > -1) {
             ad.reportRewardStatus(platformId);
@@ -52,7 +52,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
     @Override
     public void onAdDismissedFullScreenContent() {
         InterstitialAdWrapper ad = loadCallback.loadTask.wrapper;
-        com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Admob] [插页] 关闭，adId："), ad.adUnitId, "third");
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(new StringBuilder("[Admob] [插页] 关闭，adId："), ad.adUnitId, "third");
         ad.reportClick();
     }
 
@@ -66,7 +66,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
     @Override
     public void onAdShowedFullScreenContent() {
         InterstitialAdWrapper ad = loadCallback.loadTask.wrapper;
-        com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Admob] [插页] show成功，adId："), ad.adUnitId, "third");
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(new StringBuilder("[Admob] [插页] show成功，adId："), ad.adUnitId, "third");
         int platformId = AdmobUtils.getPlatformId(ad.adSourceId);
         if (platformId > -1) {
             ad.reportReward(platformId);

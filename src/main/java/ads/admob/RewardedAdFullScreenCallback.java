@@ -17,14 +17,14 @@ public final class RewardedAdFullScreenCallback extends FullScreenContentCallbac
     @Override
     public final void onAdDismissedFullScreenContent() {
         AdmobRewardedAd adapter = loadCallback.holder.adapter;
-        com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Admob] [激励] 关闭，adId："), adapter.adId, "third");
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(new StringBuilder("[Admob] [激励] 关闭，adId："), adapter.adId, "third");
         adapter.reportClick();
     }
 
     @Override
     public final void onAdShowedFullScreenContent() {
         AdmobRewardedAd adapter = loadCallback.holder.adapter;
-        com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Admob] [激励] show成功，adId："), adapter.adId, "third");
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(new StringBuilder("[Admob] [激励] show成功，adId："), adapter.adId, "third");
         int id = AdmobUtils.getPlatformId(adapter.adSourceId);
         if (id > -1) {
             adapter.reportReward(id);

@@ -18,7 +18,7 @@ public final class RewardedFullScreenCallback extends FullScreenContentCallback 
     @Override
     public final void onAdClicked() {
         super.onAdClicked();
-        com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Admob] [激励式插页] 点击，adId："),
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(new StringBuilder("[Admob] [激励式插页] 点击，adId："),
                 loadCallback.owner.adapter.adId, "third");
         // adSourceId is filled on load and refreshed in show(). A platform id above -1 takes the
         // id-carrying report; anything else takes the id-less one.
@@ -32,7 +32,7 @@ public final class RewardedFullScreenCallback extends FullScreenContentCallback 
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Admob] [激励式插页] 关闭，adId："),
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(new StringBuilder("[Admob] [激励式插页] 关闭，adId："),
                 loadCallback.owner.adapter.adId, "third");
         loadCallback.owner.adapter.reportClick();
     }
@@ -49,7 +49,7 @@ public final class RewardedFullScreenCallback extends FullScreenContentCallback 
         // Clearing the ad makes show() return false until another load succeeds, so one loaded ad
         // is shown at most once.
         loadCallback.owner.adapter.rewardedInterstitialAd = null;
-        com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Admob] [激励式插页] show成功，adId："),
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(new StringBuilder("[Admob] [激励式插页] show成功，adId："),
                 loadCallback.owner.adapter.adId, "third");
         // Uses the same platform-id split as onAdClicked.
         int id = AdmobUtils.getPlatformId(loadCallback.owner.adapter.adSourceId);

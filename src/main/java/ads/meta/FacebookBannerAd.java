@@ -66,7 +66,7 @@ public final class FacebookBannerAd extends BannerAdapter {
 
     @Override
     public final boolean show(ViewGroup adContainer) {
-        com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Meta] [Banner] 开始调用show，adId："), this.adId, "third");
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(new StringBuilder("[Meta] [Banner] 开始调用show，adId："), this.adId, "third");
         if (this.bannerView != null) {
             AdLog.d("third", "[Meta] [Banner] 开始show，adId：" + this.adId);
             // Clears the container so only this ad's view stays attached.
@@ -76,7 +76,7 @@ public final class FacebookBannerAd extends BannerAdapter {
         }
         NativeBannerAd nativeAd = this.nativeBannerAd;
         if (nativeAd != null) {
-            com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Meta] [NativeBanner] 开始show，adId："), this.adId, "third");
+            com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(new StringBuilder("[Meta] [NativeBanner] 开始show，adId："), this.adId, "third");
             // Drops any earlier registration before the newly inflated layout is registered.
             nativeAd.unregisterView();
             Context currentActivity = AppContextHolder.getInstance().getContext();

@@ -81,7 +81,7 @@ public final class FacebookInterstitialAd extends RewardedAdapter {
 
     @Override
     public final boolean show(Activity adContainer) {
-        com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Meta] [插页] 开始调用show，adId："), this.adId, "third");
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(new StringBuilder("[Meta] [插页] 开始调用show，adId："), this.adId, "third");
         InterstitialAd ad = interstitialAd;
         // False when nothing has been loaded, or after load() has released the ad.
         if (ad == null) {
@@ -89,7 +89,7 @@ public final class FacebookInterstitialAd extends RewardedAdapter {
         }
         // Reset before showing so the click limit counts clicks per display.
         clickCount = 0;
-        com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Meta] [插页] 开始show，adId："), this.adId, "third");
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(new StringBuilder("[Meta] [插页] 开始show，adId："), this.adId, "third");
         ad.show();
         return true;
     }

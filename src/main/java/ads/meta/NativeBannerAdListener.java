@@ -20,13 +20,13 @@ public final class NativeBannerAdListener implements NativeAdListener {
 
     @Override
     public final void onAdClicked(Ad ad) {
-        com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Meta] [NativeBanner] 点击，adId："), adId, "third");
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(new StringBuilder("[Meta] [NativeBanner] 点击，adId："), adId, "third");
         owner.reportImpression();
     }
 
     @Override
     public final void onAdLoaded(Ad ad) {
-        com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Meta] [NativeBanner] 加载成功，adId："), adId, "third");
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(new StringBuilder("[Meta] [NativeBanner] 加载成功，adId："), adId, "third");
         owner.reportClose();
     }
 
@@ -39,7 +39,7 @@ public final class NativeBannerAdListener implements NativeAdListener {
 
     @Override
     public final void onLoggingImpression(Ad ad) {
-        com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Meta] [NativeBanner] show成功，adId："), adId, "third");
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(new StringBuilder("[Meta] [NativeBanner] show成功，adId："), adId, "third");
         owner.reportComplete();
     }
 

@@ -18,7 +18,7 @@ public final class AppOpenLoadListener implements PAGAppOpenAdLoadListener {
     @Override
     public final void onAdLoaded(Object obj) {
         PAGAppOpenAd ad = (PAGAppOpenAd) obj;
-        com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Pangle] [开屏] 加载成功，adId："),
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(new StringBuilder("[Pangle] [开屏] 加载成功，adId："),
                 this.adId, "third");
         PangleAppOpenAd2 owner = this.owner;
         // The ad is stored as given, even if null, which show() treats as not ready.
@@ -30,7 +30,7 @@ public final class AppOpenLoadListener implements PAGAppOpenAdLoadListener {
     public final void onError(int code, String message) {
         StringBuilder builder = new StringBuilder("[Pangle] [开屏] 加载失败，adId：");
         androidx.concurrent.futures.a_2.x(builder, this.adId, " code：", code, " message：");
-        com.mbridge.msdk.video.signal.communication.b.t(builder, message, "third");
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(builder, message, "third");
         // Load failures are passed on as -1001 with the SDK's code and message.
         owner.reportShowFailure(-1001, code, message);
     }

@@ -25,7 +25,7 @@ public final class InterstitialBiddingListener implements PAGInterstitialAdLoadL
     @Override
     public final void onAdLoaded(Object obj) {
         PAGInterstitialAd ad = (PAGInterstitialAd) obj;
-        com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Pangle] [插页] 加载成功，adId："),
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(new StringBuilder("[Pangle] [插页] 加载成功，adId："),
                 this.adId, "third");
         PangleInterstitialAd2 owner = this.owner;
         if (ad != null && ad.getMediaExtraInfo() != null) {
@@ -60,7 +60,7 @@ public final class InterstitialBiddingListener implements PAGInterstitialAdLoadL
     public final void onError(int code, String message) {
         StringBuilder builder = new StringBuilder("[Pangle] [插页] 加载失败，adId：");
         androidx.concurrent.futures.a_2.x(builder, this.adId, " code：", code, " message：");
-        com.mbridge.msdk.video.signal.communication.b.t(builder, message, "third");
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(builder, message, "third");
         // Load failures are passed on as -1001 with the SDK's code and message.
         owner.reportShowFailure(-1001, code, message);
     }

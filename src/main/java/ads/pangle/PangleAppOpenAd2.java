@@ -60,14 +60,14 @@ public final class PangleAppOpenAd2 extends InterstitialAdapter {
 
     @Override
     public final boolean show(Activity activity) {
-        com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Pangle] [开屏] 开始调用show，adId："),
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(new StringBuilder("[Pangle] [开屏] 开始调用show，adId："),
                 this.adId, "third");
         // Returns false until a load succeeds, or after load() has cleared the ad.
         if (this.appOpenAd == null || activity == null) {
             return false;
         }
         this.appOpenAd.setAdInteractionListener(new AdEventRelay(this, 17));
-        com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Pangle] [开屏] 开始show，adId："),
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(new StringBuilder("[Pangle] [开屏] 开始show，adId："),
                 this.adId, "third");
         this.appOpenAd.show(activity);
         return true;

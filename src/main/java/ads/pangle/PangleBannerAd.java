@@ -68,7 +68,7 @@ public final class PangleBannerAd extends BannerAdapter {
     @Override
     public final boolean show(ViewGroup viewGroup) {
         boolean z;
-        com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Pangle] [Banner] 开始调用show，adId："),
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(new StringBuilder("[Pangle] [Banner] 开始调用show，adId："),
                 this.adId, "third");
         if (this.bannerAd != null) {
             // "showed" is set only when a banner actually exists.

@@ -66,7 +66,7 @@ public final class PangleInterstitialAd2 extends com.jalvator.ads.optActualAd.im
 
     @Override
     public final boolean show(final Activity activity) {
-        com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Pangle] [插页] 开始调用show，adId："),
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(new StringBuilder("[Pangle] [插页] 开始调用show，adId："),
                 this.adId, "third");
         if (this.interstitialAd == null || activity == null) {
             return false;
@@ -75,7 +75,7 @@ public final class PangleInterstitialAd2 extends com.jalvator.ads.optActualAd.im
         this.showStarted = true;
         // The listener is attached before show so callbacks raised by show reach it.
         this.interstitialAd.setAdInteractionListener(new AdEventRelay(this, 19));
-        com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Pangle] [插页] 开始show，adId："),
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(new StringBuilder("[Pangle] [插页] 开始show，adId："),
                 this.adId, "third");
         this.interstitialAd.show(activity);
         return true;

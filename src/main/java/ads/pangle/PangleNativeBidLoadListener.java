@@ -60,7 +60,7 @@ public final class PangleNativeBidLoadListener implements PAGNativeAdLoadListene
         if (pagNativeAd == null) {
             // No fill is reported with code -1001 and sub-code -1.
             owner.reportShowFailure(-1001, -1, "feedAdListener loaded success .but ad no fill ");
-            com.mbridge.msdk.video.signal.communication.b.u(new StringBuilder("[Pangle] [原生] 加载失败，adId："),
+            com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLogWithSuffix(new StringBuilder("[Pangle] [原生] 加载失败，adId："),
                     adId, " code：-1001 message：feedAdListener loaded success .but ad no fill ", "third");
         }
         else {
@@ -73,7 +73,7 @@ public final class PangleNativeBidLoadListener implements PAGNativeAdLoadListene
     public final void onError(final int n, final String s) {
         final StringBuilder builder = new StringBuilder("[Pangle] [原生] 加载失败，adId：");
         androidx.concurrent.futures.a_2.x(builder, this.adId, " code：", n, " message：");
-        com.mbridge.msdk.video.signal.communication.b.t(builder, s, "third");
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(builder, s, "third");
         // Every load error maps to -1001, carrying the SDK's own code and message.
         this.owner.reportShowFailure(-1001, n, s);
     }

@@ -27,7 +27,7 @@ public final class PangleNativeLoadListener implements PAGNativeAdLoadListener
         if (nativeAd == null) {
             // No fill uses code -1001 with sub-code -1, the same as the bid listener.
             owner.reportShowFailure(-1001, -1, "feedAdListener loaded success .but ad no fill ");
-            com.mbridge.msdk.video.signal.communication.b.u(new StringBuilder("[Pangle] [原生] 加载失败，adId："),
+            com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLogWithSuffix(new StringBuilder("[Pangle] [原生] 加载失败，adId："),
                     adId, " code：-1001 message：feedAdListener loaded success .but ad no fill ", "third");
         }
         else {
@@ -40,7 +40,7 @@ public final class PangleNativeLoadListener implements PAGNativeAdLoadListener
     public final void onError(final int n, final String s) {
         final StringBuilder builder = new StringBuilder("[Pangle] [原生] 加载失败，adId：");
         androidx.concurrent.futures.a_2.x(builder, this.adId, " code：", n, " message：");
-        com.mbridge.msdk.video.signal.communication.b.t(builder, s, "third");
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(builder, s, "third");
         this.owner.reportShowFailure(-1001, n, s);
     }
 }

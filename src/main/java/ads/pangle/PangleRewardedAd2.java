@@ -64,7 +64,7 @@ public final class PangleRewardedAd2 extends com.jalvator.ads.optActualAd.impl.A
 
     @Override
     public final boolean show(final Activity activity) {
-        com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Pangle] [激励] 开始调用show，adId："),
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(new StringBuilder("[Pangle] [激励] 开始调用show，adId："),
                 this.adId, "third");
         if (this.rewardedAd == null || activity == null) {
             return false;
@@ -73,7 +73,7 @@ public final class PangleRewardedAd2 extends com.jalvator.ads.optActualAd.impl.A
         this.showStarted = true;
         // Attached before show so callbacks raised by show reach it.
         this.rewardedAd.setAdInteractionListener(new MultiAdAdapter(this, 16));
-        com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Pangle] [激励] 开始show，adId："),
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(new StringBuilder("[Pangle] [激励] 开始show，adId："),
                 this.adId, "third");
         this.rewardedAd.show(activity);
         return true;

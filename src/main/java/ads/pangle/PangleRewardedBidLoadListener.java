@@ -24,7 +24,7 @@ public final class PangleRewardedBidLoadListener implements PAGRewardedAdLoadLis
 
     @Override
     public final void onAdLoaded(final PAGRewardedAd pagRewardedAd) {
-        com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Pangle] [激励] 加载成功，adId："),
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(new StringBuilder("[Pangle] [激励] 加载成功，adId："),
                 this.adId, "third");
         final PangleRewardedAd2 owner = this.owner;
         // The bid price comes from the ad's media extra info
@@ -62,7 +62,7 @@ public final class PangleRewardedBidLoadListener implements PAGRewardedAdLoadLis
     public final void onError(final int n, final String s) {
         final StringBuilder builder = new StringBuilder("[Pangle] [激励] 加载失败，adId：");
         androidx.concurrent.futures.a_2.x(builder, this.adId, " code：", n, " message：");
-        com.mbridge.msdk.video.signal.communication.b.t(builder, s, "third");
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(builder, s, "third");
         // Every load error maps to -1001 with the SDK's code and message.
         this.owner.reportShowFailure(-1001, n, s);
     }

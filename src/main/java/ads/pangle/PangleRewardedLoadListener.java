@@ -18,7 +18,7 @@ public final class PangleRewardedLoadListener implements PAGRewardedAdLoadListen
 
     @Override
     public final void onAdLoaded(final PAGRewardedAd rewardedAd) {
-        com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Pangle] [激励] 加载成功，adId："),
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(new StringBuilder("[Pangle] [激励] 加载成功，adId："),
                 this.adId, "third");
         final PangleRewardedAd2 owner = this.owner;
         // Overwrites the held ad even with null; reportClose runs in both cases.
@@ -30,7 +30,7 @@ public final class PangleRewardedLoadListener implements PAGRewardedAdLoadListen
     public final void onError(final int n, final String s) {
         final StringBuilder builder = new StringBuilder("[Pangle] [激励] 加载失败，adId：");
         androidx.concurrent.futures.a_2.x(builder, this.adId, " code：", n, " message：");
-        com.mbridge.msdk.video.signal.communication.b.t(builder, s, "third");
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(builder, s, "third");
         // Load errors map to -1001 with the SDK's code and message.
         this.owner.reportShowFailure(-1001, n, s);
     }

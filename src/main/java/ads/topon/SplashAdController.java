@@ -115,7 +115,7 @@ public final class SplashAdController extends InterstitialAdapter {
         // false.
         reportShowStart();
         removeLoadedAdId2();
-        com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Topon] [开屏] 开始调用show，adId："),
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(new StringBuilder("[Topon] [开屏] 开始调用show，adId："),
                 this.adUnitId, "third");
         // Resets the per-show click count that is checked against the AdMob click limit.
         this.clickCount = 0;

@@ -42,7 +42,7 @@ public final class SplashAdListener implements ATSplashExListener {
     @Override
     public final void onAdClick(ATAdInfo atAdInfo) {
         Activity activity;
-        com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Topon] [开屏] 点击，adId："),
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(new StringBuilder("[Topon] [开屏] 点击，adId："),
                 this.adUnitId, "third");
         SplashAdController splashAdController = this.controller;
         // Once a load has resolved a platform code (above -1), the click is reported with it;
@@ -67,7 +67,7 @@ public final class SplashAdListener implements ATSplashExListener {
 
     @Override
     public final void onAdDismiss(ATAdInfo atAdInfo, ATSplashAdExtraInfo atSplashAdExtraInfo) {
-        com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Topon] [开屏] 关闭，adId："),
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(new StringBuilder("[Topon] [开屏] 关闭，adId："),
                 this.adUnitId, "third");
         SplashAdController splashAdController = this.controller;
         View view = splashAdController.containerView;
@@ -184,7 +184,7 @@ public final class SplashAdListener implements ATSplashExListener {
 
     @Override
     public final void onAdShow(ATAdInfo atAdInfo) {
-        com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Topon] [开屏] show成功，adId："),
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(new StringBuilder("[Topon] [开屏] show成功，adId："),
                 this.adUnitId, "third");
         SplashAdController splashAdController = this.controller;
         int firmId = splashAdController.networkFirmId;
@@ -231,7 +231,7 @@ public final class SplashAdListener implements ATSplashExListener {
         }
         StringBuilder builder = new StringBuilder("[Topon] [开屏] 加载失败，adId：");
         androidx.concurrent.futures.a_2.x(builder, this.adUnitId, " code：", errorCode, " message：");
-        com.mbridge.msdk.video.signal.communication.b.t(builder, message, "third");
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(builder, message, "third");
         // The failure type is always -1001; the parsed SDK code is passed as the second argument.
         this.controller.reportShowFailure(-1001, errorCode, message);
     }

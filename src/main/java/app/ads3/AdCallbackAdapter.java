@@ -573,7 +573,7 @@ public final class AdCallbackAdapter implements PAGNativeAdInteractionListener, 
             default:
                 PangleBannerAd pangleBannerAd = (PangleBannerAd) target;
                 StringBuilder message = new StringBuilder("[Pangle] [Banner] 点击，adId：");
-                com.mbridge.msdk.video.signal.communication.b.t(message, pangleBannerAd.adId, "third");
+                com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(message, pangleBannerAd.adId, "third");
                 ((PangleBannerAd) target).reportImpression();
                 return;
         }
@@ -588,7 +588,7 @@ public final class AdCallbackAdapter implements PAGNativeAdInteractionListener, 
             default:
                 PangleBannerAd pangleBannerAd = (PangleBannerAd) target;
                 StringBuilder message = new StringBuilder("[Pangle] [Banner] 关闭，adId：");
-                com.mbridge.msdk.video.signal.communication.b.t(message, pangleBannerAd.adId, "third");
+                com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(message, pangleBannerAd.adId, "third");
                 ((PangleBannerAd) target).reportClick();
                 return;
         }
@@ -609,7 +609,7 @@ public final class AdCallbackAdapter implements PAGNativeAdInteractionListener, 
             default:
                 PangleBannerAd pangleBannerAd = (PangleBannerAd) target;
                 StringBuilder message = new StringBuilder("[Pangle] [Banner] show成功，adId：");
-                com.mbridge.msdk.video.signal.communication.b.t(message, pangleBannerAd.adId, "third");
+                com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(message, pangleBannerAd.adId, "third");
                 PangleBannerAd bannerAd = (PangleBannerAd) target;
                 // The flag is cleared before notifying, so repeated show callbacks report shown
                 // and impression at most once.

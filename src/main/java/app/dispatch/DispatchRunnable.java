@@ -90,7 +90,7 @@ public final class DispatchRunnable implements Runnable {
                                                                                                             // instead of loader.
                                                                                                             StringBuilder sb = new StringBuilder("[");
                                                                                                             PlacementLoadInterceptor placementLoadInterceptor = (PlacementLoadInterceptor) this.target;
-                                                                                                            com.mbridge.msdk.video.signal.communication.b.u(sb, placementLoadInterceptor.placementId, "] 缓存被用，准备重新检查", "algorithm");
+                                                                                                            com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLogWithSuffix(sb, placementLoadInterceptor.placementId, "] 缓存被用，准备重新检查", "algorithm");
                                                                                                             placementLoadInterceptor.owner.startWork(true);
                                                                                                             return;
                                                                                                         }
@@ -99,7 +99,7 @@ public final class DispatchRunnable implements Runnable {
                                                                                                         // passing true.
                                                                                                         StringBuilder sb2 = new StringBuilder("[");
                                                                                                         LoadInterceptor loadInterceptor = (LoadInterceptor) this.target;
-                                                                                                        com.mbridge.msdk.video.signal.communication.b.u(sb2, loadInterceptor.key, "] 缓存被用，准备重新检查", "algorithm");
+                                                                                                        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLogWithSuffix(sb2, loadInterceptor.key, "] 缓存被用，准备重新检查", "algorithm");
                                                                                                         loadInterceptor.loader.startWork(true);
                                                                                                         return;
                                                                                                     }

@@ -409,7 +409,7 @@ public final class MessagePayload implements com.bumptech.glide.load.data.DataRe
     @Override
     public final void onAdShowed() {
         ads.pangle.PangleNativeInteractionHolder pangleNativeInteractionHolder = (ads.pangle.PangleNativeInteractionHolder) target;
-        com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Pangle] [原生] show成功，adId："),
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(new StringBuilder("[Pangle] [原生] show成功，adId："),
                 pangleNativeInteractionHolder.adId, "third");
         // The flag is cleared before the owner is notified, so reportComplete and reportAdEvent run
         // once per registration even if the ad is shown again.
@@ -597,7 +597,7 @@ public final class MessagePayload implements com.bumptech.glide.load.data.DataRe
     @Override
     public final void onAdClicked() {
         ads.pangle.PangleNativeInteractionHolder pangleNativeInteractionHolder = (ads.pangle.PangleNativeInteractionHolder) target;
-        com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Pangle] [原生] 点击，adId："),
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(new StringBuilder("[Pangle] [原生] 点击，adId："),
                 pangleNativeInteractionHolder.adId, "third");
         // The owner is read again before each call, so each call gets its own null check.
         com.jalvator.ads.optActualAd.impl.NativeAdapter owner = pangleNativeInteractionHolder.owner;

@@ -42,37 +42,37 @@ public final class DelayedAction extends AdEventAdapter {
         // fire twice.
         switch (index) {
             case 1:
-                com.mbridge.msdk.video.signal.communication.b.q(platform, "platform", showType, "showType", message,
+                com.mbridge.msdk.video.signal.communication.CommonUtils.checkParams(platform, "platform", showType, "showType", message,
                         "message");
                 super.onAdError(platform, showType, errorCode, message);
                 this.callback.invoke();
                 break;
             case 2:
-                com.mbridge.msdk.video.signal.communication.b.q(platform, "platform", showType, "showType", message,
+                com.mbridge.msdk.video.signal.communication.CommonUtils.checkParams(platform, "platform", showType, "showType", message,
                         "message");
                 super.onAdError(platform, showType, errorCode, message);
                 this.callback.invoke();
                 break;
             case 3:
-                com.mbridge.msdk.video.signal.communication.b.q(platform, "platform", showType, "showType", message,
+                com.mbridge.msdk.video.signal.communication.CommonUtils.checkParams(platform, "platform", showType, "showType", message,
                         "message");
                 super.onAdError(platform, showType, errorCode, message);
                 this.callback.invoke();
                 break;
             case 4:
-                com.mbridge.msdk.video.signal.communication.b.q(platform, "platform", showType, "showType", message,
+                com.mbridge.msdk.video.signal.communication.CommonUtils.checkParams(platform, "platform", showType, "showType", message,
                         "message");
                 super.onAdError(platform, showType, errorCode, message);
                 this.callback.invoke();
                 break;
             case 5:
-                com.mbridge.msdk.video.signal.communication.b.q(platform, "platform", showType, "showType", message,
+                com.mbridge.msdk.video.signal.communication.CommonUtils.checkParams(platform, "platform", showType, "showType", message,
                         "message");
                 super.onAdError(platform, showType, errorCode, message);
                 this.callback.invoke();
                 break;
             case 6:
-                com.mbridge.msdk.video.signal.communication.b.q(platform, "platform", showType, "showType", message,
+                com.mbridge.msdk.video.signal.communication.CommonUtils.checkParams(platform, "platform", showType, "showType", message,
                         "message");
                 super.onAdError(platform, showType, errorCode, message);
                 this.callback.invoke();

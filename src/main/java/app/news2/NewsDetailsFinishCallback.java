@@ -49,7 +49,7 @@ public final class NewsDetailsFinishCallback extends AdEventAdapter {
         // Only kind 1 opens the original page after an error; other kinds just forward the error.
         switch (kind) {
             case 1:
-                com.mbridge.msdk.video.signal.communication.b.q(platform, "platform", showType, "showType", message,
+                com.mbridge.msdk.video.signal.communication.CommonUtils.checkParams(platform, "platform", showType, "showType", message,
                         "message");
                 super.onAdError(platform, showType, errorCode, message);
                 NewsOriginalNavigator companion = NewsOriginalActivity.Companion;

@@ -297,7 +297,7 @@ internal class WeatherDetailCallback(private val weatherDetailActivity: WeatherD
                                             0.0f,
                                             it.drawY,
                                             0.0f,
-                                            com.mbridge.msdk.video.signal.communication.b.k(120, AdUtils.dipToPx(68)),
+                                            com.mbridge.msdk.video.signal.communication.CommonUtils.plusDp(120, AdUtils.dipToPx(68)),
                                             ContextCompat.getColor(context, R.color.day_weather_top_shadow),
                                             ContextCompat.getColor(context, R.color.day_weather_bottom_shadow),
                                             Shader.TileMode.CLAMP

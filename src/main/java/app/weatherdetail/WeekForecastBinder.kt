@@ -186,8 +186,8 @@ class WeekForecastBinder(
             }
 
             val tempRange = maxTemp - minTemp
-            val margin = com.mbridge.msdk.video.signal.communication.b.k(4,
-                com.mbridge.msdk.video.signal.communication.b.k(25, AdUtils.dipToPx(6)))
+            val margin = com.mbridge.msdk.video.signal.communication.CommonUtils.plusDp(4,
+                com.mbridge.msdk.video.signal.communication.CommonUtils.plusDp(25, AdUtils.dipToPx(6)))
             val chartPadding = margin * 2
             val chartH = chartView.barHeight - chartPadding
 
@@ -196,14 +196,14 @@ class WeekForecastBinder(
                 // value of 15, y is 50 plus margin and top padding.
                 val leftVal = (item.minTemperature - minTemp).toFloat() / tempRange.toFloat()
                 val left = chartH - leftVal * chartH + margin + chartView.barTop
-                item.drawWidth = com.mbridge.msdk.video.signal.communication.b.k(16, left)
+                item.drawWidth = com.mbridge.msdk.video.signal.communication.CommonUtils.plusDp(16, left)
 
                 val rightVal = item.maxTemperature - minTemp
                 val right = chartH - rightVal.toFloat() / tempRange.toFloat() * chartH + margin + chartView.barTop
                 item.drawY = right - AdUtils.dipToPx(12)
 
                 val bar = item.drawHeight - AdUtils.dipToPx(3)
-                val bar2 = com.mbridge.msdk.video.signal.communication.b.k(3, item.drawHeight)
+                val bar2 = com.mbridge.msdk.video.signal.communication.CommonUtils.plusDp(3, item.drawHeight)
                 val rect = item.bounds
                 rect.left = bar
                 rect.top = right

@@ -86,7 +86,7 @@ public final class BigoInterstitialAd extends RewardedAdapter {
 
     @Override
     public final boolean show(Activity activity) {
-        com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Bigo] [插页] 开始调用show，adId："), this.adId, "third");
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(new StringBuilder("[Bigo] [插页] 开始调用show，adId："), this.adId, "third");
         if (this.ad != null) {
             // The listener is attached before the show is posted, so the show's first events reach
             // this adapter.

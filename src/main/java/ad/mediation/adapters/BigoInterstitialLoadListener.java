@@ -28,7 +28,7 @@ public final class BigoInterstitialLoadListener implements AdLoadListener {
     @Override
     public void onAdLoaded(Ad ad) {
         InterstitialAd interstitialAd = (InterstitialAd) ad;
-        com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Bigo] [插页] 加载成功，adId："), this.adId, "third");
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(new StringBuilder("[Bigo] [插页] 加载成功，adId："), this.adId, "third");
         BigoInterstitialAd bigoInterstitialAd = this.owner;
         if (!(interstitialAd == null || interstitialAd.getBid() == null)) {
             double price = interstitialAd.getBid().getPrice();

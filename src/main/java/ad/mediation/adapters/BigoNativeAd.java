@@ -66,7 +66,7 @@ public final class BigoNativeAd extends NativeAdapter {
         if (nativeAdView2.getContext() == null || this.ad == null) {
             return false;
         }
-        com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Bigo] [原生] 开始show，adId："), this.adId, "third");
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(new StringBuilder("[Bigo] [原生] 开始show，adId："), this.adId, "third");
         // The listener is set before rendering, so clicks on the registered views reach this
         // adapter.
         this.ad.setAdInteractionListener(new BigoNativeInteractionListener(this));

@@ -29,7 +29,7 @@ public final class BigoNativeLoadListener implements AdLoadListener {
     @Override
     public void onAdLoaded(Ad ad) {
         NativeAd nativeAd = (NativeAd) ad;
-        com.mbridge.msdk.video.signal.communication.b.t(new StringBuilder("[Bigo] [原生] 加载成功，adId："), this.adId, "third");
+        com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(new StringBuilder("[Bigo] [原生] 加载成功，adId："), this.adId, "third");
         BigoNativeAd bigoNativeAd = this.owner;
         if (!(nativeAd == null || nativeAd.getBid() == null)) {
             double price = nativeAd.getBid().getPrice();

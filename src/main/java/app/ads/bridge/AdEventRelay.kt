@@ -648,7 +648,7 @@ class AdEventRelay : ByteReader, ResourceTranscoder, RequestFinishedListener,
                 return
             }
             else -> {
-                com.mbridge.msdk.video.signal.communication.b.t(
+                com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(
                     StringBuilder("[Pangle] [\u5f00\u5c4f] \u70b9\u51fb\uff0cadId\uff1a"),
                     (stateMap as SplashAd).adId, "third"
                 )
@@ -666,7 +666,7 @@ class AdEventRelay : ByteReader, ResourceTranscoder, RequestFinishedListener,
                 return
             }
             else -> {
-                com.mbridge.msdk.video.signal.communication.b.t(
+                com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(
                     StringBuilder("[Pangle] [\u5f00\u5c4f] \u5173\u95ed\uff0cadId\uff1a"),
                     (stateMap as SplashAd).adId, "third"
                 )
@@ -689,7 +689,7 @@ class AdEventRelay : ByteReader, ResourceTranscoder, RequestFinishedListener,
                 return
             }
             else -> {
-                com.mbridge.msdk.video.signal.communication.b.t(
+                com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(
                     StringBuilder("[Pangle] [\u5f00\u5c4f] show\u6210\u529f\uff0cadId\uff1a"),
                     (stateMap as SplashAd).adId, "third"
                 )
@@ -836,7 +836,7 @@ class AdEventRelay : ByteReader, ResourceTranscoder, RequestFinishedListener,
         never: Boolean,
         callback: PermissionCallback?
     ) {
-        com.mbridge.msdk.video.signal.communication.b.b(deniedPermissions, never, callback)
+        com.mbridge.msdk.video.signal.communication.CommonUtils.reportDenied(deniedPermissions, never, callback)
     }
 
     override fun i(code: Int, extra: Int) {

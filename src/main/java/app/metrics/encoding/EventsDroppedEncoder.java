@@ -14,13 +14,13 @@ public final class EventsDroppedEncoder implements d9.e {
         AdComponent countBuilder = d9.d.a("eventsDroppedCount");
         k0_2 countTag = k0_2.b();
         countTag.n = 1;
-        eventsDroppedDescriptor = com.mbridge.msdk.video.signal.communication.b.l(countTag, countBuilder);
+        eventsDroppedDescriptor = com.mbridge.msdk.video.signal.communication.CommonUtils.l(countTag, countBuilder);
         AdComponent reasonBuilder = d9.d.a("reason");
         k0_2 reasonTag = k0_2.b();
         // The reason uses tag 3, not 2. Tag numbers are part of the wire format and must stay
         // fixed.
         reasonTag.n = 3;
-        reasonDescriptor = com.mbridge.msdk.video.signal.communication.b.l(reasonTag, reasonBuilder);
+        reasonDescriptor = com.mbridge.msdk.video.signal.communication.CommonUtils.l(reasonTag, reasonBuilder);
     }
 
     @Override

@@ -16,11 +16,11 @@ public final class LogCacheEncoder implements d9.e {
         // The current size is field 1 and the maximum size is field 2. Renumbering either breaks
         // compatibility with readers of payloads already encoded.
         currentTag.n = 1;
-        currentCacheSizeDescriptor = com.mbridge.msdk.video.signal.communication.b.l(currentTag, currentBuilder);
+        currentCacheSizeDescriptor = com.mbridge.msdk.video.signal.communication.CommonUtils.l(currentTag, currentBuilder);
         AdComponent maxBuilder = d9.d.a("maxCacheSizeBytes");
         k0_2 maxTag = k0_2.b();
         maxTag.n = 2;
-        maxCacheSizeDescriptor = com.mbridge.msdk.video.signal.communication.b.l(maxTag, maxBuilder);
+        maxCacheSizeDescriptor = com.mbridge.msdk.video.signal.communication.CommonUtils.l(maxTag, maxBuilder);
     }
 
     @Override

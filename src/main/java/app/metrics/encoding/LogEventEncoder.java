@@ -16,11 +16,11 @@ public final class LogEventEncoder implements d9.e {
         AdComponent sourceBuilder = d9.d.a("logSource");
         k0_2 sourceTag = k0_2.b();
         sourceTag.n = 1;
-        logSourceDescriptor = com.mbridge.msdk.video.signal.communication.b.l(sourceTag, sourceBuilder);
+        logSourceDescriptor = com.mbridge.msdk.video.signal.communication.CommonUtils.l(sourceTag, sourceBuilder);
         AdComponent droppedBuilder = d9.d.a("logEventDropped");
         k0_2 droppedTag = k0_2.b();
         droppedTag.n = 2;
-        logEventDroppedDescriptor = com.mbridge.msdk.video.signal.communication.b.l(droppedTag, droppedBuilder);
+        logEventDroppedDescriptor = com.mbridge.msdk.video.signal.communication.CommonUtils.l(droppedTag, droppedBuilder);
     }
 
     @Override

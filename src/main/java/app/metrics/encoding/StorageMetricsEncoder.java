@@ -15,7 +15,7 @@ public final class StorageMetricsEncoder implements d9.e {
         // Field number 1 in the encoded message. Changing it breaks readers that decode payloads
         // written with the old number.
         protoTag.n = 1;
-        descriptor = com.mbridge.msdk.video.signal.communication.b.l(protoTag, fieldBuilder);
+        descriptor = com.mbridge.msdk.video.signal.communication.CommonUtils.l(protoTag, fieldBuilder);
     }
 
     @Override

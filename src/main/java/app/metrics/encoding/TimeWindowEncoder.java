@@ -16,11 +16,11 @@ public final class TimeWindowEncoder implements d9.e {
         AdComponent startBuilder = d9.d.a("startMs");
         k0_2 startTag = k0_2.b();
         startTag.n = 1;
-        startMsDescriptor = com.mbridge.msdk.video.signal.communication.b.l(startTag, startBuilder);
+        startMsDescriptor = com.mbridge.msdk.video.signal.communication.CommonUtils.l(startTag, startBuilder);
         AdComponent endBuilder = d9.d.a("endMs");
         k0_2 endTag = k0_2.b();
         endTag.n = 2;
-        endMsDescriptor = com.mbridge.msdk.video.signal.communication.b.l(endTag, endBuilder);
+        endMsDescriptor = com.mbridge.msdk.video.signal.communication.CommonUtils.l(endTag, endBuilder);
     }
 
     @Override

@@ -35,19 +35,19 @@ public final class MeasureResultNavigateCallback extends AdEventAdapter {
         MeasureResultActivity activity = this.activity;
         switch (kind) {
             case 0:
-                com.mbridge.msdk.video.signal.communication.b.q(platform, "platform", showType, "showType", str, "message");
+                com.mbridge.msdk.video.signal.communication.CommonUtils.checkParams(platform, "platform", showType, "showType", str, "message");
                 // The base handler runs first, before any navigation starts.
                 super.onAdError(platform, showType, i, str);
                 activity.onPageStop();
                 return;
             case 1:
-                com.mbridge.msdk.video.signal.communication.b.q(platform, "platform", showType, "showType", str, "message");
+                com.mbridge.msdk.video.signal.communication.CommonUtils.checkParams(platform, "platform", showType, "showType", str, "message");
                 super.onAdError(platform, showType, i, str);
                 int i2 = NoticeSetEditActivity.defaultValue;
                 AppHelper.openNoticeSetEdit(activity, activity.getMeasureType());
                 return;
             default:
-                com.mbridge.msdk.video.signal.communication.b.q(platform, "platform", showType, "showType", str, "message");
+                com.mbridge.msdk.video.signal.communication.CommonUtils.checkParams(platform, "platform", showType, "showType", str, "message");
                 super.onAdError(platform, showType, i, str);
                 int i3 = TreatmentListActivity.DEFAULT_INDEX;
                 Companion.startTreatmentList(activity, ResultType.Result, -1L);

@@ -205,7 +205,7 @@ class DispatchLambda(
                 clContent.draw(Canvas(bitmap))
                 if (bitmap != null) {
                     val appName = fragment.getString(R.string.pressure_app_name)
-                    val fileName = com.mbridge.msdk.video.signal.communication.b.n(appName, "_",
+                    val fileName = com.mbridge.msdk.video.signal.communication.CommonUtils.concat(appName, "_",
                         DateFormats.formatMillis(System.currentTimeMillis(), "yyy-MM-dd"), ".png")
                     val context = fragment.context
                     // The share starts only while the dialog is attached to a context.
@@ -224,7 +224,7 @@ class DispatchLambda(
                 clContent.draw(Canvas(bitmap))
                 if (bitmap != null) {
                     val appName = fragment.getString(R.string.pressure_app_name)
-                    val fileName = com.mbridge.msdk.video.signal.communication.b.n(appName, "_",
+                    val fileName = com.mbridge.msdk.video.signal.communication.CommonUtils.concat(appName, "_",
                         DateFormats.formatMillis(System.currentTimeMillis(), "yyy-MM-dd"), ".png")
                     val context = fragment.context
                     if (context != null) {

@@ -362,7 +362,7 @@ internal class WeekWeatherView(
                 point.label.length,
                 textRect
             )
-            val labelWidth = com.mbridge.msdk.video.signal.communication.b.k(16, textRect.width());
+            val labelWidth = com.mbridge.msdk.video.signal.communication.CommonUtils.plusDp(16, textRect.width());
 
             titlePaint.getTextBounds(
                 point.time,
@@ -378,7 +378,7 @@ internal class WeekWeatherView(
                 point.windDesc.length,
                 textRect
             )
-            val windDescWidth = com.mbridge.msdk.video.signal.communication.b.k(6, textRect.width())
+            val windDescWidth = com.mbridge.msdk.video.signal.communication.CommonUtils.plusDp(6, textRect.width())
 
             headlinePaint.getTextBounds(
                 point.getTemperatureRange(),
@@ -390,7 +390,7 @@ internal class WeekWeatherView(
 
             // The box is never narrower than 110dp, however short the texts are.
             val tooltipWidth = maxOf(
-                com.mbridge.msdk.video.signal.communication.b.k(
+                com.mbridge.msdk.video.signal.communication.CommonUtils.plusDp(
                     20,
                     maxOf(
                         maxOf(
@@ -510,15 +510,15 @@ internal class WeekWeatherView(
                     radius, radius, radius, radius
                 )
                 val rectF = RectF(
-                    com.mbridge.msdk.video.signal.communication.b.k(4, timeWidth + timeStartX),
-                    com.mbridge.msdk.video.signal.communication.b.k(12, startY),
-                    com.mbridge.msdk.video.signal.communication.b.k(
+                    com.mbridge.msdk.video.signal.communication.CommonUtils.plusDp(4, timeWidth + timeStartX),
+                    com.mbridge.msdk.video.signal.communication.CommonUtils.plusDp(12, startY),
+                    com.mbridge.msdk.video.signal.communication.CommonUtils.plusDp(
                         16,
-                        com.mbridge.msdk.video.signal.communication.b.k(4, timeWidth + timeStartX) + btagW
+                        com.mbridge.msdk.video.signal.communication.CommonUtils.plusDp(4, timeWidth + timeStartX) + btagW
                     ),  // 依据文字宽度改变item宽度
-                    com.mbridge.msdk.video.signal.communication.b.k(
+                    com.mbridge.msdk.video.signal.communication.CommonUtils.plusDp(
                         18,
-                        com.mbridge.msdk.video.signal.communication.b.k(12, startY)
+                        com.mbridge.msdk.video.signal.communication.CommonUtils.plusDp(12, startY)
                     )
                 )
                 val labelPath = Path()
@@ -546,7 +546,7 @@ internal class WeekWeatherView(
             canvas?.drawText(
                 selectedPoint.windDesc,
                 timeStartX,
-                com.mbridge.msdk.video.signal.communication.b.k(52, timeEndY),
+                com.mbridge.msdk.video.signal.communication.CommonUtils.plusDp(52, timeEndY),
                 subtitlePaint
             )
 

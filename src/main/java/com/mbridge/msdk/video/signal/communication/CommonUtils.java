@@ -6,54 +6,54 @@ import android.util.TypedValue;
 import com.jalvator.ads.admanager.log.AdLog;
 
 /**
- * The app's small shared helpers that its callers reach under this name: log lines built on a
+ * The app's small shared helpers: log lines built on a
  * StringBuilder, a dp offset, string joins and parameter null checks.
  */
-public final class b {
-    private b() {
+public final class CommonUtils {
+    private CommonUtils() {
     }
 
     /** A denied request reports false to the callback, whether or not it may be asked again. */
-    public static void b(java.util.ArrayList<?> deniedPermissions, boolean never, permission.PermissionCallback callback) {
+    public static void reportDenied(java.util.ArrayList<?> deniedPermissions, boolean never, permission.PermissionCallback callback) {
         if (callback != null) {
             callback.onResult(false);
         }
     }
 
     /** Logs the builder's text followed by value under the tag. */
-    public static void t(StringBuilder sb, String value, String tag) {
+    public static void appendAndLog(StringBuilder sb, String value, String tag) {
         sb.append(value);
         AdLog.d(tag, sb.toString());
     }
 
     /** Logs the builder's text followed by value and suffix under the tag. */
-    public static void u(StringBuilder sb, String value, String suffix, String tag) {
+    public static void appendAndLogWithSuffix(StringBuilder sb, String value, String suffix, String tag) {
         sb.append(value);
         sb.append(suffix);
         AdLog.d(tag, sb.toString());
     }
 
     /** value moved on by dp density-independent pixels of the system display. */
-    public static float k(int dp, float value) {
+    public static float plusDp(int dp, float value) {
         return value + TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
                 Resources.getSystem().getDisplayMetrics());
     }
 
-    public static float k(int dp, int value) {
-        return k(dp, (float) value);
+    public static float plusDp(int dp, int value) {
+        return plusDp(dp, (float) value);
     }
 
-    public static String n(String a, String b, String c, String d) {
+    public static String concat(String a, String b, String c, String d) {
         return a + b + c + d;
     }
 
     /** A number as a request parameter's text. */
-    public static String w(int value) {
+    public static String paramText(int value) {
         return String.valueOf(value);
     }
 
     /** Throws when a parameter that must not be null is, naming it. */
-    public static void q(Object first, String firstName, Object second, String secondName, Object third,
+    public static void checkParams(Object first, String firstName, Object second, String secondName, Object third,
             String thirdName) {
         check(first, firstName);
         check(second, secondName);
@@ -65,7 +65,7 @@ public final class b {
     }
 
     /** Decodes a TCF v2 consent string (its core segment). */
-    public static tcf.TcString c(String tc) {
+    public static tcf.TcString decodeTcString(String tc) {
         return tcf.TcString.decode(tc);
     }
 }
