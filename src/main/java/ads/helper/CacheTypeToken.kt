@@ -1,9 +1,9 @@
 package ads.helper
 
-import ca.a_2
+import com.google.gson.reflect.TypeToken
 import java.util.HashMap
 
 /**
  * Only fixes the type argument HashMap<String, Long>, with no body.
  */
-class CacheTypeToken : a_2<HashMap<String, Long>>()
+class CacheTypeToken : TypeToken<HashMap<String, Long>>()

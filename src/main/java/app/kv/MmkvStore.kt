@@ -5,8 +5,7 @@ import android.os.Looper
 import android.text.TextUtils
 import android.webkit.WebView
 import app.msg.JsonParser
-import ca.a_2
-import ca.b_3
+import com.google.gson.reflect.TypeToken
 import com.tencent.mmkv.MMKV
 import ni.v0_2
 import omid.OmidDebugConfig
@@ -264,7 +263,7 @@ class MmkvStore : k_2, f0_2 {
         @JvmStatic
         fun <T> getObject(
             key: String,
-            type: a_2<T>,
+            type: TypeToken<T>,
             specific: Boolean,
             emptyObject: () -> T
         ): T {
@@ -275,7 +274,7 @@ class MmkvStore : k_2, f0_2 {
                 if (json == null || json.isBlank()) {
                     emptyObject()
                 } else {
-                    JsonParser.get().fromJson(json, type.b_3)
+                    JsonParser.get().fromJson(json, type.type)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -285,7 +284,7 @@ class MmkvStore : k_2, f0_2 {
 
         /** Reads the object stored as JSON under [key]; null when nothing readable is stored there. */
         inline fun <reified T> getObject(key: String, specific: Boolean = false): T? =
-            getObject<T?>(key, object : a_2<T?>() {}, specific) { null }
+            getObject<T?>(key, object : TypeToken<T?>() {}, specific) { null }
 
         /** Reads the object stored as JSON under mmkvKey in the shared store, or ifNull. */
         @JvmStatic

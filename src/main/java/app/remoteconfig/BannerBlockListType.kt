@@ -1,8 +1,8 @@
 package app.remoteconfig
 
-import ca.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Fixes the type argument to Array<String>, the same pattern as PolyConfigType: the remote list of banner placements blocked.
  */
-class BannerBlockListType : a_2<Array<String>>()
+class BannerBlockListType : TypeToken<Array<String>>()

@@ -1,8 +1,8 @@
 package app.remoteconfig
 
-import ca.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Same target type as BannerBlockListType: the remote list of interstitial placements blocked.
  */
-class InterBlockListType : a_2<Array<String>>()
+class InterBlockListType : TypeToken<Array<String>>()

@@ -2,7 +2,6 @@ package app.remoteconfig
 
 import android.text.TextUtils
 import app.ads.AdIds
-import ca.b_3
 import app.msg.JsonParser
 import app.tracking.Analytics
 import app.language.LanguageUtils
@@ -102,7 +101,7 @@ object RemoteConfigHelper {
         // Malformed JSON is swallowed here and ends in the placeholder config below.
         val parsed: PolyConfig? = try {
             val gson = JsonParser.getGson()
-            gson.fromJson<PolyConfig>(safeJson, PolyConfigType().b_3)
+            gson.fromJson<PolyConfig>(safeJson, PolyConfigType().type)
         } catch (e: Exception) {
             null
         }

@@ -1,8 +1,8 @@
 package app.remoteconfig
 
-import ca.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Same target type as BannerBlockListType, kept as a separate class.
  */
-class StringArrayTypeSecond : a_2<Array<String>>()
+class StringArrayTypeSecond : TypeToken<Array<String>>()

@@ -1,9 +1,9 @@
 package app.remoteconfig
 
-import ca.a_2
+import com.google.gson.reflect.TypeToken
 import java.util.ArrayList
 
 /**
  * The type argument is java.util.ArrayList, a concrete list type rather than List.
  */
-class StringListType : a_2<ArrayList<String>>()
+class StringListType : TypeToken<ArrayList<String>>()

@@ -1,6 +1,6 @@
 package app.settings
 
-import ca.a_2
+import com.google.gson.reflect.TypeToken
 import com.fentevan.health.model.DrinkWaterTime
 import java.util.ArrayList
 
@@ -8,4 +8,4 @@ import java.util.ArrayList
  * The subclass fixes ArrayList<DrinkWaterTime> as its supertype's type argument, readable at
  * runtime.
  */
-class DrinkWaterTimeListToken : a_2<ArrayList<DrinkWaterTime>>()
+class DrinkWaterTimeListToken : TypeToken<ArrayList<DrinkWaterTime>>()

@@ -1,8 +1,8 @@
 package app.settings
 
-import ca.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * The subclass fixes Int as its supertype's type argument, readable at runtime.
  */
-class IntegerToken : a_2<Int>()
+class IntegerToken : TypeToken<Int>()

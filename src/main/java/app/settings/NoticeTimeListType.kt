@@ -1,10 +1,10 @@
 package app.settings
 
-import ca.a_2
+import com.google.gson.reflect.TypeToken
 import com.fentevan.health.model.NoticeTime
 import java.util.ArrayList
 
 /**
  * The subclass fixes ArrayList<NoticeTime> as its supertype's type argument, readable at runtime.
  */
-class NoticeTimeListType : a_2<ArrayList<NoticeTime>>()
+class NoticeTimeListType : TypeToken<ArrayList<NoticeTime>>()

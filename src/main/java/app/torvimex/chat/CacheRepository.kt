@@ -1,8 +1,7 @@
 package app.torvimex.chat
 
 import android.text.TextUtils
-import ca.a_2
-import ca.b_3
+import com.google.gson.reflect.TypeToken
 import app.kv.MmkvStore
 import app.language.LanguageUtils
 import app.msg.JsonParser
@@ -16,9 +15,9 @@ import java.util.concurrent.TimeUnit
  * current language code.
  */
 class CacheRepository<T>(nameCache: String,
-                         typeToken: a_2<*>,
+                         typeToken: TypeToken<*>,
                          callServer: () -> List<T>?) {
-    private val typeToken: a_2<*>
+    private val typeToken: TypeToken<*>
     private val callServer: () -> List<T>?
     val cacheName: String
     val showedItems = ArrayList<Any>()
@@ -47,8 +46,8 @@ class CacheRepository<T>(nameCache: String,
                 val readsStr = MmkvStore.getString(showedKey + i, true)
                 if (!TextUtils.isEmpty(readsStr)) {
                     showedBeans.add(JsonParser.getGson().fromJson<Any>(readsStr,
-                        object : a_2<Int>() {
-                        }.b_3))
+                        object : TypeToken<Int>() {
+                        }.type))
                 }
             }
         } catch (e: Exception) {
@@ -69,8 +68,8 @@ class CacheRepository<T>(nameCache: String,
                 val readsStr = MmkvStore.getString(key + i, true)
                 if (!TextUtils.isEmpty(readsStr)) {
                     readBeans.add(JsonParser.getGson()
-                        .fromJson<Any>(readsStr, object : a_2<Int>() {
-                        }.b_3))
+                        .fromJson<Any>(readsStr, object : TypeToken<Int>() {
+                        }.type))
                 }
             }
         } catch (e: Exception) {
@@ -81,7 +80,7 @@ class CacheRepository<T>(nameCache: String,
 
     public fun getCachedList(): ArrayList<T>? {
         val list = MmkvStore.getObject(cacheName + "_Repository_CacheList_" +
-            LanguageUtils.getLanguageCode(), typeToken as a_2<ArrayList<T>>, true, {
+            LanguageUtils.getLanguageCode(), typeToken as TypeToken<ArrayList<T>>, true, {
             // A missing stored value yields an empty list.
             return@getObject ArrayList<T>()
         }) as ArrayList<T>?

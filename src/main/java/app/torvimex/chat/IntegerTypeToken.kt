@@ -1,8 +1,8 @@
 package app.torvimex.chat
 
-import ca.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
- * A named subclass of a_2 with Int as its type argument.
+ * A named subclass of TypeToken with Int as its type argument.
  */
-class IntegerTypeToken : a_2<Int>()
+class IntegerTypeToken : TypeToken<Int>()

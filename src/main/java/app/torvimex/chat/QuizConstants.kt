@@ -1,7 +1,7 @@
 package app.torvimex.chat
 
 import androidx.room.LazyInitializer
-import ca.a_2
+import com.google.gson.reflect.TypeToken
 import com.fentevan.health.network.entity.resp.QuizModuleList
 
 /** The health quizzes' cached list; its read ids mark the quizzes already taken. */
@@ -9,6 +9,6 @@ object QuizConstants {
     @Suppress("UNCHECKED_CAST")
     val repository = CacheRepository(
         nameCache = "HealthQuiz",
-        typeToken = object : a_2<ArrayList<QuizModuleList>>() {}
+        typeToken = object : TypeToken<ArrayList<QuizModuleList>>() {}
     ) { LazyInitializer(20)() as List<QuizModuleList>? }
 }

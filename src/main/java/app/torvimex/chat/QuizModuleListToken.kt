@@ -1,9 +1,9 @@
 package app.torvimex.chat
 
-import ca.a_2
+import com.google.gson.reflect.TypeToken
 import com.fentevan.health.network.entity.resp.QuizModuleList
 
 /**
  * Module list type token
  */
-class QuizModuleListToken : a_2<ArrayList<QuizModuleList>>()
+class QuizModuleListToken : TypeToken<ArrayList<QuizModuleList>>()

@@ -1,6 +1,6 @@
 package app.torvimex.chat
 
-import ca.a_2
+import com.google.gson.reflect.TypeToken
 
 // 以 String 为类型参数的空子类
-class StringHolder : a_2<String?>()
+class StringHolder : TypeToken<String?>()

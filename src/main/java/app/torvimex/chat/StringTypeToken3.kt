@@ -1,8 +1,8 @@
 package app.torvimex.chat
 
-import ca.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * TypeToken for a String.
  */
-class StringTypeToken3 : a_2<String>()
+class StringTypeToken3 : TypeToken<String>()
