@@ -7,23 +7,23 @@ import android.widget.TextView
 import android.content.Context
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.connector.AnalyticsConnectorImpl
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
 import com.google.firebase.events.Subscriber
 import java.util.Locale
 import n6.CrashShield
-import o7.k_2
-import p8.e
 import kotlin.coroutines.h
 import v5.g_2
 import w.f0_2
 import w.o_2
 
-class ViewHierarchyScanner : e, h, f0_2 {
+class ViewHierarchyScanner : ComponentFactory<Any>, h, f0_2 {
     @Throws(s3.d::class)
     override fun c(`object`: x.b, type: Float): Any {
         return o_2.b(`object`, type)
     }
 
-    override fun b(it: k_2): Any {
+    override fun create(it: ComponentContainer): Any {
         return AnalyticsConnectorImpl.getInstance(it.get(FirebaseApp::class.java), it.get(Context::class.java), it.get(Subscriber::class.java))
     }
 
