@@ -5,4 +5,4 @@ import java.io.Closeable
 /**
  * A response body: its content is read by a converter, and it is closed when done with.
  */
-abstract class v0_2 : Closeable
+abstract class ResponseBody : Closeable

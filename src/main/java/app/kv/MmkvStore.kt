@@ -7,22 +7,22 @@ import android.webkit.WebView
 import app.msg.JsonParser
 import com.google.gson.reflect.TypeToken
 import com.tencent.mmkv.MMKV
-import ni.v0_2
+import ni.ResponseBody
 import omid.OmidDebugConfig
-import net.eltaria.k_2
+import net.eltaria.BodyConverter
 import w.f0_2
 import x.b
 
 /**
- * Holds the shared MMKV helper functions in its companion and also acts as the k_2 and f0_2
+ * Holds the shared MMKV helper functions in its companion and also acts as the BodyConverter and f0_2
  * implementation. Instances carry no fields of their own.
  */
-class MmkvStore : k_2, f0_2 {
+class MmkvStore : BodyConverter, f0_2 {
 
     /**
      * The body is always closed and never parsed, so every conversion yields null.
      */
-    override fun convert(body: v0_2): String? {
+    override fun convert(body: ResponseBody): String? {
         body.close()
         return null
     }

@@ -1,10 +1,10 @@
 package net.eltaria
 
-import ni.v0_2
+import ni.ResponseBody
 
 /**
  * Turns a response body into the value a call returns.
  */
-interface k_2 {
-    fun convert(body: v0_2): String?
+interface BodyConverter {
+    fun convert(body: ResponseBody): String?
 }
