@@ -3,4 +3,4 @@ package s3
 import java.io.IOException
 
 /** A value could not be read from its JSON. */
-class d(message: String?) : IOException(message)
+class JsonReadException(message: String?) : IOException(message)

@@ -1,17 +1,17 @@
 package w
 
-import x.b
+import x.JsonReader
 
 /** Value parsing shared by the JSON value parsers. */
-class o_2 {
+class JsonValueUtils {
     companion object {
         /** A number, or the first number of an array, times [scale]. */
         @JvmStatic
-        fun b(reader: b, scale: Float): Float {
-            if (reader.r() != 1) return (reader.o() * scale).toFloat()
-            reader.d()
-            val value = reader.o()
-            reader.k()
+        fun floatValue(reader: JsonReader, scale: Float): Float {
+            if (reader.peek() != 1) return (reader.nextDouble() * scale).toFloat()
+            reader.beginArray()
+            val value = reader.nextDouble()
+            reader.endArray()
             return (value * scale).toFloat()
         }
     }

@@ -1,10 +1,10 @@
 package w
 
-import x.b
+import x.JsonReader
 
 /**
  * Parses one value from a JSON reader; [scale] sizes values given in display units.
  */
-interface f0_2 {
-    fun c(reader: b, scale: Float): Any
+interface ValueParser {
+    fun parse(reader: JsonReader, scale: Float): Any
 }

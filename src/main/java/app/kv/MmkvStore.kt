@@ -10,14 +10,14 @@ import com.tencent.mmkv.MMKV
 import ni.ResponseBody
 import omid.OmidDebugConfig
 import net.eltaria.BodyConverter
-import w.f0_2
-import x.b
+import w.ValueParser
+import x.JsonReader
 
 /**
- * Holds the shared MMKV helper functions in its companion and also acts as the BodyConverter and f0_2
+ * Holds the shared MMKV helper functions in its companion and also acts as the BodyConverter and ValueParser
  * implementation. Instances carry no fields of their own.
  */
-class MmkvStore : BodyConverter, f0_2 {
+class MmkvStore : BodyConverter, ValueParser {
 
     /**
      * The body is always closed and never parsed, so every conversion yields null.
@@ -28,28 +28,28 @@ class MmkvStore : BodyConverter, f0_2 {
     }
 
     /**
-     * Reads three or four numeric components from base. When r() reports 1 the components are
-     * wrapped, and d() and k() must bracket the reads in that order.
+     * Reads three or four numeric components from base. When peek() reports 1 the components are
+     * wrapped, and beginArray() and endArray() must bracket the reads in that order.
      */
-    override fun c(base: b, width: Float): Any {
-        val isObj = base.r() == 1
+    override fun parse(base: JsonReader, width: Float): Any {
+        val isObj = base.peek() == 1
         if (isObj) {
-            base.d()
+            base.beginArray()
         }
 
-        var red = base.o()
-        var green = base.o()
-        var blue = base.o()
+        var red = base.nextDouble()
+        var green = base.nextDouble()
+        var blue = base.nextDouble()
 
-        // A fourth component is read only when r() reports 7; otherwise alpha defaults to 1.0.
-        var alpha = if (base.r() == 7) {
-            base.o()
+        // A fourth component is read only when peek() reports 7; otherwise alpha defaults to 1.0.
+        var alpha = if (base.peek() == 7) {
+            base.nextDouble()
         } else {
             1.0
         }
 
         if (isObj) {
-            base.k()
+            base.endArray()
         }
 
         // When every colour channel is at or below 1.0, the values are taken as fractions and

@@ -14,13 +14,13 @@ import java.util.Locale
 import n6.CrashShield
 import kotlin.coroutines.h
 import v5.g_2
-import w.f0_2
-import w.o_2
+import w.JsonValueUtils
+import w.ValueParser
 
-class ViewHierarchyScanner : ComponentFactory<Any>, h, f0_2 {
-    @Throws(s3.d::class)
-    override fun c(`object`: x.b, type: Float): Any {
-        return o_2.b(`object`, type)
+class ViewHierarchyScanner : ComponentFactory<Any>, h, ValueParser {
+    @Throws(s3.JsonReadException::class)
+    override fun parse(`object`: x.JsonReader, type: Float): Any {
+        return JsonValueUtils.floatValue(`object`, type)
     }
 
     override fun create(it: ComponentContainer): Any {

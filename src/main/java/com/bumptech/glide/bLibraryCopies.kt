@@ -60,15 +60,15 @@ object bLibraryCopies {
     }
 
     @JvmStatic
-    @Throws(s3.d::class)
+    @Throws(s3.JsonReadException::class)
     fun r(json: x.c_2, compose: q.l_2): AnimatableColorValue {
         return AnimatableColorValue(w.q_2.a(json, compose, 1f, mg.p_2.y, false))
     }
 
     @JvmStatic
-    @Throws(s3.d::class)
+    @Throws(s3.JsonReadException::class)
     fun s(
-        json: x.b,
+        json: x.JsonReader,
         compose: q.l_2,
         isDp: Boolean
     ): AnimatableFloatValue {
@@ -79,7 +79,7 @@ object bLibraryCopies {
     }
 
     @JvmStatic
-    @Throws(s3.d::class)
+    @Throws(s3.JsonReadException::class)
     fun t(
         json: x.c_2,
         compose: q.l_2
@@ -92,7 +92,7 @@ object bLibraryCopies {
     }
 
     @JvmStatic
-    @Throws(s3.d::class)
+    @Throws(s3.JsonReadException::class)
     fun u(json: x.c_2, compose: q.l_2): AnimatablePointValue = AnimatablePointValue(
         w.q_2.a(
             json,
