@@ -4,14 +4,14 @@ import android.view.View
 import android.view.ViewGroup
 import com.facebook.appevents.codeless.internal.ViewHierarchy
 
-/** View-tree reads for the text scanners: a the children, h the parent, g the class name. */
-object g_2 {
+/** View-tree reads for the text scanners: the children, the parent and the class name of a view. */
+object ViewTree {
     @JvmStatic
-    fun a(view: View): List<View> = ViewHierarchy.getChildrenOfView(view)
+    fun childrenOf(view: View): List<View> = ViewHierarchy.getChildrenOfView(view)
 
     @JvmStatic
-    fun h(view: View): ViewGroup? = ViewHierarchy.getParentOfView(view)
+    fun parentOf(view: View): ViewGroup? = ViewHierarchy.getParentOfView(view)
 
     @JvmStatic
-    fun g(view: View): String = view.javaClass.simpleName
+    fun classNameOf(view: View): String = view.javaClass.simpleName
 }

@@ -13,7 +13,7 @@ import com.google.firebase.events.Subscriber
 import java.util.Locale
 import n6.CrashShield
 import kotlin.coroutines.h
-import v5.g_2
+import v5.ViewTree
 import w.JsonValueUtils
 import w.ValueParser
 
@@ -54,8 +54,8 @@ class ViewHierarchyScanner : ComponentFactory<Any>, h, ValueParser {
                     }
                 } else {
 
-                    // Every view returned by g_2.a is scanned recursively.
-                    var sz = g_2.a(view)
+                    // Every view returned by ViewTree.childrenOf is scanned recursively.
+                    var sz = ViewTree.childrenOf(view)
                     for (c in sz) {
                         var child = c
                         val childText = collectTextRecursive(child)
@@ -132,10 +132,10 @@ class ViewHierarchyScanner : ComponentFactory<Any>, h, ValueParser {
             try {
                 val childrenTexts = ArrayList<String>()
 
-                var decl = g_2.h(view)
-                // If g_2.h gives null, an empty list is returned.
+                var decl = ViewTree.parentOf(view)
+                // If ViewTree.parentOf gives null, an empty list is returned.
                 if (decl != null) {
-                    val siblings = g_2.a(decl)
+                    val siblings = ViewTree.childrenOf(decl)
                     for (curView in siblings) {
                         // The comparison is by identity, so only the view itself is skipped.
                         if (view === curView) {
@@ -162,7 +162,7 @@ class ViewHierarchyScanner : ComponentFactory<Any>, h, ValueParser {
                 val textArray = ArrayList<String>()
                 // The class name is always added first and goes through the same length filter
                 // below.
-                val className = g_2.g(view)
+                val className = ViewTree.classNameOf(view)
                 textArray.add(className)
                 val tag = view.tag
                 if (tag != null) {
