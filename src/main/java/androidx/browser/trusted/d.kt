@@ -76,7 +76,6 @@ import app.coroutine.SavePressureRecord
 import coroutine.CoroutineLauncher
 import kotlinx.coroutines.Dispatchers
 import app.coroutine.SubscribePlansPublisher
-import qh.q0_2
 
 /**
  * Runnable that performs one of several deferred callbacks, chosen by [n],
@@ -350,7 +349,7 @@ class d(
                 val model: SubscribeViewModel = u as SubscribeViewModel
                 val list: ArrayList<*> = v as ArrayList<*>
                 val scope = model.viewModelScope
-                (q0_2.a)
+                (Dispatchers.Default)
                 // The list is handed over as given, with no copy made here.
                 CoroutineLauncher.launch(scope, Dispatchers.Main, 0, SubscribePlansPublisher(model, list, null), 2)
             }

@@ -820,7 +820,7 @@ class AdapterClickListener(
                 val model = fragment.getViewModel() as ScienceViewModel
                 CoroutineLauncher.launch(
                     model.viewModelScope,
-                    qh.q0_2.b,
+                    kotlinx.coroutines.Dispatchers.IO,
                     0,
                     ScienceRecommendLoad(true, -1, DataType.AD22_BG, model, null),
                     2

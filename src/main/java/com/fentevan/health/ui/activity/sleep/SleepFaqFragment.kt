@@ -15,7 +15,7 @@ import com.fentevan.health.ui.base.BaseFragment
 import com.fentevan.health.databinding.FragmentSleepFaqBinding
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import kotlinx.coroutines.launch
-import qh.q0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Every parameter has a default, so a no-arg constructor exists; an instance the system rebuilds
@@ -49,7 +49,7 @@ class SleepFaqFragment(
         }
         // Loads only while the list is empty, so later resumes keep the existing items.
         if (adapter.itemCount == 0) {
-            lifecycleScope.launch(q0_2.b) {
+            lifecycleScope.launch(Dispatchers.IO) {
                 SleepFaqLoader(this@SleepFaqFragment).load()
             }
         }

@@ -10,7 +10,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import app.quiz.QuizingResultSubmitter
-import qh.q0_2
 
 class HealthQuizingViewModel : BaseViewModel() {
 
@@ -26,7 +25,7 @@ class HealthQuizingViewModel : BaseViewModel() {
     fun launchQuizReset() {
         loadingChange.showDialog.value = ""
         // Runs in viewModelScope, so the load is cancelled when this view model is cleared.
-        viewModelScope.launch(q0_2.b, block = QuizingQuestionLoader(this))
+        viewModelScope.launch(Dispatchers.IO, block = QuizingQuestionLoader(this))
     }
 
     private var submitJob: Job? = null
