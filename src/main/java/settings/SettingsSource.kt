@@ -3,11 +3,11 @@ package settings
 /** The crash-report settings in force; the defaults until the app fetches others. */
 class SettingsSource {
     @Volatile
-    private var settings = z8.a_2(10.0, 1.2, 60)
+    private var settings = z8.UploadLimits(10.0, 1.2, 60)
 
-    fun currentSettings(): z8.a_2 = settings
+    fun currentSettings(): z8.UploadLimits = settings
 
-    fun update(settings: z8.a_2) {
+    fun update(settings: z8.UploadLimits) {
         this.settings = settings
     }
 }

@@ -1,7 +1,7 @@
 package z8
 
 /**
- * The crash-report upload limits from the settings: [d] how many reports may wait at once, [e]
- * how many may be sent per minute, [f] the seconds between rate steps.
+ * The crash-report upload limits from the settings: [maxBurst] how many reports may wait at once, [refillRate]
+ * how many may be sent per minute, [refillSeconds] the seconds between rate steps.
  */
-class a_2(@JvmField val d: Double, @JvmField val e: Double, @JvmField val f: Int)
+class UploadLimits(@JvmField val maxBurst: Double, @JvmField val refillRate: Double, @JvmField val refillSeconds: Int)

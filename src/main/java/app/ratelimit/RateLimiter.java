@@ -29,10 +29,10 @@ public final class RateLimiter {
     public int level;
     public long lastChangeMs;
 
-    public RateLimiter(r_2 transport, z8.a_2 config, DispatchHolder logger) {
-        this.maxBurst = config.d;
-        this.refillIntervalMs = config.f * 1000L;
-        this.refillRate = config.e;
+    public RateLimiter(r_2 transport, z8.UploadLimits config, DispatchHolder logger) {
+        this.maxBurst = config.maxBurst;
+        this.refillIntervalMs = config.refillSeconds * 1000L;
+        this.refillRate = config.refillRate;
         this.transport = transport;
         this.logger = logger;
         createdAtMs = SystemClock.elapsedRealtime();
