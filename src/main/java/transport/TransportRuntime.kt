@@ -2,7 +2,7 @@ package transport
 
 import android.content.Context
 import android.util.Log
-import app.metrics.encoding.r_2
+import app.metrics.encoding.EventTransport
 import backend.Destination
 import com.google.android.datatransport.Event
 import com.google.android.datatransport.TransportScheduleCallback
@@ -16,9 +16,9 @@ class TransportRuntime private constructor(val context: Context) {
     fun newFactory(destination: Destination) = Factory(destination)
 
     class Factory(private val destination: Destination) {
-        fun <T> getTransport(name: String, encoding: Encoding, transformer: (T) -> ByteArray): r_2 = object : r_2 {
+        fun <T> getTransport(name: String, encoding: Encoding, transformer: (T) -> ByteArray): EventTransport = object : EventTransport {
             @Suppress("UNCHECKED_CAST")
-            override fun a(event: Any?, callback: Any?) {
+            override fun schedule(event: Any?, callback: Any?) {
                 // An Event is sent as its payload; the callback hears whether encoding it worked.
                 val payload = ((event as? Event<*>)?.payload ?: event) as? T ?: return
                 val error = try {

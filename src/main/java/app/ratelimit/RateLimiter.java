@@ -14,7 +14,7 @@ import app.core2.DispatchHolder;
 import app.crash2.CrashReportRecord;
 import com.google.android.datatransport.Event;
 import com.google.android.datatransport.Priority;
-import app.metrics.encoding.r_2;
+import app.metrics.encoding.EventTransport;
 
 public final class RateLimiter {
     public final ArrayBlockingQueue<Runnable> queue;
@@ -22,14 +22,14 @@ public final class RateLimiter {
     public final long refillIntervalMs;
     public final double maxBurst;
     public final int capacity;
-    public final r_2 transport;
+    public final EventTransport transport;
     public final ThreadPoolExecutor worker;
     public final DispatchHolder logger;
     public final long createdAtMs;
     public int level;
     public long lastChangeMs;
 
-    public RateLimiter(r_2 transport, z8.UploadLimits config, DispatchHolder logger) {
+    public RateLimiter(EventTransport transport, z8.UploadLimits config, DispatchHolder logger) {
         this.maxBurst = config.maxBurst;
         this.refillIntervalMs = config.refillSeconds * 1000L;
         this.refillRate = config.refillRate;
@@ -80,7 +80,7 @@ public final class RateLimiter {
         // ofUrgent is the HIGHEST priority, with no code and no product data.
         Event reportEvent = Event.ofUrgent(report, null);
         ApiService apiService = new ApiService(isShortlyAfterStart, this, source, crashReportRecord);
-        transport.a(reportEvent, apiService);
+        transport.schedule(reportEvent, apiService);
     }
 
 }
