@@ -2,7 +2,7 @@ package app.model;
 
 import java.io.Serializable;
 
-import mj.a_2;
+import mj.ConstructorMarker;
 
 public abstract class RecordWithExtras implements Serializable {
     public final String extra;
@@ -15,7 +15,7 @@ public abstract class RecordWithExtras implements Serializable {
     /**
      * The marker argument is accepted but never stored or read here.
      */
-    public RecordWithExtras(String name, String label, String value, String extra, a_2 marker) {
+    public RecordWithExtras(String name, String label, String value, String extra, ConstructorMarker marker) {
         this.name = name;
         this.label = label;
         this.value = value;

@@ -3,7 +3,7 @@ package mj;
 /**
  * The marker type in RecordWithExtras' constructor. Its callers pass null; no instance is made.
  */
-public final class a_2 {
-    private a_2() {
+public final class ConstructorMarker {
+    private ConstructorMarker() {
     }
 }
