@@ -9,9 +9,9 @@ class StoryRowClickListener(
     val activity: StoryDetailsActivity,
     val adapter: StoryDetailsActivity.RvAdapter,
     val caseIndex: Int,
-) : l5.b {
+) : l5.RowClickListener {
 
-    override fun g(
+    override fun onRowClick(
         baseQuickAdapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int

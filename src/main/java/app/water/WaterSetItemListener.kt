@@ -5,11 +5,11 @@ import com.fentevan.health.model.DrinkWaterTime
 import com.fentevan.health.ui.activity.water.WaterSetActivity
 import com.fentevan.health.ui.viewmodel.WaterSetViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
-import l5.a_2
-import l5.b
+import l5.ChildClickListener
+import l5.RowClickListener
 import push.PushScheduler
 
-class WaterSetItemListener: b, a_2{
+class WaterSetItemListener: RowClickListener, ChildClickListener{
 
     private val adapter : WaterSetActivity.DrinkWaterTimeAdapter
     private val activity : WaterSetActivity
@@ -23,7 +23,7 @@ class WaterSetItemListener: b, a_2{
      * A tap flips isOn, redraws only that row, saves the whole list, and sets
      * PushScheduler.needInit after each toggle.
      */
-    override fun c(adapter : BaseQuickAdapter<*, *>, view : View, position : Int) {
+    override fun onChildClick(adapter : BaseQuickAdapter<*, *>, view : View, position : Int) {
         val item = this.adapter.data[position] as DrinkWaterTime
         item.isOn = !item.isOn
         adapter.notifyItemChanged(position)
@@ -35,7 +35,7 @@ class WaterSetItemListener: b, a_2{
     /**
      * The position is passed along with the item so the picker result can update the same row.
      */
-    override fun g(adapter : BaseQuickAdapter<*, *>, view : View, position : Int) {
+    override fun onRowClick(adapter : BaseQuickAdapter<*, *>, view : View, position : Int) {
         val item = this.adapter.data[position] as DrinkWaterTime
         activity.showTimePicker(item, position)
     }

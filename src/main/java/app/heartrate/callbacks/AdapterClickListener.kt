@@ -97,8 +97,8 @@ class AdapterClickListener(
     private val kind: Int,
     private val first: Any?,
     private val second: Any?
-) : l5.b,
-    l5.a_2,
+) : l5.RowClickListener,
+    l5.ChildClickListener,
     ConsentInformation.OnConsentInfoUpdateSuccessListener,
     SwipeRefreshLayout.OnRefreshListener,
     FileCallback,
@@ -173,7 +173,7 @@ class AdapterClickListener(
      * DreamView.DreamAdapter and a Context. Any other pairing throws ClassCastException at the
      * first cast.
      */
-    override fun c(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (this.kind) {
             4 -> {
                 val adapter2 = this.first as HomeAdapter
@@ -323,7 +323,7 @@ class AdapterClickListener(
      * adapter first and the fragment second. Kind 13 takes the fragment first. Every other kind is
      * handed to MedicationReminderCard.onItemClick.
      */
-    override fun g(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onRowClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val trueValue = 1
         when (this.kind) {
             0 -> {
