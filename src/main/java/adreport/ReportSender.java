@@ -44,7 +44,7 @@ public abstract class ReportSender {
             return;
         }
         // When the flag is on, the whole signed body is logged.
-        if (com.bumptech.glide.b.f_3) {
+        if (com.bumptech.glide.CommonUtils.logEnabled) {
             Log.e("ServerApi", "send body: " + body);
         }
         final k0_2 requestBuilder = new k0_2();

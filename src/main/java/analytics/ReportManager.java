@@ -160,7 +160,7 @@ public final class ReportManager {
 
         // Nothing is uploaded until SA_REGISTER_TIME is recorded.
         if (registerTime == 0L) {
-            if (com.bumptech.glide.b.f_3) {
+            if (com.bumptech.glide.CommonUtils.logEnabled) {
                 Log.e("ReportTag", "uploadEventsWithNet: register not report!");
             }
             return;

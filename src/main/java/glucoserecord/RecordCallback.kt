@@ -118,7 +118,7 @@ class RecordCallback(
                 if (!AppConfig.chartUnlocked && AppConfig.showChartAd) {
                     // Locked chart: show sample data instead of the user's records
                     if (!VipManager.isVip()) {
-                        val sample = com.bumptech.glide.b.h()
+                        val sample = com.bumptech.glide.CommonUtils.sampleGlucoseBars()
                         val max = sample.second.toInt()
                         // For example, max 10 gives an axis top of 11.
                         fragment.barchartBinding.barChart?.setAxis(max % 3 + max, 0, 4)

@@ -39,7 +39,7 @@ public final class ReportCallback implements Callback {
                 ((EventReportService) target).onUploadFailure((Collection) this.items, iOException);
                 return;
             default:
-                if (com.bumptech.glide.b.f_3) {
+                if (com.bumptech.glide.CommonUtils.logEnabled) {
                     Log.e("BaseEvent", "onResponse onFailure： " + iOException.getMessage());
                 }
                 ((ReportSender) this.sender).reportFailure((Context) target, iOException.getMessage(), false);
@@ -87,7 +87,7 @@ public final class ReportCallback implements Callback {
                         ((ReportSender) sender).reportFailure((Context) target, "ResponeError", false);
                     }
                     // Items are read only for this log, and only when f_3 is set.
-                    if (com.bumptech.glide.b.f_3) {
+                    if (com.bumptech.glide.CommonUtils.logEnabled) {
                         StringBuilder sb = new StringBuilder("onResponse ");
                         sb.append(code == 0 ? "success" : "Failure");
                         sb.append(":");
@@ -98,7 +98,7 @@ public final class ReportCallback implements Callback {
                 } catch (Throwable th) {
                     th.printStackTrace();
                     ((ReportSender) sender).reportFailure((Context) target, "ResponeError", false);
-                    if (com.bumptech.glide.b.f_3) {
+                    if (com.bumptech.glide.CommonUtils.logEnabled) {
                         Log.e("BaseEvent", "onResponse onFailure By catch");
                     }
                     return;

@@ -52,7 +52,7 @@ object AdManager {
             // which must be set before a WebView is used in that process. Any failure here is
             // ignored.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                val processName = com.bumptech.glide.b.i(context)
+                val processName = com.bumptech.glide.CommonUtils.currentProcessName(context)
                 if (context.packageName != processName) {
                     WebView.setDataDirectorySuffix(processName!!)
                 }

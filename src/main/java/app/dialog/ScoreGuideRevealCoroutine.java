@@ -31,7 +31,7 @@ public final class ScoreGuideRevealCoroutine extends kotlin.coroutines.jvm.inter
             if (binding != null) {
                 AppCompatImageView ivHand = binding.ivHand;
                 if (ivHand != null) {
-                    com.bumptech.glide.b.z(ivHand, true);
+                    com.bumptech.glide.CommonUtils.setVisible(ivHand, true);
                 }
             }
             int state = ScoreGuideDialog.defaultScore;

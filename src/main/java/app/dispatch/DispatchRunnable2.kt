@@ -230,7 +230,7 @@ class DispatchRunnable2(val taskId: Int, val target: Any?, val payload: Any?) : 
                 // errors pass as they are; each path returns, so onSuccess only runs when the
                 // value was obtained.
                 val result = try {
-                    com.bumptech.glide.b.j(future)
+                    com.bumptech.glide.CommonUtils.getDone(future)
                 } catch (e: ExecutionException) {
                     (payload as AppOpenAdLoader<Any?>).onFailure(e.cause)
                     return

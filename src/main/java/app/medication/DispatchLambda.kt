@@ -127,7 +127,7 @@ val data = p1 as GlucoseViewData
 // The preview chart is shown instead of the real data, and return Unit leaves invoke here, so the
 // real data is never set.
 if (!AppPrefs.chartWatchAdSugar && AppPrefs.isFromAdUser && !UserSession.isVip()) {
-            val (entries, maxValue) = com.bumptech.glide.b.h()
+            val (entries, maxValue) = com.bumptech.glide.CommonUtils.sampleGlucoseBars()
             val limit = maxValue.toFloat().toInt()
             (it.binding as ActivityMeasureResultBinding).viewBarchart?.viewChart?.setAxisRange(limit + (limit % 3), 0, 4)
             (it.binding as ActivityMeasureResultBinding).viewBarchart?.viewChart?.setData(

@@ -96,7 +96,7 @@ class MiveRiaCallback(val fragment: ItemMiveRiaFragment, val kind: Int) : (Any?)
                     }
                     fragment.binding?.viewMask?.tvLock?.text = fragment.getString(R.string.blood_pressure_AddRecord)
 
-                    val dataPair = com.bumptech.glide.b.h()
+                    val dataPair = com.bumptech.glide.CommonUtils.sampleGlucoseBars()
 
                     var systolicMax = dataPair.second.toFloat().toInt()
                     // Same adjustment as the data branch, e.g. 100 becomes 101.

@@ -120,13 +120,13 @@ class SignatureInterceptor : Interceptor {
                 }
             }
 
-            val sign = com.bumptech.glide.b.b(content.toString()).uppercase(Locale.ROOT)
+            val sign = com.bumptech.glide.CommonUtils.md5Hex(content.toString()).uppercase(Locale.ROOT)
             params["sign"] = sign
             params["pc_app_id"] = appInfo.channelId
 
             // pc_sign covers sign, so it must be computed after sign and after pc_app_id is set.
             val signStr = "pc_app_id=${appInfo.channelId}&sign=$sign&token=${params["token"]}&key=${appInfo.deviceId}"
-            params["pc_sign"] = com.bumptech.glide.b.b(signStr).uppercase(Locale.ROOT)
+            params["pc_sign"] = com.bumptech.glide.CommonUtils.md5Hex(signStr).uppercase(Locale.ROOT)
 
             val newBuilder = originalRequest.newBuilder()
             // Every entry, including sign, pc_sign and pc_app_id, becomes a header.

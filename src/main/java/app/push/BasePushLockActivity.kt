@@ -51,8 +51,8 @@ abstract class BasePushLockActivity : Activity() {
                     or PowerManager.ACQUIRE_CAUSES_WAKEUP, "MyApp:WakelockTag"
         )
         wakeLock.acquire(3000)
-        com.bumptech.glide.b.w(this, false)
-        com.bumptech.glide.b.y(this)
+        com.bumptech.glide.CommonUtils.setLightStatusBar(this, false)
+        com.bumptech.glide.CommonUtils.makeStatusBarTransparent(this)
         val decorView = window.decorView
         // This hides the navigation bar; with immersive sticky, a swipe shows it only briefly.
         var option = decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY

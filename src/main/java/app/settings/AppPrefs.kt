@@ -809,9 +809,9 @@ object AppPrefs {
 
 
     /**
-     * Any stored value <= 0 counts as unset. The time is then taken from e_3 on
-     * com.bumptech.glide.b, calling n with the application first only while e_3 is still 0. The
-     * result is cached in appFirstInstallTime and under key_app_first_install_time. If e_3 is
+     * Any stored value <= 0 counts as unset. The time is then taken from firstInstallTime on
+     * com.bumptech.glide.CommonUtils, calling loadPackageInfo with the application first only while firstInstallTime is still 0. The
+     * result is cached in appFirstInstallTime and under key_app_first_install_time. If firstInstallTime is
      * still 0 after that, 0 is stored and the next call runs this branch again.
      */
     fun getAppFirstInstallTime(): Long {
@@ -819,10 +819,10 @@ object AppPrefs {
         if (installTime <= 0) {
             val app = Ktx.app
             val application: Application = AppContext.getApplication()
-            if (com.bumptech.glide.b.e_3 == 0L) {
-                com.bumptech.glide.b.n(application)
+            if (com.bumptech.glide.CommonUtils.firstInstallTime == 0L) {
+                com.bumptech.glide.CommonUtils.loadPackageInfo(application)
             }
-            installTime = com.bumptech.glide.b.e_3
+            installTime = com.bumptech.glide.CommonUtils.firstInstallTime
             // The field is set before the write, so a value above 0 skips this branch for the rest
             // of the process even if persisting throws.
             appFirstInstallTime = installTime

@@ -20,7 +20,7 @@ internal fun updateSubscribeViewState(
     // Lifetime status takes precedence. The tips and period text are set only for non-lifetime
     // users when checkVipExpiry is true, and nothing here hides them again.
     if (isLifetimeVip) {
-        com.bumptech.glide.b.w(activity, false)
+        com.bumptech.glide.CommonUtils.setLightStatusBar(activity, false)
         app.util4.AdUtils.tintImageViewCompat(binding.ivClose, R.color.white)
     } else if (UserSession.checkVipExpiry()) {
         binding.tvTips.visibility = View.VISIBLE

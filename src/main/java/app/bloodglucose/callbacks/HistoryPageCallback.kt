@@ -75,7 +75,7 @@ class HistoryPageCallback(private val activity: BloodGlucoseHistoryActivity, pri
                 activity.getBinding().tvStatus.setText(
                     activity.status?.nameRes ?: R.string.blood_pressure_All1
                 )
-                com.bumptech.glide.b.z(activity.getBinding().llStatus, viewData.hasData)
+                com.bumptech.glide.CommonUtils.setVisible(activity.getBinding().llStatus, viewData.hasData)
                 @Suppress("UNCHECKED_CAST")
                 activity.adapter.setList(viewData.listData as List<BloodGlucoseListItem>)
             }

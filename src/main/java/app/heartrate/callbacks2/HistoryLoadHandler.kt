@@ -28,7 +28,7 @@ internal class HistoryLoadHandler(
         when (kind) {
             0 -> {
                 (arg as ViewData).apply {
-                    com.bumptech.glide.b.z(activity.binding.status, hasData)
+                    com.bumptech.glide.CommonUtils.setVisible(activity.binding.status, hasData)
                     // A status is chosen automatically only when none is set, so the user's own
                     // choice survives reloads.
                     if (activity.activityStatus == null) {

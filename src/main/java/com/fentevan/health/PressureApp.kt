@@ -19,7 +19,7 @@ import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import logging.AppLogger
 import com.fentevan.health.notification.work.LiveWork
-import com.bumptech.glide.b
+import com.bumptech.glide.CommonUtils
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d
 import com.frame.mvvm.base.BaseApp
@@ -110,7 +110,7 @@ class PressureApp : BaseApp(), Configuration.Provider {
         // On API 28 and later, each non-main process needs its own WebView data directory. The
         // suffix must be set before any WebView is created in that process.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            val processName = b.i(this)
+            val processName = CommonUtils.currentProcessName(this)
             if (packageName != processName) {
                 WebView.setDataDirectorySuffix(processName.orEmpty())
             }
@@ -123,7 +123,7 @@ class PressureApp : BaseApp(), Configuration.Provider {
         } catch (e: Exception) {
 
         }
-        val curProcess = b.i(AppContext.getApplication())
+        val curProcess = CommonUtils.currentProcessName(AppContext.getApplication())
         AppLogger.info("curProcessName：" + curProcess)
         val context = AppContext.getApplication()
         // Resolve once whether this is the main process (name without a ':' suffix)
@@ -175,7 +175,7 @@ class PressureApp : BaseApp(), Configuration.Provider {
 
             // "bphtOut" contains no "In", so logEnabled is false and logging stays off.
             val logEnabled = "bphtOut".contains("In", false)
-            b.f_3 = logEnabled
+            CommonUtils.logEnabled = logEnabled
             AppLogger.setEnabled(logEnabled)
             val toast = ToastUtil.instance
             // 17 is Gravity.CENTER, with no x or y offset.

@@ -135,7 +135,7 @@ class WeatherDetailActivity :
         // parameters of the "WeatherDetail_Show" event
         val showEventParams = arrayOf(Pair("From", defaultFlag))
 
-        com.bumptech.glide.b.w(this, false)
+        com.bumptech.glide.CommonUtils.setLightStatusBar(this, false)
 
         SystemBarUtil.applyStatusBarPadding(binding.head, DimenUtils.dp2px(this, 20))
         SystemBarUtil.applyStatusBarTopMargin(binding.toolbar, 0)

@@ -71,12 +71,12 @@ data class CheckVersionInfo(
     fun hasNewVersion(): Boolean {
         val applicationContext = PressureApp.instance!!.applicationContext
         // b.n is called before the comparison whenever b.c reads 0.
-        if (com.bumptech.glide.b.c == 0) {
-            com.bumptech.glide.b.n(applicationContext)
+        if (com.bumptech.glide.CommonUtils.versionCode == 0) {
+            com.bumptech.glide.CommonUtils.loadPackageInfo(applicationContext)
         }
         // Strictly greater only: a local 12 against a server 13 gives true, and equal codes give
         // false.
-        return com.bumptech.glide.b.c < versionCode
+        return com.bumptech.glide.CommonUtils.versionCode < versionCode
     }
 
     /**

@@ -10,7 +10,7 @@ import com.fentevan.health.ui.base.BaseActivity
 import com.fentevan.health.ui.fragment.bloodglucose.BloodGlucoseRecordFragment
 import com.fentevan.health.ui.fragment.heartrate.HeartRateRecordFragment
 import com.fentevan.health.ui.fragment.home.PressureFragment
-import com.bumptech.glide.b
+import com.bumptech.glide.CommonUtils
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import app.network.api.PrimaryMetric
 import app.navigator.TabNavigator
@@ -21,7 +21,7 @@ import util.setStatusBarMarginTop
 
 class TrackerActivity : BaseActivity<BaseViewModel, ActivityTrackerBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
-        b.w(this, !isNightMode())
+        CommonUtils.setLightStatusBar(this, !isNightMode())
         makeFullScreen()
 
         requireBinding().apply {

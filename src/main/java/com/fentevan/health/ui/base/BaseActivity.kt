@@ -126,7 +126,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbActi
 
     override fun onPause() {
         super.onPause()
-        com.bumptech.glide.b.p(this)
+        com.bumptech.glide.CommonUtils.hideKeyboard(this)
         val reportManager = ReportManager.instance
         AgentConfig.dispatcher.dispatch(reportManager.events, 0, 3)
         // When MmkvStore holds no instance, the default instance is used here as well, so z() runs
@@ -161,8 +161,8 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbActi
      * calls above.
      */
     fun applyStatusBarPadding(statusBarView: ViewGroup?, isNightMode: Boolean) {
-        com.bumptech.glide.b.w(this, !isNightMode)
-        com.bumptech.glide.b.y(this)
+        com.bumptech.glide.CommonUtils.setLightStatusBar(this, !isNightMode)
+        com.bumptech.glide.CommonUtils.makeStatusBarTransparent(this)
         if (statusBarView != null) {
             if (ViewCompat.isAttachedToWindow(statusBarView)) {
                 statusBarView.setPadding(

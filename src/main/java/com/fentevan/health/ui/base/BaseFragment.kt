@@ -33,7 +33,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbFrag
         super.onPause()
         // When the fragment is detached, activity is null and this call is skipped. The report
         // dispatch still runs.
-        activity?.let(com.bumptech.glide.b::p)
+        activity?.let(com.bumptech.glide.CommonUtils::hideKeyboard)
         val reportManager = ReportManager.instance
         AgentConfig.dispatcher.dispatch(reportManager.events, 0, 3)
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.loading.setDebouncedClickListener
 import com.fentevan.health.R
 import com.fentevan.health.databinding.DialogScoreGuideBinding
-import com.bumptech.glide.b
+import com.bumptech.glide.CommonUtils
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -81,7 +81,7 @@ class ScoreGuideDialog @SuppressLint("ValidFragment") constructor(
         // The hint is stopped before the stars animate, and only if it is running.
         pulseAnimator.takeIf { it.isRunning }?.apply {
             cancel()
-            binding?.ivHand?.let { b.z(it, false) }
+            binding?.ivHand?.let { CommonUtils.setVisible(it, false) }
         }
         // The sheet closes once the stars have grown, then hands the score on.
         animateStars(score, Runnable { dismiss(); onSelect.invoke(score) })

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.fentevan.health.R
 import com.fentevan.health.databinding.ActivityBreatheAskBinding
 import com.fentevan.health.ui.base.BaseActivity
-import com.bumptech.glide.b
+import com.bumptech.glide.CommonUtils
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import app.loading.ViewLoadingHelper
 import app.util2.SystemBarUtil
@@ -20,7 +20,7 @@ class BreatheAskActivity : BaseActivity<BaseViewModel, ActivityBreatheAskBinding
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        b.w(this, false)
+        CommonUtils.setLightStatusBar(this, false)
         SystemBarUtil.makeFullScreen(this)
         SystemBarUtil.applyStatusBarTopMargin(getBinding().ivBack, 0)
 

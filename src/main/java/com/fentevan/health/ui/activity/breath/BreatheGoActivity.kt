@@ -17,7 +17,7 @@ import breathing.DurationType
 import breathing.FseStep
 import com.fentevan.health.databinding.ActivityBreatheGoBinding
 import com.fentevan.health.ui.base.BaseActivity
-import com.bumptech.glide.b
+import com.bumptech.glide.CommonUtils
 import com.bumptech.glide.d
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import kotlinx.coroutines.delay
@@ -57,7 +57,7 @@ class BreatheGoActivity : BaseActivity<BaseViewModel, ActivityBreatheGoBinding>(
     internal var isMusicPlayingBefore = false
 
     override fun initView(savedInstanceState: Bundle?) {
-        b.w(this, false)
+        CommonUtils.setLightStatusBar(this, false)
         SystemBarUtil.makeFullScreen(this)
         SystemBarUtil.applyStatusBarTopMargin(getBinding().ivBack, 0)
 

@@ -8,7 +8,7 @@ import app.audio.SoundPlayer
 import app.torvimex.chat.BreatherSettings
 import com.fentevan.health.databinding.ActivityBreatheOverBinding
 import com.fentevan.health.ui.base.BaseActivity
-import com.bumptech.glide.b
+import com.bumptech.glide.CommonUtils
 import com.bumptech.glide.d
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import app.loading.ViewLoadingHelper
@@ -28,7 +28,7 @@ class BreatheOverActivity : BaseActivity<BaseViewModel, ActivityBreatheOverBindi
     private var resumePending = false
 
     override fun initView(savedInstanceState: Bundle?) {
-        b.w(this, false)
+        CommonUtils.setLightStatusBar(this, false)
         SystemBarUtil.makeFullScreen(this)
         SystemBarUtil.applyStatusBarTopMargin(getBinding().ivBack, 0)
         val isFromPause = intent.getBooleanExtra("isToPause", false)

@@ -12,7 +12,7 @@ import com.fentevan.health.R
 import com.fentevan.health.databinding.ActivityBreatheReadyBinding
 import com.fentevan.health.ui.base.BaseActivity
 import com.fentevan.health.ui.viewmodel.BreatheViewModel
-import com.bumptech.glide.b
+import com.bumptech.glide.CommonUtils
 import com.bumptech.glide.d
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
@@ -56,7 +56,7 @@ class BreatheReadyActivity : BaseActivity<BreatheViewModel, ActivityBreatheReady
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        b.w(this, false)
+        CommonUtils.setLightStatusBar(this, false)
         SystemBarUtil.makeFullScreen(this)
         SystemBarUtil.applyStatusBarTopMargin(getBinding().ivBack, 0)
 

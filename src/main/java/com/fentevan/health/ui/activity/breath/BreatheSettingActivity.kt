@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.fentevan.health.databinding.ActivityBreatheSettingBinding
 import com.fentevan.health.ui.base.BaseActivity
-import com.bumptech.glide.b
+import com.bumptech.glide.CommonUtils
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import app.loading.setDebouncedClickListener
 import kotlinx.coroutines.launch
@@ -16,7 +16,7 @@ import app.util2.SystemBarUtil
 class BreatheSettingActivity : BaseActivity<BaseViewModel, ActivityBreatheSettingBinding>() {
 
     override fun initViews(savedInstanceState: Bundle?) {
-        b.w(this, false)
+        CommonUtils.setLightStatusBar(this, false)
         SystemBarUtil.makeFullScreen(this)
         SystemBarUtil.applyStatusBarTopMargin(getBinding().ivBack, 0)
         getBinding().ivBack.setDebouncedClickListener { finish() }

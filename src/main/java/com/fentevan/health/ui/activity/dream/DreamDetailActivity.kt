@@ -9,7 +9,7 @@ import com.fentevan.health.model.DataType
 import com.fentevan.health.ui.base.BaseActivity
 import com.fentevan.health.ui.viewmodel.DreamModel
 import com.bumptech.glide.Glide
-import com.bumptech.glide.b
+import com.bumptech.glide.CommonUtils
 import com.bumptech.glide.RequestBuilder
 import android.graphics.drawable.Drawable
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
@@ -34,7 +34,7 @@ class DreamDetailActivity :
     val lazyAdapter = lazy(i(this, 15))
 
     override fun initViews(savedInstanceState: Bundle?) {
-        b.w(this, false)
+        CommonUtils.setLightStatusBar(this, false)
         SystemBarUtil.makeFullScreen(this)
         SystemBarUtil.applyStatusBarTopMargin(getBinding().ivBack, 0)
 

@@ -28,7 +28,7 @@ import com.fentevan.health.ui.fragment.home.ReportFragment
 import com.fentevan.health.ui.fragment.home.TrackerFragment
 import com.fentevan.health.ui.viewmodel.PressureViewModel
 import com.fentevan.health.util.ext.bindMainPager
-import com.bumptech.glide.b
+import com.bumptech.glide.CommonUtils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.google.android.material.shape.MaterialShapeDrawable
@@ -214,10 +214,10 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
     override fun initViews(savedInstanceState: Bundle?) {
         AdHelper.markMainReady(this)
         AppHelper.sendServiceAction(this, ClickAction.NONE)
-        if (b.c == 0) {
-            b.n(this)
+        if (CommonUtils.versionCode == 0) {
+            CommonUtils.loadPackageInfo(this)
         }
-        val currentVer = b.c
+        val currentVer = CommonUtils.versionCode
         try {
             val kv = MmkvStore.mmkv
             // Falls back to the default MMKV instance when MmkvStore has none. Failures are only

@@ -10,7 +10,7 @@ import com.fentevan.health.databinding.ActivityMarkTreatmentBinding
 import com.fentevan.health.db.entity.TreatmentsWithAll
 import com.fentevan.health.ui.base.BaseActivity
 import com.fentevan.health.ui.viewmodel.MarkTreatmentViewModel
-import com.bumptech.glide.b
+import com.bumptech.glide.CommonUtils
 import treatment.TreatmentMedicineAdapter
 import app.loading.setDebouncedClickListener as onSingleClick
 
@@ -41,7 +41,7 @@ class MarkTreatmentActivity :
         // Logged on each initView, so it logs again if the activity is recreated.
         Analytics.logEvent("Medicine_Mark_Show",false)
 
-        b.w(this, !isNightMode())
+        CommonUtils.setLightStatusBar(this, !isNightMode())
 
         viewModel.apply {
             selectedPair = pendingTreatmentPair ?: selectedPair

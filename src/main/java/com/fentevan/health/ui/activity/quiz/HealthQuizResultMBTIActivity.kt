@@ -31,7 +31,7 @@ class HealthQuizResultMBTIActivity :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        com.bumptech.glide.b.w(this, !isNightMode())
+        com.bumptech.glide.CommonUtils.setLightStatusBar(this, !isNightMode())
         makeFullScreen()
         binding.toolbar.applyStatusBarTopMargin(0)
         from = intent.getStringExtra("from") ?: "Test_Answering"

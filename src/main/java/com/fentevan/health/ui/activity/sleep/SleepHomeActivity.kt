@@ -34,7 +34,7 @@ import com.fentevan.health.network.entity.resp.MusicData
 import com.fentevan.health.ui.base.BaseActivity
 import com.fentevan.health.ui.dialog.SleepPickTimeBottomDialog
 import com.fentevan.health.ui.viewmodel.SleepHomeViewModel
-import com.bumptech.glide.b
+import com.bumptech.glide.CommonUtils
 import com.common.android.flowbus.observeEvent
 import app.util2.DateUtil
 import app.dialog.CommonTipDialogBuilder
@@ -228,7 +228,7 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
             statusBarColor = Color.TRANSPARENT
         }
         actionBar?.hide()
-        b.w(this@SleepHomeActivity, false)
+        CommonUtils.setLightStatusBar(this@SleepHomeActivity, false)
         lifecycleScope.launch { BloodGlucoseContinuation().invoke() }
 
         binding.sleepHomeLayout.run {

@@ -13,7 +13,7 @@ import com.fentevan.health.databinding.ActivitySleepMusicPlayerBinding
 import com.fentevan.health.network.entity.resp.MusicCategory
 import com.fentevan.health.ui.base.BaseActivity
 import com.bumptech.glide.Glide
-import com.bumptech.glide.b
+import com.bumptech.glide.CommonUtils
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -52,7 +52,7 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        b.w(this, false)
+        CommonUtils.setLightStatusBar(this, false)
         immersiveStatusBar()
 
         // 全面屏适配

@@ -3,7 +3,7 @@ package com.fentevan.health.ui.activity.sleep
 import android.os.Bundle
 import com.fentevan.health.databinding.ActivitySleepTipBinding
 import com.fentevan.health.ui.base.BaseActivity
-import com.bumptech.glide.b
+import com.bumptech.glide.CommonUtils
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import app.settings.AppPrefs
 import app.sleep.OpenFrom
@@ -21,7 +21,7 @@ class SleepTipActivity : BaseActivity<BaseViewModel, ActivitySleepTipBinding>() 
         viewBinding.barLayout.applyStatusBarTopMargin(extraPadding = 0)
 
         //页面样式适配
-        b.w(this, false)
+        CommonUtils.setLightStatusBar(this, false)
         immersiveStatusBar()
         Analytics.track("RecordeSleep_Guide_Show", false)
 

@@ -241,10 +241,10 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
                     MeClickAction(this@MeFragment, 2)()
                 }
                 val activity = hostActivity
-                if (TextUtils.isEmpty(com.bumptech.glide.b.d_3)) {
-                    com.bumptech.glide.b.n(activity)
+                if (TextUtils.isEmpty(com.bumptech.glide.CommonUtils.versionName)) {
+                    com.bumptech.glide.CommonUtils.loadPackageInfo(activity)
                 }
-                val versionName = com.bumptech.glide.b.d_3
+                val versionName = com.bumptech.glide.CommonUtils.versionName
                 val contentColor: Int? = R.color.t1
                 if (versionName != null && contentColor != null) {
                     binding.tvContent.visibility = View.VISIBLE

@@ -5,7 +5,7 @@ import androidx.activity.addCallback
 import com.fentevan.health.R
 import com.fentevan.health.databinding.ActivityGoogleFitStydyBinding
 import com.fentevan.health.ui.base.BaseActivity
-import com.bumptech.glide.b
+import com.bumptech.glide.CommonUtils
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import app.util2.SystemBarUtil
 import app.loading.setDebouncedClickListener
@@ -17,7 +17,7 @@ class GoogleFitStudyActivity : BaseActivity<BaseViewModel, ActivityGoogleFitStyd
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        b.w(this, !isNightMode())
+        CommonUtils.setLightStatusBar(this, !isNightMode())
         SystemBarUtil.makeFullScreen(this)
         // Offsets ivBack below the status bar because the layout is drawn full screen.
         SystemBarUtil.applyStatusBarTopMargin(binding.backButton, 0)

@@ -15,7 +15,7 @@ import com.fentevan.health.databinding.ActivityHealthConnectBinding
 import com.fentevan.health.service.LiveServiceNormal
 import com.fentevan.health.ui.activity.main.MainActivity
 import com.fentevan.health.ui.base.BaseActivity
-import com.bumptech.glide.b
+import com.bumptech.glide.CommonUtils
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import app.torvimex.chat.DeeplinkKeys
 import app.dialog.CommonTipDialogBuilder
@@ -66,7 +66,7 @@ class HealthConnectActivity : BaseActivity<BaseViewModel, ActivityHealthConnectB
         }
 
     override fun initData(savedInstanceState: Bundle?) {
-        b.w(this, !isNightMode())
+        CommonUtils.setLightStatusBar(this, !isNightMode())
 
         // "KEY_SOURCE" is an ordinal into HealthConnectSource, defaulting to 1; an out-of-range
         // value throws ArrayIndexOutOfBoundsException.

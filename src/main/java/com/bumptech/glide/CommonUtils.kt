@@ -23,10 +23,10 @@ import java.util.ArrayList
 import java.util.NoSuchElementException
 import java.util.concurrent.Future
 
-object b {
+object CommonUtils {
     @JvmStatic
-    fun a(context: String, fileName: String): File {
-        var dm = File(context)
+    fun fileInDir(dirPath: String, fileName: String): File {
+        var dm = File(dirPath)
         if (dm.isFile) {
             dm.delete()
         }
@@ -40,10 +40,10 @@ object b {
      * Uppercase hex digits, indexed by nibble value 0 to 15.
      */
     @JvmField
-    val b_3 = charArrayOf('0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'A', 'B', 'C', 'D', 'E', 'F')
+    val hexDigits = charArrayOf('0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'A', 'B', 'C', 'D', 'E', 'F')
 
     @JvmStatic
-    fun d(set: Set<*>, arg: Any?): Boolean {
+    fun setEquals(set: Set<*>, arg: Any?): Boolean {
         if (set === arg) {
             return true
         }
@@ -60,7 +60,7 @@ object b {
         return false
     }
     @JvmStatic
-    fun f(): ArrayList<BloodGlucoseEntity> {
+    fun sampleGlucoseRecords(): ArrayList<BloodGlucoseEntity> {
         return ArrayList<BloodGlucoseEntity>().apply {
             add(
                 BloodGlucoseEntity(
@@ -130,10 +130,10 @@ object b {
     }
 
     @JvmStatic
-    fun h(): Pair<List<BarEntry>, Float> {
+    fun sampleGlucoseBars(): Pair<List<BarEntry>, Float> {
         val results = ArrayList<BarEntry>()
         var max = 0f
-        f().forEachIndexed { index, item ->
+        sampleGlucoseRecords().forEachIndexed { index, item ->
             if (results.size < 10) {
                 val category = BloodGlucoseHelper.classifyByStatus(item.bloodGlucoseValue, item.bloodGlucoseStatus)
 
@@ -156,7 +156,7 @@ object b {
 
 
     @JvmStatic
-    fun i(context: Context): String? {
+    fun currentProcessName(context: Context): String? {
         // On API 28 and above, the name is read directly. A failure or an empty name falls through
         // to the pid scan.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -188,7 +188,7 @@ object b {
     }
 
     @JvmStatic
-    fun j(future: Future<*>): Any? {
+    fun getDone(future: Future<*>): Any? {
         // Rejects a future that is not finished yet instead of handing it on.
         if (!future.isDone) {
             throw IllegalStateException(String.format("Future was expected to be done: %s", future))
@@ -198,18 +198,18 @@ object b {
     }
 
     @JvmStatic
-    fun k(c: Collection<*>, d: String?): Any? {
+    fun firstOrDefault(c: Collection<*>, defaultValue: String?): Any? {
         val iterator = c.iterator()
-        // Returns the first element in iteration order, or d when empty.
-        return if (iterator.hasNext()) iterator.next() else d
+        // Returns the first element in iteration order, or defaultValue when empty.
+        return if (iterator.hasNext()) iterator.next() else defaultValue
     }
 
     @JvmStatic
-    fun m(list: List<Any?>): Any? =
+    fun lastOrNull(list: List<Any?>): Any? =
         if (list.isEmpty()) null else list[list.size - 1]
 
     @JvmStatic
-    fun l(o: Iterable<Any?>): Any? =
+    fun last(o: Iterable<Any?>): Any? =
         if (o is List<*>) {
             // Empty input throws NoSuchElementException. For a List this is explicit; for other
             // iterables, the first next() call throws it.
@@ -228,50 +228,50 @@ object b {
         }
 
     @JvmField
-    var e_3 = 0L
+    var firstInstallTime = 0L
 
     @JvmField
-    var c = 0
+    var versionCode = 0
 
     @JvmStatic
-    fun n(context: Context?) {
+    fun loadPackageInfo(context: Context?) {
         if (context != null) {
             try {
                 val pi = context.packageManager.getPackageInfo(context.packageName, 0)
-                if (c == 0 && pi.versionCode != 0) {
+                if (versionCode == 0 && pi.versionCode != 0) {
                     //获取版本号(内部识别号)
-                    c = pi.versionCode
+                    versionCode = pi.versionCode
                 }
-                if (TextUtils.isEmpty(d_3) && !TextUtils.isEmpty(pi.versionName)) {
+                if (TextUtils.isEmpty(versionName) && !TextUtils.isEmpty(pi.versionName)) {
                     //获取版本名(外部显示的)
-                    d_3 = pi.versionName ?: ""
+                    versionName = pi.versionName ?: ""
                 }
-                e_3 = pi.firstInstallTime
+                firstInstallTime = pi.firstInstallTime
             } catch (e: Throwable) {
             }
         }
     }
 
     @JvmField
-    var d_3 = ""
+    var versionName = ""
 
     @JvmField
     var a = false
 
     @JvmField
-    var f_3 = false
+    var logEnabled = false
 
     // Sum of the element hash codes, null elements count as 0
     @JvmStatic
-    fun o(set: Set<*>): Int {
-        // This matches the Set.hashCode contract, so it agrees with d() for equal sets.
+    fun setHashCode(set: Set<*>): Int {
+        // This matches the Set.hashCode contract, so it agrees with setEquals() for equal sets.
         var adjustArray = 0
         for (element in set) adjustArray += element?.hashCode() ?: 0
         return adjustArray
     }
 
     @JvmStatic
-    fun p(activity: Activity) {
+    fun hideKeyboard(activity: Activity) {
         // Does nothing when no view has focus.
         activity.currentFocus?.let { view ->
             val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -280,11 +280,11 @@ object b {
     }
 
     @JvmStatic
-    fun c(o1: Any?, o2: Any?): Boolean = o1 === o2 || (o1 != null && o1 == o2)
+    fun equal(o1: Any?, o2: Any?): Boolean = o1 === o2 || (o1 != null && o1 == o2)
 
     @JvmStatic
-    fun v(context: String, fileName: String): File {
-        var dm = File(context)
+    fun tempFileInDir(dirPath: String, fileName: String): File {
+        var dm = File(dirPath)
         if (dm.isFile) {
             dm.delete()
         }
@@ -295,7 +295,7 @@ object b {
     }
 
     @JvmStatic
-    fun b(s: String?): String {
+    fun md5Hex(s: String?): String {
         return if (s.isNullOrEmpty()) {
             ""
         } else {
@@ -322,8 +322,8 @@ object b {
                         // The masks keep the sign from leaking in. Byte 0xA7 is -89: -89 shr 4 is
                         // -6, and -6 and 0x0F is 10, giving 'A'. Then -89 and 0x0F is 7, giving
                         // '7'.
-                        out[j++] = b_3[digest[i].toInt() shr 4 and 0x0F]
-                        out[j++] = b_3[digest[i].toInt() and 0x0F]
+                        out[j++] = hexDigits[digest[i].toInt() shr 4 and 0x0F]
+                        out[j++] = hexDigits[digest[i].toInt() and 0x0F]
                     }
                     val s = String(out)
                     s
@@ -337,7 +337,7 @@ object b {
     }
 
     @JvmStatic
-    fun w(activity: Activity, enable: Boolean) {
+    fun setLightStatusBar(activity: Activity, enable: Boolean) {
         val decorView = activity.window.decorView
         // Only the light-status-bar bit changes; all other visibility flags are kept.
         var flags = decorView.systemUiVisibility
@@ -349,7 +349,7 @@ object b {
         decorView.systemUiVisibility = flags
     }
     @JvmStatic
-    fun y(activity: Activity) {
+    fun makeStatusBarTransparent(activity: Activity) {
         // Edge to edge: content is laid out under a transparent status bar that the window draws
         // itself.
         activity.window.apply {
@@ -364,7 +364,7 @@ object b {
 
 
     @JvmStatic
-    fun z(view: View, visible: Boolean) {
+    fun setVisible(view: View, visible: Boolean) {
         // Hidden uses GONE, so the view takes no layout space.
         view.visibility = if (visible) View.VISIBLE else View.GONE
     }

@@ -1,6 +1,6 @@
 package com.bumptech.glide
 
-// The first commit's copies of library internals that object b held (Guava's filtered/difference
+// The first commit's copies of library internals that object CommonUtils held (Guava's filtered/difference
 // set views, Lottie's animatable-value parsing, ExoPlayer and i8 helpers). No caller reaches them and
 // the classes they name are the libraries' own hidden ones, so they stay here, off the build, as they were.
 
@@ -16,7 +16,7 @@ import java.util.Arrays
 import java.util.Objects
 import java.util.SortedSet
 
-object bLibraryCopies {
+object CommonUtilsLibraryCopies {
 
     // Filters a set; an already filtered set gets both predicates combined
     @JvmStatic
