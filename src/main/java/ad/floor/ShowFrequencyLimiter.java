@@ -2,7 +2,7 @@ package ad.floor;
 
 import android.content.Context;
 
-import androidx.concurrent.futures.a_2;
+import androidx.concurrent.futures.StringHelpers;
 
 import com.jalvator.ads.ad.data.AdnData;
 import com.jalvator.ads.ad.data.GlobalConfig;
@@ -223,7 +223,7 @@ public final class ShowFrequencyLimiter {
                             removeExpiredTimes(adnTypeInterval.getInterval(), showTimes, currTime);
                             if (showTimes.size() > adnTypeInterval.getLimit()) {
                                 long adnAdTypeBlockDuration = currTime + adnTypeInterval.getBlockDuration();
-                                DimenUtils.putLong(context, a_2.g("show_frequency_adn_type,", adnPlatformId, ",",
+                                DimenUtils.putLong(context, StringHelpers.join4("show_frequency_adn_type,", adnPlatformId, ",",
                                         adType), adnAdTypeBlockDuration);
                                 saveLimitFlag(optAdInfoInner, true);
                                 return true;

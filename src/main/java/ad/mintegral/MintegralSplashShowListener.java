@@ -33,7 +33,7 @@ public final class MintegralSplashShowListener implements MBSplashShowListener {
     public final void onShowFailed(MBridgeIds ids, String msg) {
         ad.clearLoadedAd();
         AdLog.d("third", "[Mtg] [开屏] 加载失败，adId：" + adId + " code：-4002 message：" + msg);
-        final String message = androidx.concurrent.futures.a_2.n(new StringBuilder(), "c", " | msg : ", msg);
+        final String message = androidx.concurrent.futures.StringHelpers.appendAndGet(new StringBuilder(), "c", " | msg : ", msg);
         // Show failures use code -4002, kept apart from the -1001 used for load failures.
         ad.reportPlayError(-4002, 0, message);
     }

@@ -59,7 +59,7 @@ public final class InterstitialBiddingListener implements PAGInterstitialAdLoadL
     @Override
     public final void onError(int code, String message) {
         StringBuilder builder = new StringBuilder("[Pangle] [插页] 加载失败，adId：");
-        androidx.concurrent.futures.a_2.x(builder, this.adId, " code：", code, " message：");
+        androidx.concurrent.futures.StringHelpers.appendErrorHead(builder, this.adId, " code：", code, " message：");
         com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(builder, message, "third");
         // Load failures are passed on as -1001 with the SDK's code and message.
         owner.reportShowFailure(-1001, code, message);

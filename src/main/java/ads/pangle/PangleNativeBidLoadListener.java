@@ -72,7 +72,7 @@ public final class PangleNativeBidLoadListener implements PAGNativeAdLoadListene
     @Override
     public final void onError(final int n, final String s) {
         final StringBuilder builder = new StringBuilder("[Pangle] [原生] 加载失败，adId：");
-        androidx.concurrent.futures.a_2.x(builder, this.adId, " code：", n, " message：");
+        androidx.concurrent.futures.StringHelpers.appendErrorHead(builder, this.adId, " code：", n, " message：");
         com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(builder, s, "third");
         // Every load error maps to -1001, carrying the SDK's own code and message.
         this.owner.reportShowFailure(-1001, n, s);

@@ -39,7 +39,7 @@ public final class PangleNativeLoadListener implements PAGNativeAdLoadListener
     @Override
     public final void onError(final int n, final String s) {
         final StringBuilder builder = new StringBuilder("[Pangle] [原生] 加载失败，adId：");
-        androidx.concurrent.futures.a_2.x(builder, this.adId, " code：", n, " message：");
+        androidx.concurrent.futures.StringHelpers.appendErrorHead(builder, this.adId, " code：", n, " message：");
         com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(builder, s, "third");
         this.owner.reportShowFailure(-1001, n, s);
     }

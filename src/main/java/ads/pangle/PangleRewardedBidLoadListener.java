@@ -61,7 +61,7 @@ public final class PangleRewardedBidLoadListener implements PAGRewardedAdLoadLis
     @Override
     public final void onError(final int n, final String s) {
         final StringBuilder builder = new StringBuilder("[Pangle] [激励] 加载失败，adId：");
-        androidx.concurrent.futures.a_2.x(builder, this.adId, " code：", n, " message：");
+        androidx.concurrent.futures.StringHelpers.appendErrorHead(builder, this.adId, " code：", n, " message：");
         com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(builder, s, "third");
         // Every load error maps to -1001 with the SDK's code and message.
         this.owner.reportShowFailure(-1001, n, s);

@@ -230,7 +230,7 @@ public final class SplashAdListener implements ATSplashExListener {
             }
         }
         StringBuilder builder = new StringBuilder("[Topon] [开屏] 加载失败，adId：");
-        androidx.concurrent.futures.a_2.x(builder, this.adUnitId, " code：", errorCode, " message：");
+        androidx.concurrent.futures.StringHelpers.appendErrorHead(builder, this.adUnitId, " code：", errorCode, " message：");
         com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(builder, message, "third");
         // The failure type is always -1001; the parsed SDK code is passed as the second argument.
         this.controller.reportShowFailure(-1001, errorCode, message);

@@ -533,7 +533,7 @@ class DispatchHolder : IndexFormatter, OrientationLookup, DecodeListener, SDKIni
             throw RuntimeException("PaySDK Query Product productType = " + primary + ", count = " + count)
         }
         val query = ProductQuery(this)
-        val builder: StringBuilder = androidx.concurrent.futures.a_2.o("productType=")
+        val builder: StringBuilder = androidx.concurrent.futures.StringHelpers.builderWith("productType=")
         builder.append(primary as String?)
         builder.append(",productId=")
         if (secondary as List<*>? != null) {

@@ -1,7 +1,7 @@
 package app.news2
 
 import android.view.View
-import androidx.concurrent.futures.a_2
+import androidx.concurrent.futures.StringHelpers
 import app.me.handlers.NewsCategory
 import app.event.FlowEvent
 import app.mainflow.EventName
@@ -48,11 +48,11 @@ class ReadNewsHandler(
                     // News_Health otherwise.
                     if (it.toTypedArray().indexOf(NewsCategory.Hot) != -1) {
                         val event = FlowEvent(ModuleType.NEWS, EventName.News_Hot)
-                        a_2.v(FlowEvent::class.java, "T::class.java.name",
+                        StringHelpers.postEventByClassName(FlowEvent::class.java, "T::class.java.name",
                             ApplicationScopeViewModelProvider.a() as EventBusCore, event)
                     } else {
                         val event = FlowEvent(ModuleType.NEWS, EventName.News_Health)
-                        a_2.v(FlowEvent::class.java, "T::class.java.name",
+                        StringHelpers.postEventByClassName(FlowEvent::class.java, "T::class.java.name",
                             ApplicationScopeViewModelProvider.a() as EventBusCore, event)
                     }
                     // The event is posted before the activity finishes.

@@ -49,7 +49,7 @@ public final class BigoInterstitialInteractionListener implements AdInteractionL
         StringBuilder sb = new StringBuilder("[Bigo] [开屏] show失败，adId：");
         BigoInterstitialAd bigoInterstitialAd = this.owner;
         String str = bigoInterstitialAd.adId;
-        androidx.concurrent.futures.a_2.x(sb, str, " code：", code, " message：");
+        androidx.concurrent.futures.StringHelpers.appendErrorHead(sb, str, " code：", code, " message：");
         sb.append(adError.getMessage());
         AdLog.d("third", sb.toString());
         // The failure text is prefixed with the adapter's class name, e.g. "BigoInterstitialAd |

@@ -47,7 +47,7 @@ public final class BigoNativeInteractionListener implements AdInteractionListene
         StringBuilder sb = new StringBuilder("[Bigo] [原生] show失败，adId：");
         BigoNativeAd bigoNativeAd = this.owner;
         String str = bigoNativeAd.adId;
-        androidx.concurrent.futures.a_2.x(sb, str, " code：", code, " message：");
+        androidx.concurrent.futures.StringHelpers.appendErrorHead(sb, str, " code：", code, " message：");
         sb.append(adError.getMessage());
         AdLog.d("third", sb.toString());
         String str2 = bigoNativeAd.tag + " | " + adError.getMessage();

@@ -185,7 +185,7 @@ class AdapterClickListener(
                         val flowEvent = FlowEvent(ModuleType.NEWS, EventName.Science)
                         // Title rows only post a FlowEvent on the application-scoped bus, leaving
                         // navigation to whoever collects it.
-                        androidx.concurrent.futures.a_2.v(
+                        androidx.concurrent.futures.StringHelpers.postEventByClassName(
                             FlowEvent::class.java,
                             "T::class.java.name",
                             ApplicationScopeViewModelProvider.a() as com.common.android.flowbus.EventBusCore,
@@ -195,7 +195,7 @@ class AdapterClickListener(
 
                     DataType.Data_News_Title -> {
                         val flowEvent2 = FlowEvent(ModuleType.NEWS, EventName.News_Health)
-                        androidx.concurrent.futures.a_2.v(
+                        androidx.concurrent.futures.StringHelpers.postEventByClassName(
                             FlowEvent::class.java,
                             "T::class.java.name",
                             ApplicationScopeViewModelProvider.a() as com.common.android.flowbus.EventBusCore,
@@ -349,7 +349,7 @@ class AdapterClickListener(
 
                     DataType.More -> {
                         val trackerEvent = FlowEvent(ModuleType.Tracker)
-                        androidx.concurrent.futures.a_2.v(
+                        androidx.concurrent.futures.StringHelpers.postEventByClassName(
                             FlowEvent::class.java,
                             "T::class.java.name",
                             ApplicationScopeViewModelProvider.a() as com.common.android.flowbus.EventBusCore,
@@ -447,7 +447,7 @@ class AdapterClickListener(
 
                     DataType.More -> {
                         val flowEvent = FlowEvent(ModuleType.NEWS, EventName.News_Health)
-                        androidx.concurrent.futures.a_2.v(
+                        androidx.concurrent.futures.StringHelpers.postEventByClassName(
                             FlowEvent::class.java,
                             "T::class.java.name",
                             ApplicationScopeViewModelProvider.a() as com.common.android.flowbus.EventBusCore,

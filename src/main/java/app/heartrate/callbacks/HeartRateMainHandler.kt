@@ -3,7 +3,7 @@ package app.heartrate.callbacks
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import androidx.concurrent.futures.a_2
+import androidx.concurrent.futures.StringHelpers
 import androidx.core.view.OneShotPreDrawListener
 import app.torvimex.chat.ActivityStatus
 import app.coroutine.HeartRateViewData
@@ -93,7 +93,7 @@ class HeartRateMainHandler(
                     fragment.isScanning = false
                     val flowEvent = FlowEvent(ModuleType.Tracker)
                     // Post the event on the application-scoped event bus.
-                    a_2.v(
+                    StringHelpers.postEventByClassName(
                         FlowEvent::class.java,
                         "T::class.java.name",
                         ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore,

@@ -183,7 +183,7 @@ class MeEventAction(
                         ModuleType.HOME
                     )]
                 )
-                androidx.concurrent.futures.a_2.v(
+                androidx.concurrent.futures.StringHelpers.postEventByClassName(
                     FlowEvent::class.java,
                     "T::class.java.name",
                     ApplicationScopeViewModelProvider.a() as EventBusCore,
