@@ -1,6 +1,6 @@
 package app.agent;
 
-import androidx.room.i;
+import androidx.room.BoundLazyInitializer;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,7 +10,7 @@ public final class SupplierHolder {
     /**
      * The constructor argument is stored as a Function0.
      */
-    public SupplierHolder(i supplier) {
+    public SupplierHolder(BoundLazyInitializer supplier) {
         this.supplier = supplier;
     }
 }

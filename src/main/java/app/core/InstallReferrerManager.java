@@ -21,7 +21,7 @@ public final class InstallReferrerManager {
     public final void cacheInstallInfo(Context context, String cipher, String nonce) {
         Log.e("InstallReferrerClient", "cache cipher:".concat(cipher));
         Log.e("InstallReferrerClient", "cache nonce:".concat(nonce));
-        InstallInfoRequest request = new InstallInfoRequest(context, nonce, cipher, new androidx.room.i(this, 4));
+        InstallInfoRequest request = new InstallInfoRequest(context, nonce, cipher, new androidx.room.BoundLazyInitializer(this, 4));
         // Only AgentRequest instances are handed to the dispatcher.
         if ((Object) request instanceof AgentRequest) {
             AgentConfig.dispatcher.dispatch(request);

@@ -81,7 +81,7 @@ class MainEventHandler(
                 // Value 5 opens the second score guide. Any other value goes to the third dialog,
                 // whose rating text returns through a type-10 handler.
                 if (any == 5) {
-                    val fragment = ScoreGuideSecondDialog(androidx.room.i(activity, 17), ActionCallback(4))
+                    val fragment = ScoreGuideSecondDialog(androidx.room.BoundLazyInitializer(activity, 17), ActionCallback(4))
                     fragment.showSafely(activity.supportFragmentManager)
                     LogUtil.logWithTag("\u9996\u9875\u5f39\u7a97\u5f15\u5bfc\uff0cactionWait", "PressureLog")
                 } else {

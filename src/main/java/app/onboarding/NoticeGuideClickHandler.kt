@@ -18,7 +18,7 @@ class NoticeGuideClickHandler(val activity: NoticeGuideActivity, val type: Int) 
                     // Same event names as Notice2GuideClickHandler, so analytics cannot tell these
                     // two screens apart.
                     Analytics.logEvent("AllowNotice_FullScreen_Next_Click", false)
-                    PermissionHelper.requestNotificationPermission(activity, androidx.room.i(activity, 13), NoticeGuideCallback(0))
+                    PermissionHelper.requestNotificationPermission(activity, androidx.room.BoundLazyInitializer(activity, 13), NoticeGuideCallback(0))
                 }
             }
             else -> {

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.lifecycleScope
 import androidx.room.h
-import androidx.room.i
+import androidx.room.BoundLazyInitializer
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.fentevan.health.db.entity.SwitchActionFunction
@@ -37,7 +37,7 @@ class CheckUpdateCallback : Function1<Any?, Unit> {
     constructor(
         scope: LifecycleCoroutineScope,
         view: HealthQuizView,
-        onChanged: i
+        onChanged: BoundLazyInitializer
     ) {
         kind = 1
         this.host = scope

@@ -18,7 +18,7 @@ class MorningNewsClickListener (private val activity: MorningNewsPushActivity, p
             0 -> {
                 // Exit path; finishOnStop is set before performExit so the activity also finishes
                 // when it stops.
-                activity.run { finishOnStop = true; performExit(androidx.room.i(activity, 10)) }
+                activity.run { finishOnStop = true; performExit(androidx.room.BoundLazyInitializer(activity, 10)) }
             }
             1 -> {
                 activity.run { intent.putExtra("lock_click_type", 0); handleLockClick() }

@@ -242,7 +242,7 @@ abstract class BaseDataAdapter<T : ListItem, VH : BaseViewHolder> :
             })
         }
 
-        /** The bit-mask form the adapter initializers (androidx.room.i) call: bits 2, 3 and 4 leave that argument at its default. */
+        /** The bit-mask form the adapter initializers (androidx.room.BoundLazyInitializer) call: bits 2, 3 and 4 leave that argument at its default. */
         @Suppress("FunctionName")
         fun <T : ListItem> `registerCheckADShow$default`(
             adapter: BaseDataAdapter<T, BaseViewHolder>, recyclerView: RecyclerView, shouldCheckOnAttach: Boolean,

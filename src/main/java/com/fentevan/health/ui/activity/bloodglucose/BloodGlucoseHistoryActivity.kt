@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import com.fentevan.health.R
 import com.fentevan.health.databinding.ActivityBloodGlucoseHistoryBinding
 import com.fentevan.health.ui.adapter.BloodGlucoseRecordAdapter
-import androidx.room.i
+import androidx.room.BoundLazyInitializer
 import com.fentevan.health.ui.adapter.decoration.VerticalDivideLineItemDecoration
 import com.fentevan.health.ui.base.ToolbarActivity
 import com.fentevan.health.ui.viewmodel.BloodGlucoseHistoryModel
@@ -32,7 +32,7 @@ class BloodGlucoseHistoryActivity : ToolbarActivity<BloodGlucoseHistoryModel, Ac
      * unchanged.
      */
     var status: DateRangeFilter? = null
-    val adapter by lazy { i(this, 14)() as BloodGlucoseRecordAdapter }
+    val adapter by lazy { BoundLazyInitializer(this, 14)() as BloodGlucoseRecordAdapter }
     /**
      * This default remains when the "extra_key_from" extra is missing or is not a HistoryFrom.
      */

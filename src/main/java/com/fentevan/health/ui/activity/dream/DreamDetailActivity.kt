@@ -2,7 +2,7 @@ package com.fentevan.health.ui.activity.dream
 
 import android.os.Bundle
 import android.widget.ImageView
-import androidx.room.i
+import androidx.room.BoundLazyInitializer
 import com.fentevan.health.R
 import com.fentevan.health.databinding.ActivityDreamDetailBinding
 import com.fentevan.health.model.DataType
@@ -31,7 +31,7 @@ class DreamDetailActivity :
     /**
      * Created only on first access.
      */
-    val lazyAdapter = lazy(i(this, 15))
+    val lazyAdapter = lazy(BoundLazyInitializer(this, 15))
 
     override fun initViews(savedInstanceState: Bundle?) {
         CommonUtils.setLightStatusBar(this, false)

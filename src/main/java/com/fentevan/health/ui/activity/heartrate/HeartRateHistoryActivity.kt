@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
-import androidx.room.i
+import androidx.room.BoundLazyInitializer
 import com.fentevan.health.R
 import com.fentevan.health.databinding.ActivityHeartRateHistoryBinding
 import com.fentevan.health.ui.adapter.decoration.VerticalDivideLineItemDecoration
@@ -39,7 +39,7 @@ class HeartRateHistoryActivity : ToolbarActivity<HeartRateHistoryModel, Activity
      */
     var activityStatus: ActivityStatus? = null
 
-    val lazyLoader = lazy(i(this, 16))
+    val lazyLoader = lazy(BoundLazyInitializer(this, 16))
 
 
     override fun initViews(savedInstanceState: Bundle?) {

@@ -49,7 +49,7 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
     private var sourceType = NewsShowSource.Newest
     private var clickedPosition = -1
     val adapter: NewsDetailAdapter by lazy {
-        (androidx.room.i(this, 19).invoke() as NewsDetailAdapter).apply {
+        (androidx.room.BoundLazyInitializer(this, 19).invoke() as NewsDetailAdapter).apply {
             openAnimationEnable = false
             animationEnable = false
         }

@@ -15,7 +15,7 @@ import app.news2.ReadNewsHandler
 class ReadNewsActivity : ToolbarActivity<ReadNewsViewModel, ActivityReadNewsBinding>() {
 
     private var selectedPosition = -1
-    val adapter by lazy { androidx.room.i(this, 20).invoke() as ReadNewsAdapter }
+    val adapter by lazy { androidx.room.BoundLazyInitializer(this, 20).invoke() as ReadNewsAdapter }
 
     override fun observeViewModel() {
         super.observeViewModel()

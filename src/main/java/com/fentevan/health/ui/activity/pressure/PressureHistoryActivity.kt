@@ -26,7 +26,7 @@ class PressureHistoryActivity : ToolbarActivity<PressureModel, ActivityPressureH
      * The adapter is created on first access through getAdapter, not when the activity is
      * constructed.
      */
-    val adapterLazy: Lazy<PressureAdapter> = lazy { androidx.room.i(this, 21).invoke() as PressureAdapter }
+    val adapterLazy: Lazy<PressureAdapter> = lazy { androidx.room.BoundLazyInitializer(this, 21).invoke() as PressureAdapter }
 
     override fun observeViewModel() {
         super.observeViewModel()

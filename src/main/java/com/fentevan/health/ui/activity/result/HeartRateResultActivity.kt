@@ -42,7 +42,7 @@ class HeartRateResultActivity : MeasureChildResultActivity() {
     private var result: HeartRateZone? = null
     private var status = ActivityStatus.SITTING
     private val detailsModel = HeartRateRecordDetailsModel()
-    private val heartRateModel by lazy { androidx.room.i(this, 23).invoke() as HeartRateRecordModel }
+    private val heartRateModel by lazy { androidx.room.BoundLazyInitializer(this, 23).invoke() as HeartRateRecordModel }
 
     override fun onBeforeInit() {
         HeartRateRecordActivity.start(this)

@@ -36,7 +36,7 @@ class PressureResultActivity : MeasureChildResultActivity() {
 
     private var entity: BloodPressureEntity? = null
     private val model = PressureModel()
-    private val pressureViewModel by lazy { androidx.room.i(this, 24).invoke() as PressureViewModel }
+    private val pressureViewModel by lazy { androidx.room.BoundLazyInitializer(this, 24).invoke() as PressureViewModel }
 
     override fun onBeforeInit() {
         PressureRecordActivity.start(this)

@@ -58,7 +58,7 @@ class SugarResultActivity : MeasureChildResultActivity() {
     val recordDetailsModel = BloodGlucoseRecordDetailsModel()
 
     // Built with the page, on the main thread its chart observer needs: onLockStateChanged first reads it on IO.
-    val recordModel = androidx.room.i(this, 25).invoke() as BloodGlucoseRecordModel
+    val recordModel = androidx.room.BoundLazyInitializer(this, 25).invoke() as BloodGlucoseRecordModel
 
     init {
         BloodGlucoseHelper.getUnit()

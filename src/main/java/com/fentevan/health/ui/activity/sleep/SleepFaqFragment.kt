@@ -87,7 +87,7 @@ class SleepFaqFragment(
         }
     }
 
-    private val adapter by lazy { androidx.room.i(this, 26).invoke() as SleepFaqListAdapter }
+    private val adapter by lazy { androidx.room.BoundLazyInitializer(this, 26).invoke() as SleepFaqListAdapter }
 
     /** The rows SleepFaqLoader built; setting them shows them in the list. */
     var newData: List<SleepFaqItem> = emptyList()

@@ -25,7 +25,7 @@ class SleepMusicListFragment : BaseFragment<BaseViewModel, FragmentSleepMusicLis
     }
 
     /** The page's category, from the "category" argument SleepMusicFragment sets. */
-    val musicCategory: Lazy<MusicCategory?> = lazy { androidx.room.i(this, 29).invoke() as MusicCategory? }
+    val musicCategory: Lazy<MusicCategory?> = lazy { androidx.room.BoundLazyInitializer(this, 29).invoke() as MusicCategory? }
 
     val adapter by lazy { SleepListAdapter(this) }
 

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.LazyInitializer
-import androidx.room.i
+import androidx.room.BoundLazyInitializer
 import app.update.CheckUpdateCallback
 import com.fentevan.health.databinding.LayoutHealthQuizViewBinding
 import kotlinx.coroutines.Dispatchers
@@ -41,7 +41,7 @@ class HealthQuizView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
                 }
             }
             if (list.isEmpty()) onEmpty()
-            CheckUpdateCallback(scope, this@HealthQuizView, i(context, 22)).invoke(list)
+            CheckUpdateCallback(scope, this@HealthQuizView, BoundLazyInitializer(context, 22)).invoke(list)
         }
     }
 }

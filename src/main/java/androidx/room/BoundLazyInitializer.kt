@@ -79,21 +79,21 @@ import app.ui.dpToPx
 import debug.DebugUtils
 
 /**
- * No-argument callback bound to [u]; [n] picks which lazily built object
+ * No-argument callback bound to [target]; [kind] picks which lazily built object
  * or deferred action it produces.
  */
-class i(val u: Any?, val n: Int) : () -> Any? {
+class BoundLazyInitializer(val target: Any?, val kind: Int) : () -> Any? {
     /**
-     * Each branch casts u to the one type it needs, so a mismatched u throws ClassCastException.
-     * Any n outside 0 to 28 falls through to the SleepMusicListFragment branch.
+     * Each branch casts target to the one type it needs, so a mismatched target throws ClassCastException.
+     * Any kind outside 0 to 28 falls through to the SleepMusicListFragment branch.
      */
     override fun invoke(): Any? {
-        return when (n) {
-            0 -> (u as SharedSQLiteStatement).acquire()
-            1, 2 -> {} // Room's and room-paging's own lambdas, built by no file here: iLibraryCopies.kt
-            3 -> (u as SupportSQLiteOpenHelper).writableDatabase
+        return when (kind) {
+            0 -> (target as SharedSQLiteStatement).acquire()
+            1, 2 -> {} // Room's and room-paging's own lambdas, built by no file here: BoundLazyInitializerLibraryCopies.kt
+            3 -> (target as SupportSQLiteOpenHelper).writableDatabase
             4 -> {
-                val manager = u as InstallReferrerManager
+                val manager = target as InstallReferrerManager
                 Log.e("InstallReferrerClient", "post success")
                 // A failed MMKV write is only printed, so the analytics event below is still
                 // logged even when the success flag was not stored.
@@ -109,7 +109,7 @@ class i(val u: Any?, val n: Int) : () -> Any? {
                 Unit
             }
             5 -> {
-                val activity: Activity = u as NativeAdActivity
+                val activity: Activity = target as NativeAdActivity
                 val constant = NativeAdActivity.TYPE_NONE
                 // A missing "key_data" extra gives null instead of throwing. Malformed JSON is not
                 // caught in this branch.
@@ -117,13 +117,13 @@ class i(val u: Any?, val n: Int) : () -> Any? {
                 if (stringExtra != null) JsonParser.getInstance().fromJson(Builder::class.java, stringExtra) as Builder else null
             }
             6 -> {
-                val activity: Activity = u as NativeAdOpenActivity
+                val activity: Activity = target as NativeAdOpenActivity
                 val constant = NativeAdOpenActivity.TYPE_NONE
                 val stringExtra = activity.intent.getStringExtra("key_data")
                 if (stringExtra != null) JsonParser.getInstance().fromJson(Builder::class.java, stringExtra) as Builder else null
             }
             7 -> {
-                val application = u as Application
+                val application = target as Application
                 val adHelper = AdHelper
                 try {
                     // The method is looked up by name at run time. If it is absent or throws, the
@@ -136,7 +136,7 @@ class i(val u: Any?, val n: Int) : () -> Any? {
                 }
             }
             8 -> {
-                val activity = u as HealthConnectActivity
+                val activity = target as HealthConnectActivity
                 val constant = HealthConnectActivity.TYPE_NONE
                 val intent: Intent =
                     Intent().apply {
@@ -147,19 +147,19 @@ class i(val u: Any?, val n: Int) : () -> Any? {
                 Unit
             }
             9 -> {
-                val activity = u as EveningNewsPushActivity
+                val activity = target as EveningNewsPushActivity
                 val constant = EveningNewsPushActivity.DEFAULT_INT
                 activity.fadeOutAndFinish(null)
                 Unit
             }
             10 -> {
-                val activity = u as MorningNewsPushActivity
+                val activity = target as MorningNewsPushActivity
                 val constant = MorningNewsPushActivity.DEFAULT_VALUE
                 activity.fadeOutAndFinish(null)
                 Unit
             }
             11 -> {
-                val activity = u as GenderSelectActivity
+                val activity = target as GenderSelectActivity
                 val constant = GenderSelectActivity.REQUEST_CODE
                 // The dialog is only built and returned here; showing it is left to the caller.
                 PrivacyClauseDialog(
@@ -170,19 +170,19 @@ class i(val u: Any?, val n: Int) : () -> Any? {
                 )
             }
             12 -> {
-                val activity = u as Notice2GuideActivity
+                val activity = target as Notice2GuideActivity
                 val defaultValue = Notice2GuideActivity.defaultValue
                 activity.onPermissionGranted()
                 Unit
             }
             13 -> {
-                val activity = u as NoticeGuideActivity
+                val activity = target as NoticeGuideActivity
                 val defaultValue = NoticeGuideActivity.defaultValue
                 activity.onPermissionGranted()
                 Unit
             }
             14 -> {
-                val activity = u as BloodGlucoseHistoryActivity
+                val activity = target as BloodGlucoseHistoryActivity
                 val constant = BloodGlucoseHistoryActivity.DEFAULT_VALUE
                 // The adapter is attached to viewRecent first, and the ad check is then registered
                 // against that same RecyclerView.
@@ -209,7 +209,7 @@ class i(val u: Any?, val n: Int) : () -> Any? {
                 }
             }
             15 -> {
-                val activity = u as DreamDetailActivity
+                val activity = target as DreamDetailActivity
                 val constant = DreamDetailActivity.DEFAULT_VALUE
                 activity.DetailAdapter().also { detailAdapter ->
                     val linearLayoutManager = LinearLayoutManager(activity)
@@ -228,7 +228,7 @@ class i(val u: Any?, val n: Int) : () -> Any? {
                 }
             }
             16 -> {
-                val activity = u as HeartRateHistoryActivity
+                val activity = target as HeartRateHistoryActivity
                 val constant = HeartRateHistoryActivity.DEFAULT_VALUE
                 HeartRateRecordAdapter().also { heartRateRecordAdapter ->
                     (activity.binding as ActivityHeartRateHistoryBinding).recentList.adapter =
@@ -248,8 +248,8 @@ class i(val u: Any?, val n: Int) : () -> Any? {
                 }
             }
             17 -> {
-                // u may be null here. A null activity makes the branch a no-op that returns Unit.
-                val activity = u as MainActivity?
+                // target may be null here. A null activity makes the branch a no-op that returns Unit.
+                val activity = target as MainActivity?
                 val constant = MainActivity.sPaused
                 if (activity == null) {
                     Unit
@@ -296,7 +296,7 @@ class i(val u: Any?, val n: Int) : () -> Any? {
                 MedicationInfoAdapter()
             }
             19 -> {
-                val activity = u as NewsDetailsActivity
+                val activity = target as NewsDetailsActivity
                 val companion = NewsDetailsActivity.Companion
                 NewsDetailAdapter().also { newsDetailAdapter ->
                     (activity.binding as ActivityNewsDetailsBinding).recyclerView.adapter =
@@ -339,7 +339,7 @@ class i(val u: Any?, val n: Int) : () -> Any? {
                 }
             }
             20 -> {
-                val activity = u as ReadNewsActivity
+                val activity = target as ReadNewsActivity
                 val constant = ReadNewsActivity.DEFAULT_POSITION
                 ReadNewsAdapter().also { readNewsAdapter ->
                     (activity.binding as ActivityReadNewsBinding).recyclerView.adapter = readNewsAdapter
@@ -373,7 +373,7 @@ class i(val u: Any?, val n: Int) : () -> Any? {
                 }
             }
             21 -> {
-                val activity = u as PressureHistoryActivity
+                val activity = target as PressureHistoryActivity
                 val constant = PressureHistoryActivity.INITIAL_VALUE
                 PressureAdapter("BloodPressure_HistoryList_").also { pressureAdapter ->
                     (activity.binding as ActivityPressureHistoryBinding).viewRecent?.adapter =
@@ -409,7 +409,7 @@ class i(val u: Any?, val n: Int) : () -> Any? {
                 }
             }
             22 -> {
-                val activity = u as HealthQuizActivity
+                val activity = target as HealthQuizActivity
                 val companion = HealthQuizActivity.Companion
                 // This only shows the empty layout and never hides it again.
                 val root = (activity.binding as ActivityHealthQuizBinding).empty.root
@@ -417,7 +417,7 @@ class i(val u: Any?, val n: Int) : () -> Any? {
                 Unit
             }
             23 -> {
-                val activity = u as HeartRateResultActivity
+                val activity = target as HeartRateResultActivity
                 val constant = HeartRateResultActivity.DEFAULT_VALUE
                 // The model is returned to the caller. The observer is bound to the activity's
                 // lifecycle, so LiveData delivers nothing once the activity is destroyed.
@@ -431,7 +431,7 @@ class i(val u: Any?, val n: Int) : () -> Any? {
                 }
             }
             24 -> {
-                val activity = u as PressureResultActivity
+                val activity = target as PressureResultActivity
                 val constant = PressureResultActivity.DEFAULT_VALUE
                 // The observer callback receives this same view model along with the activity.
                 PressureViewModel().also { pressureViewModel ->
@@ -444,7 +444,7 @@ class i(val u: Any?, val n: Int) : () -> Any? {
                 }
             }
             25 -> {
-                val activity = u as SugarResultActivity
+                val activity = target as SugarResultActivity
                 val constant = SugarResultActivity.DEFAULT_CODE
                 BloodGlucoseRecordModel().also { bloodGlucoseRecordModel ->
                     bloodGlucoseRecordModel.recordsLiveData.observe(
@@ -456,7 +456,7 @@ class i(val u: Any?, val n: Int) : () -> Any? {
                 }
             }
             26 -> {
-                val fragment: SleepFaqFragment = u as SleepFaqFragment
+                val fragment: SleepFaqFragment = target as SleepFaqFragment
                 val constant = SleepFaqFragment.DEFAULT_POSITION
                 SleepFaqListAdapter().also { sleepFaqListAdapter ->
                     sleepFaqListAdapter.setOnItemClickListener(a_2(26,
@@ -479,12 +479,12 @@ class i(val u: Any?, val n: Int) : () -> Any? {
                 }
             }
             27 -> {
-                val fragment: Fragment = u as SleepMusicFragment
+                val fragment: Fragment = target as SleepMusicFragment
                 val constant = SleepMusicFragment.ZERO
                 (fragment.arguments?.getSerializable("category") as MusicCategory?)
             }
             28 -> {
-                val activity: Activity = u as SleepMusicListActivity
+                val activity: Activity = target as SleepMusicListActivity
                 val constant = SleepMusicListActivity.defaultFlag
                 // A missing "category" extra gives null, and a value of another type throws
                 // ClassCastException.
@@ -492,7 +492,7 @@ class i(val u: Any?, val n: Int) : () -> Any? {
                     .getSerializableExtra("category") as MusicCategory?
             }
             else -> {
-                val fragment: Fragment = u as SleepMusicListFragment
+                val fragment: Fragment = target as SleepMusicListFragment
                 val constant = SleepMusicListFragment.DEFAULT_VALUE
                 (fragment.arguments?.getSerializable("category") as MusicCategory?)
             }
