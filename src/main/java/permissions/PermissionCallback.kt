@@ -3,7 +3,7 @@ package permissions
 import na.NotificationSettingListener
 
 /**
- * The answer to a permission request made through com.google.firebase.messaging.v_2: [onAllow]
+ * The answer to a permission request made through com.google.firebase.messaging.PermissionRequest: [onAllow]
  * when every permission is held, [onReject] with whether the system will no longer ask.
  */
 interface PermissionCallback : NotificationSettingListener {

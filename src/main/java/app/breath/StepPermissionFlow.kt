@@ -4,7 +4,7 @@ import android.Manifest
 import androidx.appcompat.app.AppCompatActivity
 import app.prilemex.PermissionCallback
 import app.prilemex.StepSource
-import com.google.firebase.messaging.v_2
+import com.google.firebase.messaging.PermissionRequest
 
 /** The step counter's way in from [StepSource]: the activity-recognition permission first. */
 object StepPermissionFlow {
@@ -13,10 +13,10 @@ object StepPermissionFlow {
      * PermissionCallback takes the answer, coming back here once it is granted.
      */
     fun openPermissionFlow(activity: AppCompatActivity, source: StepSource) {
-        if (v_2.i(activity, Manifest.permission.ACTIVITY_RECOGNITION)) {
+        if (PermissionRequest.isGranted(activity, Manifest.permission.ACTIVITY_RECOGNITION)) {
             ActivityNavigator.startStep(activity, source)
         } else {
-            v_2(activity).k(Manifest.permission.ACTIVITY_RECOGNITION).l(PermissionCallback(activity, source, 0))
+            PermissionRequest(activity).add(Manifest.permission.ACTIVITY_RECOGNITION).launch(PermissionCallback(activity, source, 0))
         }
     }
 }

@@ -6,7 +6,7 @@ package app.core2
 
 import batches.BatchTask
 import com.google.android.gms.tasks.Task
-import com.google.firebase.messaging.v_2
+import com.google.firebase.messaging.PermissionRequest
 import continuations.FlagCallable
 import continuations.TaskHost
 import org.json.JSONObject
@@ -20,11 +20,11 @@ object DispatchHolderLibraryCopies {
         when (kind) {
             24 -> {
                 val continuationWithTimeout = PayloadTask(this, set as HashSet<String>, obj, longValue, 1)
-                (secondary as v_2).d(continuationWithTimeout)
+                (secondary as PermissionRequest).d(continuationWithTimeout)
             }
             else -> {
                 val continuationWithTimeout = BatchTask(this, set, obj, longValue, 0)
-                (secondary as v_2).c(continuationWithTimeout)
+                (secondary as PermissionRequest).c(continuationWithTimeout)
             }
         }
     }
@@ -33,11 +33,11 @@ object DispatchHolderLibraryCopies {
         when (kind) {
             24 -> {
                 val continuationWithTimeout = PayloadTask(this, set as HashSet<String>, obj, longValue, 0)
-                (secondary as v_2).d(continuationWithTimeout)
+                (secondary as PermissionRequest).d(continuationWithTimeout)
             }
             else -> {
                 val continuationWithTimeout = BatchTask(this, set, obj, longValue, 1)
-                (secondary as v_2).c(continuationWithTimeout)
+                (secondary as PermissionRequest).c(continuationWithTimeout)
             }
         }
     }

@@ -13,7 +13,7 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event
-import com.google.firebase.messaging.v_2
+import com.google.firebase.messaging.PermissionRequest
 import app.dispatch.ActionRunnable
 import encoding.Encoding
 import installid.InstallationIdProvider
@@ -166,10 +166,10 @@ class CrashReporter(
             stack.push(checkNull)
             checkNull = checkNull.cause
         }
-        var stopAtHandler: v_2? = null
+        var stopAtHandler: PermissionRequest? = null
         while (stack.isNotEmpty()) {
             val pop = stack.pop()
-            stopAtHandler = v_2(pop.localizedMessage, pop.javaClass.getName(), reportBuilder.stackTraceTrimmer.trim(pop.stackTrace), stopAtHandler)
+            stopAtHandler = PermissionRequest(pop.localizedMessage, pop.javaClass.getName(), reportBuilder.stackTraceTrimmer.trim(pop.stackTrace), stopAtHandler)
         }
         // th is non-null, so the stack had at least one entry and this never throws.
         val checkNotNull = stopAtHandler!!

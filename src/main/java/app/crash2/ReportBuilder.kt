@@ -9,7 +9,7 @@ import android.os.Environment
 import android.os.StatFs
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application.Execution
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Device
-import com.google.firebase.messaging.v_2
+import com.google.firebase.messaging.PermissionRequest
 import settings.SettingsSource
 
 /** Builds the parts of a crash event: threads, the exception chain, the app binary and the device state. */
@@ -58,13 +58,13 @@ class ReportBuilder(
                 .setFrames(buildFrames(frames, importance)).build()
 
         /** One throwable of a cause chain and, below it, the causes it wraps ([depth] counts them). */
-        fun buildException(record: v_2, depth: Int): Execution.Exception {
+        fun buildException(record: PermissionRequest, depth: Int): Execution.Exception {
             val builder = Execution.Exception.builder()
                 .setType(record.v as String)
                 .setReason(record.x as String? ?: "")
                 .setFrames(buildFrames(record.w as Array<StackTraceElement>, 4))
                 .setOverflowCount(0)
-            (record.y as v_2?)?.let { builder.setCausedBy(buildException(it, depth + 1)) }
+            (record.y as PermissionRequest?)?.let { builder.setCausedBy(buildException(it, depth + 1)) }
             return builder.build()
         }
 

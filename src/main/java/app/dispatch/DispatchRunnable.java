@@ -188,7 +188,7 @@ public final class DispatchRunnable implements Runnable {
                                                                             // Mode 18 was Firebase Remote Config's realtime client's own runnable, built by no file here: DispatchRunnableLibraryCopies.java
                                                                             return;
                                                                         }
-                                                                        ((ThreadLocal) ((com.google.firebase.messaging.v_2) this.target).x).set(Boolean.TRUE);
+                                                                        ((ThreadLocal) ((com.google.firebase.messaging.PermissionRequest) this.target).x).set(Boolean.TRUE);
                                                                         return;
                                                                     }
                                                                     // Mode 16 runs the wrapped Runnable and logs any

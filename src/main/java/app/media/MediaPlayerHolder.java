@@ -7,7 +7,7 @@ import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.firebase.messaging.v_2;
+import com.google.firebase.messaging.PermissionRequest;
 
 import app.connection.AppContext;
 
@@ -26,7 +26,7 @@ public final class MediaPlayerHolder {
 
     public final AssetManager assets;
     /** v holds the MediaPlayer and x the open asset's descriptor. */
-    public final v_2 mediaState;
+    public final PermissionRequest mediaState;
     public int progressInterval = 1000;
     public Listener listener;
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -43,7 +43,7 @@ public final class MediaPlayerHolder {
 
     private MediaPlayerHolder(Context context) {
         assets = context.getAssets();
-        mediaState = new v_2(context);
+        mediaState = new PermissionRequest(context);
         MediaPlayer player = new MediaPlayer();
         player.setOnPreparedListener(mp -> notifyState(STATE_PREPARED));
         player.setOnCompletionListener(mp -> notifyState(STATE_COMPLETED));

@@ -7,7 +7,7 @@ import com.ads.base.model.ShowType
 import com.fentevan.health.ui.activity.NotNetActivity
 import com.fentevan.health.ui.activity.SplashActivity
 import com.fentevan.health.ui.activity.SplashSecondActivity
-import com.google.firebase.messaging.v_2
+import com.google.firebase.messaging.PermissionRequest
 import kotlinx.coroutines.delay
 import app.kv.MmkvStore
 import network.isNetConnected
@@ -47,10 +47,10 @@ suspend fun runSplashLaunch(splashActivity: SplashActivity) {
             false
         )
         if (showPermission) {
-            val permissionRequest = v_2(splashActivity)
-            permissionRequest.k("android.permission.POST_NOTIFICATIONS")
+            val permissionRequest = PermissionRequest(splashActivity)
+            permissionRequest.add("android.permission.POST_NOTIFICATIONS")
             // The result is handled by ConversionCallbackAdapter case 1.
-            permissionRequest.l(ConversionCallbackAdapter(splashActivity, 1))
+            permissionRequest.launch(ConversionCallbackAdapter(splashActivity, 1))
         } else {
             SplashActivity.jumpToNextActivity(splashActivity)
         }

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import androidx.core.view.inputmethod.a_2;
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.firebase.messaging.v_2;
+import com.google.firebase.messaging.PermissionRequest;
 
 import app.info.AudioInfo;
 import app.info.PlaylistItem;
@@ -119,7 +119,7 @@ public final class MusicPlayer {
         } else {
             // Anything else is treated as a bundled asset file.
             MediaPlayerHolder holder = MediaPlayerHolder.getInstance();
-            v_2 mediaState = holder.mediaState;
+            PermissionRequest mediaState = holder.mediaState;
             boolean loadable = holder.canLoad(str);
             if (loadable) {
                 try {

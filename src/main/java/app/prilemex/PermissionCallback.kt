@@ -14,7 +14,7 @@ import app.sleep.OpenFrom
 import app.steps.StepCountManager
 import app.tracking.Analytics
 import com.fentevan.health.ui.fragment.home.view.SleepRecordView
-import com.google.firebase.messaging.v_2
+import com.google.firebase.messaging.PermissionRequest
 import kotlinx.coroutines.launch
 
 // Permission results for the step screen (selector 0) and the sleep record view.
@@ -50,9 +50,9 @@ class PermissionCallback(val callback: KeyEvent.Callback, val value: Enum<*>, va
             0 -> {
                 AppLogger.log("requestPermission onGranted", "PressureLog")
                 val activity = callback as AppCompatActivity
-                // If v_2.i returns false for ACTIVITY_RECOGNITION despite this callback, the flow
+                // If PermissionRequest.isGranted returns false for ACTIVITY_RECOGNITION despite this callback, the flow
                 // reruns from a coroutine and nothing below runs.
-                if (!v_2.i(
+                if (!PermissionRequest.isGranted(
                         activity,
                         Manifest.permission.ACTIVITY_RECOGNITION
                     )

@@ -26,9 +26,9 @@ class SleepHomeActionCallback(
                         ), 1025
                     )
                 } else {
-                    val request = com.google.firebase.messaging.v_2(activity)
-                    request.k(Manifest.permission.ACTIVITY_RECOGNITION)
-                    request.l(ConversionCallbackAdapter(activity, 2))
+                    val request = com.google.firebase.messaging.PermissionRequest(activity)
+                    request.add(Manifest.permission.ACTIVITY_RECOGNITION)
+                    request.launch(ConversionCallbackAdapter(activity, 2))
                 }
             }
             else -> {

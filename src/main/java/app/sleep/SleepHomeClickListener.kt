@@ -37,7 +37,7 @@ class SleepHomeClickListener(
                 // launches PushLog and closes the screen.
                 if (Build.VERSION.SDK_INT >= 29) {
                     val permission = "android.permission.ACTIVITY_RECOGNITION"
-                    if (!com.google.firebase.messaging.v_2.i(activity, permission)) {
+                    if (!com.google.firebase.messaging.PermissionRequest.isGranted(activity, permission)) {
                         // Both dialog callbacks share callbackObj, so they see the same state.
                         val callbackObj = kotlin.jvm.internal.Ref.BooleanRef()
                         StepPermissionGuideDialog(

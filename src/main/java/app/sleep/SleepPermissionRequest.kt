@@ -2,7 +2,7 @@ package app.sleep
 
 import app.settings.AppPrefs
 import com.fentevan.health.ui.activity.sleep.SleepWelcomeActivity
-import com.google.firebase.messaging.v_2
+import com.google.firebase.messaging.PermissionRequest
 import kotlin.jvm.internal.Ref
 import app.chart.PermissionHelper
 import push.ConversionCallbackAdapter
@@ -32,9 +32,9 @@ class SleepPermissionRequest(
                     ), 1025
                 )
             } else {
-                val request = v_2(this.activity)
-                request.k("android.permission.ACTIVITY_RECOGNITION")
-                request.l(ConversionCallbackAdapter(this.activity, 3))
+                val request = PermissionRequest(this.activity)
+                request.add("android.permission.ACTIVITY_RECOGNITION")
+                request.launch(ConversionCallbackAdapter(this.activity, 3))
             }
 
             else -> if (this.flag.element) {

@@ -6,7 +6,7 @@ import app.dialog.StepPermissionType as GuideType
 import com.fentevan.health.ui.activity.sleep.SleepWelcomeActivity
 import com.fentevan.health.ui.dialog.StepPermissionGuideDialog
 import com.fentevan.health.R
-import com.google.firebase.messaging.v_2
+import com.google.firebase.messaging.PermissionRequest
 import kotlin.jvm.internal.Ref
 
 class SleepWelcomeClickListener(private val activity: SleepWelcomeActivity, private val action: Int) :
@@ -17,7 +17,7 @@ class SleepWelcomeClickListener(private val activity: SleepWelcomeActivity, priv
             0 -> activity.onBackPressed()
             else -> if (Build.VERSION.SDK_INT < 29) {
                 activity.navigateNext()
-            } else if (v_2.i(activity, "android.permission.ACTIVITY_RECOGNITION")) {
+            } else if (PermissionRequest.isGranted(activity, "android.permission.ACTIVITY_RECOGNITION")) {
                 activity.navigateNext()
             } else {
                 // Set when the settings page is opened, read again when the guide dialog is closed

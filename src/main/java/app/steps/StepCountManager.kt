@@ -9,7 +9,7 @@ import logging.AppLogger as AdUtils
 import coroutine.CoroutineLauncher
 import app.loading.AppScopes
 import app.pedometer.FallbackCounter
-import com.google.firebase.messaging.v_2
+import com.google.firebase.messaging.PermissionRequest
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -153,7 +153,7 @@ class StepCountManager(val context: Context) {
      * registration is not retried.
      */
     fun initSensor() {
-        val hasPermission = v_2.i(
+        val hasPermission = PermissionRequest.isGranted(
             context,
             arrayOf("android.permission.ACTIVITY_RECOGNITION"),
         )

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import com.fentevan.health.ui.activity.heartrate.HeartRateGuidActivity
 import com.fentevan.health.ui.activity.main.MainActivity
-import com.google.firebase.messaging.v_2
+import com.google.firebase.messaging.PermissionRequest
 import navigation.NavigateCallback
 
 /**
@@ -55,9 +55,9 @@ internal class GuidClickHandler(
                         Analytics.logEvent("HR_CameraPermissionGuid_Show", "From" to "Guid")
                     }
 
-                    val request = v_2(activity)
-                    request.k(Manifest.permission.CAMERA)
-                    request.l(PermissionResultHandler(granted, activity, 1))
+                    val request = PermissionRequest(activity)
+                    request.add(Manifest.permission.CAMERA)
+                    request.launch(PermissionResultHandler(granted, activity, 1))
                 }
             }
 

@@ -4,7 +4,7 @@ import app.tracking.Analytics
 import com.fentevan.health.ui.activity.heartrate.HeartRateActivity
 import com.fentevan.health.ui.activity.heartrate.HeartRateGuidActivity
 import com.fentevan.health.ui.base.BaseActivity
-import com.google.firebase.messaging.v_2
+import com.google.firebase.messaging.PermissionRequest
 import kotlin.jvm.functions.Function0
 
 /**
@@ -22,11 +22,11 @@ internal class PermissionGrantAction(
             0 -> {
                 (activity as HeartRateActivity).apply {
                     Analytics.logEvent("HR_CameraPermissionGuid2_IGOTIT_Click", "From" to "Use")
-                    // When granted is true, the flow goes through v_2.m with a
+                    // When granted is true, the flow goes through PermissionRequest.openAppSettings with a
                     // PermissionSettingsAction of the same kind. Otherwise the screen's own
                     // permission check runs instead.
                     if (granted) {
-                        v_2.m(this, PermissionSettingsAction(this, 0))
+                        PermissionRequest.openAppSettings(this, PermissionSettingsAction(this, 0))
                     } else {
                         checkCameraPermission()
                     }
@@ -37,7 +37,7 @@ internal class PermissionGrantAction(
                 (activity as HeartRateGuidActivity).apply {
                     Analytics.logEvent("HR_CameraPermissionGuid2_IGOTIT_Click", "From" to "Guid")
                     if (granted) {
-                        v_2.m(this, PermissionSettingsAction(this, 1))
+                        PermissionRequest.openAppSettings(this, PermissionSettingsAction(this, 1))
                     } else {
                         binding.know.performClick()
                     }

@@ -7,7 +7,7 @@ import app.settings.AppPrefs
 import app.sleep.OpenFrom
 import app.prilemex.PermissionCallback
 import com.fentevan.health.ui.fragment.home.view.SleepRecordView
-import com.google.firebase.messaging.v_2
+import com.google.firebase.messaging.PermissionRequest
 import kotlin.jvm.internal.Ref
 import app.chart.PermissionHelper as q_2
 
@@ -44,11 +44,11 @@ class SleepRecordPermissionCheck(val permissionGranted : Ref.BooleanRef, val vie
                         mContext.startActivity(intent)
                     }
                 } else {
-                    // Otherwise the request is built through v_2, with a PermissionCallback passed
+                    // Otherwise the request is built through PermissionRequest, with a PermissionCallback passed
                     // to l.
-                    val request = v_2(view.context)
-                    request.k("android.permission.ACTIVITY_RECOGNITION")
-                    request.l(PermissionCallback(view, openFrom, 1))
+                    val request = PermissionRequest(view.context)
+                    request.add("android.permission.ACTIVITY_RECOGNITION")
+                    request.launch(PermissionCallback(view, openFrom, 1))
                 }
             }
             else -> {

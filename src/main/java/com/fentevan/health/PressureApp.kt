@@ -25,7 +25,7 @@ import com.bumptech.glide.d
 import com.frame.mvvm.base.BaseApp
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.messaging.v_2
+import com.google.firebase.messaging.PermissionRequest
 import com.tencent.mmkv.MMKV
 import analytics.ActivityTracker
 import app.activity.ActivityStack
@@ -170,7 +170,7 @@ class PressureApp : BaseApp(), Configuration.Provider {
                 FirebaseAnalytics.getInstance(AppContext.getAppContext()).logEvent("Live_All", bundle)
                 AppLogger.event("event Live_All", "AgentReport")
             }
-            v_2.A = false
+            PermissionRequest.A = false
 
 
             // "bphtOut" contains no "In", so logEnabled is false and logging stays off.
@@ -211,14 +211,14 @@ class PressureApp : BaseApp(), Configuration.Provider {
 
             app.sleep.SleepAlarmManager
             // With sleep monitoring on, a session starts right away inside the sleep window.
-            // Outside it, updates and the minute timer are set up only if v_2.i returns true for
+            // Outside it, updates and the minute timer are set up only if PermissionRequest.isGranted returns true for
             // ACTIVITY_RECOGNITION.
             if (AppPrefs.sleepMonitorRunning) {
                 if (app.sleep.SleepAlarmManager.isWithinSleepWindow()) {
                     app.sleep.SleepAlarmManager.startSleepSession()
                 } else {
                     val perm = arrayOf("android.permission.ACTIVITY_RECOGNITION")
-                    if (v_2.i(app.sleep.SleepAlarmManager.appContext, perm)) {
+                    if (PermissionRequest.isGranted(app.sleep.SleepAlarmManager.appContext, perm)) {
                         app.sleep.SleepAlarmManager.registerSleepUpdates()
                         app.sleep.SleepAlarmManager.scheduleMinuteTimer()
                     }

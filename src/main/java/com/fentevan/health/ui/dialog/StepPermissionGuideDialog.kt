@@ -7,7 +7,7 @@ import app.loading.setDebouncedClickListener
 import app.tracking.Analytics
 import com.fentevan.health.databinding.DialogStepPerGuideBinding
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
-import com.google.firebase.messaging.v_2
+import com.google.firebase.messaging.PermissionRequest
 
 /**
  * Permission guide sheet; onResume closes it once the activity-recognition check passes.
@@ -49,7 +49,7 @@ class StepPermissionGuideDialog @SuppressLint("ValidFragment") constructor(
         try {
             // Checked on every resume, including the return from settings; exceptions from the
             // check are swallowed.
-            if (v_2.i(requireContext(), android.Manifest.permission.ACTIVITY_RECOGNITION)) {
+            if (PermissionRequest.isGranted(requireContext(), android.Manifest.permission.ACTIVITY_RECOGNITION)) {
                 if(source == StepPermissionType.SLEEP){
                     Analytics.logEvent("Health_Permission_Opened", false)
                 }else{

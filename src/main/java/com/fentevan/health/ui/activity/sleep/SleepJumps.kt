@@ -3,7 +3,7 @@ package com.fentevan.health.ui.activity.sleep
 import android.app.Activity
 import app.chart.PermissionHelper
 import app.sleep.OpenFrom
-import com.google.firebase.messaging.v_2
+import com.google.firebase.messaging.PermissionRequest
 import na.NotificationSettingListener
 
 private const val ACTIVITY_RECOGNITION = "android.permission.ACTIVITY_RECOGNITION"
@@ -21,7 +21,7 @@ fun Activity.jumpSleepRecording(from: OpenFrom) {
 
 /** With Play services, the system's permission prompt asks; once granted, recording opens. */
 fun Activity.jumpSleepPermissionGoogle(from: OpenFrom) {
-    v_2(this).k(ACTIVITY_RECOGNITION).l(object : NotificationSettingListener {
+    PermissionRequest(this).add(ACTIVITY_RECOGNITION).launch(object : NotificationSettingListener {
         override fun onNotificationSettingResult(enabled: Boolean) {}
 
         override fun onNotificationSettingChanged(enabled: Boolean) {

@@ -14,13 +14,13 @@ import na.NotificationSettingListener
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
- * The app's own v_2 under Firebase's package: one name its callers use for several holders.
- * As a runtime-permission request: v_2(context).k(permission).l(listener); i() tells whether
- * permissions are held and m() opens the app's settings page and runs a callback on return.
+ * The app's own PermissionRequest under Firebase's package: one name its callers use for several holders.
+ * As a runtime-permission request: PermissionRequest(context).add(permission).launch(listener); isGranted() tells whether
+ * permissions are held and openAppSettings() opens the app's settings page and runs a callback on return.
  * As a crash record: one throwable of a cause chain (message in x, class name in v, trimmed
  * stack in w, the wrapped cause in y). Elsewhere x and v are free slots its owners fill.
  */
-class v_2 {
+class PermissionRequest {
     @JvmField var x: Any? = null
     @JvmField var v: Any? = null
     @JvmField var w: Any? = null
@@ -33,7 +33,7 @@ class v_2 {
         this.context = context
     }
 
-    constructor(message: String?, className: String, stackTrace: Array<StackTraceElement>, cause: v_2?) {
+    constructor(message: String?, className: String, stackTrace: Array<StackTraceElement>, cause: PermissionRequest?) {
         x = message
         v = className
         w = stackTrace
@@ -41,7 +41,7 @@ class v_2 {
     }
 
     /** Adds permissions to request. */
-    fun k(vararg permission: String): v_2 {
+    fun add(vararg permission: String): PermissionRequest {
         permissions.addAll(permission)
         return this
     }
@@ -51,10 +51,10 @@ class v_2 {
      * system asks; a refusal reports onNotificationSettingResult(never), never being true when the
      * system will no longer ask.
      */
-    fun l(listener: NotificationSettingListener) {
+    fun launch(listener: NotificationSettingListener) {
         val ctx = context ?: return
         val wanted = permissions.toTypedArray()
-        if (i(ctx, wanted)) {
+        if (isGranted(ctx, wanted)) {
             listener.onNotificationSettingChanged(true)
             return
         }
@@ -65,11 +65,11 @@ class v_2 {
         }
         var launcher: ActivityResultLauncher<Array<String>>? = null
         launcher = activity.activityResultRegistry.register(
-            "v_2#" + nextKey.incrementAndGet(),
+            "PermissionRequest#" + nextKey.incrementAndGet(),
             ActivityResultContracts.RequestMultiplePermissions()
         ) { result ->
             launcher?.unregister()
-            val denied = wanted.filter { result[it] != true && !i(activity, it) }
+            val denied = wanted.filter { result[it] != true && !isGranted(activity, it) }
             if (denied.isEmpty()) {
                 listener.onNotificationSettingChanged(true)
             } else {
@@ -87,19 +87,19 @@ class v_2 {
         @JvmField var A = true
 
         @JvmStatic
-        fun i(context: Context, permission: String): Boolean =
+        fun isGranted(context: Context, permission: String): Boolean =
             ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
 
         @JvmStatic
-        fun i(context: Context, permissions: Array<String>): Boolean = permissions.all { i(context, it) }
+        fun isGranted(context: Context, permissions: Array<String>): Boolean = permissions.all { isGranted(context, it) }
 
         /** Opens this app's page in the system settings; back from it, onReturn runs. */
         @JvmStatic
-        fun m(activity: ComponentActivity, onReturn: Function0<Unit>) {
+        fun openAppSettings(activity: ComponentActivity, onReturn: Function0<Unit>) {
             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null))
             var launcher: ActivityResultLauncher<Intent>? = null
             launcher = activity.activityResultRegistry.register(
-                "v_2#" + nextKey.incrementAndGet(),
+                "PermissionRequest#" + nextKey.incrementAndGet(),
                 ActivityResultContracts.StartActivityForResult()
             ) { launcher?.unregister(); onReturn.invoke() }
             launcher.launch(intent)
