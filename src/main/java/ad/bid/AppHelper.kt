@@ -162,7 +162,7 @@ class AppHelper() : Mapper, Utility.GraphMeRequestWithCacheCallback, Converter {
             params.addProperty("os", "1")
             params.addProperty("device_model", Build.BRAND + " " + Build.MODEL)
             params.addProperty("app_lang", LanguageUtils.getLanguageCode())
-            params.addProperty("sys_lang", com.bumptech.glide.d.w())
+            params.addProperty("sys_lang", com.bumptech.glide.AppEnvironment.systemLanguage())
             params.addProperty("version_name", "1.8.8")
             params.addProperty("app_version", 12010808)
             params.addProperty("sys_version", Build.VERSION.RELEASE)

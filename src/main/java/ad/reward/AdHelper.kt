@@ -171,7 +171,7 @@ class AdHelper {
                 // 平台相关配置
                 appId="YOUR_APP_ID"
                 appKey="YOUR_APP_KEY"
-                language = com.bumptech.glide.d.w()
+                language = com.bumptech.glide.AppEnvironment.systemLanguage()
                 appName = context.getString(R.string.pressure_app_name)
                 iconRes = R.mipmap.ic_pressure_launcher
 

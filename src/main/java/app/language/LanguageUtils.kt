@@ -7,7 +7,7 @@ import android.os.Build
 import android.os.LocaleList
 import android.text.TextUtils
 import com.fentevan.health.R
-import com.bumptech.glide.d
+import com.bumptech.glide.AppEnvironment
 import app.settings.AppPrefs
 import java.util.Locale
 
@@ -62,12 +62,12 @@ object LanguageUtils {
         LanBean("tr", R.string.blood_pressure_Language_tr1, R.mipmap.language_zh),
    )
     /**
-     * Uses the saved selection, or d.w() when it is null or empty. Matching is exact and
+     * Uses the saved selection, or AppEnvironment.systemLanguage() when it is null or empty. Matching is exact and
      * case-sensitive, so "EN" gives "en".
      */
     fun getLanguageCode(): String {
         var code: String? =  AppPrefs.selectLang
-        if (TextUtils.isEmpty(code)) code = d.w()
+        if (TextUtils.isEmpty(code)) code = AppEnvironment.systemLanguage()
         var languages: MutableList<String?> = SUPPORTED_LANGUAGES
 
         // Server names containing "In" also accept simplified Chinese
@@ -85,7 +85,7 @@ object LanguageUtils {
 
     /**
      * Maps app codes to locale language tags, e.g. "kr" to "ko", "tl" to "fil", "vn" to "vi". Only
-     * the two zh codes fix the country; all others take it from d.x().
+     * the two zh codes fix the country; all others take it from AppEnvironment.systemLocale().
      */
     fun getLocale(): Locale {
         val currentLanguage: String? = getLanguageCode()
@@ -93,24 +93,24 @@ object LanguageUtils {
        return when (currentLanguage) {
             "zh_TW" -> Locale("zh", "TW")
             "zh_CN" -> Locale("zh", "CN")
-            "jp" -> Locale("ja", d.x().country)
-            "es" -> Locale("es", d.x().country)
-            "pt_br" -> Locale("pt", d.x().country)
-            "kr" -> Locale("ko", d.x().country)
-            "de" -> Locale("de", d.x().getCountry())
-            "fr" -> Locale("fr", d.x().getCountry())
-            "it" -> Locale("it", d.x().getCountry())
-            "in" -> Locale("in", d.x().getCountry())
-            "id" -> Locale("in", d.x().getCountry())
-            "th" -> Locale("th", d.x().getCountry())
-            "ru" -> Locale("ru", d.x().getCountry())
-            "tl" -> Locale("fil", d.x().getCountry())
-           "vn" -> Locale("vi", d.x().getCountry())
-           "arb" -> Locale("ar", d.x().getCountry())
-           "ar" -> Locale("arb", d.x().getCountry())
-           "ms" -> Locale("ms", d.x().getCountry())
-           "tr" -> Locale("tr", d.x().getCountry())
-                else -> Locale("en", d.x().getCountry())
+            "jp" -> Locale("ja", AppEnvironment.systemLocale().country)
+            "es" -> Locale("es", AppEnvironment.systemLocale().country)
+            "pt_br" -> Locale("pt", AppEnvironment.systemLocale().country)
+            "kr" -> Locale("ko", AppEnvironment.systemLocale().country)
+            "de" -> Locale("de", AppEnvironment.systemLocale().getCountry())
+            "fr" -> Locale("fr", AppEnvironment.systemLocale().getCountry())
+            "it" -> Locale("it", AppEnvironment.systemLocale().getCountry())
+            "in" -> Locale("in", AppEnvironment.systemLocale().getCountry())
+            "id" -> Locale("in", AppEnvironment.systemLocale().getCountry())
+            "th" -> Locale("th", AppEnvironment.systemLocale().getCountry())
+            "ru" -> Locale("ru", AppEnvironment.systemLocale().getCountry())
+            "tl" -> Locale("fil", AppEnvironment.systemLocale().getCountry())
+           "vn" -> Locale("vi", AppEnvironment.systemLocale().getCountry())
+           "arb" -> Locale("ar", AppEnvironment.systemLocale().getCountry())
+           "ar" -> Locale("arb", AppEnvironment.systemLocale().getCountry())
+           "ms" -> Locale("ms", AppEnvironment.systemLocale().getCountry())
+           "tr" -> Locale("tr", AppEnvironment.systemLocale().getCountry())
+                else -> Locale("en", AppEnvironment.systemLocale().getCountry())
         }
     }
     /**

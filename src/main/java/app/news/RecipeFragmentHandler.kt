@@ -108,8 +108,8 @@ class RecipeFragmentHandler(
                         adapter.initData(ArrayList())
                         noNetwork?.root?.visibility = View.VISIBLE
                         // The tips are hidden and the retry text and button shown only when
-                        // com.bumptech.glide.d.B returns true for hostActivity.
-                        if (com.bumptech.glide.d.B(hostActivity)) {
+                        // com.bumptech.glide.AppEnvironment.isNetworkUp returns true for hostActivity.
+                        if (com.bumptech.glide.AppEnvironment.isNetworkUp(hostActivity)) {
                             noNetwork?.tvTips?.visibility = View.GONE
                             noNetwork?.tvNoNetwork?.text = getString(R.string.blood_pressure_Ai36)
                             noNetwork?.tvRetry?.visibility = View.VISIBLE

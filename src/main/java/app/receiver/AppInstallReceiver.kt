@@ -7,13 +7,13 @@ import com.tencent.mmkv.MMKV
 
 /**
  * Registered for PACKAGE_ADDED while a forced update points at a new package: once that package
- * is installed, this app is marked as no longer used (com.bumptech.glide.d.A).
+ * is installed, this app is marked as no longer used (com.bumptech.glide.AppEnvironment.isAppReplaced).
  */
 class AppInstallReceiver(val kind: Int) : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         val added = intent.data?.schemeSpecificPart ?: return
         if (added == MMKV.defaultMMKV().decodeString("key_force_update_pkg")) {
-            com.bumptech.glide.d.I()
+            com.bumptech.glide.AppEnvironment.markAppReplaced()
         }
     }
 }

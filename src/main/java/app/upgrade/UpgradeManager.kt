@@ -340,8 +340,8 @@ class UpgradeManager : Transcoder {
                         }
                     }
                     // key_stop_used_app is reset only when no new package is named and
-                    // com.bumptech.glide.d.A() returns true.
-                    if (isEmpty && com.bumptech.glide.d.A()) {
+                    // com.bumptech.glide.AppEnvironment.isAppReplaced() returns true.
+                    if (isEmpty && com.bumptech.glide.AppEnvironment.isAppReplaced()) {
                         if (!TextUtils.isEmpty("key_stop_used_app")) {
                             try {
                                 MmkvHolder.mmkv().encode(
@@ -355,8 +355,8 @@ class UpgradeManager : Transcoder {
                     if (!isEmpty) {
                         try {
                             // Listen for newly added packages, registering the receiver only once
-                            if (com.bumptech.glide.d.c != null) {
-                                if (com.bumptech.glide.d.b_3) {
+                            if (com.bumptech.glide.AppEnvironment.packageAddedReceiver != null) {
+                                if (com.bumptech.glide.AppEnvironment.forceUpdateLogEnabled) {
                                     Log.e("AppUpgrade", "APP_STOP: +++ has registerReceiver")
                                 }
                             } else {
@@ -368,8 +368,8 @@ class UpgradeManager : Transcoder {
                                 // The receiver is stored only after registration succeeds. If the
                                 // context is null or registration throws, d.c stays null and the
                                 // next check tries again.
-                                com.bumptech.glide.d.c = receiver
-                                if (com.bumptech.glide.d.b_3) {
+                                com.bumptech.glide.AppEnvironment.packageAddedReceiver = receiver
+                                if (com.bumptech.glide.AppEnvironment.forceUpdateLogEnabled) {
                                     Log.e(
                                         "AppUpgrade",
                                         "APP_STOP: registerReceiver"
@@ -381,7 +381,7 @@ class UpgradeManager : Transcoder {
                         }
                     }
                     val currentContext = AppContextHolder.getContext()
-                    val isStopUsedApp = com.bumptech.glide.d.A()
+                    val isStopUsedApp = com.bumptech.glide.AppEnvironment.isAppReplaced()
                     if (currentContext != null && !isStopUsedApp) {
                         val forceUpdateApplicationId =
                             MmkvHolder.decodeString("key_force_update_pkg")
@@ -396,7 +396,7 @@ class UpgradeManager : Transcoder {
                                         forceUpdateApplicationId!!
                                     ) != null
                                 ) {
-                                    com.bumptech.glide.d.I()
+                                    com.bumptech.glide.AppEnvironment.markAppReplaced()
                                 }
                             } catch (e: Throwable) {
                                 e.printStackTrace()

@@ -117,7 +117,7 @@ class AppHelper() : BitmapPool, Converter, NetCallback, ResourceListener {
          */
         @JvmStatic
         fun sendServiceAction(context: android.content.Context?, action: ClickAction) {
-            if (com.bumptech.glide.d.A()) return
+            if (com.bumptech.glide.AppEnvironment.isAppReplaced()) return
             // A null context is ignored without error.
             if (context == null) return
             // startService can throw when the app may not start services, such as from the
@@ -167,7 +167,7 @@ class AppHelper() : BitmapPool, Converter, NetCallback, ResourceListener {
             // If coarse location is not added here, the list stays empty and the result is always
             // LACK_FOREGROUND.
             val needPermissions = ArrayList<String>()
-            if (com.bumptech.glide.d.y(context, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+            if (com.bumptech.glide.AppEnvironment.hasPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)) {
                 needPermissions.add(Manifest.permission.ACCESS_COARSE_LOCATION)
             }
             var needForegroundPermissionDenied = true
@@ -185,7 +185,7 @@ class AppHelper() : BitmapPool, Converter, NetCallback, ResourceListener {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 return PERMISSION_STATE_GRANTED_ALL
             }
-            if (!com.bumptech.glide.d.y(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
+            if (!com.bumptech.glide.AppEnvironment.hasPermission(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
                 return PERMISSION_STATE_LACK_BACKGROUND
             }
             return if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED) {

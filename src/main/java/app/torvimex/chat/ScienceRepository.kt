@@ -168,7 +168,7 @@ object ScienceRepository {
 
     suspend fun getScienceList(pageSize: Int, dataType: DataType?, userPro: Boolean,
                                key: String): List<ScienceBean>? {
-        if (!com.bumptech.glide.d.B(AppContext.context())) {
+        if (!com.bumptech.glide.AppEnvironment.isNetworkUp(AppContext.context())) {
             return ArrayList()
         }
         val dataList = if (pageSize > 0) {
@@ -223,7 +223,7 @@ object ScienceRepository {
             }
         }
         if (dataList.isNullOrEmpty()) {
-            if (!com.bumptech.glide.d.B(AppContext.context())) {
+            if (!com.bumptech.glide.AppEnvironment.isNetworkUp(AppContext.context())) {
                 return null
             }
         }

@@ -21,7 +21,7 @@ import logging.AppLogger
 import com.fentevan.health.notification.work.LiveWork
 import com.bumptech.glide.CommonUtils
 import com.bumptech.glide.c_2
-import com.bumptech.glide.d
+import com.bumptech.glide.AppEnvironment
 import com.frame.mvvm.base.BaseApp
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -102,9 +102,9 @@ class PressureApp : BaseApp(), Configuration.Provider {
         // The default FirebaseApp, from the Firebase settings in res/values, as Firebase's init
         // provider makes it before onCreate in each process; the manifest declares no provider.
         FirebaseApp.initializeApp(this)
-        d.a = { this@PressureApp }
+        AppEnvironment.applicationSupplier = { this@PressureApp }
         AppStartup.initialize(this)
-        d.b_3 = true
+        AppEnvironment.forceUpdateLogEnabled = true
         Thread.setDefaultUncaughtExceptionHandler(CrashHandler())
         instance = this
         // On API 28 and later, each non-main process needs its own WebView data directory. The
@@ -253,10 +253,10 @@ class PressureApp : BaseApp(), Configuration.Provider {
 
     /**
      * Starts the live service, then schedules the 15-minute PressureWorker job; it does nothing
-     * when d.A() returns true. A failure in either step is printed and does not stop the other.
+     * when AppEnvironment.isAppReplaced() returns true. A failure in either step is printed and does not stop the other.
      */
     fun schedulePressureWork(context:Context, tagFrom: String) {
-        if(d.A()){
+        if(AppEnvironment.isAppReplaced()){
             return
         }
 

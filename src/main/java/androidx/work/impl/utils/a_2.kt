@@ -132,13 +132,13 @@ class a_2(@JvmField val u: Any?, @JvmField val n: Int) : Callable<Any?> {
             6 -> {
                 val pkg = u as String
                 val newPkg = MmkvStore.decodeString("key_force_update_pkg")
-                if (com.bumptech.glide.d.b_3) {
+                if (com.bumptech.glide.AppEnvironment.forceUpdateLogEnabled) {
                     Log.e("AppUpgrade", "APP_STOP: pkg=$pkg newPkg=$newPkg")
                 }
                 // [pkg] is cast as non-null, so a missing stored package never matches and the app
                 // keeps running.
                 if (pkg == newPkg) {
-                    com.bumptech.glide.d.I()
+                    com.bumptech.glide.AppEnvironment.markAppReplaced()
                 }
                 null
             }

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import ads.helper.AdHelper
 import com.fentevan.health.databinding.ActivitySplashFirstBinding
 import com.fentevan.health.ui.base.BaseActivity
-import com.bumptech.glide.d
+import com.bumptech.glide.AppEnvironment
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import coroutine.CoroutineLauncher
 import app.onboarding.runSplashLaunch
@@ -60,7 +60,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashFirstBinding>()
         super.onCreate(savedInstanceState)
         // When this check is true, the rest of onCreate is skipped and analytics are not
         // initialized.
-        if (d.C(this)) {
+        if (AppEnvironment.openReplacementApp(this)) {
             Log.e("APP_STOP", "APP_STOP: jumpToNewApp")
             return
         }
@@ -72,7 +72,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashFirstBinding>()
         super.onNewIntent(intent)
         // A new intent reruns the launch coroutine through initView unless the same check stops
         // it.
-        if (d.C(this)) {
+        if (AppEnvironment.openReplacementApp(this)) {
             Log.e("APP_STOP", "APP_STOP: jumpToNewApp")
             return
         }

@@ -64,7 +64,7 @@ import com.fentevan.health.model.RetentionData
 import com.fentevan.health.network.entity.resp.SleepArticles
 import com.fentevan.health.ui.activity.main.MainActivity
 import com.fentevan.health.ui.base.BaseActivity
-import com.bumptech.glide.d
+import com.bumptech.glide.AppEnvironment
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.tencent.mmkv.MMKV
@@ -428,9 +428,9 @@ open class SplashSecondBaseActivity :
         // ================== 状态栏处理 ==================
         DebugUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.white))
 
-        // When d.C(this) is true, analytics and the receiver are skipped. closeDialogReceiver then
+        // When AppEnvironment.openReplacementApp(this) is true, analytics and the receiver are skipped. closeDialogReceiver then
         // stays null, so onDestroy does not unregister it.
-        if (d.C(this)) {
+        if (AppEnvironment.openReplacementApp(this)) {
             Log.e("APP_STOP", "APP_STOP: jumpToNewApp")
         } else {
             Analytics.initialize(application)
@@ -498,7 +498,7 @@ open class SplashSecondBaseActivity :
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
-        if (d.C(this)) {
+        if (AppEnvironment.openReplacementApp(this)) {
             Log.e("APP_STOP", "APP_STOP: jumpToNewApp")
             return
         }

@@ -1,7 +1,7 @@
 package com.fentevan.health.ui.viewmodel
 
 import app.kv.MmkvStore
-import com.bumptech.glide.d
+import com.bumptech.glide.AppEnvironment
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import network.ApiClient
 import java.io.File
@@ -13,16 +13,16 @@ class BreatheViewModel : BaseViewModel() {
     var lastLoadDate: String = MmkvStore.getString("LOAD_BREATHE_SOUND_DATE", false)
 
     /**
-     * Downloads each breathing sound the API lists into the file its type numbers (see d.v). A
+     * Downloads each breathing sound the API lists into the file its type numbers (see AppEnvironment.breatheSoundFile). A
      * sound that fails to download is skipped and the others still load.
      */
     suspend fun loadBreatheSound() {
         val sounds = ApiClient.api.getBreatheSoundList().data?.breatheSoundList ?: return
-        File(d.t()).mkdirs()
+        File(AppEnvironment.breatheSoundDir()).mkdirs()
         sounds.forEach { sound ->
             try {
                 URL(sound.soundEffectUrl).openStream().use { input ->
-                    File(d.v(sound.type)).outputStream().use { input.copyTo(it) }
+                    File(AppEnvironment.breatheSoundFile(sound.type)).outputStream().use { input.copyTo(it) }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -18,7 +18,7 @@ import breathing.FseStep
 import com.fentevan.health.databinding.ActivityBreatheGoBinding
 import com.fentevan.health.ui.base.BaseActivity
 import com.bumptech.glide.CommonUtils
-import com.bumptech.glide.d
+import com.bumptech.glide.AppEnvironment
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -135,7 +135,7 @@ class BreatheGoActivity : BaseActivity<BaseViewModel, ActivityBreatheGoBinding>(
     private suspend fun runReadyCountdown() {
         AdUtils.logDebug("BreatheGoActivity===============开始准备", "PressureLog")
         if (BreatherSettings.soundEnabled) {
-            soundPlayer.play(d.v(1)) {}
+            soundPlayer.play(AppEnvironment.breatheSoundFile(1)) {}
         }
 
         // Shows 3, 2, 1 for one second each, about three seconds in total.
@@ -192,7 +192,7 @@ class BreatheGoActivity : BaseActivity<BaseViewModel, ActivityBreatheGoBinding>(
                 }
             }
             if (BreatherSettings.soundEnabled) {
-                soundPlayer.play(d.v(it.third)) {}
+                soundPlayer.play(AppEnvironment.breatheSoundFile(it.third)) {}
             }
             getBinding().tvBreatheDownTitle.text = getString(it.second)
             // A count of 0 or less shows no number and adds no delay.

@@ -9,7 +9,7 @@ import app.torvimex.chat.BreatherSettings
 import com.fentevan.health.databinding.ActivityBreatheOverBinding
 import com.fentevan.health.ui.base.BaseActivity
 import com.bumptech.glide.CommonUtils
-import com.bumptech.glide.d
+import com.bumptech.glide.AppEnvironment
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import app.loading.ViewLoadingHelper
 import app.player.work.MusicPlayerManager
@@ -37,7 +37,7 @@ class BreatheOverActivity : BaseActivity<BaseViewModel, ActivityBreatheOverBindi
         // callback has not run. With sound off, it resumes at once.
         if (BreatherSettings.soundEnabled) {
             resumePending = isFromPause
-            soundPlayer.play(d.v(5)) {
+            soundPlayer.play(AppEnvironment.breatheSoundFile(5)) {
                 if (resumePending) {
                     resumePending = false
                     MusicPlayerManager.resume()

@@ -13,7 +13,7 @@ import com.fentevan.health.databinding.ActivityBreatheReadyBinding
 import com.fentevan.health.ui.base.BaseActivity
 import com.fentevan.health.ui.viewmodel.BreatheViewModel
 import com.bumptech.glide.CommonUtils
-import com.bumptech.glide.d
+import com.bumptech.glide.AppEnvironment
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -171,7 +171,7 @@ class BreatheReadyActivity : BaseActivity<BreatheViewModel, ActivityBreatheReady
 
         val needLoadSound = if (viewModel.lastLoadDate == currentDate) {
             // 当天已加载过：缓存目录为空时仍需重新加载
-            val breatheSoundPath = d.t()
+            val breatheSoundPath = AppEnvironment.breatheSoundDir()
             val breatheSoundDir = File(breatheSoundPath)
             // "?.isEmpty() != false" is true both for a null listFiles() result and for an empty
             // one.
