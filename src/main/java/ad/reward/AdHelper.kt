@@ -252,7 +252,7 @@ class AdHelper {
          */
         fun reportShouldShow(eventId: String, placeId: String) {
             // Both branches log the same event with the place as Location.
-            if (!com.bumptech.glide.c_2.G(AppContext.get())) {
+            if (!com.bumptech.glide.DeviceUtils.isNetworkConnected(AppContext.get())) {
                 Analytics.logEvent(eventId, "Location" to placeId)
             } else {
                 Analytics.logEvent(eventId, "Location" to placeId)

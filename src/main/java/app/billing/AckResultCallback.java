@@ -32,7 +32,7 @@ public final class AckResultCallback implements BillingQueries {
     @Override
     public Object onComplete(CompletableTask task) {
         boolean ok = !task.hasError() && task.getResult() instanceof PayCenterData;
-        String orderKey = com.bumptech.glide.c_2.B(type, ackModel.productId);
+        String orderKey = com.bumptech.glide.DeviceUtils.B(type, ackModel.productId);
         PrefsHolder prefsHolder = PrefsHolder.INSTANCE;
         synchronized (prefsHolder) {
             prefsHolder.ensurePrefs();

@@ -181,7 +181,7 @@ public final class PurchaseManager implements PayCallback, PayEventListener {
     public static void launchBillingFlow(PurchaseManager manager, PayContext ctx, ProductDetails details) {
         PayOrder order = (PayOrder) ctx.order;
         int type = order.type;
-        com.bumptech.glide.c_2.J(type, order.productType, details.getProductId());
+        com.bumptech.glide.DeviceUtils.J(type, order.productType, details.getProductId());
         // Set before branching, so it always reflects the most recent launch.
         manager.restoring = type == 1;
         if (type == 1) {
@@ -295,7 +295,7 @@ public final class PurchaseManager implements PayCallback, PayEventListener {
         }
 
         String sku = (String) purchase.getProducts().get(0);
-        String orderKey = com.bumptech.glide.c_2.B(type, sku);
+        String orderKey = com.bumptech.glide.DeviceUtils.B(type, sku);
         PrefsHolder prefsHolder = PrefsHolder.INSTANCE;
         int ackStatus;
         // Locks the shared holder so that init and the read do not interleave with other users. A

@@ -110,7 +110,7 @@ public final class LocalizedError implements Serializable {
 
     public final void addMessage(ErrorFormat format, Object... args) {
         this.messages.add(format);
-        this.arguments.add(com.bumptech.glide.c_2.w(args));
+        this.arguments.add(com.bumptech.glide.DeviceUtils.w(args));
     }
 
     /**

@@ -2,7 +2,7 @@ package app.input
 
 import android.text.InputFilter
 import android.text.Spanned
-import com.bumptech.glide.c_2
+import com.bumptech.glide.DeviceUtils
 
 /**
  * 按字节长度限制输入，超出部分按字符截断。
@@ -19,12 +19,12 @@ class ByteLengthInputFilter(val mMaxByteLength: Int) : InputFilter {
         // 输入为空时直接返回空串
         if (source.isEmpty()) return ""
 
-        val destByteLength = c_2.y(StringBuilder(dest).delete(dstart, dend).toString())
+        val destByteLength = DeviceUtils.utf8Length(StringBuilder(dest).delete(dstart, dend).toString())
 
         //判断是否大于等于最大值。如果是，结束输入
         if (destByteLength >= mMaxByteLength) return ""
 
-        val sourceByteLength = c_2.y(source.toString())
+        val sourceByteLength = DeviceUtils.utf8Length(source.toString())
 
         //字节长度小于等于最大字节长度，可以自由输入
         if (destByteLength + sourceByteLength <= mMaxByteLength) {
@@ -40,7 +40,7 @@ class ByteLengthInputFilter(val mMaxByteLength: Int) : InputFilter {
         var nowByteLength = 0
         // 逐字符累加，超出剩余字节数时截断
         for (c in chars) {
-            val charByteLength = c_2.A(c)
+            val charByteLength = DeviceUtils.utf8CharLength(c)
             // Stops at the first character that does not fit, so later characters are dropped even
             // if they are smaller.
             if (nowByteLength + charByteLength > maxCurInputLength) {

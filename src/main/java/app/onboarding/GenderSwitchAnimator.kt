@@ -19,7 +19,7 @@ class GenderSwitchAnimator(
                 // -30 with threshold 60 gives 0.5. A zero threshold gives Infinity or NaN.
                 val ratio = kotlin.math.abs(binding.ivSelectGender.translationX / threshold)
                 AdUtils.logPressureDebug("switch pro:$ratio")
-                val color = com.bumptech.glide.c_2.q(
+                val color = com.bumptech.glide.DeviceUtils.blendColors(
                     ratio,
                     activity.resources.getColor(R.color.t6),
                     activity.resources.getColor(R.color.c6)
@@ -29,7 +29,7 @@ class GenderSwitchAnimator(
             else -> {
                 // This branch keeps the sign, so a negative translation passes a negative ratio.
                 AdUtils.logPressureDebug("switch pro:${binding.ivSelectGender.translationX / threshold}")
-                val color = com.bumptech.glide.c_2.q(
+                val color = com.bumptech.glide.DeviceUtils.blendColors(
                     binding.ivSelectGender.translationX / threshold,
                     activity.resources.getColor(R.color.t6),
                     activity.resources.getColor(R.color.c6)

@@ -59,7 +59,7 @@ class SplashAdTask(
             val displayHelper = AdHelper.adLoader
 
             // both branches report the same event
-            if (!com.bumptech.glide.c_2.G(ContextProvider.getContext())) {
+            if (!com.bumptech.glide.DeviceUtils.isNetworkConnected(ContextProvider.getContext())) {
                 Analytics.trackSumEvent("Sum_OpenAd_ShouldShow_CXYTw", "Location" to "OpenScreen")
             } else {
                 Analytics.trackSumEvent("Sum_OpenAd_ShouldShow_CXYTw", "Location" to "OpenScreen")

@@ -166,8 +166,8 @@ abstract class BasePushLockActivity : Activity() {
         }
 
         // 26 开始，请求解除keyguard
-        if (com.bumptech.glide.c_2.x().contains("oppo")
-            && com.bumptech.glide.c_2.z() <= 6 && com.bumptech.glide.c_2.z() >= 0
+        if (com.bumptech.glide.DeviceUtils.manufacturer().contains("oppo")
+            && com.bumptech.glide.DeviceUtils.colorOsVersion() <= 6 && com.bumptech.glide.DeviceUtils.colorOsVersion() >= 0
         ) {
             // When c_2.x() contains "oppo" and c_2.z() is from 0 to 6, the dismiss request is
             // skipped and doNext runs at once.

@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.DeviceUtils;
 
 import java.util.ArrayList;
 
@@ -160,7 +160,7 @@ public class ReportDatabaseHelper extends SQLiteOpenHelper {
             case 0:
                 break;
             default:
-                String[][] strArr = c_2.b_3;
+                String[][] strArr = DeviceUtils.reportDbUpgrades;
                 // Runs rows i-1 through i2-2 in order; upgrading 1 to 3 runs rows 0 and 1.
                 for (int i3 = i - 1; i3 < i2 - 1; i3++) {
                     for (String str : strArr[i3]) {

@@ -22,7 +22,7 @@ internal class HomeScrollLambda(
         val abs = abs(verticalOffset.toFloat())
         val max = max(totalHeight.element - abs, 0f) / totalHeight.element
         // Blends between the header color and transparent by scroll progress
-        val color = com.bumptech.glide.c_2.q(
+        val color = com.bumptech.glide.DeviceUtils.blendColors(
             max,
             fragment.resources.getColor(R.color.c1),
             fragment.resources.getColor(R.color.transparent)

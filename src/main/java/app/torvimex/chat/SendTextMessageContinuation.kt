@@ -16,7 +16,7 @@ internal suspend fun ConversationState.sendTextMessage(textMessage: TorviMexMess
         val askType = when {
             (if (UserSession.checkVipExpiry()) 1 else askCount) % 3 == 0 && !answerPending -> 3
 
-            !com.bumptech.glide.c_2.G(AppContext.getContext()) -> 2
+            !com.bumptech.glide.DeviceUtils.isNetworkConnected(AppContext.getContext()) -> 2
 
             else -> 0
         }

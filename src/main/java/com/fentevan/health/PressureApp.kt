@@ -20,7 +20,7 @@ import androidx.work.WorkManager
 import logging.AppLogger
 import com.fentevan.health.notification.work.LiveWork
 import com.bumptech.glide.CommonUtils
-import com.bumptech.glide.c_2
+import com.bumptech.glide.DeviceUtils
 import com.bumptech.glide.AppEnvironment
 import com.frame.mvvm.base.BaseApp
 import com.google.firebase.FirebaseApp
@@ -127,7 +127,7 @@ class PressureApp : BaseApp(), Configuration.Provider {
         AppLogger.info("curProcessName：" + curProcess)
         val context = AppContext.getApplication()
         // Resolve once whether this is the main process (name without a ':' suffix)
-        if (c_2.a == null) {
+        if (DeviceUtils.isMainProcess == null) {
             var processName: String? = null
             // Application.getProcessName exists only from API 28. Otherwise, or if it returns
             // empty, the name comes from the running process whose pid matches this one.
@@ -149,11 +149,11 @@ class PressureApp : BaseApp(), Configuration.Provider {
             }
             // An empty or unknown name counts as not main, and so does a name such as "pkg:worker"
             // that contains a ':'.
-            c_2.a = !TextUtils.isEmpty(processName) && processName != null && processName.indexOf(':') == -1
+            DeviceUtils.isMainProcess = !TextUtils.isEmpty(processName) && processName != null && processName.indexOf(':') == -1
         }
         // Full setup runs only when the check above passed and curProcess equals the package name.
         // Every other process only schedules work with tag "appStart".
-        if ((c_2.a ?: false) && !TextUtils.isEmpty(curProcess) &&
+        if ((DeviceUtils.isMainProcess ?: false) && !TextUtils.isEmpty(curProcess) &&
             curProcess.equals(AppContext.getApplication().getPackageName())
         ) {
             initialized = true

@@ -10,37 +10,37 @@ import java.util.Locale
  * Process facts and text measures: whether this is the main process, byte lengths in UTF-8, and
  * colour blends.
  */
-object c_2 {
+object DeviceUtils {
 
     /** Whether this process is the app's main one; null until the application has checked. */
     @JvmField
-    var a: Boolean? = null
+    var isMainProcess: Boolean? = null
 
     /** The report events database's upgrade statements, one row per version step; at version 1 there are none. */
     @JvmField
-    val b_3: Array<Array<String>> = arrayOf()
+    val reportDbUpgrades: Array<Array<String>> = arrayOf()
 
     @JvmStatic
-    fun y(text: String): Int = text.toByteArray(Charsets.UTF_8).size
+    fun utf8Length(text: String): Int = text.toByteArray(Charsets.UTF_8).size
 
     @JvmStatic
-    fun A(c: Char): Int = c.toString().toByteArray(Charsets.UTF_8).size
+    fun utf8CharLength(c: Char): Int = c.toString().toByteArray(Charsets.UTF_8).size
 
     /** Blends two ARGB colours channel by channel: ratio 0 gives from, 1 gives to. */
     @JvmStatic
-    fun q(ratio: Float, from: Int, to: Int): Int = androidx.core.graphics.ColorUtils.blendARGB(from, to, ratio)
+    fun blendColors(ratio: Float, from: Int, to: Int): Int = androidx.core.graphics.ColorUtils.blendARGB(from, to, ratio)
 
     /** Whether the device has a network connection. */
     @JvmStatic
-    fun G(context: Context?): Boolean = DebugUtils.isNetworkConnected(context)
+    fun isNetworkConnected(context: Context?): Boolean = DebugUtils.isNetworkConnected(context)
 
     /** The device maker, lower-cased, e.g. "oppo". */
     @JvmStatic
-    fun x(): String = Build.MANUFACTURER.lowercase(Locale.ROOT)
+    fun manufacturer(): String = Build.MANUFACTURER.lowercase(Locale.ROOT)
 
     /** ColorOS's major version from ro.build.version.opporom ("V6.1" gives 6); -1 on other systems. */
     @JvmStatic
-    fun z(): Int = try {
+    fun colorOsVersion(): Int = try {
         val value = Class.forName("android.os.SystemProperties")
             .getMethod("get", String::class.java).invoke(null, "ro.build.version.opporom") as String
         Regex("\\d+").find(value)?.value?.toInt() ?: -1
