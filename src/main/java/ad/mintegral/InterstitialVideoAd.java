@@ -10,7 +10,7 @@ import com.jalvator.ads.optActualAd.impl.SplashAdapter;
 import ad.bid.BidResult;
 import app.ads3.AdCallbackAdapter;
 import appcontext.AppContextHolder;
-import com.google.firebase.messaging.o_2;
+import com.google.firebase.messaging.AdTaskRunnable;
 
 import java.util.Map;
 
@@ -59,7 +59,7 @@ public final class InterstitialVideoAd extends SplashAdapter {
         this.adapter = new MintegralBidAdapter(mBBidInterstitialVideoHandler);
         mBBidInterstitialVideoHandler.setInterstitialVideoListener(new MtgInterstitialVideoListener(this));
         // bidResult is handed to the main-thread task that starts the bid load.
-        AdCallbackAdapter.getInstance().runOnMainThread(new o_2(8, mBBidInterstitialVideoHandler, bidResult));
+        AdCallbackAdapter.getInstance().runOnMainThread(new AdTaskRunnable(8, mBBidInterstitialVideoHandler, bidResult));
     }
 
     @Override

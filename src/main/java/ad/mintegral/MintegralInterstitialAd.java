@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.applovin.impl.AdActivityCheck;
-import com.google.firebase.messaging.o_2;
+import com.google.firebase.messaging.AdTaskRunnable;
 import com.mbridge.msdk.newinterstitial.out.MBBidNewInterstitialHandler;
 import com.mbridge.msdk.newinterstitial.out.MBNewInterstitialHandler;
 import com.jalvator.ads.adapter.mintegral.MintegralAdPlatform;
@@ -132,7 +132,7 @@ public final class MintegralInterstitialAd extends RewardedAdapter {
                 mediaSource = 2;
             }
             mBBidNewInterstitialHandler.playVideoMute(mediaSource);
-            AdCallbackAdapter.getInstance().runOnMainThread(new o_2(5, mBBidNewInterstitialHandler, bidResult));
+            AdCallbackAdapter.getInstance().runOnMainThread(new AdTaskRunnable(5, mBBidNewInterstitialHandler, bidResult));
         } else {
             this.reportShowFailure(-2006, 0, "load interstitial exception, platformId = 14" + "error : adPlatform error adId : " + this.adId);
         }

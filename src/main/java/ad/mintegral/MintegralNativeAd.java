@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.bumptech.glide.Glide;
-import com.google.firebase.messaging.o_2;
+import com.google.firebase.messaging.AdTaskRunnable;
 import com.mbridge.msdk.nativex.view.MBMediaView;
 import com.mbridge.msdk.out.Campaign;
 import com.mbridge.msdk.out.MBBidNativeHandler;
@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Mintegral native ad. Loading runs in an o_2 task on the main thread. renderNative needs both
+ * Mintegral native ad. Loading runs in an AdTaskRunnable task on the main thread. renderNative needs both
  * handlers and campaigns to be set.
  */
 public final class MintegralNativeAd extends NativeAdapter {
@@ -65,7 +65,7 @@ public final class MintegralNativeAd extends NativeAdapter {
             this.adId = s;
         }
         AdLog.d("third", "[Mtg] [" + "原生"  + "] 开始加载，adId：" + this.adId);
-        o_2 runnable = new o_2(7, this, AppContextHolder.getInstance().getContext());
+        AdTaskRunnable runnable = new AdTaskRunnable(7, this, AppContextHolder.getInstance().getContext());
         // Run directly on the main thread, otherwise post to it
         if (Looper.getMainLooper() == Looper.myLooper()) {
             runnable.run();
@@ -83,7 +83,7 @@ public final class MintegralNativeAd extends NativeAdapter {
             this.adId = s;
         }
         AdLog.d("third", "[Mtg] [" + "原生"  + "] 开始加载，adId：" + this.adId);
-        o_2 runnable = new o_2(6, this, bidResult);
+        AdTaskRunnable runnable = new AdTaskRunnable(6, this, bidResult);
         // Same dispatch as reportEvent: the task runs inline on the main looper and is posted
         // otherwise.
         if (Looper.getMainLooper() == Looper.myLooper()) {

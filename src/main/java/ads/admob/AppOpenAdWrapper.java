@@ -89,7 +89,7 @@ public final class AppOpenAdWrapper extends InterstitialAdapter {
 
         // The work is posted to the main handler, so this method returns before loading starts.
         // adUnitId is already set by then.
-        this.mainHandler.post(new com.google.firebase.messaging.o_2(3, this, extraData));
+        this.mainHandler.post(new com.google.firebase.messaging.AdTaskRunnable(3, this, extraData));
     }
 
     @Override

@@ -2,7 +2,7 @@ package ads.creator;
 
 import android.app.Activity;
 
-import com.google.firebase.messaging.o_2;
+import com.google.firebase.messaging.AdTaskRunnable;
 import com.jalvator.ads.ad.data.OptAdInfoInner;
 import com.jalvator.ads.optActualAd.ad.ActualAd;
 import com.jalvator.ads.optActualAd.ad.ActualAdAppOpen;
@@ -47,7 +47,7 @@ public final class AppOpenLoader extends AbstractAdLoader {
         // Show runs on the main thread, and the renderer is returned right away. Every other path
         // returns null.
         if (SdkInitializer.isPlatformInitSucceed(platformId) && actualAdAppOpen.isLoaded() && !actualAdAppOpen.isExpired()) {
-            AdCallbackAdapter.getInstance().runOnMainThread(new o_2(16, actualAdAppOpen, activity));
+            AdCallbackAdapter.getInstance().runOnMainThread(new AdTaskRunnable(16, actualAdAppOpen, activity));
             return actualAdAppOpen;
         }
 

@@ -3,7 +3,7 @@ package ads.topon;
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATAdSourceStatusListener;
 import com.anythink.core.api.AdError;
-import com.google.firebase.messaging.o_2;
+import com.google.firebase.messaging.AdTaskRunnable;
 import com.jalvator.ads.admanager.log.AdLog;
 import com.jalvator.ads.optActualAd.impl.AdEventListener;
 
@@ -56,9 +56,9 @@ public final class SplashBiddingListener implements ATAdSourceStatusListener {
         if (atAdInfo != null) {
             AdLog.d("third", "[Topon] [开屏] Source竞价成功，adId：" + this.adUnitId + " atAdInfo:" + atAdInfo.getAdsourceId() + " ecpm:" + atAdInfo.getEcpm());
             if (ToponUtils.toPlatformCode(atAdInfo.getNetworkFirmId()) == 4) {
-                // Schedules the o_2 task 30 ms after a code 4 fill, and onAdLoaded cancels it if
+                // Schedules the AdTaskRunnable task 30 ms after a code 4 fill, and onAdLoaded cancels it if
                 // loading finishes first. Storing it overwrites any earlier handle.
-                RunnableScheduledFuture schedule = TaskScheduler.schedule(new o_2(10, this, atAdInfo), 30L, TimeUnit.MILLISECONDS);
+                RunnableScheduledFuture schedule = TaskScheduler.schedule(new AdTaskRunnable(10, this, atAdInfo), 30L, TimeUnit.MILLISECONDS);
                 this.controller.timeoutTask = schedule;
             }
         }

@@ -45,7 +45,7 @@ public final class ToponAdSourceListener implements ATAdSourceStatusListener {
             AdLog.d("third", "[Topon] [原生] Source竞价成功，adId：" + adId + " atAdInfo:" + atAdInfo.getAdsourceId() + " ecpm:" + atAdInfo.getEcpm());
 
             if(ToponUtils.toPlatformCode(atAdInfo.getNetworkFirmId()) == 4){
-                final RunnableScheduledFuture future = TaskScheduler.schedule(new com.google.firebase.messaging.o_2(14, this,
+                final RunnableScheduledFuture future = TaskScheduler.schedule(new com.google.firebase.messaging.AdTaskRunnable(14, this,
                         atAdInfo), 30L, TimeUnit.MILLISECONDS);
                 ad.timeoutTask = future;
             }

@@ -40,7 +40,7 @@ public final class ToponSourceListener implements ATAdSourceStatusListener {
             AdLog.d("third", "[Topon] [激励] Source竞价成功，adId：" + adId + " atAdInfo:" + atAdInfo.getAdsourceId() + " ecpm:" + atAdInfo.getEcpm());
             int platformCode = ToponUtils.toPlatformCode(atAdInfo.getNetworkFirmId());
             if (platformCode == 4) {
-                RunnableScheduledFuture future = TaskScheduler.schedule(new com.google.firebase.messaging.o_2(15, this, atAdInfo), 30L, TimeUnit.MILLISECONDS);
+                RunnableScheduledFuture future = TaskScheduler.schedule(new com.google.firebase.messaging.AdTaskRunnable(15, this, atAdInfo), 30L, TimeUnit.MILLISECONDS);
                 owner.timeoutTask = future;
             }
         }

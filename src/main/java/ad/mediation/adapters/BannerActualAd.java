@@ -58,7 +58,7 @@ public final class BannerActualAd extends BannerAdapter {
         }
         // The rest of the show runs in the task posted to the main thread, and true only means it
         // was posted.
-        AdCallbackAdapter.getInstance().runOnMainThread(new com.google.firebase.messaging.o_2(4, this, viewGroup));
+        AdCallbackAdapter.getInstance().runOnMainThread(new com.google.firebase.messaging.AdTaskRunnable(4, this, viewGroup));
         return true;
     }
 

@@ -110,7 +110,7 @@ object a_2LibraryCopies {
                 val handler = manager.mainHandler
                 // The purchase flow is posted to the main handler only after the listener is
                 // registered.
-                handler.post(com.google.firebase.messaging.o_2(1, manager, request))
+                handler.post(com.google.firebase.messaging.AdTaskRunnable(1, manager, request))
                 null
             }
             8 -> {

@@ -10,7 +10,7 @@ import appcontext.AppContextHolder;
 
 import ad.bid.BidResult;
 
-import com.google.firebase.messaging.o_2;
+import com.google.firebase.messaging.AdTaskRunnable;
 import com.jalvator.ads.ad.data.ControllerData;
 import com.jalvator.ads.ad.data.OptAdInfoInner;
 import com.jalvator.ads.ad.model.AdPaid;
@@ -313,7 +313,7 @@ public abstract class ActualAd implements IRenderView {
             final Context context = AppContextHolder.getInstance().getContext();
             // Nothing is sent without an application context.
             if (context != null) {
-                TaskScheduler.execute(new o_2(2, context, paid));
+                TaskScheduler.execute(new AdTaskRunnable(2, context, paid));
             }
         } else {
             if (adInfoInner != null) {
@@ -331,7 +331,7 @@ public abstract class ActualAd implements IRenderView {
                 paidEntity.setControllerDataAdType(adInfoInner.getPlacementAdType());
                 final Context context = AppContextHolder.getInstance().getContext();
                 if (context != null) {
-                    TaskScheduler.execute(new o_2(2, context, paidEntity));
+                    TaskScheduler.execute(new AdTaskRunnable(2, context, paidEntity));
                 }
             }
         }

@@ -36,12 +36,12 @@ import java.util.Map;
  * The ad code's small tasks, run on the thread they are posted to; kind picks the task and how
  * first and second are read.
  */
-public final class o_2 implements Runnable {
+public final class AdTaskRunnable implements Runnable {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public o_2(int kind, Object first, Object second) {
+    public AdTaskRunnable(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -107,7 +107,7 @@ public final class o_2 implements Runnable {
                 ((ActualAdAppOpen) first).platformAd.show((Activity) second);
                 break;
             default:
-                throw new IllegalArgumentException("o_2 has no task of kind " + kind);
+                throw new IllegalArgumentException("AdTaskRunnable has no task of kind " + kind);
         }
     }
 
