@@ -2,7 +2,7 @@ package ad.reward
 
 import app.agent.EventDispatcher
 import android.app.Activity
-import androidx.room.c_2
+import androidx.room.BoundValueCallback
 import com.ads.base.model.ShowType
 import device.DeviceIdProvider
 import ads.ids.DatabaseListener
@@ -13,7 +13,7 @@ internal class ActivityAdShower(
     private val showType: ShowType?,
     helper: AdHelper,
 ) : DatabaseListener {
-    override fun onCreate(callback: c_2) {
+    override fun onCreate(callback: BoundValueCallback) {
         DeviceIdProvider.requestInstanceId(activity, EventDispatcher(callback, 0))
     }
 

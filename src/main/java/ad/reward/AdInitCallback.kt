@@ -1,7 +1,7 @@
 package ad.reward
 
 import android.app.Activity
-import androidx.room.c_2
+import androidx.room.BoundValueCallback
 import app.agent.EventDispatcher
 import app.connection.AppContext
 import device.DeviceIdProvider
@@ -18,7 +18,7 @@ internal class AdInitCallback(
     private val activity: Activity
 ) : DatabaseListener {
 
-    override fun onCreate(callback: c_2) {
+    override fun onCreate(callback: BoundValueCallback) {
         DeviceIdProvider.prepare(
             activity,
             EventDispatcher(callback, 0)

@@ -5,7 +5,7 @@ import android.os.Build
 import android.view.View
 import ads.ids.DatabaseListener
 import androidx.constraintlayout.helper.widget.a_2
-import androidx.room.c_2
+import androidx.room.BoundValueCallback
 import app.agent.EventDispatcher
 import app.connection.AppContext
 import app.event.AdUtils
@@ -29,7 +29,7 @@ class CallbackAdapter(
      * Every kind fetches the device ID through an EventDispatcher around callback; only the
      * context differs. Kind 1 ignores target.
      */
-    override fun onCreate(callback: c_2) = when (kind) {
+    override fun onCreate(callback: BoundValueCallback) = when (kind) {
         0 -> DeviceIdProvider.fetch(target as Application, EventDispatcher(callback, 0))
         1 -> DeviceIdProvider.fetch(AppContext.getApp(), EventDispatcher(callback, 0))
         else -> DeviceIdProvider.fetch(target as SplashSecondBaseActivity, EventDispatcher(callback, 0))

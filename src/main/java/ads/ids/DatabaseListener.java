@@ -1,11 +1,11 @@
 package ads.ids;
 
-import androidx.room.c_2;
+import androidx.room.BoundValueCallback;
 
 /**
  * Callbacks for when the database is created and when its read-only flag changes.
  */
 public interface DatabaseListener {
-    void onCreate(c_2 connection);
+    void onCreate(BoundValueCallback connection);
     void onReadOnlyChanged(boolean readOnly);
 }

@@ -59,7 +59,7 @@ public final class LoadNewsCoroutine extends SuspendLambda implements Function2<
 
         NewsViewModel viewModel = new NewsViewModel();
         LiveData newsListData = viewModel.newsListData;
-        androidx.room.c_2 newsCallback = new androidx.room.c_2(adapter, 6);
+        androidx.room.BoundValueCallback newsCallback = new androidx.room.BoundValueCallback(adapter, 6);
         // The observer is bound to the activity's lifecycle, so updates stop once the activity is
         // destroyed.
         newsListData.observe(this.activity, new ForwardingObserver(0, newsCallback));

@@ -3,7 +3,7 @@ package ads.helper
 import android.os.Looper
 import ads.core.AdComponent
 import ads.ids.DatabaseListener
-import androidx.room.c_2
+import androidx.room.BoundValueCallback
 import com.jalvator.ads.optAdApi.OptAdSdk
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,7 +24,7 @@ class AdInitTest {
     fun initAdsReachesTheStandInAndReportsTheResult() {
         var reported: Boolean? = null
         AdHelper.initAds(RuntimeEnvironment.getApplication(), object : DatabaseListener {
-            override fun onCreate(connection: c_2?) {}
+            override fun onCreate(connection: BoundValueCallback?) {}
             override fun onReadOnlyChanged(readOnly: Boolean) {
                 reported = readOnly
             }

@@ -544,7 +544,7 @@ open class SplashSecondBaseActivity :
         super.onStart()
         Analytics.initialize(application)
 
-        DeviceIdProvider.fetch(application, EventDispatcher(androidx.room.c_2(this, 26), 0))
+        DeviceIdProvider.fetch(application, EventDispatcher(androidx.room.BoundValueCallback(this, 26), 0))
     }
 
     // ================== 通用方法 ==================

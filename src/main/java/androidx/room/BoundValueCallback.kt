@@ -13,7 +13,7 @@ import device.DeviceIdProvider
  * result (list, isRefresh, page) in a WeatherNewsAdapter; 10 hands a device-id pair to the ad
  * SDK's OnIdGotCallback; 26 logs the device-id pair on the splash screen.
  */
-class c_2(val target: Any?, val kind: Int) : (Any?) -> Unit {
+class BoundValueCallback(val target: Any?, val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (kind) {
             6 -> {
