@@ -4,7 +4,7 @@ import android.app.Application
 import android.os.Build
 import android.view.View
 import ads.ids.DatabaseListener
-import androidx.constraintlayout.helper.widget.a_2
+import androidx.constraintlayout.helper.widget.ScreenActionRunnable
 import androidx.room.BoundValueCallback
 import app.agent.EventDispatcher
 import app.connection.AppContext
@@ -46,7 +46,7 @@ class CallbackAdapter(
                 splashContent.visibility = View.VISIBLE
             }
             AdUtils.logDebug("Ad init $initialized", activity.logTag)
-            val action = a_2(activity, 21)
+            val action = ScreenActionRunnable(activity, 21)
             // Preload and the permission prompt only happen when the permission is missing and
             // enterNewUserGuideNotify is set. Otherwise action runs at once.
             if (!PermissionHelper.hasPermission(activity)

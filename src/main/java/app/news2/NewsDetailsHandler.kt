@@ -1,7 +1,7 @@
 package app.news2
 
 import android.view.View
-import androidx.constraintlayout.helper.widget.a_2
+import androidx.constraintlayout.helper.widget.ScreenActionRunnable
 import app.event.NewsVoiceSeekEvent
 import logging.AppLogger
 import com.fentevan.health.db.entity.NewsEntity
@@ -67,7 +67,7 @@ class NewsDetailsHandler(
                                 flVoice.animate().setDuration(500).alpha(0f)
                                 // The delay matches the 500 ms fade-out, so the posted task runs
                                 // after the bar has faded.
-                                it.binding.flVoice.postDelayed(a_2(it, 24), 500)
+                                it.binding.flVoice.postDelayed(ScreenActionRunnable(it, 24), 500)
                             }
                         }
                     }

@@ -22,7 +22,7 @@ public final class SplashCallback implements Function1 {
     public final Runnable action;
     public final SplashSecondBaseActivity activity;
 
-    public SplashCallback(androidx.constraintlayout.helper.widget.a_2 action, SplashSecondBaseActivity activity) {
+    public SplashCallback(androidx.constraintlayout.helper.widget.ScreenActionRunnable action, SplashSecondBaseActivity activity) {
         this.mode = 1;
         this.action = action;
         this.activity = activity;

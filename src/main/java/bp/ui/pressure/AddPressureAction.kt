@@ -1,7 +1,7 @@
 package bp.ui.pressure
 
 import androidx.browser.trusted.d
-import androidx.constraintlayout.helper.widget.a_2
+import androidx.constraintlayout.helper.widget.ScreenActionRunnable
 import app.torvimex.chat.MeasureType
 import app.bloodglucose.callbacks.DismissCallback
 import app.bloodglucose.callbacks.RunnableFunction
@@ -56,7 +56,7 @@ class AddPressureAction(val activity: AddPressureActivity, val mode: Int) : (Any
                     core.d(BloodPressureResult::class.java.name, result)
                 }
                 // Mode 2 does not finish the activity itself, unlike the last branch.
-                val action = a_2(activity, 26)
+                val action = ScreenActionRunnable(activity, 26)
                 NoticeGuideDialog.show(
                     activity,
                     MeasureType.Pressure,

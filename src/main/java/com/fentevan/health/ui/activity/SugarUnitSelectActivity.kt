@@ -45,7 +45,7 @@ class SugarUnitSelectActivity : BaseActivity<BaseViewModel, ActivitySugarUnitSel
             )
 
             // Posting to the root view delays this until after the current setup has finished.
-            root.post(androidx.constraintlayout.helper.widget.a_2(this@SugarUnitSelectActivity, 22))
+            root.post(androidx.constraintlayout.helper.widget.ScreenActionRunnable(this@SugarUnitSelectActivity, 22))
         }
     }
 

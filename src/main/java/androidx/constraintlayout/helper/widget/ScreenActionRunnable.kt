@@ -11,21 +11,21 @@ import com.fentevan.health.ui.activity.pressure.AddPressureActivity
 import com.fentevan.health.ui.activity.result.PressureResultActivity
 
 /**
- * Runnable that performs one of several deferred screen actions, chosen by [n], on the captured
- * screen [u]. The screen's type must match n; a mismatch throws when the task runs.
+ * Runnable that performs one of several deferred screen actions, chosen by [kind], on the captured
+ * [screen]. The screen's type must match kind; a mismatch throws when the task runs.
  */
-class a_2(@JvmField val u: Any?, @JvmField val n: Int) : Runnable {
+class ScreenActionRunnable(@JvmField val screen: Any?, @JvmField val kind: Int) : Runnable {
     override fun run() {
-        when (n) {
+        when (kind) {
             // Notification prompt answered (or not needed): the splash flow goes on.
-            21 -> clearNotifications(u as SplashSecondBaseActivity)
+            21 -> clearNotifications(screen as SplashSecondBaseActivity)
             // Posted after layout, so the selector's width is known when it slides to the saved unit.
-            22 -> (u as SugarUnitSelectActivity).animateUnitSelection()
+            22 -> (screen as SugarUnitSelectActivity).animateUnitSelection()
             // Runs after the 500 ms fade-out of the voice bar.
-            24 -> (u as NewsDetailsActivity).binding.flVoice.visibility = View.GONE
+            24 -> (screen as NewsDetailsActivity).binding.flVoice.visibility = View.GONE
             else -> {
                 // A saved pressure record opens its result screen; the add screen closes either way.
-                val activity = u as AddPressureActivity
+                val activity = screen as AddPressureActivity
                 val entity = activity.entity
                 if (entity != null) {
                     val intent = Intent(activity, PressureResultActivity::class.java)
