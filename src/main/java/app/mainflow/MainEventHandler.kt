@@ -212,7 +212,7 @@ class MainEventHandler(
 
             3 -> {
                 val any = arg as TabSelectEvent
-                activity.binding.navHostContainer.post(androidx.browser.trusted.d(18, activity, any))
+                activity.binding.navHostContainer.post(androidx.browser.trusted.DeferredCallbackRunnable(18, activity, any))
             }
 
             4 -> {

@@ -28,7 +28,7 @@ class RecordDetailsHandler(private val activity: BloodGlucoseRecordDetailsActivi
                 val event = ConversationIdEvent(conversationEntity?.cid ?: 0L)
                 (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore)
                     .postEvent(ConversationIdEvent::class.java.name, event)
-                val runnable = androidx.browser.trusted.d(16, conversationEntity, activity)
+                val runnable = androidx.browser.trusted.DeferredCallbackRunnable(16, conversationEntity, activity)
                 NoticeGuideDialog.show(
                     activity,
                     MeasureType.Sugar,

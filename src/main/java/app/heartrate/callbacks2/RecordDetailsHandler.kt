@@ -25,7 +25,7 @@ internal class RecordDetailsHandler(
                 LiveServiceNormal.startLiveWallpaper(activity, type)
                 val cid = entity?.cid ?: 0L
                 postEvent(LongIdEvent(cid))
-                val action = androidx.browser.trusted.d(17, entity, activity)
+                val action = androidx.browser.trusted.DeferredCallbackRunnable(17, entity, activity)
                 // Both dialog callbacks wrap the same action.
                 NoticeGuideDialog.show(activity, type, RunnableFunction(action, 2), DismissCallback(action, 1))
             }

@@ -1,6 +1,6 @@
 package bp.ui.pressure
 
-import androidx.browser.trusted.d
+import androidx.browser.trusted.DeferredCallbackRunnable
 import androidx.constraintlayout.helper.widget.ScreenActionRunnable
 import app.torvimex.chat.MeasureType
 import app.bloodglucose.callbacks.DismissCallback
@@ -34,7 +34,7 @@ class AddPressureAction(val activity: AddPressureActivity, val mode: Int) : (Any
                     ToastUtil.show(R.string.blood_pressure_BloodPressure_Toast)
                     return
                 }
-                d(21, activity, item).run()
+                DeferredCallbackRunnable(21, activity, item).run()
             }
             1 -> {
                 // The argument must be a Long; any other type throws. With no entity, the picked

@@ -3,7 +3,7 @@ package com.fentevan.health.ui.story
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.browser.trusted.d
+import androidx.browser.trusted.DeferredCallbackRunnable
 import app.heartrate.callbacks.AdapterClickListener
 import app.sleep.SleepListAdapter
 import app.story.StoryListLoader
@@ -26,7 +26,7 @@ class StoryFragment : BaseFragment<BaseViewModel, FragmentStoryBinding>() {
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         recyclerView.adapter = adapter
         adapter.setOnItemClickListener(AdapterClickListener(14, adapter, this))
-        recyclerView.post(d(26, adapter, this))
+        recyclerView.post(DeferredCallbackRunnable(26, adapter, this))
         lifecycleScope.launch {
             StoryListLoader(this@StoryFragment, adapter, recyclerView).load()
         }

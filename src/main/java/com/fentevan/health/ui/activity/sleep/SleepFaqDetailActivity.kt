@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
 import android.view.Window
-import androidx.browser.trusted.d
+import androidx.browser.trusted.DeferredCallbackRunnable
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.health.platform.client.impl.a_2
@@ -78,7 +78,7 @@ class SleepFaqDetailActivity :
                 // The list starts with only the head row built from the passed article.
                 data.add(InfoDetailBean(a, DataType.Head))
                 adapter.setList(data)
-                if (isTransitionEnabled) recyclerView.post(d(22, this, this@SleepFaqDetailActivity))
+                if (isTransitionEnabled) recyclerView.post(DeferredCallbackRunnable(22, this, this@SleepFaqDetailActivity))
             }
         }
         // Type 1 uses the "Faq_Detail" placement; any other type, or a null article, uses

@@ -49,7 +49,7 @@ class TorviMexChatActivity : BaseActivity<TorviMexChatViewModel, ActivityTorviMe
         val conversationId = if (intent.hasExtra("conversation_id")) intent.getIntExtra("conversation_id", 0) else null
         viewModel.loadConversation(conversationId)
         intent.getStringExtra("intent_key_faq")?.let {
-            binding.inputPanel.post(androidx.browser.trusted.d(28, binding.inputPanel, it))
+            binding.inputPanel.post(androidx.browser.trusted.DeferredCallbackRunnable(28, binding.inputPanel, it))
         }
     }
 

@@ -253,7 +253,7 @@ class RealTimeInfoFragment : BaseFragment<BaseViewModel, FragmentRealtimeInfoBin
                 })
                 // Queued with post, so it runs after initViews returns and the pager has its
                 // pages.
-                it.navHostContainer.post(androidx.browser.trusted.d(25, fragment, it))
+                it.navHostContainer.post(androidx.browser.trusted.DeferredCallbackRunnable(25, fragment, it))
             } else {
                 it.groupView.visibility = View.INVISIBLE
                 it.groupCommon.visibility = View.VISIBLE

@@ -1,8 +1,8 @@
 package androidx.browser.trusted
 
-// Branches of d that ran the libraries' own lambdas (browser, constraintlayout, health-connect, lifecycle,
-// Room, WorkManager and AppLovin internals), merged into d by R8. The served jars use their own lambdas
-// and no file here builds d with these kinds, so they stay here verbatim, off the build (excluded-sources.txt).
+// Branches of DeferredCallbackRunnable that ran the libraries' own lambdas (browser, constraintlayout, health-connect, lifecycle,
+// Room, WorkManager and AppLovin internals), merged into DeferredCallbackRunnable by R8. The served jars use their own lambdas
+// and no file here builds DeferredCallbackRunnable with these kinds, so they stay here verbatim, off the build (excluded-sources.txt).
 
 import android.net.Uri
 import android.view.View
@@ -25,7 +25,7 @@ import com.applovin.sdk.AppLovinAd
 import com.google.common.util.concurrent.ListenableFuture as t_2
 import com.google.common.util.concurrent.SettableFuture as u_2
 
-object dLibraryCopies {
+object DeferredCallbackRunnableLibraryCopies {
 
     // androidx.browser, constraintlayout, health-connect, lifecycle, Room and WorkManager internals
     fun kinds0to9(n: Int, u: Any?, v: Any?) {

@@ -78,34 +78,34 @@ import kotlinx.coroutines.Dispatchers
 import app.coroutine.SubscribePlansPublisher
 
 /**
- * Runnable that performs one of several deferred callbacks, chosen by [n],
- * with the captured objects [u] and [v].
+ * Runnable that performs one of several deferred callbacks, chosen by [kind],
+ * with the captured objects [first] and [second].
  */
-class d(
-    @JvmField val n: Int,
-    @JvmField val u: Any?,
-    @JvmField val v: Any?
+class DeferredCallbackRunnable(
+    @JvmField val kind: Int,
+    @JvmField val first: Any?,
+    @JvmField val second: Any?
 ) : Runnable {
     /**
-     * Each case casts u and v to its own fixed types, so the n chosen when building this object
+     * Each case casts first and second to its own fixed types, so the kind chosen when building this object
      * must match what was stored. A mismatch throws ClassCastException when the task runs, not
      * when it is built.
      */
     override fun run() {
-        when (n) {
-            0, 1, 3, 4, 5, 6, 8, 9, 10, 11, 12, 13, 14, 15 -> {} // the libraries' own lambdas, built by no file here: dLibraryCopies.kt
+        when (kind) {
+            0, 1, 3, 4, 5, 6, 8, 9, 10, 11, 12, 13, 14, 15 -> {} // the libraries' own lambdas, built by no file here: DeferredCallbackRunnableLibraryCopies.kt
             2 -> {
-                (u as ResourcesCompat.FontCallback).onFontRetrieved(v as Typeface)
+                (first as ResourcesCompat.FontCallback).onFontRetrieved(second as Typeface)
             }
             7 -> {
-                // Also reversed: u carries the list and v the tracker.
+                // Also reversed: first carries the list and second the tracker.
                 @Suppress("UNCHECKED_CAST")
-                (u as List<ConstraintListener<Any?>>).forEach { it.onConstraintChanged((v as ConstraintTracker<Any?>).state) }
+                (first as List<ConstraintListener<Any?>>).forEach { it.onConstraintChanged((second as ConstraintTracker<Any?>).state) }
             }
             16 -> {
                 // The entity may be null, while the activity may not.
-                val entity: BloodGlucoseEntity? = u as BloodGlucoseEntity?
-                val activity: BloodGlucoseRecordDetailsActivity = v as BloodGlucoseRecordDetailsActivity
+                val entity: BloodGlucoseEntity? = first as BloodGlucoseEntity?
+                val activity: BloodGlucoseRecordDetailsActivity = second as BloodGlucoseRecordDetailsActivity
                 (BloodGlucoseRecordDetailsActivity.DEFAULT_VALUE)
                 // With a null entity no result screen opens, but the activity is still finished
                 // below in both cases.
@@ -124,8 +124,8 @@ class d(
                 activity.finish()
             }
             17 -> {
-                val entity: HeartRateEntity? = u as HeartRateEntity?
-                val activity: HeartRateRecordDetailsActivity = v as HeartRateRecordDetailsActivity
+                val entity: HeartRateEntity? = first as HeartRateEntity?
+                val activity: HeartRateRecordDetailsActivity = second as HeartRateRecordDetailsActivity
                 (HeartRateRecordDetailsActivity.DEFAULT_VALUE)
                 // Unlike the glucose case, the activity is finished only after a result screen is
                 // started. A null entity leaves it open.
@@ -142,8 +142,8 @@ class d(
                 }
             }
             18 -> {
-                val activity: MainActivity = u as MainActivity
-                val flowEvent: FlowEvent = v as FlowEvent
+                val activity: MainActivity = first as MainActivity
+                val flowEvent: FlowEvent = second as FlowEvent
                 (MainActivity.sPaused)
                 val binding: ActivityMainBinding = activity.binding as ActivityMainBinding
                 // The tab from the event is mapped to a pager index by the activity.
@@ -158,8 +158,8 @@ class d(
                 }
             }
             19 -> {
-                val binding: ActivityNewsDetailsBinding = u as ActivityNewsDetailsBinding
-                val activity: NewsDetailsActivity = v as NewsDetailsActivity
+                val binding: ActivityNewsDetailsBinding = first as ActivityNewsDetailsBinding
+                val activity: NewsDetailsActivity = second as NewsDetailsActivity
                 val companion = NewsDetailsActivity.Companion
                 // Last image or video entry in the detail list; row 1 when there is none.
                 var position: Int = 1
@@ -202,8 +202,8 @@ class d(
                 }
             }
             20 -> {
-                val binding: ActivityScienceDescBinding = u as ActivityScienceDescBinding
-                val activity: ScienceBaseDetailActivity = v as ScienceBaseDetailActivity
+                val binding: ActivityScienceDescBinding = first as ActivityScienceDescBinding
+                val activity: ScienceBaseDetailActivity = second as ScienceBaseDetailActivity
                 val companion = ScienceBaseDetailActivity.Companion
                 val layoutManager = binding.recyclerView.getLayoutManager()
                 // Always row 0 here, unlike the news screen, which searches for the last media
@@ -230,8 +230,8 @@ class d(
                 }
             }
             21 -> {
-                val activity: AddPressureActivity = u as AddPressureActivity
-                val bloodPressureEntity: BloodPressureEntity = v as BloodPressureEntity
+                val activity: AddPressureActivity = first as AddPressureActivity
+                val bloodPressureEntity: BloodPressureEntity = second as BloodPressureEntity
                 // The status must be set before the entity is handed to SavePressureRecord below.
                 if (activity.isEditing) {
                     bloodPressureEntity.syncStatus = 2
@@ -248,8 +248,8 @@ class d(
                 CoroutineLauncher.launch(model.viewModelScope, Dispatchers.IO) { SavePressureRecord(bloodPressureEntity, model).save() }
             }
             22 -> {
-                val binding: ActivitySleepFaqDetailBinding = u as ActivitySleepFaqDetailBinding
-                val activity: SleepFaqDetailActivity = v as SleepFaqDetailActivity
+                val binding: ActivitySleepFaqDetailBinding = first as ActivitySleepFaqDetailBinding
+                val activity: SleepFaqDetailActivity = second as SleepFaqDetailActivity
                 (SleepFaqDetailActivity.isTransitionEnabled)
                 val layoutManager = binding.recyclerView.getLayoutManager()
                 val viewByPosition: View? = layoutManager?.findViewByPosition(0)
@@ -274,8 +274,8 @@ class d(
                 }
             }
             23 -> {
-                val holder: BaseViewHolder = u as BaseViewHolder
-                val adapter: BaseDataAdapter<*, *> = v as BaseDataAdapter<*, *>
+                val holder: BaseViewHolder = first as BaseViewHolder
+                val adapter: BaseDataAdapter<*, *> = second as BaseDataAdapter<*, *>
                 var bitmap: Bitmap? = null
                 try {
                     val mediaView = holder.getView<View>(com.ads.base.R.id.ad_icon_media)
@@ -296,8 +296,8 @@ class d(
                 } catch (ignored: Exception) { }
             }
             24 -> {
-                val dialog: TorviMexEvaluateDialog = u as TorviMexEvaluateDialog
-                val binding: DialogTorviMexEvaluateBinding = v as DialogTorviMexEvaluateBinding
+                val dialog: TorviMexEvaluateDialog = first as TorviMexEvaluateDialog
+                val binding: DialogTorviMexEvaluateBinding = second as DialogTorviMexEvaluateBinding
                 (TorviMexEvaluateDialog.defaultCode)
                 val currentDialog: Dialog? = dialog.getDialog()
                 // Proceeds when there is no Dialog yet or it is showing, and the fragment is
@@ -317,8 +317,8 @@ class d(
                 }
             }
             25 -> {
-                val fragment: RealTimeInfoFragment = u as RealTimeInfoFragment
-                val binding: FragmentRealtimeInfoBinding = v as FragmentRealtimeInfoBinding
+                val fragment: RealTimeInfoFragment = first as RealTimeInfoFragment
+                val binding: FragmentRealtimeInfoBinding = second as FragmentRealtimeInfoBinding
                 // Only the first load moves the pager, so later runs keep the page the user chose.
                 if (fragment.firstLoad) {
                     val pager: ViewPager2 = binding.navHostContainer
@@ -338,33 +338,33 @@ class d(
                 }
             }
             26 -> {
-                val adapter: SleepListAdapter = u as SleepListAdapter
-                val fragment: StoryFragment = v as StoryFragment
+                val adapter: SleepListAdapter = first as SleepListAdapter
+                val fragment: StoryFragment = second as StoryFragment
                 (StoryFragment.DEFAULT_VALUE)
                 // The !! throws if the fragment's binding was cleared before this task ran.
                 val recyclerView: RecyclerView = (fragment.binding!! as FragmentStoryBinding).viewRecycler
                 adapter.registerCheckADShow(recyclerView)
             }
             27 -> {
-                val model: SubscribeViewModel = u as SubscribeViewModel
-                val list: ArrayList<*> = v as ArrayList<*>
+                val model: SubscribeViewModel = first as SubscribeViewModel
+                val list: ArrayList<*> = second as ArrayList<*>
                 val scope = model.viewModelScope
                 (Dispatchers.Default)
                 // The list is handed over as given, with no copy made here.
                 CoroutineLauncher.launch(scope, Dispatchers.Main, 0, SubscribePlansPublisher(model, list, null), 2)
             }
             28 -> {
-                val panel: TorviMexInputPanel = u as TorviMexInputPanel
-                val s: String = v as String
+                val panel: TorviMexInputPanel = first as TorviMexInputPanel
+                val s: String = second as String
                 (TorviMexInputPanel.DEFAULT_VALUE)
                 // Replaces the panel's current input text with s, which may not be null.
                 panel.ui.inputText.value = s
             }
             else -> {
-                // This branch runs for every n outside 0 to 28.
-                val manager = u as com.facebook.AccessTokenManager
-                // v is used only for this check before the manager refreshes the current token.
-                checkNotNull(v)
+                // This branch runs for every kind outside 0 to 28.
+                val manager = first as com.facebook.AccessTokenManager
+                // second is used only for this check before the manager refreshes the current token.
+                checkNotNull(second)
                 (com.facebook.AccessTokenManager.Companion)
                 manager.refreshCurrentAccessToken(null)
             }
