@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.exoplayer2.video.a_2;
+import com.google.android.exoplayer2.video.SdkListenerDispatch;
 import com.google.android.gms.ads.AdapterResponseInfo;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.jalvator.ads.optActualAd.impl.AdEventListener;
@@ -101,7 +101,7 @@ public final class AdmobRewardedAd extends AppOpenAdapter {
             com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(new StringBuilder("[Admob] [激励] 开始show，adId："),
                     adId, "third");
             sourceIndex = 0;
-            rewardedAd.show(activity, new a_2(this, 15));
+            rewardedAd.show(activity, new SdkListenerDispatch(this, 15));
             return true;
         }
         return false;

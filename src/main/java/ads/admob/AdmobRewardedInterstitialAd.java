@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.exoplayer2.video.a_2;
+import com.google.android.exoplayer2.video.SdkListenerDispatch;
 import com.google.android.gms.ads.AdapterResponseInfo;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.jalvator.ads.optActualAd.impl.AdEventListener;
@@ -100,7 +100,7 @@ public final class AdmobRewardedInterstitialAd extends SplashAdapter {
 
             com.mbridge.msdk.video.signal.communication.CommonUtils.appendAndLog(new StringBuilder("[Admob] [激励式插页] 开始show，adId："),
                     adId, "third");
-            rewardedInterstitialAd.show(activity, new a_2(this, 16));
+            rewardedInterstitialAd.show(activity, new SdkListenerDispatch(this, 16));
             return true;
         }
 

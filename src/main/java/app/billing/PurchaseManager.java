@@ -61,11 +61,11 @@ public final class PurchaseManager implements PayCallback, PayEventListener {
     public String pendingToken;
     public boolean restoring;
     public String skuType, sku, orderId;
-    public final com.google.android.exoplayer2.video.a_2 timeoutRunnable;
+    public final com.google.android.exoplayer2.video.SdkListenerDispatch timeoutRunnable;
     public final TaskQueue executor;
 
     public PurchaseManager() {
-        this.timeoutRunnable = new com.google.android.exoplayer2.video.a_2(this, 10);
+        this.timeoutRunnable = new com.google.android.exoplayer2.video.SdkListenerDispatch(this, 10);
         this.executor = new TaskQueue(12);
         new BillingConnection(this);
     }
@@ -152,7 +152,7 @@ public final class PurchaseManager implements PayCallback, PayEventListener {
         keyBuilder.primary = productType;
         keyBuilder.freezeList(products);
         complexRequest.request = keyBuilder.buildQueryKey();
-        com.google.android.exoplayer2.video.a_2 innerCallback = new com.google.android.exoplayer2.video.a_2(callback, 11);
+        com.google.android.exoplayer2.video.SdkListenerDispatch innerCallback = new com.google.android.exoplayer2.video.SdkListenerDispatch(callback, 11);
         complexRequest.callback = innerCallback;
         complexRequest.build().execute();
     }

@@ -7,7 +7,7 @@ import android.os.Process
 import android.util.Log
 import backend.Destination
 import com.applovin.impl.KeyComparator
-import com.google.android.exoplayer2.video.a_2
+import com.google.android.exoplayer2.video.SdkListenerDispatch
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
@@ -289,7 +289,7 @@ class CrashReporter(
                         rateLimiter.enqueue(crashReportRecord, src)
                     }
                     src
-                }.task.continueWith(executor, a_2(this, 5) as com.google.android.gms.tasks.Continuation<CrashReportRecord, Any?>).also {
+                }.task.continueWith(executor, SdkListenerDispatch(this, 5) as com.google.android.gms.tasks.Continuation<CrashReportRecord, Any?>).also {
                     arrayList2.add(it)
                 }
             }

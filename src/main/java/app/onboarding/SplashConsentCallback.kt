@@ -5,7 +5,7 @@ import androidx.room.d
 import com.fentevan.health.agent.ConsentStringObserver
 import com.fentevan.health.databinding.ActivitySplashBinding
 import com.fentevan.health.ui.activity.SplashSecondBaseActivity
-import com.google.android.exoplayer2.video.a_2
+import com.google.android.exoplayer2.video.SdkListenerDispatch
 import com.google.android.ump.ConsentRequestParameters
 import ads.manager.CallbackDispatcher
 import ads.manager.ConsentUpdateListener
@@ -82,7 +82,7 @@ class SplashConsentCallback(
                 // 请求成功回调
                 val onSuccess = CallbackDispatcher(consentInfoHolder, invoke, 27, consentUpdateListener)
                 // 请求失败回调
-                val onFailure = a_2(consentUpdateListener, 17)
+                val onFailure = SdkListenerDispatch(consentUpdateListener, 17)
                 // 请求 同意信息 更新
                 consentInfo.requestConsentInfoUpdate(
                     activity, params, onSuccess, onFailure

@@ -139,7 +139,7 @@ class SubscribeClickHandler(
                     val params = paramsBuilder.build()
                     PayHelper.client?.queryPurchasesAsync(
                         params,
-                        com.google.android.exoplayer2.video.a_2(dispatcher, 12)
+                        com.google.android.exoplayer2.video.SdkListenerDispatch(dispatcher, 12)
                     )
                 }
                 Unit

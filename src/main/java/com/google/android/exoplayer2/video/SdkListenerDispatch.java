@@ -26,12 +26,12 @@ import app.billing.ApiService;
  * details to its ApiService (PurchaseManager.queryProductDetails); kind 12 hands the subscriptions
  * held to the subscribe page's purchase (CallbackDispatcher kind 8).
  */
-public final class a_2 implements OnUserEarnedRewardListener, ConsentInformation.OnConsentInfoUpdateFailureListener,
+public final class SdkListenerDispatch implements OnUserEarnedRewardListener, ConsentInformation.OnConsentInfoUpdateFailureListener,
         Continuation, ProductDetailsResponseListener, PurchasesResponseListener {
     public final Object target;
     public final int kind;
 
-    public a_2(Object target, int kind) {
+    public SdkListenerDispatch(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
@@ -44,7 +44,7 @@ public final class a_2 implements OnUserEarnedRewardListener, ConsentInformation
                 ((AdAdapter) target).reportLoadFailure(1);
                 break;
             default:
-                throw new IllegalStateException("a_2 kind " + kind + " takes no reward");
+                throw new IllegalStateException("SdkListenerDispatch kind " + kind + " takes no reward");
         }
     }
 
@@ -55,7 +55,7 @@ public final class a_2 implements OnUserEarnedRewardListener, ConsentInformation
             ((ConsentForm.OnConsentFormDismissedListener) target).onConsentFormDismissed(formError);
             return;
         }
-        throw new IllegalStateException("a_2 kind " + kind + " takes no consent failure");
+        throw new IllegalStateException("SdkListenerDispatch kind " + kind + " takes no consent failure");
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class a_2 implements OnUserEarnedRewardListener, ConsentInformation
             }
             return false;
         }
-        throw new IllegalStateException("a_2 kind " + kind + " continues no task");
+        throw new IllegalStateException("SdkListenerDispatch kind " + kind + " continues no task");
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class a_2 implements OnUserEarnedRewardListener, ConsentInformation
             ((ApiService) target).onProductDetails(billingResult, list);
             return;
         }
-        throw new IllegalStateException("a_2 kind " + kind + " takes no product details");
+        throw new IllegalStateException("SdkListenerDispatch kind " + kind + " takes no product details");
     }
 
     @Override
@@ -86,6 +86,6 @@ public final class a_2 implements OnUserEarnedRewardListener, ConsentInformation
             ((CallbackDispatcher) target).onPurchasesHeld(billingResult, list);
             return;
         }
-        throw new IllegalStateException("a_2 kind " + kind + " takes no purchases");
+        throw new IllegalStateException("SdkListenerDispatch kind " + kind + " takes no purchases");
     }
 }
