@@ -492,7 +492,7 @@ public final class MultiAdAdapter
             final QueryPurchasesParams.Builder builder = QueryPurchasesParams.newBuilder();
             builder.setProductType("subs");
             // Subscription purchases are queried each time setup succeeds.
-            manager.billingClient.queryPurchasesAsync(builder.build(), new androidx.health.platform.client.impl.a_2(10, manager, hashMap));
+            manager.billingClient.queryPurchasesAsync(builder.build(), new androidx.health.platform.client.impl.ItemClickDispatch(10, manager, hashMap));
             ((BillingConnection) this.delegate).retryCount = 0;
             ((BillingConnection) this.delegate).connected = true;
             ((BillingConnection) this.delegate).connecting = false;

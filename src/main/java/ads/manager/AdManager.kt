@@ -43,7 +43,7 @@ object AdManager {
             .setCampaign("")
             .setFilterForegroundActivity(adConfig.filterForegroundActivity)
             .setAssistCallback(AdAssistCallback(context, adConfig, 0, listener))
-            .setIdCallback(androidx.health.platform.client.impl.a_2(10, adConfig, listener))
+            .setIdCallback(androidx.health.platform.client.impl.ItemClickDispatch(10, adConfig, listener))
             .build()
 
         try {

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.health.connect.client.HealthConnectClient
-import androidx.health.platform.client.impl.a_2
+import androidx.health.platform.client.impl.ItemClickDispatch
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.bloodglucose.callbacks.SwitchingObserver
@@ -202,7 +202,7 @@ class BoundLazyInitializer(val target: Any?, val kind: Int) : () -> Any? {
                         30
                     )
                     // The item click callback is set last, after the ad check is registered.
-                    bloodGlucoseRecordAdapter.setOnItemClickListener(a_2(14,
+                    bloodGlucoseRecordAdapter.setOnItemClickListener(ItemClickDispatch(14,
                         bloodGlucoseRecordAdapter,
                         activity
                     ))
@@ -241,7 +241,7 @@ class BoundLazyInitializer(val target: Any?, val kind: Int) : () -> Any? {
                         null,
                         30
                     )
-                    heartRateRecordAdapter.setOnItemClickListener(a_2(15,
+                    heartRateRecordAdapter.setOnItemClickListener(ItemClickDispatch(15,
                         heartRateRecordAdapter,
                         activity
                     ))
@@ -332,7 +332,7 @@ class BoundLazyInitializer(val target: Any?, val kind: Int) : () -> Any? {
                         DebugUtils.dp2px(50F)
                     )
                     newsDetailAdapter.addHeaderView(checkListEmptyView)
-                    newsDetailAdapter.setOnItemChildClickListener(a_2(18,
+                    newsDetailAdapter.setOnItemChildClickListener(ItemClickDispatch(18,
                         newsDetailAdapter,
                         activity
                     ))
@@ -366,7 +366,7 @@ class BoundLazyInitializer(val target: Any?, val kind: Int) : () -> Any? {
                         DebugUtils.dp2px(50F)
                     )
                     readNewsAdapter.addHeaderView(checkListEmptyView)
-                    readNewsAdapter.setOnItemChildClickListener(a_2(19,
+                    readNewsAdapter.setOnItemChildClickListener(ItemClickDispatch(19,
                         readNewsAdapter,
                         activity
                     ))
@@ -387,7 +387,7 @@ class BoundLazyInitializer(val target: Any?, val kind: Int) : () -> Any? {
                     )
                     // The click callback is set before the two blank views are added to the
                     // adapter.
-                    pressureAdapter.setOnItemClickListener(a_2(22,
+                    pressureAdapter.setOnItemClickListener(ItemClickDispatch(22,
                         pressureAdapter,
                         activity
                     ))
@@ -459,7 +459,7 @@ class BoundLazyInitializer(val target: Any?, val kind: Int) : () -> Any? {
                 val fragment: SleepFaqFragment = target as SleepFaqFragment
                 val constant = SleepFaqFragment.DEFAULT_POSITION
                 SleepFaqListAdapter().also { sleepFaqListAdapter ->
-                    sleepFaqListAdapter.setOnItemClickListener(a_2(26,
+                    sleepFaqListAdapter.setOnItemClickListener(ItemClickDispatch(26,
                         sleepFaqListAdapter,
                         fragment
                     ))

@@ -115,7 +115,7 @@ public final class PurchaseManager implements PayCallback, PayEventListener {
                 QueryPurchasesParams.Builder queryBuilder = QueryPurchasesParams.newBuilder();
                 queryBuilder.setProductType(normalizedType);
                 QueryPurchasesParams params = queryBuilder.build();
-                this.billingClient.queryPurchasesAsync(params, new androidx.health.platform.client.impl.a_2(11, queryListener, skuList));
+                this.billingClient.queryPurchasesAsync(params, new androidx.health.platform.client.impl.ItemClickDispatch(11, queryListener, skuList));
             }
         } else {
             String orderId = order.payload;

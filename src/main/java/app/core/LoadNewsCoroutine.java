@@ -63,7 +63,7 @@ public final class LoadNewsCoroutine extends SuspendLambda implements Function2<
         // The observer is bound to the activity's lifecycle, so updates stop once the activity is
         // destroyed.
         newsListData.observe(this.activity, new ForwardingObserver(0, newsCallback));
-        adapter.itemClickListener = new androidx.health.platform.client.impl.a_2(11, adapter, this.activity);
+        adapter.itemClickListener = new androidx.health.platform.client.impl.ItemClickDispatch(11, adapter, this.activity);
         NestedScrollView.OnScrollChangeListener listener = this.scrollListener;
         // This replaces any scroll listener already set on the view. The given scrollListener
         // still runs first on every scroll.

@@ -263,7 +263,7 @@ final class DispatchRunnableLibraryCopies implements Runnable {
             // Wrapping the connection step in whenAllComplete
             // again means the final step runs on the client's
             // executor whether that step succeeded or failed.
-            Tasks.whenAllComplete(continueWithTask).continueWith(client.executor, new androidx.health.platform.client.impl.a_2(9, client, continueWithTask));
+            Tasks.whenAllComplete(continueWithTask).continueWith(client.executor, new androidx.health.platform.client.impl.ItemClickDispatch(9, client, continueWithTask));
             return;
         }
         return;

@@ -108,7 +108,7 @@ class DeferredFactory(val target: Any, val selector: Int) : () -> Any? {
                     bloodGlucoseRecordFragment.fragmentDpToPx(150)
                 )
             adapter.setFooterView(header)
-            adapter.setOnItemClickListener(androidx.health.platform.client.impl.a_2(29, adapter, bloodGlucoseRecordFragment))
+            adapter.setOnItemClickListener(androidx.health.platform.client.impl.ItemClickDispatch(29, adapter, bloodGlucoseRecordFragment))
             adapter
         }
             6 -> {

@@ -37,7 +37,7 @@ class SleepFaqLambda(private val activity: SleepFaqDetailActivity, private val t
                             dpToPx(activity, 50)
                         )
                     })
-                    setOnItemChildClickListener(androidx.health.platform.client.impl.a_2(24, this, activity))
+                    setOnItemChildClickListener(androidx.health.platform.client.impl.ItemClickDispatch(24, this, activity))
                 }
             }
         }

@@ -49,7 +49,7 @@ public final class MeasureResultTask implements Function0 {
                 }
 
                 scienceAdapter.currentPosition = halfSpacingDp;
-                scienceAdapter.onItemClick = new androidx.health.platform.client.impl.a_2(23, scienceAdapter, activity);
+                scienceAdapter.onItemClick = new androidx.health.platform.client.impl.ItemClickDispatch(23, scienceAdapter, activity);
                 return scienceAdapter;
             case 1:
                 int i2 = MeasureResultActivity.DEFAULT_STATE;

@@ -7,7 +7,7 @@ import android.view.Window
 import androidx.browser.trusted.DeferredCallbackRunnable
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import androidx.health.platform.client.impl.a_2
+import androidx.health.platform.client.impl.ItemClickDispatch
 import androidx.recyclerview.widget.RecyclerView
 import com.fentevan.health.R
 import com.fentevan.health.databinding.ActivitySleepFaqDetailBinding
@@ -70,7 +70,7 @@ class SleepFaqDetailActivity :
         if (isTransitionEnabled) postponeEnterTransition()
         binding.apply {
             swipeRefresh.setColorSchemeColors(ContextCompat.getColor(this@SleepFaqDetailActivity, R.color.c8_7))
-            swipeRefresh.setOnRefreshListener(a_2(25, this, this@SleepFaqDetailActivity))
+            swipeRefresh.setOnRefreshListener(ItemClickDispatch(25, this, this@SleepFaqDetailActivity))
             // A negative id shows the no-network view and never fills the list.
             if (a.id < 0) noNetwork.root.isVisible = true
             else {

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.view.View
 import androidx.core.util.Pair
 import androidx.fragment.app.Fragment
-import androidx.room.c_2
+import androidx.room.BoundValueCallback
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.billing.PurchaseManager
 import app.breath.ActivityNavigator
@@ -40,7 +40,7 @@ import heartrate.RecordSource
  * Callback with two captured values whose job is chosen by [kind]. Kind 10 (AdManager.init) is
  * the ad SDK's id callback: it asks the init listener (b) to fetch the device ids into the SDK's
  * callback. Without a listener the SDK gets no ids from the app.
- * Other callers hand a_2 on as other listener types (a billing response, an adapter click, a
+ * Other callers hand ItemClickDispatch on as other listener types (a billing response, an adapter click, a
  * refresh, a task continuation): each such role is one more interface here, and each interface
  * method reads kind for itself, so one kind number may mean different jobs in different methods.
  *
@@ -50,7 +50,7 @@ import heartrate.RecordSource
  * the article page b; 18 (the news details page's recommendations) and 19 (the read-news list)
  * open the tapped news, or the news list from its view-all row.
  */
-class a_2(val kind: Int, val a: Any?, val b: Any?) : OptAdSdkConfig.IdCallback, OnItemClickListener,
+class ItemClickDispatch(val kind: Int, val a: Any?, val b: Any?) : OptAdSdkConfig.IdCallback, OnItemClickListener,
     SwipeRefreshLayout.OnRefreshListener, OnItemChildClickListener, PurchasesResponseListener {
     /**
      * As a purchase query's listener: kind 10 (billing setup, a the purchase manager, b a map)
@@ -77,7 +77,7 @@ class a_2(val kind: Int, val a: Any?, val b: Any?) : OptAdSdkConfig.IdCallback, 
     }
 
     override fun getId(callback: OnIdGotCallback) {
-        (b as DatabaseListener?)?.onCreate(c_2(callback, 10))
+        (b as DatabaseListener?)?.onCreate(BoundValueCallback(callback, 10))
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -114,7 +114,7 @@ class a_2(val kind: Int, val a: Any?, val b: Any?) : OptAdSdkConfig.IdCallback, 
                     cover?.let { Pair(it, "transitionName${article.id}") }
                 )
             }
-            else -> throw IllegalStateException("a_2 kind $kind handles no item click")
+            else -> throw IllegalStateException("ItemClickDispatch kind $kind handles no item click")
         }
     }
 
@@ -136,14 +136,14 @@ class a_2(val kind: Int, val a: Any?, val b: Any?) : OptAdSdkConfig.IdCallback, 
                     }
                 }
             }
-            else -> throw IllegalStateException("a_2 kind $kind handles no child click")
+            else -> throw IllegalStateException("ItemClickDispatch kind $kind handles no child click")
         }
     }
 
     override fun onRefresh() {
         when (kind) {
             25 -> (b as SleepFaqDetailActivity).loadData()
-            else -> throw IllegalStateException("a_2 kind $kind refreshes nothing")
+            else -> throw IllegalStateException("ItemClickDispatch kind $kind refreshes nothing")
         }
     }
 }
