@@ -3,7 +3,7 @@ package app.pedometer
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.Sensor
-import androidx.core.view.inputmethod.a_2
+import androidx.core.view.inputmethod.OwnerCallback
 import app.steps.StepCountManager
 import kotlin.math.sqrt
 
@@ -17,7 +17,7 @@ class FallbackCounter {
     var baseline = 0
     var lastSteps = 0
     var lastTime = 0L
-    var ownerRef: a_2? = null
+    var ownerRef: OwnerCallback? = null
     private var above = false
 
     val listener = object : SensorEventListener {
@@ -28,7 +28,7 @@ class FallbackCounter {
             if (magnitude > THRESHOLD && !above && now - lastTime >= MIN_INTERVAL) {
                 lastTime = now
                 startSteps++
-                (ownerRef?.u as StepCountManager?)?.apply {
+                (ownerRef?.owner as StepCountManager?)?.apply {
                     steps = startSteps
                     pushSteps()
                 }

@@ -7,7 +7,7 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.text.TextUtils;
 
-import androidx.core.view.inputmethod.a_2;
+import androidx.core.view.inputmethod.OwnerCallback;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.firebase.messaging.PermissionRequest;
@@ -35,7 +35,7 @@ public final class MusicPlayer {
     public final PlayerStateHolder playlist = new PlayerStateHolder(1);
     public final TimeInfo timeInfo = new TimeInfo();
     public final AudioInfo audioInfo = new AudioInfo();
-    public a_2 focusCallback;
+    public OwnerCallback focusCallback;
     public final PlaylistItem extraInfo = new PlaylistItem();
     public final AudioFocusListener focusListener = new AudioFocusListener(this);
 
@@ -89,9 +89,9 @@ public final class MusicPlayer {
         this.paused = false;
         this.idle = false;
         playingState.postValue(false);
-        a_2 callback = this.focusCallback;
+        OwnerCallback callback = this.focusCallback;
         if (callback != null) {
-            callback.d(true);
+            callback.onActiveChanged(true);
         }
     }
 
@@ -145,9 +145,9 @@ public final class MusicPlayer {
         this.paused = true;
         this.idle = false;
         playingState.postValue(true);
-        a_2 callback = this.focusCallback;
+        OwnerCallback callback = this.focusCallback;
         if (callback != null) {
-            callback.d(true);
+            callback.onActiveChanged(true);
         }
     }
 
@@ -223,9 +223,9 @@ public final class MusicPlayer {
         this.idle = true;
         updatePlaybackInfo(-1, true);
         playingState.postValue(true);
-        a_2 callback = this.focusCallback;
+        OwnerCallback callback = this.focusCallback;
         if (callback != null) {
-            callback.d(false);
+            callback.onActiveChanged(false);
         }
     }
 
@@ -237,9 +237,9 @@ public final class MusicPlayer {
             this.paused = false;
             this.idle = false;
             playingState.postValue(false);
-            a_2 callback = this.focusCallback;
+            OwnerCallback callback = this.focusCallback;
             if (callback != null) {
-                callback.d(true);
+                callback.onActiveChanged(true);
             }
         }
     }

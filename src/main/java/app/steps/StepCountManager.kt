@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.hardware.Sensor
 import android.hardware.SensorManager
-import androidx.core.view.inputmethod.a_2
+import androidx.core.view.inputmethod.OwnerCallback
 import logging.AppLogger as AdUtils
 import coroutine.CoroutineLauncher
 import app.loading.AppScopes
@@ -85,7 +85,7 @@ class StepCountManager(val context: Context) {
                     lastSteps = 0
                     lastTime = 0
                     ownerRef?.apply {
-                        (u as StepCountManager).apply {
+                        (owner as StepCountManager).apply {
                             steps = startSteps
                             pushSteps()
                         }
@@ -96,7 +96,7 @@ class StepCountManager(val context: Context) {
                     fallbackCounter!!.listener,
                     sensor, SensorManager.SENSOR_DELAY_UI
                 )
-                fallbackCounter!!.ownerRef = a_2(this, 8)
+                fallbackCounter!!.ownerRef = OwnerCallback(this, 8)
 
                 if (canUser) {
                     AdUtils.logDebug("加速度传感器可以使用", tag)

@@ -27,7 +27,7 @@ class SubscribeLambdaProvider(
                 // The product list is a two-column grid.
                 rv.layoutManager = GridLayoutManager(activity, 2)
                 activity.binding.recyclerProduct.adapter = adapter
-                adapter.setOnItemChildClickListener(androidx.core.view.inputmethod.a_2(activity, 13))
+                adapter.setOnItemChildClickListener(androidx.core.view.inputmethod.OwnerCallback(activity, 13))
                 return adapter
             }
             else -> {

@@ -467,7 +467,7 @@ object AdUtils {
         val version = VersionEntry(option, option2)
         val builder = ComponentSpec.builder(VersionEntry::class.java)
         builder.type = 1
-        builder.factory = androidx.core.view.inputmethod.a_2(version, 0)
+        builder.factory = androidx.core.view.inputmethod.OwnerCallback(version, 0)
         return builder.build()
     }
 

@@ -9,16 +9,16 @@ import com.fentevan.health.ui.activity.subscribe.SubscribeActivity;
 import app.subscribe.SelectedItemScroller;
 
 /**
- * The app's own a_2 under AndroidX's package: a callback bound to its owner u and a kind. Kind 8
+ * The app's own callback under AndroidX's package, bound to its owner and a kind. Kind 8
  * leads a FallbackCounter back to its StepCountManager; kind 13 is the subscription list's click
  * target and kind 0 a data component's factory.
  */
-public final class a_2 implements OnItemChildClickListener {
-    public final Object u;
+public final class OwnerCallback implements OnItemChildClickListener {
+    public final Object owner;
     public final int kind;
 
-    public a_2(Object u, int kind) {
-        this.u = u;
+    public OwnerCallback(Object owner, int kind) {
+        this.owner = owner;
         this.kind = kind;
     }
 
@@ -26,16 +26,16 @@ public final class a_2 implements OnItemChildClickListener {
      * The music player's state callback (true while a track is loaded, false once stopped). None
      * of the app's owners above acts on it; the player only calls it when one was set.
      */
-    public final void d(boolean active) {
+    public final void onActiveChanged(boolean active) {
     }
 
     /** Kind 13: the tapped plan is selected; the highlight and the subscribe button follow it. */
     @Override
     public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (kind != 13) {
-            throw new IllegalStateException("a_2 kind " + kind + " takes no item click");
+            throw new IllegalStateException("OwnerCallback kind " + kind + " takes no item click");
         }
-        SubscribeActivity activity = (SubscribeActivity) u;
+        SubscribeActivity activity = (SubscribeActivity) owner;
         activity.setCurrentIndex(position);
         new SelectedItemScroller(activity, 1).run();
     }
