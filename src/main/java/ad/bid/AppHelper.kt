@@ -489,7 +489,7 @@ class AppHelper() : Mapper, Utility.GraphMeRequestWithCacheCallback, Converter {
         if (Build.VERSION.SDK_INT >= 26) {
             PermissionHelper.createNotificationChannel(context, "100000", "Health Tracker", 3, true, false, false)
         }
-        val noticeType = com.bumptech.glide.e.A(ResidentTypeQuery.DEFAULT) as MeasureType?
+        val noticeType = com.bumptech.glide.UiHelpers.runToEnd(ResidentTypeQuery.DEFAULT) as MeasureType?
         AppLogger.logWithTag("\u5e38\u9a7b\u7ea2\u70b9 " + noticeType?.name, "Resident")
         return ResidentViewBinder(context, noticeType).buildNotification(PushObject.resident, false, "100000").second
     }

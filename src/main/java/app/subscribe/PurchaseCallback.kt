@@ -59,7 +59,7 @@ class PurchaseCallback(
 
     override fun onPaySuccess() {
         LoadingDialogs.dismissForActivity(activity)
-        ToastUtil.showText(com.bumptech.glide.e.p(successMessage), 1)
+        ToastUtil.showText(com.bumptech.glide.UiHelpers.fromHtml(successMessage), 1)
         Analytics.logEventWithParams(
             "Subscribe_Pay_Success",
             Pair("Source", activity.source.name),

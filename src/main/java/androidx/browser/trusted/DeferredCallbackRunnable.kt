@@ -292,7 +292,7 @@ class DeferredCallbackRunnable(
                     val ivBg = holder.getView<ImageView>(com.ads.base.R.id.iv_bg)
                     // Runs even when bitmap is still null. The outer catch means a missing view or
                     // a failure here leaves iv_bg as it was.
-                    ivBg.setImageBitmap(com.bumptech.glide.e.c(adapter.context, bitmap))
+                    ivBg.setImageBitmap(com.bumptech.glide.UiHelpers.blurredCopy(adapter.context, bitmap))
                 } catch (ignored: Exception) { }
             }
             24 -> {

@@ -210,8 +210,8 @@ class DispatchLambda(
                     val context = fragment.context
                     // The share starts only while the dialog is attached to a context.
                     if (context != null) {
-                        fragment.startActivity(com.bumptech.glide.e.j(context,
-                            com.bumptech.glide.e.B(context, bitmap, fileName)))
+                        fragment.startActivity(com.bumptech.glide.UiHelpers.shareImageChooser(context,
+                            com.bumptech.glide.UiHelpers.saveShareImage(context, bitmap, fileName)))
                     }
                 }
             }
@@ -228,8 +228,8 @@ class DispatchLambda(
                         DateFormats.formatMillis(System.currentTimeMillis(), "yyy-MM-dd"), ".png")
                     val context = fragment.context
                     if (context != null) {
-                        fragment.startActivity(com.bumptech.glide.e.j(context,
-                            com.bumptech.glide.e.B(context, bitmap, fileName)))
+                        fragment.startActivity(com.bumptech.glide.UiHelpers.shareImageChooser(context,
+                            com.bumptech.glide.UiHelpers.saveShareImage(context, bitmap, fileName)))
                     }
                 }
             }

@@ -26,7 +26,7 @@ abstract class ToolbarActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActiv
      * becomes the content view.
      */
     final override fun createContentView(): View {
-        binding = com.bumptech.glide.e.v(this, layoutInflater)
+        binding = com.bumptech.glide.UiHelpers.inflateBinding(this, layoutInflater)
         val isNightMode = isNightMode()
         mToolbarBinding = LayoutBaseToolbarBinding.inflate(layoutInflater)
         // HealthConnectActivity keeps the transparent status bar from BaseActivity.onCreate, so it

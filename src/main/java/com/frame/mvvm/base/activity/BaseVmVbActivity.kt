@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
-import com.bumptech.glide.e
+import com.bumptech.glide.UiHelpers
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import java.lang.reflect.ParameterizedType
 
@@ -58,7 +58,7 @@ abstract class BaseVmVbActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompa
      * 默认内容为泛型中的 ViewBinding
      */
     open fun createContentView(): View {
-        binding = e.v(this, layoutInflater)
+        binding = UiHelpers.inflateBinding(this, layoutInflater)
         return binding.root
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 import logging.AppLogger
-import com.bumptech.glide.w
+import com.bumptech.glide.inflateViewBinding
 import com.frame.mvvm.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -43,7 +43,7 @@ abstract class BaseVbBottomSheetDialogFragment<VB : ViewBinding> : BottomSheetDi
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = w(inflater, container)
+        binding = inflateViewBinding(inflater, container)
         return binding?.root
     }
 

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding
 import app.ui.setImmersive
 import listener.FragmentSpringEndListener
 import logging.AppLogger
-import com.bumptech.glide.w
+import com.bumptech.glide.inflateViewBinding
 import com.frame.mvvm.R
 
 abstract class BaseVbDialogFragment<VB : ViewBinding> : DialogFragment() {
@@ -42,7 +42,7 @@ abstract class BaseVbDialogFragment<VB : ViewBinding> : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = w(inflater, container)
+        binding = inflateViewBinding(inflater, container)
         //全局设置沉浸状态
         dialog?.window?.setImmersive(false)
         return binding?.root

@@ -5,15 +5,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import com.bumptech.glide.w
+import com.bumptech.glide.inflateViewBinding
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 
 abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmFragment<VM>() {
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        // The binding is not kept in a field; only its root is returned. The !! throws if w yields
+        // The binding is not kept in a field; only its root is returned. The !! throws if inflateViewBinding yields
         // null.
-        val binding = w<DB>(inflater, container)!!
+        val binding = inflateViewBinding<DB>(inflater, container)!!
         return binding.root
     }
 

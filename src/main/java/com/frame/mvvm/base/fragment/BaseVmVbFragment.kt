@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import com.bumptech.glide.w
+import com.bumptech.glide.inflateViewBinding
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 
 abstract class BaseVmVbFragment<VM : BaseViewModel, VB : ViewBinding> : BaseVmFragment<VM>() {
@@ -22,7 +22,7 @@ abstract class BaseVmVbFragment<VM : BaseViewModel, VB : ViewBinding> : BaseVmFr
      * Replaces the base inflation, so initBinding and LAYOUT_ID are never used here.
      */
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = w(inflater, container)
+        binding = inflateViewBinding(inflater, container)
         return binding?.root
     }
 

@@ -14,19 +14,19 @@ import jp.wasabeef.glide.transformations.internal.FastBlur
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 
-object e {
+object UiHelpers {
     /**
      * The activity's ViewBinding, inflated from the type argument its class declares.
      */
     @JvmStatic
-    fun <VB : ViewBinding> v(owner: Any, inflater: LayoutInflater): VB = owner.w(inflater, null)!!
+    fun <VB : ViewBinding> inflateBinding(owner: Any, inflater: LayoutInflater): VB = owner.inflateViewBinding(inflater, null)!!
 
     /**
      * Writes bitmap as a PNG named fileName into the cache's share_image folder (declared in
      * file_paths) and returns the file provider's uri for it.
      */
     @JvmStatic
-    fun B(context: Context, bitmap: Bitmap, fileName: String): Uri {
+    fun saveShareImage(context: Context, bitmap: Bitmap, fileName: String): Uri {
         val dir = File(context.cacheDir, "share_image")
         dir.mkdirs()
         val file = File(dir, fileName)
@@ -36,11 +36,11 @@ object e {
 
     /** A blurred copy of an ad's media snapshot, for the row's background; no snapshot gives null. */
     @JvmStatic
-    fun c(context: Context, bitmap: Bitmap?): Bitmap? = bitmap?.let { FastBlur.blur(it, 25, false) }
+    fun blurredCopy(context: Context, bitmap: Bitmap?): Bitmap? = bitmap?.let { FastBlur.blur(it, 25, false) }
 
     /** A chooser that shares the image at uri, with read access granted to the receiving app. */
     @JvmStatic
-    fun j(context: Context, uri: Uri): Intent {
+    fun shareImageChooser(context: Context, uri: Uri): Intent {
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = "image/png"
         intent.putExtra(Intent.EXTRA_STREAM, uri)
@@ -50,9 +50,9 @@ object e {
 
     /** Runs block to its end on the calling thread and returns what it gives. */
     @JvmStatic
-    fun A(block: suspend CoroutineScope.() -> Any?): Any? = runBlocking(block = block)
+    fun runToEnd(block: suspend CoroutineScope.() -> Any?): Any? = runBlocking(block = block)
 
     /** The text with its HTML markup rendered, as the app's tip dialogs show theirs. */
     @JvmStatic
-    fun p(text: String?): CharSequence = Html.fromHtml(text)
+    fun fromHtml(text: String?): CharSequence = Html.fromHtml(text)
 }

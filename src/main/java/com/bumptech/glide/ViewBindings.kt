@@ -10,7 +10,7 @@ import java.lang.reflect.ParameterizedType
  * parameterized superclass, without attaching it to container. Null when no such argument exists.
  */
 @Suppress("UNCHECKED_CAST")
-fun <VB : ViewBinding> Any.w(inflater: LayoutInflater, container: ViewGroup?): VB? {
+fun <VB : ViewBinding> Any.inflateViewBinding(inflater: LayoutInflater, container: ViewGroup?): VB? {
     var cls: Class<*>? = javaClass
     while (cls != null) {
         val type = cls.genericSuperclass
