@@ -81,7 +81,7 @@ public final class MintegralSplashAd extends InterstitialAdapter {
         AppContextHolder.getInstance().getContext();
         // An empty token makes show() use the non-bid isReady()/show() pair.
         bidToken = "";
-        AdCallbackAdapter.getInstance().runOnMainThread(new com.google.android.exoplayer2.source.j(this, adId, 8, ""));
+        AdCallbackAdapter.getInstance().runOnMainThread(new com.google.android.exoplayer2.source.AdLoadRunnable(this, adId, 8, ""));
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class MintegralSplashAd extends InterstitialAdapter {
         // Keeps the bid payload so show() checks readiness against that token and displays with
         // it.
         bidToken = bidResult.payload;
-        AdCallbackAdapter.getInstance().runOnMainThread(new com.google.android.exoplayer2.source.j(this, adId, 8, bidToken));
+        AdCallbackAdapter.getInstance().runOnMainThread(new com.google.android.exoplayer2.source.AdLoadRunnable(this, adId, 8, bidToken));
     }
 
     @Override

@@ -503,7 +503,7 @@ public abstract class BaseWaterfallLoader implements LoadListReceiver {
             if(fallbackDelaySeconds > 0){
                 //过点时间启动兜底
                 fallbackFuture = TaskScheduler.schedule(
-                        new com.google.android.exoplayer2.source.j(this, context, 9, singleAds),
+                        new com.google.android.exoplayer2.source.AdLoadRunnable(this, context, 9, singleAds),
                         fallbackDelaySeconds, TimeUnit.SECONDS);
             }else{
                 //不延迟，直接启动兜底请求

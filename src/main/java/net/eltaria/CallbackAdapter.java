@@ -42,7 +42,7 @@ public final class CallbackAdapter implements Callback {
                 Callback callback = (Callback) future;
                 // The wrapped Callback runs on the owner's executor, not on the thread that
                 // received the response.
-                executor.execute(new com.google.android.exoplayer2.source.j(this, callback, 17, response));
+                executor.execute(new com.google.android.exoplayer2.source.AdLoadRunnable(this, callback, 17, response));
                 return;
             }
         }
@@ -62,7 +62,7 @@ public final class CallbackAdapter implements Callback {
                 ExecutorCall self = (ExecutorCall) owner;
                 Executor executor = self.callbackExecutor;
                 Callback callback = (Callback) future;
-                executor.execute(new com.google.android.exoplayer2.source.j(this, callback, 18, t));
+                executor.execute(new com.google.android.exoplayer2.source.AdLoadRunnable(this, callback, 18, t));
                 break;
             }
         }

@@ -1,7 +1,7 @@
 package com.google.android.exoplayer2.source;
 
-// Branches of j that ran the HTTP client copy's own callbacks (net.eltaria.CallbackAdapter, Retrofit's
-// executor callback call, which only builds j with these kinds), merged into j by R8. No file here
+// Branches of AdLoadRunnable that ran the HTTP client copy's own callbacks (net.eltaria.CallbackAdapter, Retrofit's
+// executor callback call, which only builds AdLoadRunnable with these kinds), merged into AdLoadRunnable by R8. No file here
 // builds CallbackAdapter, so they stay here verbatim, off the build (excluded-sources.txt).
 
 import net.eltaria.Call;
@@ -9,12 +9,12 @@ import net.eltaria.CallResponse;
 import net.eltaria.Callback;
 import net.eltaria.CallbackAdapter;
 
-final class jLibraryCopies {
+final class AdLoadRunnableLibraryCopies {
     final Object first;
     final Object second;
     final Object third;
 
-    jLibraryCopies(Object first, Object second, Object third) {
+    AdLoadRunnableLibraryCopies(Object first, Object second, Object third) {
         this.first = first;
         this.second = second;
         this.third = third;

@@ -16,13 +16,13 @@ import ad.waterfall.BaseWaterfallLoader;
  * Tasks posted by the ad and network code; kind picks the task and how first, second and third
  * are read.
  */
-public final class j implements Runnable {
+public final class AdLoadRunnable implements Runnable {
     public final Object first;
     public final Object second;
     public final int kind;
     public final Object third;
 
-    public j(Object first, Object second, int kind, Object third) {
+    public AdLoadRunnable(Object first, Object second, int kind, Object third) {
         this.first = first;
         this.second = second;
         this.kind = kind;
@@ -53,9 +53,9 @@ public final class j implements Runnable {
                 // touches the group latches.
                 ((BaseWaterfallLoader) first).loadInstances((Context) second, (List) third, true, false, true);
                 break;
-            // Kinds 17 and 18 were the HTTP client copy's own callbacks, built by no file here: jLibraryCopies.java
+            // Kinds 17 and 18 were the HTTP client copy's own callbacks, built by no file here: AdLoadRunnableLibraryCopies.java
             default:
-                throw new IllegalArgumentException("j has no task of kind " + kind);
+                throw new IllegalArgumentException("AdLoadRunnable has no task of kind " + kind);
         }
     }
 }
