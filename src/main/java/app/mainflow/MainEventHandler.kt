@@ -117,7 +117,7 @@ class MainEventHandler(
                         // app-link lookup below.
                         val deepLink = sharedPreferences.getString("deeplink", "")
                         val finishAction = Ref.ObjectRef<Any>()
-                        finishAction.element = androidx.room.d(sharedPreferences, onResult, 4, activity)
+                        finishAction.element = androidx.room.TripleBoundCallback(sharedPreferences, onResult, 4, activity)
                         LogUtil.logWithTag("deeplink 1->$deepLink", "DeepLinkRouter")
                         if (!TextUtils.isEmpty(deepLink)) {
                             if (SplashSecondBaseActivity.deepLinkHandled) {

@@ -1,7 +1,7 @@
 package app.onboarding
 
 import android.preference.PreferenceManager
-import androidx.room.d
+import androidx.room.TripleBoundCallback
 import com.fentevan.health.agent.ConsentStringObserver
 import com.fentevan.health.databinding.ActivitySplashBinding
 import com.fentevan.health.ui.activity.SplashSecondBaseActivity
@@ -50,7 +50,7 @@ class SplashConsentCallback(
                 // 对TC字符串相关的操作
                 val prefs = PreferenceManager.getDefaultSharedPreferences(activity)
                 // 按当前 IABTCF_TCString 先执行一次检查
-                val tcStringCheck = d(activity, prefs, 1, "IABTCF_TCString")
+                val tcStringCheck = TripleBoundCallback(activity, prefs, 1, "IABTCF_TCString")
                 // Runs the check once on the value already stored, because the listener below only
                 // reacts to later writes.
                 tcStringCheck.invoke()

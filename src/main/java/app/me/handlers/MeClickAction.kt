@@ -197,7 +197,7 @@ class MeClickAction(
                 val sharedPreferences =
                     PreferenceManager.getDefaultSharedPreferences(activity as android.content.Context)
                 // Reads the stored TCF consent string once and again whenever the preferences change
-                val consentReader = androidx.room.d(
+                val consentReader = androidx.room.TripleBoundCallback(
                     activity,
                     sharedPreferences,
                     1,

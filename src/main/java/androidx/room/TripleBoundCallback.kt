@@ -11,15 +11,15 @@ import kotlinx.coroutines.launch
 import prefs.TcfLogger
 
 /**
- * Callback bound to [a], [b] and [c]; [n] picks its work. As a no-argument action, 1 logs the
+ * Callback bound to [a], [b] and [c]; [kind] picks its work. As a no-argument action, 1 logs the
  * stored consent string (a a LifecycleOwner, b the preferences, c the preference key) in a's
  * scope. As a one-argument callback, 4 is the main screen's deep link step, handed the install's
  * deferred app link (a = the deferred deep link prefs, b = the result callback, c = the activity).
  */
-class d(val a: Any?, val b: Any?, val n: Int, val c: Any?) : () -> Unit, (Any?) -> Unit {
+class TripleBoundCallback(val a: Any?, val b: Any?, val kind: Int, val c: Any?) : () -> Unit, (Any?) -> Unit {
 
     override fun invoke() {
-        when (n) {
+        when (kind) {
             1 -> (a as LifecycleOwner).lifecycleScope.launch {
                 TcfLogger(b as SharedPreferences, c as String).log()
             }
@@ -28,7 +28,7 @@ class d(val a: Any?, val b: Any?, val n: Int, val c: Any?) : () -> Unit, (Any?) 
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?) {
-        when (n) {
+        when (kind) {
             4 -> {
                 val prefs = a as SharedPreferences
                 val onResult = b as (Boolean) -> Unit
