@@ -18,7 +18,7 @@ class Notice2GuideClickHandler(val activity: Notice2GuideActivity, val type: Int
                     Analytics.logEvent("AllowNotice_FullScreen_Next_Click", false)
                     // Logs the same event name as NoticeGuideClickHandler, so both screens count
                     // under one analytics event.
-                    PermissionHelper.requestNotificationPermission(activity, androidx.room.BoundLazyInitializer(activity, 12), androidx.room.j(29))
+                    PermissionHelper.requestNotificationPermission(activity, androidx.room.BoundLazyInitializer(activity, 12), androidx.room.UnboundAction(29))
                 }
             }
             else -> {

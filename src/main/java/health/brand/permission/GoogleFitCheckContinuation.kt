@@ -17,7 +17,7 @@ suspend fun HealthBrandActivity.checkGoogleFit() {
         val string1: String = this.getString(R.string.blood_pressure_sys_health24)
         val commonTipDialogBuilder: CommonTipDialogBuilder = CommonTipDialogBuilder(string, string1, null)
         commonTipDialogBuilder.setConfirmButton(R.string.blood_pressure_Confirm, ActivityClickAction(this, 1))
-        commonTipDialogBuilder.setCloseButton(R.string.blood_pressure_Cancel, androidx.room.j(12))
+        commonTipDialogBuilder.setCloseButton(R.string.blood_pressure_Cancel, androidx.room.UnboundAction(12))
         commonTipDialogBuilder.show2(this.getSupportFragmentManager())
     }
     else {

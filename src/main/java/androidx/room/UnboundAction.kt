@@ -7,7 +7,7 @@ import logging.AppLogger
  * dialog; 29 is the Notice2Guide screen's refused notification permission, logged while the
  * screen stays so the user can still skip.
  */
-class j(val kind: Int) : () -> Unit {
+class UnboundAction(val kind: Int) : () -> Unit {
     override fun invoke() {
         when (kind) {
             29 -> AppLogger.log("notice guide 2: permission refused", "PressureLog")
