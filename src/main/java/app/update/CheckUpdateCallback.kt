@@ -3,7 +3,7 @@ package app.update
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.lifecycleScope
-import androidx.room.h
+import androidx.room.ItemChosenCallback
 import androidx.room.BoundLazyInitializer
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -149,7 +149,7 @@ class CheckUpdateCallback : Function1<Any?, Unit> {
                 // AppCompatActivity, or the cast below throws.
                 val title = view.context.getString(intValue)
                 val bottomSheetDialogFragment: BaseVbBottomSheetDialogFragment<DialogCommonBottomScrollListBinding> =
-                    CommonBottomScrollListDialog(list as List<String>, title, h(4, function))
+                    CommonBottomScrollListDialog(list as List<String>, title, ItemChosenCallback(4, function))
                 bottomSheetDialogFragment.showSafely(
                     (view.context as AppCompatActivity).supportFragmentManager
                 )

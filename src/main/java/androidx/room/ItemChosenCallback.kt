@@ -1,7 +1,7 @@
 package androidx.room
 
 /** Hands the item chosen in a bottom list dialog to [onChosen]; [kind] names the caller (4: an attribute view). */
-class h(val kind: Int, private val onChosen: Function1<*, *>) : (String) -> Unit {
+class ItemChosenCallback(val kind: Int, private val onChosen: Function1<*, *>) : (String) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(item: String) {
         (onChosen as (String) -> Any?).invoke(item)
