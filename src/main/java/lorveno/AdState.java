@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.core.util.Pools;
 
-import com.google.firebase.messaging.k_2;
+import com.google.firebase.messaging.AdActivityTracker;
 import com.jalvator.ads.ad.data.OptAdInfoInner;
 
 import java.lang.ref.WeakReference;
@@ -33,7 +33,7 @@ public final class AdState {
     public boolean isForeground = true;
     public boolean isLoading = false;
     public boolean isShowing = false;
-    public final k_2 messageHandler = new k_2(this);
+    public final AdActivityTracker messageHandler = new AdActivityTracker(this);
 
     /**
      * Returns the top of activityStack, or null when the stack is empty. Any error is swallowed,

@@ -12,11 +12,11 @@ import lorveno.AdState;
  * AppContextHolder's current activity, as the app's activities come and go. AppContextHolder.init
  * registers it.
  */
-public final class k_2 implements Application.ActivityLifecycleCallbacks {
+public final class AdActivityTracker implements Application.ActivityLifecycleCallbacks {
     private final AdState state;
     private int startedCount;
 
-    public k_2(AdState state) {
+    public AdActivityTracker(AdState state) {
         this.state = state;
     }
 
