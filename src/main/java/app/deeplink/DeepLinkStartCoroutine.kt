@@ -7,6 +7,6 @@ suspend fun startDeepLink(stringKey3: String,
                           activity: AppCompatActivity,
                           callback: (Boolean) -> Unit) {
     // Unlike resolveDeepLinkSource, the source comes from the caller, not a package-name check.
-    val callbackData = androidx.room.support.g_2(activity, callback, stringKey3)
+    val callbackData = androidx.room.support.DeepLinkPageCallback(activity, callback, stringKey3)
     AdLoadController.requestDeepLink(stringKey3, deepSource, callbackData)
 }

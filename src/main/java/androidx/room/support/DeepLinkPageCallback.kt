@@ -6,7 +6,7 @@ import app.deeplink.routeDeepLink
 import kotlinx.coroutines.launch
 
 /** Opens the page the server named for [deepLink]; [callback] gets whether one opened. */
-class g_2(
+class DeepLinkPageCallback(
     private val activity: AppCompatActivity,
     private val callback: (Boolean) -> Unit,
     private val deepLink: String
