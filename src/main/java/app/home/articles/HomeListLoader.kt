@@ -1,6 +1,6 @@
 package app.home.articles
 
-import androidx.room.paging.a_2
+import androidx.room.paging.HomeArticlesLoader
 import app.torvimex.chat.ScienceRepository
 import com.fentevan.health.model.DataType
 import com.fentevan.health.model.ScienceBean
@@ -16,12 +16,12 @@ import com.fentevan.health.viewmodel.HomeModel
 class HomeListLoader(private val count: Int, private val adName: String, private val viewModel: HomeModel
                ) {
     suspend fun load() {
-        // Each call creates a new empty list, so nothing from an earlier load is passed along; a_2
+        // Each call creates a new empty list, so nothing from an earlier load is passed along; HomeArticlesLoader
         // receives count and viewModel.
         ScienceRepository.loadScienceList(
             false, count,
             DataType.AD22, adName,
-            a_2(
+            HomeArticlesLoader(
                 count,
                 viewModel,
                 arrayListOf<ScienceBean>()

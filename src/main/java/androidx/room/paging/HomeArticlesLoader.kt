@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * articles go into [items] as its first section and are shown at once, then the news and FAQ
  * sections follow (NewsListLoader, then FaqListLoader, which posts the whole list).
  */
-class a_2(
+class HomeArticlesLoader(
     private val count: Int,
     private val viewModel: HomeModel,
     private val items: ArrayList<ScienceBean>
