@@ -140,15 +140,15 @@ object SleepAlarmManager {
         val task = ActivityRecognition.getClient(appContext)
             .requestSleepSegmentUpdates(wakeupIntent, request)
         val successListener = LoginRequest(11)
-        task.addOnSuccessListener(androidx.activity.result.a_2(13, successListener))
-        task.addOnFailureListener(androidx.constraintlayout.core.state.b(26))
+        task.addOnSuccessListener(androidx.activity.result.TaskSuccessCallback(13, successListener))
+        task.addOnFailureListener(androidx.constraintlayout.core.state.TaskFailureLogger(26))
     }
 
     fun unregisterSleepUpdates() {
         val task = ActivityRecognition.getClient(appContext)
             .removeSleepSegmentUpdates(wakeupIntent)
         val successListener = LoginRequest(12)
-        task.addOnSuccessListener(androidx.activity.result.a_2(14, successListener))
-        task.addOnFailureListener(androidx.constraintlayout.core.state.b(27))
+        task.addOnSuccessListener(androidx.activity.result.TaskSuccessCallback(14, successListener))
+        task.addOnFailureListener(androidx.constraintlayout.core.state.TaskFailureLogger(27))
     }
 }

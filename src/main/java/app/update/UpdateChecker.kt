@@ -173,7 +173,7 @@ class UpdateChecker(
                         forceUpdate
                     )
                     appUpdateInfoTask.addOnSuccessListener(
-                        androidx.activity.result.a_2(12, successCallback)
+                        androidx.activity.result.TaskSuccessCallback(12, successCallback)
                     )
 
                     // 监听应用内更新的安装状态，监听只创建一次

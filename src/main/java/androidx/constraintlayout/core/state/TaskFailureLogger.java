@@ -3,13 +3,13 @@ package androidx.constraintlayout.core.state;
 import com.google.android.gms.tasks.OnFailureListener;
 
 /**
- * The app's own b under AndroidX's package: a task's failure listener that logs the failure.
+ * A task's failure listener that logs the failure.
  * Kinds 26 and 27 are the sleep updates' register and remove.
  */
-public final class b implements OnFailureListener {
+public final class TaskFailureLogger implements OnFailureListener {
     public final int kind;
 
-    public b(int kind) {
+    public TaskFailureLogger(int kind) {
         this.kind = kind;
     }
 
