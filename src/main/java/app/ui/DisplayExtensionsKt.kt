@@ -13,7 +13,7 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.Fragment
-import androidx.work.impl.background.systemjob.a_2
+import androidx.work.impl.background.systemjob.DisplayCutoutMode
 import viewbinding.SystemBarsVisibilityListener
 
 fun Context.dpToPx(dp: Int): Int {
@@ -66,9 +66,9 @@ fun fragmentDpToPx(fragment: Fragment, dp: Int): Int = fragment.fragmentDpToPx(d
 fun Window.setImmersive(immersive: Boolean) {
   if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
     if (immersive) {
-      a_2.B(attributes)
+      DisplayCutoutMode.useShortEdges(attributes)
     } else {
-      a_2.D(attributes)
+      DisplayCutoutMode.useDefault(attributes)
     }
   }
   // Turning off decor fitting lets content draw behind the system bars while immersive.
