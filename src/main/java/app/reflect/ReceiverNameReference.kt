@@ -2,7 +2,7 @@ package app.reflect
 
 class ReceiverNameReference(
     receiver: Any?,
-) : kotlin.jvm.internal.u_2(receiver) {
+) : kotlin.jvm.internal.ReceiverReference(receiver) {
 
     /**
      * Uses the runtime class, so a subclass instance reports its own name. Anonymous classes give

@@ -1,10 +1,10 @@
 package kotlin.jvm.internal;
 
 /** A reference bound to a receiver object, which subclasses read. */
-public class u_2 {
+public class ReceiverReference {
     protected final Object receiver;
 
-    public u_2(Object receiver) {
+    public ReceiverReference(Object receiver) {
         this.receiver = receiver;
     }
 }
