@@ -582,11 +582,11 @@ class DispatchHolder : IndexFormatter, OrientationLookup, DecodeListener, SDKIni
                     EnumSet::class.java.isAssignableFrom(rawType) -> EnumSetConstructor(this, bType, 23)
                     Set::class.java.isAssignableFrom(rawType) -> HashedContainerConstructor(1)
                     Queue::class.java.isAssignableFrom(rawType) -> OrderedContainerConstructor(1)
-                    else -> com.google.gson.internal.d(1)
+                    else -> com.google.gson.internal.DefaultContainerConstructor(1)
                 }
             } else if (Map::class.java.isAssignableFrom(rawType)) {
                 m = if (ConcurrentNavigableMap::class.java.isAssignableFrom(rawType)) {
-                    com.google.gson.internal.e(1)
+                    com.google.gson.internal.DefaultMapConstructor(1)
                 } else if (ConcurrentMap::class.java.isAssignableFrom(rawType)) {
                     HashedContainerConstructor(0)
                 } else if (SortedMap::class.java.isAssignableFrom(rawType)) {
@@ -598,12 +598,12 @@ class DispatchHolder : IndexFormatter, OrientationLookup, DecodeListener, SDKIni
                         if (!String::class.java.isAssignableFrom(
                                 TypeKey.get(bType.actualTypeArguments[0]).rawType))
                         {
-                            com.google.gson.internal.d(0)
+                            com.google.gson.internal.DefaultContainerConstructor(0)
                         }else{
-                            com.google.gson.internal.e(0)
+                            com.google.gson.internal.DefaultMapConstructor(0)
                         }
                     } else{
-                        com.google.gson.internal.e(0)
+                        com.google.gson.internal.DefaultMapConstructor(0)
                     }
                 }
             }
