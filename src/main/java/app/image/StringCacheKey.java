@@ -1,11 +1,11 @@
 package app.image;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.IdCacheKey;
 
 /**
  * Wraps a string id as a key by passing it to the superclass constructor.
  */
-public final class StringCacheKey extends k_2 {
+public final class StringCacheKey extends IdCacheKey {
     public StringCacheKey(String id) {
         super(id);
     }

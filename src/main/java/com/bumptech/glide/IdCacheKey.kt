@@ -6,13 +6,13 @@ import java.security.MessageDigest
 /**
  * A cache key made of a string id: equal ids are the same key.
  */
-open class k_2(private val id: String) : Key {
+open class IdCacheKey(private val id: String) : Key {
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(id.toByteArray(Key.CHARSET))
     }
 
-    override fun equals(other: Any?): Boolean = other is k_2 && other.id == id
+    override fun equals(other: Any?): Boolean = other is IdCacheKey && other.id == id
 
     override fun hashCode(): Int = id.hashCode()
 }
