@@ -550,14 +550,14 @@ object AdUtils {
         val configuration: Configuration = Resources.getSystem().configuration
         var currentLocale: Locale
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            currentLocale = android.support.v4.media.a_2.k(configuration.locales)
+            currentLocale = android.support.v4.media.LocaleLists.first(configuration.locales)
         } else {
             currentLocale = configuration.locale
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             val systemLocales = configuration.locales
             if (systemLocales.size() > 0) {
-                currentLocale = android.support.v4.media.a_2.k(systemLocales)
+                currentLocale = android.support.v4.media.LocaleLists.first(systemLocales)
             }
         }
         return currentLocale

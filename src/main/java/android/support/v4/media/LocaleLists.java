@@ -5,14 +5,14 @@ import android.os.LocaleList;
 import java.util.Locale;
 
 /**
- * The app's own a_2 under the support library's media package: locale-list helpers.
+ * The app's own locale-list helpers under the support library's media package.
  */
-public final class a_2 {
-    private a_2() {
+public final class LocaleLists {
+    private LocaleLists() {
     }
 
     /** The first (preferred) locale of the list. */
-    public static Locale k(LocaleList locales) {
+    public static Locale first(LocaleList locales) {
         return locales.get(0);
     }
 }
