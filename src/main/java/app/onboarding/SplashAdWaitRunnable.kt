@@ -38,7 +38,7 @@ class SplashAdWaitRunnable(
         // gives 4000 ms.
         if (waitRef.element >= 100 || elapsed > timeoutRef.element + 1000L) {
             (activity.binding() as ActivitySplashBinding).root.post(
-                androidx.work.impl.e(activity, adLoaded, 20, openReady)
+                androidx.work.impl.ThreeSlotRunnable(activity, adLoaded, 20, openReady)
             )
         }
         // Readiness flags latch: once true they are not rechecked on later polls.

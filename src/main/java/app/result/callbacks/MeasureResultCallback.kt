@@ -27,7 +27,7 @@ class MeasureResultCallback(val activity: MeasureResultActivity,val binding: Act
                 val binding =
                     activity.getViewBinding() as ActivityMeasureResultBinding
                 val talkRunnable =
-                    androidx.work.impl.e(
+                    androidx.work.impl.ThreeSlotRunnable(
                         activity,
                         it,
                         21,

@@ -1,8 +1,8 @@
 package androidx.work.impl
 
-// Branches of e that ran the libraries' own lambdas (AppLovin, AppsFlyer, Facebook's in-app-purchase
-// logging and login), merged into e by R8. The served jars use their own lambdas and no file here
-// builds e with these kinds, so they stay here verbatim, off the build (listed in excluded-sources.txt).
+// Branches of ThreeSlotRunnable that ran the libraries' own lambdas (AppLovin, AppsFlyer, Facebook's in-app-purchase
+// logging and login), merged into ThreeSlotRunnable by R8. The served jars use their own lambdas and no file here
+// builds ThreeSlotRunnable with these kinds, so they stay here verbatim, off the build (listed in excluded-sources.txt).
 
 import android.app.Activity
 import android.content.Context
@@ -26,7 +26,7 @@ import java.lang.reflect.Proxy
 import java.util.concurrent.Executor
 import kotlin.jvm.internal.Ref
 
-object eLibraryCopies {
+object ThreeSlotRunnableLibraryCopies {
 
     // AppLovin SDK internals
     @Suppress("UNCHECKED_CAST")

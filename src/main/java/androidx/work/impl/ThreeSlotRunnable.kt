@@ -40,29 +40,29 @@ import app.news.NewsHelper
 import timing.TimeTracker
 
 /**
- * Runnable whose action is picked by n_3, with u, v and w as the arguments for that action. Each
+ * Runnable whose action is picked by kind, with first, second and third as the arguments for that action. Each
  * branch casts the slots to its own types, so a slot holding the wrong type throws
  * ClassCastException when the task runs.
  */
-class e(
-    @JvmField val u: Any?,
-    @JvmField val v: Any?,
-    @JvmField val n_3: Int,
-    @JvmField val w: Any?,
+class ThreeSlotRunnable(
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+    @JvmField val kind: Int,
+    @JvmField val third: Any?,
 ) : Runnable {
     @Suppress("UNCHECKED_CAST")
     override fun run() {
-        // Any n_3 outside 0 to 28 falls to the else branch and runs the DRM dispatch.
-        when (n_3) {
-            0 -> (u as SettableFuture<WorkManager.UpdateResult>).setFuture((v as WorkManagerImpl).updateWork(w as WorkRequest))
-            1, 2, 3, 4, 5, 6, 8, 10, 11, 12, 13, 14, 15, 16, 17, 23, 24, 25, 26, 27 -> {} // the libraries' own lambdas, built by no file here: eLibraryCopies.kt
-            7 -> (u as MaxAdReviewListener).onCreativeIdGenerated(v as String, w as MaxAd)
-            9 -> (u as MaxAdListener).onAdLoadFailed(v as String, w as MaxError)
+        // Any kind outside 0 to 28 falls to the else branch and runs the DRM dispatch.
+        when (kind) {
+            0 -> (first as SettableFuture<WorkManager.UpdateResult>).setFuture((second as WorkManagerImpl).updateWork(third as WorkRequest))
+            1, 2, 3, 4, 5, 6, 8, 10, 11, 12, 13, 14, 15, 16, 17, 23, 24, 25, 26, 27 -> {} // the libraries' own lambdas, built by no file here: ThreeSlotRunnableLibraryCopies.kt
+            7 -> (first as MaxAdReviewListener).onCreativeIdGenerated(second as String, third as MaxAd)
+            9 -> (first as MaxAdListener).onAdLoadFailed(second as String, third as MaxError)
 
             18 -> {
-                val session = u as AdShowSession
-                val callback = v as AdCallbackBase
-                val startTime = w as Ref.LongRef
+                val session = first as AdShowSession
+                val callback = second as AdCallbackBase
+                val startTime = third as Ref.LongRef
                 // A canceled session skips both the time update and onFinish, so the callback
                 // never hears of it.
                 if (!session.isCanceled) {
@@ -73,9 +73,9 @@ class e(
             }
 
             19 -> {
-                val activity = u as AppCompatActivity
-                val placeId = v as String
-                val callBack = w as RewardCallback
+                val activity = first as AppCompatActivity
+                val placeId = second as String
+                val callBack = third as RewardCallback
                 val type = ShowType.Reward
                 // With no reward object nothing happens at all: no load, no show and no callback.
                 if (RewardManager.rewardAd != null) {
@@ -98,9 +98,9 @@ class e(
             }
 
             20 -> {
-                val activity = u as SplashSecondBaseActivity
-                val callbackRef = v as Ref.ObjectRef<((Boolean) -> Unit)?>
-                val result = w as Ref.BooleanRef
+                val activity = first as SplashSecondBaseActivity
+                val callbackRef = second as Ref.ObjectRef<((Boolean) -> Unit)?>
+                val result = third as Ref.BooleanRef
                 // The loading view is dismissed before the callback runs.
                 activity.cancelAnimators()
                 callbackRef.element?.invoke(result.element)
@@ -110,9 +110,9 @@ class e(
             }
 
             21 -> {
-                val activity = u as MeasureResultActivity
-                val list = v as ArrayList<ScienceBean>
-                val binding = w as ActivityMeasureResultBinding
+                val activity = first as MeasureResultActivity
+                val list = second as ArrayList<ScienceBean>
+                val binding = third as ActivityMeasureResultBinding
                 // The list is set first, so the pre-draw pass below measures the scroll view with
                 // the new items.
                 activity.scienceAdapter.setList(list)
@@ -122,9 +122,9 @@ class e(
             }
 
             22 -> {
-                val navigator = u as PagerNavigator
-                val event = v as IntEvent
-                val fragment = w as RealTimeInfoFragment
+                val navigator = first as PagerNavigator
+                val event = second as IntEvent
+                val fragment = third as RealTimeInfoFragment
                 if (navigator is TitleNavigator) {
                     val index: Int
                     // Event value 0 with the Recipe tab enabled means "the Recipe tab"; any other
@@ -171,8 +171,8 @@ class e(
                 }
             }
 
-            28 -> (u as AudioRendererEventListener.EventDispatcher).inputFormatChanged(v as Format, w as DecoderReuseEvaluation)
-            else -> (u as DrmSessionEventListener.EventDispatcher).let { (v as DrmSessionEventListener).onDrmSessionManagerError(it.windowIndex, it.mediaPeriodId, w as Exception) }
+            28 -> (first as AudioRendererEventListener.EventDispatcher).inputFormatChanged(second as Format, third as DecoderReuseEvaluation)
+            else -> (first as DrmSessionEventListener.EventDispatcher).let { (second as DrmSessionEventListener).onDrmSessionManagerError(it.windowIndex, it.mediaPeriodId, third as Exception) }
         }
     }
 }
