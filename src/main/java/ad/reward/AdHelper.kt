@@ -333,7 +333,7 @@ class AdHelper {
         // comparison, so it is allowed explicitly. Open ignores ECPM. Example: Inter with ECPM
         // -2.0 is not shown, but Open with -2.0 is.
         if (InterstitialManager.isInterstitialReady(unitId)&& (loadbalance>= -1.0 || loadbalance.isNaN() || ShowType.Open == showType)) {
-            val runnable= androidx.work.impl.f(
+            val runnable= androidx.work.impl.FiveSlotRunnable(
                 unitId,
                 placeId,
                 activity,

@@ -1,7 +1,7 @@
 package androidx.work.impl
 
-// Branches of f that ran the libraries' own lambdas (AppLovin kinds 1 and 2, Vungle's ad loader in the
-// else branch), merged into f by R8. The served jars use their own lambdas and no file here builds f with
+// Branches of FiveSlotRunnable that ran the libraries' own lambdas (AppLovin kinds 1 and 2, Vungle's ad loader in the
+// else branch), merged into FiveSlotRunnable by R8. The served jars use their own lambdas and no file here builds FiveSlotRunnable with
 // these kinds, so they stay here verbatim, off the build (listed in excluded-sources.txt).
 
 import android.app.Activity
@@ -14,7 +14,7 @@ import com.vungle.ads.internal.load.k_2
 import com.vungle.ads.internal.model.AdPayload
 import com.vungle.ads.internal.util.u_2
 
-object fLibraryCopies {
+object FiveSlotRunnableLibraryCopies {
 
     // AppLovin SDK internals (kinds 1 and 2) and Vungle's ad loader (the else branch, any other kind)
     fun kinds1and2AndElse(u: Any?, v: Any?, w: Any?, x: Any?, y: Any?, n_3: Int) {

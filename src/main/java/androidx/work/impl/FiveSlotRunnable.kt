@@ -20,19 +20,19 @@ import java.util.concurrent.locks.ReentrantLock
 import org.json.JSONObject
 
 /**
- * Runnable whose action is picked by n_3, with u to y as the arguments for that action. Any n_3
+ * Runnable whose action is picked by kind, with first to fifth as the arguments for that action. Any kind
  * other than 0 to 4 runs the else branch.
  */
-class f(
-    @JvmField val u: Any?,
-    @JvmField val v: Any?,
-    @JvmField val w: Any?,
-    @JvmField val x: Any?,
-    @JvmField val y: Any?,
-    @JvmField val n_3: Int,
+class FiveSlotRunnable(
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+    @JvmField val third: Any?,
+    @JvmField val fourth: Any?,
+    @JvmField val fifth: Any?,
+    @JvmField val kind: Int,
 ) : Runnable {
     /**
-     * The parameters are stored swapped (placeId in u, placementId in v) because branch 3 reads
+     * The parameters are stored swapped (placeId in first, placementId in second) because branch 3 reads
      * them back that way. Change both places together.
      */
     constructor(
@@ -44,7 +44,7 @@ class f(
     ) : this(placeId, placementId, activity, adsType, callbackRef, 3)
 
     /**
-     * Stores kid in v and result in w, the slots branch 4 reads.
+     * Stores kid in second and result in third, the slots branch 4 reads.
      */
     constructor(
         openIdKeyUrl: URL,
@@ -56,14 +56,14 @@ class f(
 
     @Suppress("UNCHECKED_CAST")
     override fun run() {
-        when (n_3) {
-            0 -> (u as WorkManagerImpl).enqueueUniquePeriodicWork(v as String, ExistingPeriodicWorkPolicy.UPDATE, y as PeriodicWorkRequest)
+        when (kind) {
+            0 -> (first as WorkManagerImpl).enqueueUniquePeriodicWork(second as String, ExistingPeriodicWorkPolicy.UPDATE, fifth as PeriodicWorkRequest)
             3 -> {
-                val placementId = v as String?
-                val placeId = u as String
-                val activity = w as AppCompatActivity
-                val adsType = x as ShowType
-                val callbackRef = y as Ref.ObjectRef<out InterstitialCallback?>
+                val placementId = second as String?
+                val placeId = first as String
+                val activity = third as AppCompatActivity
+                val adsType = fourth as ShowType
+                val callbackRef = fifth as Ref.ObjectRef<out InterstitialCallback?>
 
                 InterstitialManager.showInterstitial(placementId, placeId)
                 val realCallback = callbackRef.element
@@ -98,12 +98,12 @@ class f(
                 }
             }
             4 -> {
-                val result = w as Ref.ObjectRef<String?>
-                val kid = v as String
-                val lock = x as Lock
-                val condition = y as Condition
+                val result = third as Ref.ObjectRef<String?>
+                val kid = second as String
+                val lock = fourth as Lock
+                val condition = fifth as Condition
                 // Reads the key for the given kid, then wakes the waiting thread
-                val connection = (u as URL).openConnection() as HttpURLConnection
+                val connection = (first as URL).openConnection() as HttpURLConnection
                 try {
                     connection.inputStream.let {
                         val response = it.bufferedReader().readText()
@@ -124,7 +124,7 @@ class f(
                     }
                 }
             }
-            else -> {} // kinds 1 and 2 and this branch ran the libraries' own lambdas, built by no file here: fLibraryCopies.kt
+            else -> {} // kinds 1 and 2 and this branch ran the libraries' own lambdas, built by no file here: FiveSlotRunnableLibraryCopies.kt
         }
     }
 }
