@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import androidx.core.content.ContextCompat
 import com.weather.R
 import ext.dp
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 import kotlin.math.roundToInt
 
 /**
@@ -13,8 +13,8 @@ import kotlin.math.roundToInt
  */
 data class WeatherMain(
     val temp: Float = 0.0f,
-    @b("temp_min") val tempMin: Float = 0.0f,
-    @b("temp_max") val tempMax: Float = 0.0f,
+    @SerializedName("temp_min") val tempMin: Float = 0.0f,
+    @SerializedName("temp_max") val tempMax: Float = 0.0f,
     val humidity: Int?,
     val aqi: Int?
 ) {

@@ -1,18 +1,18 @@
 package com.fentevan.health.network.entity.resp
 
 import com.fentevan.health.db.entity.ArticlesContentEntity
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 data class ArticlesContent(
-    @b("id")
+    @SerializedName("id")
     var id: Int,
-    @b("type")
+    @SerializedName("type")
     var type: Int,
-    @b("content")
+    @SerializedName("content")
     var content: String,
-    @b("update_time")
+    @SerializedName("update_time")
     var updateTime: Int,
-    @b("quote")
+    @SerializedName("quote")
     var quote: String
 ){
     /**

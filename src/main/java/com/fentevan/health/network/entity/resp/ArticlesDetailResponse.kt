@@ -1,11 +1,11 @@
 package com.fentevan.health.network.entity.resp
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds a single article under "articles", which is declared non-null.
  */
 data class ArticlesDetailResponse(
-    @b("articles")
+    @SerializedName("articles")
     var articles: ArticlesContent
 )

@@ -1,9 +1,9 @@
 package com.fentevan.health.network.entity.resp
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 data class BreatheSound(
-    @b("sound_effect_url") val soundEffectUrl: String,
+    @SerializedName("sound_effect_url") val soundEffectUrl: String,
     val duration: Int,
     val type: Int,
 )

@@ -1,10 +1,10 @@
 package com.fentevan.health.network.entity.resp
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list is nullable, so callers must handle null.
  */
 data class BreatheSoundResp(
-    @b("breathe_sound_list") val breatheSoundList: List<BreatheSound>?
+    @SerializedName("breathe_sound_list") val breatheSoundList: List<BreatheSound>?
 )

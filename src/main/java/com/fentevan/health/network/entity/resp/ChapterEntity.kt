@@ -1,17 +1,17 @@
 package com.fentevan.health.network.entity.resp
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 /**
  * duration is a Long here, unlike the Int duration in BreatheSound.
  */
 class ChapterEntity (
-    @b("idx")
+    @SerializedName("idx")
     val idx: Int,
-    @b("sound_url")
+    @SerializedName("sound_url")
     val soundUrl : String,
-    @b("title")
+    @SerializedName("title")
     val title : String,
-    @b("duration")
+    @SerializedName("duration")
     val duration : Long
 )

@@ -1,13 +1,13 @@
 package com.fentevan.health.network.entity.resp
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike ArticlesContent, id and updateTime here are Long values.
  */
 data class Dream(
-    @b("id") var id: Long,
-    @b("img_url") var imgUrl: String,
-    @b("title") var title: String,
-    @b("update_time") var updateTime: Long
+    @SerializedName("id") var id: Long,
+    @SerializedName("img_url") var imgUrl: String,
+    @SerializedName("title") var title: String,
+    @SerializedName("update_time") var updateTime: Long
 ) {}

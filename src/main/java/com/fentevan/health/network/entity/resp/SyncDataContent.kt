@@ -1,15 +1,15 @@
 package com.fentevan.health.network.entity.resp
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each list is non-null, with its own item type per key.
  */
 data class SyncDataContent(
-    @field:b("bp_list")
+    @field:SerializedName("bp_list")
     var bpList: List<SyncDataPressureItem>,
-    @field:b("bs_list")
+    @field:SerializedName("bs_list")
     var bsList: List<SyncDataBloodGlucoseItem>,
-    @field:b("hr_list")
+    @field:SerializedName("hr_list")
     var hrList: List<SyncDataHeartRateItem>
 )

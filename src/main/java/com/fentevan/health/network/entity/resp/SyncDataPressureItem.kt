@@ -1,19 +1,19 @@
 package com.fentevan.health.network.entity.resp
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 /**
  * The diastole, contract and pulse readings are Ints, unlike the Float blood sugar reading.
  */
 data class SyncDataPressureItem(
-    @field:b("sid") var sid: Long,
-    @field:b("cid") var cid: Long,
-    @field:b("diastole") var diastole: Int,
-    @field:b("contract") var contract: Int,
-    @field:b("pulse") var pulse: Int,
-    @field:b("status") var status: Int,
-    @field:b("delete_status") var delStatus: Int,
-    @field:b("source") var source: Int,
-    @field:b("data_time") var dataTime: Long,
-    @field:b("remark") var remark: String,
+    @field:SerializedName("sid") var sid: Long,
+    @field:SerializedName("cid") var cid: Long,
+    @field:SerializedName("diastole") var diastole: Int,
+    @field:SerializedName("contract") var contract: Int,
+    @field:SerializedName("pulse") var pulse: Int,
+    @field:SerializedName("status") var status: Int,
+    @field:SerializedName("delete_status") var delStatus: Int,
+    @field:SerializedName("source") var source: Int,
+    @field:SerializedName("data_time") var dataTime: Long,
+    @field:SerializedName("remark") var remark: String,
 )

@@ -1,13 +1,13 @@
 package com.fentevan.health.network.news.entity
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 /**
- * Both fields are nullable, and each carries a b annotation repeating its name.
+ * Both fields are nullable, and each carries a SerializedName annotation repeating its name.
  */
 data class CryptResp(
-    @field:b("sign_key")
+    @field:SerializedName("sign_key")
     val sign_key: String?,
-    @field:b("encryp_buffer")
+    @field:SerializedName("encryp_buffer")
     val encryp_buffer: String?
 )
