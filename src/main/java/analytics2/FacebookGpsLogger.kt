@@ -2,7 +2,7 @@ package analytics2
 
 import android.content.Context
 import android.os.Bundle
-import com.facebook.appevents.InternalAppEventsLogger as q_2
+import com.facebook.appevents.InternalAppEventsLogger
 import kotlin.random.Random
 
 class FacebookGpsLogger(context: Context) {
@@ -13,7 +13,7 @@ class FacebookGpsLogger(context: Context) {
         val logGpsEvents = Random.nextDouble() <= 0.0001
     }
 
-    private val eventLogger = q_2(context)
+    private val eventLogger = InternalAppEventsLogger(context)
 
     fun logEvent(bundle: Bundle?, event: String) {
         if (logGpsEvents && event.startsWith("gps")) {

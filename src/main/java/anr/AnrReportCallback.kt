@@ -1,7 +1,7 @@
 package anr
 
-import com.facebook.GraphResponse as i0_2
-import com.facebook.GraphRequest.Callback as z_2
+import com.facebook.GraphResponse
+import com.facebook.GraphRequest.Callback
 import guard.CrashGuard
 import org.json.JSONException
 import com.facebook.internal.instrument.InstrumentData as AnrReport
@@ -9,9 +9,9 @@ import com.facebook.internal.instrument.InstrumentData as AnrReport
 class AnrReportCallback(
     val validReports: List<AnrReport>,
     val replayId: Int
-) : z_2 {
+) : Callback {
 
-    override fun onCompleted(response: i0_2) {
+    override fun onCompleted(response: GraphResponse) {
         // Only replayId 0 checks the CrashGuard switch and logs non-JSON failures; other ids let
         // them propagate.
         when (replayId) {

@@ -55,7 +55,7 @@ import com.facebook.internal.Utility
 import com.frame.mvvm.base.fragment.BaseVbDialogFragment
 import com.google.android.gms.internal.play_billing.zzfv
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.gson.JsonObject as q
+import com.google.gson.JsonObject
 
 import java.io.File
 import java.io.IOException
@@ -156,8 +156,8 @@ class AppHelper() : Mapper, Utility.GraphMeRequestWithCacheCallback, Converter {
         }
 
         @JvmStatic
-        fun buildCommonParams(): q {
-            val params = q()
+        fun buildCommonParams(): JsonObject {
+            val params = JsonObject()
             params.addProperty("device_id", DeviceIdProvider.getDeviceId(AppContext.getApp()))
             params.addProperty("os", "1")
             params.addProperty("device_model", Build.BRAND + " " + Build.MODEL)

@@ -13,7 +13,6 @@ import ad.bid.LossReason as BidLossReason
 import ad.bid.BidCallback as BidResultListener
 import billing.ProductQuery
 import calls.HolderCallable
-import java.util.concurrent.Callable as s_2
 import com.google.ads.mediation.mintegral.MintegralConstants
 import com.google.ads.mediation.mintegral.MintegralMediationAdapter
 import com.google.android.gms.ads.AdError
@@ -137,7 +136,7 @@ class DispatchHolder : IndexFormatter, OrientationLookup, DecodeListener, SDKIni
         primary = source
     }
 
-    constructor(callable: s_2<*>) {
+    constructor(callable: Callable<*>) {
         kind = 10
         secondary = CountDownLatch(1)
         // Kind and secondary are assigned before the task is submitted, because the task receives

@@ -25,7 +25,7 @@ import bufferio.ByteBufferStream
 import java.io.InputStream as PassthroughInputStream
 import bytes.ByteSink
 import bytes.ByteSource
-import com.google.firebase.crashlytics.internal.network.HttpResponse as k_2
+import com.google.firebase.crashlytics.internal.network.HttpResponse
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
 import com.bumptech.glide.load.ImageHeaderParserUtils
 import com.bumptech.glide.load.data.InputStreamRewinder
@@ -555,7 +555,7 @@ open class HttpTask : ValueProvider, Transcoder, BidListennning, ByteSink, Succe
      * exception propagates instead of a result being returned.
      */
     @Throws(IOException::class)
-    fun execute(): k_2 {
+    fun execute(): HttpResponse {
         var body: String? = null
         var httpsURLConnection: HttpsURLConnection? = null
         var inputStream: InputStream? = null
@@ -596,14 +596,14 @@ open class HttpTask : ValueProvider, Transcoder, BidListennning, ByteSink, Succe
                 httpsURLConnection.disconnect()
             }
         }
-        return k_2(statusCode, body)
+        return HttpResponse(statusCode, body)
     }
 
     /**
      * Only statuses 200 to 203 are parsed. A body that is not valid JSON, and any other status,
      * give null. The other statuses are logged as errors when the logger allows level 6.
      */
-    fun parseSettingsResponse(response: k_2): JSONObject? {
+    fun parseSettingsResponse(response: HttpResponse): JSONObject? {
         val statusCode = response.code()
         (source as Logger).canLog(2)
         var settings: JSONObject? = null

@@ -1,7 +1,7 @@
 package app.tracking
 
 import android.view.View
-import com.applovin.impl.ClickEventTask as m8_2
+import com.applovin.impl.ClickEventTask
 import com.facebook.FacebookSdk
 import guard.CrashGuard
 import org.json.JSONObject
@@ -81,7 +81,7 @@ class ViewClickTracker(
                     // submit is dropped.
                     if (CrashGuard.isObjectCrashing(this)) return
                     try {
-                        FacebookSdk.getExecutor().execute(m8_2(14, viewKey, eventMap, this, path))
+                        FacebookSdk.getExecutor().execute(ClickEventTask(14, viewKey, eventMap, this, path))
                     } catch (e: Exception) {
                     }
                 }

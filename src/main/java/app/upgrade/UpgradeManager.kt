@@ -24,7 +24,7 @@ import com.facebook.LoggingBehavior
 import com.facebook.UserSettingsManager
 import com.facebook.appevents.AppEventQueue
 import com.facebook.appevents.FlushReason
-import com.facebook.appevents.AppEventsLoggerImpl as k_2
+import com.facebook.appevents.AppEventsLoggerImpl
 import com.facebook.appevents.internal.ActivityLifecycleTracker as SessionTracker
 import com.facebook.appevents.internal.SessionInfo as DownloadRegistry
 import com.facebook.appevents.internal.SourceApplicationInfo as SemaphoreConstants
@@ -153,7 +153,7 @@ class UpgradeManager : Transcoder {
             try {
                 val bundle = Bundle()
                 bundle.putString("fb_mobile_launch_source", "Unclassified")
-                val logger = k_2(activityName, applicationId, null)
+                val logger = AppEventsLoggerImpl(activityName, applicationId, null)
                 if (UserSettingsManager.getAutoLogAppEventsEnabled()) {
                     logger.logEvent("fb_mobile_activate_app", bundle)
                 }
@@ -274,7 +274,7 @@ class UpgradeManager : Transcoder {
                 // Integer division truncates milliseconds to whole seconds, e.g. 12,345,678 ms
                 // gives 12,345. A missing last event time gives 0.
                 bundle.putLong("_logTime", (sessionInfo.sessionLastEventTime ?: 0L) / 1000)
-                val logger = k_2(activityName, applicationId, null)
+                val logger = AppEventsLoggerImpl(activityName, applicationId, null)
                 // Duration is reported as fractional seconds, e.g. 2,500 ms gives 2.5.
                 val valueToSum = interruptionDuration.toDouble() / 1000
                 if (UserSettingsManager.getAutoLogAppEventsEnabled() && !CrashGuard.isCrashing(logger)) {

@@ -21,7 +21,7 @@ import adresult.AdResultConsumer
 import network.ApiService
 import net.RequestCallback
 import io.reactivex.internal.functions.ObjectHelper as Checks
-import com.google.gson.Gson as i
+import com.google.gson.Gson
 import com.jalvator.ads.admanager.wf.CloudSmithBean
 import com.jalvator.ads.admanager.wf.CloudSmithV2Bean
 import com.jalvator.ads.optLib.net.ResponseTransformer
@@ -138,7 +138,7 @@ object AdUtils {
                 val builder2: RestBuilder = RestBuilder()
                 builder2.client(client)
                 builder2.baseUrl(AppInfo.current.baseUrl)
-                builder2.addConverterFactory(JsonConverterFactory.create(i()))
+                builder2.addConverterFactory(JsonConverterFactory.create(Gson()))
                 retrofit = builder2.build()
             }
             val retrofit2: RestClient? = retrofit

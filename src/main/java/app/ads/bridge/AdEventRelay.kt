@@ -22,8 +22,8 @@ import com.facebook.appevents.AccessTokenAppIdPair
 import com.facebook.appevents.AppEvent
 import com.facebook.appevents.PersistedEvents
 import com.facebook.appevents.SessionEventsState
-import com.facebook.appevents.AppEventsLogger as j
-import com.facebook.internal.AttributionIdentifiers as d
+import com.facebook.appevents.AppEventsLogger
+import com.facebook.internal.AttributionIdentifiers
 import com.google.ads.mediation.pangle.renderer.PangleInterstitialAd
 import com.google.android.gms.ads.mediation.MediationAdCallback
 import com.jalvator.ads.ad.model.AdPaid
@@ -332,12 +332,12 @@ class AdEventRelay : ByteReader, ResourceTranscoder, RequestFinishedListener,
         var session = holder[identifier] as SessionEventsState?
         if (session == null) {
             val ctx = com.facebook.FacebookSdk.getApplicationContext()
-            val defaults = d.Companion
+            val defaults = AttributionIdentifiers.Companion
             val attribution = defaults.getAttributionIdentifiers(ctx)
             if (attribution != null) {
                 session = SessionEventsState(
                     attribution,
-                    j.getAnonymousAppDeviceGUID(ctx)
+                    AppEventsLogger.getAnonymousAppDeviceGUID(ctx)
                 )
             }
         }

@@ -9,7 +9,7 @@ import app.prilemex.PermissionCallback
 import com.fentevan.health.ui.fragment.home.view.SleepRecordView
 import com.google.firebase.messaging.PermissionRequest
 import kotlin.jvm.internal.Ref
-import app.chart.PermissionHelper as q_2
+import app.chart.PermissionHelper
 
 /** Requests the activity recognition permission for a [SleepRecordView] and continues afterwards. */
 class SleepRecordPermissionCheck(val permissionGranted : Ref.BooleanRef, val view : SleepRecordView, val openFrom : OpenFrom, val CURRENT_PLAY_LIST_index : Int) : () -> Unit {
@@ -28,16 +28,16 @@ class SleepRecordPermissionCheck(val permissionGranted : Ref.BooleanRef, val vie
                     permissionGranted.element = true
                     val mContext = view.context
                     val permissions =
-                        q_2.asArrayList(arrayOf("android.permission.ACTIVITY_RECOGNITION"))
+                        PermissionHelper.asArrayList(arrayOf("android.permission.ACTIVITY_RECOGNITION"))
                     // This walks the ContextWrapper chain to the first Activity, so a view inside
                     // a wrapped context can still start the intent for a result with request code
                     // 1025.
                     val activity = generateSequence(mContext) { (it as? ContextWrapper)?.baseContext }
                         .filterIsInstance<Activity>().firstOrNull()
                     if (activity != null) {
-                        activity.startActivityForResult(q_2.getSettingsIntent(activity, permissions), 1025)
+                        activity.startActivityForResult(PermissionHelper.getSettingsIntent(activity, permissions), 1025)
                     } else {
-                        val intent = q_2.getSettingsIntent(mContext, permissions)
+                        val intent = PermissionHelper.getSettingsIntent(mContext, permissions)
                         // Android requires FLAG_ACTIVITY_NEW_TASK to start an activity from a
                         // non-Activity context.
                         if (mContext !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
