@@ -32,46 +32,43 @@ public class PlayerReceiver extends BroadcastReceiver {
             if (keyEvent == null) {
                 return;
             }
-            // Only ACTION_DOWN (0) is acted on. Each press also delivers an ACTION_UP, which would
+            // Only ACTION_DOWN is acted on. Each press also delivers an ACTION_UP, which would
             // otherwise run every command twice.
-            if (keyEvent.getAction() != 0) {
+            if (keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
                 return;
             }
             switch (keyEvent.getKeyCode()) {
-                // KEYCODE_MEDIA_PLAY_PAUSE.
-                case 85:
+                case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
                     MusicPlayerManager.togglePlayPause();
                     return;
-                // KEYCODE_MEDIA_STOP. This is the same teardown as the custom close action below,
-                // so keep both in step.
-                case 86: {
+                // This is the same teardown as the custom close action below, so keep both in step.
+                case KeyEvent.KEYCODE_MEDIA_STOP: {
                     // Stop playback, release audio focus and reset the player state
                     MusicPlayerManager.player.stopPlayback();
                     return;
                 }
-                // KEYCODE_MEDIA_NEXT, then KEYCODE_MEDIA_PREVIOUS below.
-                case 87:
+                case KeyEvent.KEYCODE_MEDIA_NEXT:
                     MusicPlayerManager.skipNext();
                     return;
-                case 88:
+                case KeyEvent.KEYCODE_MEDIA_PREVIOUS:
                     MusicPlayerManager.skipPrevious();
                     return;
                 default:
                     switch (keyEvent.getKeyCode()) {
-                        // KEYCODE_HEADSETHOOK behaves like play/pause, so a single-button headset
+                        // The headset hook behaves like play/pause, so a single-button headset
                         // toggles playback.
-                        case 79:
+                        case KeyEvent.KEYCODE_HEADSETHOOK:
                             MusicPlayerManager.togglePlayPause();
                             return;
-                        // KEYCODE_MEDIA_PLAY. Unlike pause, it also stores the start time and
-                        // refreshes the notification.
-                        case 126:
+                        // Unlike pause, play also stores the start time and refreshes the
+                        // notification.
+                        case KeyEvent.KEYCODE_MEDIA_PLAY:
                             MusicPlayerManager.player.resume();
                             String fcmToken = AppPrefs.fcmToken;
                             AppPrefs.setMusicStartTime(System.currentTimeMillis());
                             MusicPlayerManager.updateNotification();
                             return;
-                        case 127:
+                        case KeyEvent.KEYCODE_MEDIA_PAUSE:
                             MusicPlayerManager.player.pause();
                             return;
                         default:

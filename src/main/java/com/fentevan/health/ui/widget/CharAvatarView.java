@@ -2,6 +2,7 @@ package com.fentevan.health.ui.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.util.AttributeSet;
@@ -15,8 +16,8 @@ public class CharAvatarView extends AppCompatImageView {
     public static final int[] AVATAR_COLORS = {-15024996, -15294331, -932849, -812014, -13710223, -14176672, -1671646, -2927616, -13330213, -14057287, -1618884, -4179669, -6596170, -7453523, -4340793, -13350562, -13877680, -6969946, -8418163, -1275969, -2592595, -616571, -6577282, -4943275, -4943275, -5684938};
     public String text;
     public int colorIndex;
-    public Paint circlePaint = new Paint(1);
-    public Paint textPaint = new Paint(1);
+    public Paint circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public Rect textBounds = new Rect();
 
     public CharAvatarView(Context context, AttributeSet attributeSet) {
@@ -31,7 +32,7 @@ public class CharAvatarView extends AppCompatImageView {
             // The same letter always gets the same color.
             this.circlePaint.setColor(AVATAR_COLORS[this.colorIndex % AVATAR_COLORS.length]);
             canvas.drawCircle(getWidth() / 2, getWidth() / 2, getWidth() / 2, this.circlePaint);
-            this.textPaint.setColor(-1);
+            this.textPaint.setColor(Color.WHITE);
             this.textPaint.setTextSize((float) (getWidth() / 2));
             this.textPaint.setStrokeWidth(3.0f);
             Paint paint = this.textPaint;

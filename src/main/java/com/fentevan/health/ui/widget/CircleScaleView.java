@@ -53,14 +53,13 @@ public class CircleScaleView extends View {
                 obtainStyledAttributes.recycle();
             }
         }
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.paint = paint;
         paint.setStyle(Paint.Style.STROKE);
         this.paint.setStrokeCap(Paint.Cap.ROUND);
         this.paint.setStrokeWidth(this.circleWidth);
         this.arcRect = new RectF();
-        // Hardware layer (2).
-        setLayerType(2, null);
+        setLayerType(View.LAYER_TYPE_HARDWARE, null);
     }
 
     public static int defaultSizePx(Context context) {

@@ -82,15 +82,14 @@ public class SwipeBackLayout extends FrameLayout {
     public boolean onTouchEvent(MotionEvent event) {
         dragHelper.processTouchEvent(event);
 
-        // Action codes 0, 1, 2 and 3 are MotionEvent's DOWN, UP, MOVE and CANCEL.
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             downX = (int) event.getX();
             downY = (int) event.getY();
             tapPending = true;
             // This runnable is removed on every up, on cancel, and on any move past 300 px. So it
             // can only run if the finger stays inside that box for 300 ms.
             this.postDelayed(longPressRunnable, 300L);
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
             upX = (int) event.getX();
             upY = (int) event.getY();
             // A tap ends within 300 px of the down point on both axes. From (100,100), an up at
@@ -124,14 +123,14 @@ public class SwipeBackLayout extends FrameLayout {
                 tapPending = false;
                 this.removeCallbacks(longPressRunnable);
             }
-        } else if (event.getAction() == 2) {
+        } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
             upX = (int) event.getX();
             upY = (int) event.getY();
             if (Math.abs(upX - downX) > 300 || Math.abs(upY - downY) > 300) {
                 tapPending = false;
                 this.removeCallbacks(longPressRunnable);
             }
-        } else if (event.getAction() == 3) {
+        } else if (event.getAction() == MotionEvent.ACTION_CANCEL) {
             tapPending = false;
             this.removeCallbacks(longPressRunnable);
         }

@@ -53,8 +53,7 @@ public class PickerView extends View {
         this.scrollCallback = new TaggedHandler(this, 2);
         this.timer = new Timer();
         this.items = new ArrayList();
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.paint.setStyle(Paint.Style.FILL);
         this.paint.setTextAlign(Paint.Align.CENTER);
         int colorRes = R.color.t1; // 使用 R.color.t1 进行颜色获取
