@@ -1,6 +1,7 @@
 package app.dispatch;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Rect;
@@ -99,8 +100,8 @@ public final class ActionRunnable implements Runnable {
                 FragmentHeartRateMainBinding binding = (FragmentHeartRateMainBinding) owner;
                 int distance = height - binding.scanAnimIcon.getHeight();
                 ObjectAnimator animator = ObjectAnimator.ofFloat(binding.scanAnimIcon, View.TRANSLATION_Y, 0.0f, distance, 0.0f);
-                animator.setRepeatCount(-1);
-                animator.setRepeatMode(2);
+                animator.setRepeatCount(ValueAnimator.INFINITE);
+                animator.setRepeatMode(ValueAnimator.REVERSE);
                 animator.setInterpolator(new LinearInterpolator());
                 animator.setDuration(1500L);
                 animator.start();

@@ -316,15 +316,14 @@ object AdUtils {
         if (!view.isAttachedToWindow) {
             return "notAttached"
         }
-        // 8, 4 and 0 are View.GONE, View.INVISIBLE and View.VISIBLE. A null result means the view
-        // passed every check.
-        if (view.visibility == 8) {
+        // A null result means the view passed every check.
+        if (view.visibility == View.GONE) {
             return "viewGone"
         }
-        if (view.visibility == 4) {
+        if (view.visibility == View.INVISIBLE) {
             return "viewInvisible"
         }
-        if (view.visibility != 0) {
+        if (view.visibility != View.VISIBLE) {
             return "viewNotVisible"
         }
         return if (view.alpha == 0.0f) {

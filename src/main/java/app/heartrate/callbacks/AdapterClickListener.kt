@@ -766,7 +766,6 @@ class AdapterClickListener(
         val meFragment = this.first as MeFragment
         val consentInformation = this.second as ConsentInformation
         var showOption = false
-        // The visibility constants used here are View.VISIBLE (0) and View.GONE (8).
         val viewMeChallenge = meFragment.binding as FragmentMeBinding?
         viewMeChallenge?.itemCmpOptions?.let { cmpView ->
             if (consentInformation.privacyOptionsRequirementStatus ==
@@ -780,7 +779,7 @@ class AdapterClickListener(
             }
             // If the binding or itemCmpOptions is null, nothing is changed and showOption is never
             // read.
-            cmpView.visibility = if (showOption) 0 else 8
+            cmpView.visibility = if (showOption) View.VISIBLE else View.GONE
         }
         // This step has to follow the one above, because the divider copies the visibility that
         // was just set on itemCmpOptions.
@@ -788,8 +787,8 @@ class AdapterClickListener(
         viewBinding?.vLineCmpOptions?.let { line ->
             val itemCmp = viewBinding.itemCmpOptions
             // When itemCmpOptions is null, the divider is hidden.
-            val visible = itemCmp != null && itemCmp.visibility == 0
-            line.visibility = if (visible) 0 else 8
+            val visible = itemCmp != null && itemCmp.visibility == View.VISIBLE
+            line.visibility = if (visible) View.VISIBLE else View.GONE
         }
     }
 

@@ -2,6 +2,7 @@ package app.me.handlers
 
 import app.belbetro.LazyProvider
 import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.content.Intent
 import android.preference.PreferenceManager
 import android.view.animation.LinearInterpolator
@@ -228,8 +229,8 @@ class MeClickAction(
                 val binding = fragment.binding as FragmentMeBinding?
                 val animator = ObjectAnimator.ofFloat(binding?.ivSynData, "rotation", 0.0f, 360.0f)
                 animator.duration = 2000L
-                // -1 is ValueAnimator.INFINITE, so the rotation repeats until cancelled.
-                animator.repeatCount = -1
+                // The rotation repeats until cancelled.
+                animator.repeatCount = ValueAnimator.INFINITE
                 animator.interpolator = LinearInterpolator()
                 return animator
             }

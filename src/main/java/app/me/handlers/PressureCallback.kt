@@ -1,5 +1,6 @@
 package app.me.handlers
 
+import android.view.View
 import android.view.ViewGroup
 import app.torvimex.chat.PressureLevels
 import ads.helper.AdHelper
@@ -163,7 +164,6 @@ class PressureCallback(
                 }
             }
 
-            // Visibility codes are Android's View constants: 0 VISIBLE, 4 INVISIBLE, 8 GONE.
             4 -> {
                 val shouldShow = p1 as Boolean
                 PressureFragment.DEFAULT_INDEX.also{ index ->
@@ -185,23 +185,23 @@ class PressureCallback(
                             ViewLoadingHelper.cancelPulse(bfAddEntryNow2)
                             // This reads the guide's visibility before it is changed below, so
                             // BP_Home_Show logs only when the guide was already invisible.
-                            if (guide.root.getVisibility() == 4) {
+                            if (guide.root.getVisibility() == View.INVISIBLE) {
                                 Analytics.logEvent("BP_Home_Show", false)
                             }
                         }
                         val addButton = binding.addButton
                         // The add button is hidden while the guide shows and always when hosted in
                         // MainActivity.
-                        val addBtnVisibility = if (shouldShow || fragment.hostActivity is MainActivity) 8 else 0
+                        val addBtnVisibility = if (shouldShow || fragment.hostActivity is MainActivity) View.GONE else View.VISIBLE
                         addButton.setVisibility(addBtnVisibility)
                         // The guide is made INVISIBLE rather than GONE, so it keeps its layout
                         // space.
-                        val guideVisibility = if (shouldShow) 0 else 4
+                        val guideVisibility = if (shouldShow) View.VISIBLE else View.INVISIBLE
                         guide.root.setVisibility(guideVisibility)
                         // While the guide shows, the list is scrolled to the top and the guide is
                         // placed 12 dp below the source info; getHeight is 0 until that view has
                         // been laid out.
-                        if (guide.root.getVisibility() == 0) {
+                        if (guide.root.getVisibility() == View.VISIBLE) {
                             val rvList = binding.recentList
                             rvList.scrollToPosition(0)
                             val params = guide.root.getLayoutParams() as ViewGroup.MarginLayoutParams
@@ -215,10 +215,10 @@ class PressureCallback(
                         val adText = bfBarChart.tvAdDesc
                         // The ad description and lock icon are hidden while the guide shows and
                         // visible otherwise.
-                        val adVisibility = if (shouldShow) 8 else 0
+                        val adVisibility = if (shouldShow) View.GONE else View.VISIBLE
                         adText.setVisibility(adVisibility)
                         val lockIcon = fragment.barchartBinding.ivLock
-                        val lockVisibility = if (shouldShow) 8 else 0
+                        val lockVisibility = if (shouldShow) View.GONE else View.VISIBLE
                         lockIcon.setVisibility(lockVisibility)
                     }
                 }

@@ -72,8 +72,8 @@ public final class RecyclerAdapterFactory implements Function0 {
                         recyclerView3.setAdapter(recipeAdapter);
                     }
                 }
-                // Two spans, vertical orientation (1), and not reversed.
-                GridLayoutManager gridLayoutManager = new GridLayoutManager(healthFragment.requireContext(), 2, 1, false);
+                // Two spans, vertical, and not reversed.
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(healthFragment.requireContext(), 2, GridLayoutManager.VERTICAL, false);
                 FragmentHealthBinding binding4 = (FragmentHealthBinding) healthFragment.getBinding();
                 if (binding4 != null) {
                     RecyclerView recyclerView4 = binding4.articleList;
