@@ -34,6 +34,7 @@ import com.bumptech.glide.util.Preconditions
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bytedance.sdk.component.rdk.BUe.FK
 import com.bytedance.sdk.component.rdk.BUe.xa_2
+import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
@@ -722,9 +723,9 @@ open class HttpTask : ValueProvider, Transcoder, BidListennning, ByteSink, Succe
         } else {
             var playServicesAvailable = true
             try {
-                // Zero is ConnectionResult.SUCCESS. NoClassDefFoundError is caught so the Android
-                // manager is used when the Play services library is absent.
-                if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(application) != 0) {
+                // NoClassDefFoundError is caught so the Android manager is used when the Play
+                // services library is absent.
+                if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(application) != ConnectionResult.SUCCESS) {
                     playServicesAvailable = false
                 }
             } catch (e: NoClassDefFoundError) {

@@ -1,5 +1,6 @@
 package app.mainflow
 
+import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -112,7 +113,7 @@ class MainEventHandler(
                             FirebaseAnalytics.getInstance(AppContext.get()).logEvent("Start_DeepLink", bundle)
                             MainSupport.log("event Start_DeepLink", "AgentReport")
                         }
-                        val sharedPreferences = activity.getSharedPreferences("google.analytics.deferred.deeplink.prefs", 0)
+                        val sharedPreferences = activity.getSharedPreferences("google.analytics.deferred.deeplink.prefs", Context.MODE_PRIVATE)
                         // A missing key reads as empty, which falls through to the deferred
                         // app-link lookup below.
                         val deepLink = sharedPreferences.getString("deeplink", "")

@@ -174,8 +174,8 @@ class ViewHierarchyScanner : ComponentFactory<Any>, h, ValueParser {
                 }
                 try {
                     var resourceId = view.id
-                    // -1 is View.NO_ID, so views without an id add no entry name.
-                    if (resourceId != -1) {
+                    // Views without an id add no entry name.
+                    if (resourceId != View.NO_ID) {
                         val fullName = view.resources.getResourceName(resourceId)
                         // The full name has the form "package:type/entry". For example,
                         // "pkg:id/btn_ok" splits into 2 parts and "btn_ok" is added. A missing

@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Message
 import android.text.TextUtils
+import android.view.Gravity
 import android.webkit.WebView
 import androidx.multidex.MultiDex
 import androidx.work.Configuration
@@ -178,8 +179,8 @@ class PressureApp : BaseApp(), Configuration.Provider {
             CommonUtils.logEnabled = logEnabled
             AppLogger.setEnabled(logEnabled)
             val toast = ToastUtil.instance
-            // 17 is Gravity.CENTER, with no x or y offset.
-            toast.setGravity(17, 0, 0)
+            // Centered, with no x or y offset.
+            toast.setGravity(Gravity.CENTER, 0, 0)
             app.settings.CrashHandler.instance
             // When server_error_key is stored as true and settings exist, the push flow starts
             // instead of the periodic work.
