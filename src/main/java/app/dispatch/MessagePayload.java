@@ -345,7 +345,7 @@ public final class MessagePayload implements com.bumptech.glide.load.data.DataRe
             // The identity map keeps each root only once, compared by reference.
             IdentityHashMap map = new IdentityHashMap<>(capacity);
             for (adsession.AdSessionImpl session : (Collection<adsession.AdSessionImpl>) collection) {
-                View sessionView = (View) session.adViewRef.get();
+                View sessionView = session.adViewRef.get();
                 if (sessionView != null) {
                     // visible only when attached, shown and no ancestor is fully transparent
                     boolean visible = false;

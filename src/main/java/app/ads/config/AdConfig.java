@@ -187,13 +187,13 @@ public final class AdConfig {
                                             // enabled.
                                             this.platformEnabled.put(ad.getPlatformId(), true);
                                             Double weight = null;
-                                            Map<String, Double> weights = this.adnMap.get(ad.getPlatformId()) != null ? ((AdnData)this.adnMap.get(ad.getPlatformId())).getCpmValueWeights() : null;
+                                            Map<String, Double> weights = this.adnMap.get(ad.getPlatformId()) != null ? this.adnMap.get(ad.getPlatformId()).getCpmValueWeights() : null;
                                             if (weights != null) {
-                                                weight = (Double)weights.get(String.valueOf(ad.getAdType()));
+                                                weight = weights.get(String.valueOf(ad.getAdType()));
                                                 if (weight != null && weight != 0.0) {
                                                     ad.setCpmValueWeights(weight);
                                                 } else {
-                                                    weight = (Double)weights.get("0");
+                                                    weight = weights.get("0");
                                                     if (weight != null && weight != 0.0) {
                                                         ad.setCpmValueWeights(weight);
                                                     }

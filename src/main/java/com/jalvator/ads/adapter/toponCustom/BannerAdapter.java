@@ -83,7 +83,7 @@ public class BannerAdapter extends CustomBannerAdapter {
         AdLog.d("third", "[ToponCustom] [Banner] startBiddingRequest：" + placementId);
 
         // Looks up a loader in the banner cache by the same unit id; no ad is loaded here.
-        PlacementLoader ad = (PlacementLoader) BannerCacheHolder.getInstance().loaders.get(placementId);
+        PlacementLoader ad = BannerCacheHolder.getInstance().loaders.get(placementId);
         // A cached loader that is not ready yet reports failure at once, with no cached result.
         if (ad != null && !ad.isReady()) {
             AdLog.d("third", "[ToponCustom] [Banner] onC2SFailed000");

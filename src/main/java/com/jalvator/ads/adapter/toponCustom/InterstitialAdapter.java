@@ -84,7 +84,7 @@ public class InterstitialAdapter extends CustomInterstitialAdapter {
         AdLog.d("third", "[ToponCustom] [插页] startBiddingRequest：" + placementId);
 
         // The loader comes from the interstitial cache, keyed by the unit id.
-        PlacementLoader ad = (PlacementLoader) InterstitialCacheHolder.getInstance().loaders.get(placementId);
+        PlacementLoader ad = InterstitialCacheHolder.getInstance().loaders.get(placementId);
         // A loader that exists but is not ready yet reports failure immediately, with no cached
         // result.
         if (ad != null && !ad.isReady()) {

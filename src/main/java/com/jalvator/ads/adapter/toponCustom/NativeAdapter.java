@@ -73,7 +73,7 @@ public class NativeAdapter extends CustomNativeAdapter {
         AdLog.d("third", "[ToponCustom] [原生] startBiddingRequest：" + placementId);
 
         // Native loaders come from PlacementCache, keyed by the unit id.
-        PlacementLoader ad = (PlacementLoader) PlacementCache.getInstance().loaders.get(placementId);
+        PlacementLoader ad = PlacementCache.getInstance().loaders.get(placementId);
         // An existing but not-ready loader reports failure right away, with no cached result.
         if (ad != null && !ad.isReady()) {
             AdLog.d("third", "[ToponCustom] [原生] onC2SFailed000");

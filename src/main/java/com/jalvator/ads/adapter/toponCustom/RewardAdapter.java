@@ -85,7 +85,7 @@ public class RewardAdapter extends CustomRewardVideoAdapter {
         AdLog.d("third", "[ToponCustom] [激励] startBiddingRequest：" + placementId);
 
         // The reward loader is looked up in RewardCacheHolder by the unit id.
-        PlacementLoader ad = (PlacementLoader) RewardCacheHolder.getInstance().loaders.get(placementId);
+        PlacementLoader ad = RewardCacheHolder.getInstance().loaders.get(placementId);
         // A loader that exists but is not ready yet reports failure immediately, with no cached
         // result.
         if (ad != null && !ad.isReady()) {

@@ -85,7 +85,7 @@ public class SplashAdapter extends CustomSplashAdapter {
         AdLog.d("third", "[ToponCustom] [开屏] startBiddingRequest：" + placementId);
 
         // Splash loaders are looked up in AdLoaderCache by the unit id.
-        PlacementLoader ad = (PlacementLoader) AdLoaderCache.getInstance().loaders.get(placementId);
+        PlacementLoader ad = AdLoaderCache.getInstance().loaders.get(placementId);
         // A cached loader that is not ready yet reports failure at once, with no cached result.
         if (ad != null && !ad.isReady()) {
             AdLog.d("third", "[ToponCustom] [开屏] onC2SFailed000");

@@ -93,7 +93,7 @@ public class OptAppOpen implements IOptAd {
     @Override
     public boolean isLoadComplete() {
         // No registered loader (never loaded, stopped or destroyed) counts as not complete.
-        PlacementLoader loader = (PlacementLoader) AdLoaderCache.getInstance().loaders.get(optAppOpenMgr.placementId);
+        PlacementLoader loader = AdLoaderCache.getInstance().loaders.get(optAppOpenMgr.placementId);
         boolean isLoadComplete = loader == null ? false : loader.isLoadComplete();
         return isLoadComplete && !isLoading;
     }
@@ -253,7 +253,7 @@ public class OptAppOpen implements IOptAd {
     public void stopAutoLoad() {
         // The loader is also removed from the map, so isLoadComplete turns false. Unlike destroy,
         // the loader is not cancelled and cached ads stay.
-        PlacementLoader loader = (PlacementLoader) AdLoaderCache.getInstance().loaders.remove(optAppOpenMgr.placementId);
+        PlacementLoader loader = AdLoaderCache.getInstance().loaders.remove(optAppOpenMgr.placementId);
         if (loader != null) {
             loader.stopAutoLoad();
         }

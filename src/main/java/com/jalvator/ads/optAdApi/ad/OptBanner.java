@@ -101,7 +101,7 @@ public class OptBanner implements IOptAdRender {
     @Override
     public boolean isLoadComplete() {
         // No registered loader counts as not complete.
-        PlacementLoader loader = (PlacementLoader) BannerCacheHolder.getInstance().loaders.get(optBannerMgr.placementId);
+        PlacementLoader loader = BannerCacheHolder.getInstance().loaders.get(optBannerMgr.placementId);
         boolean isLoadComplete = loader == null ? false : loader.isLoadComplete();
         return isLoadComplete && !isLoading;
     }
@@ -208,7 +208,7 @@ public class OptBanner implements IOptAdRender {
     public void stopAutoLoad() {
         // Removing the loader makes isLoadComplete false. Cached banners are kept and the loader
         // is not cancelled.
-        PlacementLoader loader = (PlacementLoader) BannerCacheHolder.getInstance().loaders.remove(optBannerMgr.placementId);
+        PlacementLoader loader = BannerCacheHolder.getInstance().loaders.remove(optBannerMgr.placementId);
         if (loader != null) {
             loader.stopAutoLoad();
         }

@@ -87,7 +87,7 @@ public class OptInterstitial implements IOptAd {
     @Override
     public boolean isLoadComplete() {
         // No registered loader counts as not complete.
-        PlacementLoader loader = (PlacementLoader) InterstitialCacheHolder.getInstance().loaders.get(optInterstitialMgr.placementId);
+        PlacementLoader loader = InterstitialCacheHolder.getInstance().loaders.get(optInterstitialMgr.placementId);
         boolean isLoadComplete = loader == null ? false : loader.isLoadComplete();
         return isLoadComplete && !isLoading;
     }
@@ -194,7 +194,7 @@ public class OptInterstitial implements IOptAd {
     public void stopAutoLoad() {
         // Removing the loader makes isLoadComplete false. Cached ads are kept and the loader is
         // not cancelled.
-        PlacementLoader loader = (PlacementLoader) InterstitialCacheHolder.getInstance().loaders.remove(optInterstitialMgr.placementId);
+        PlacementLoader loader = InterstitialCacheHolder.getInstance().loaders.remove(optInterstitialMgr.placementId);
         if (loader != null) {
             loader.stopAutoLoad();
         }

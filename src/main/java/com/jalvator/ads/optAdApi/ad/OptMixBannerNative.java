@@ -95,7 +95,7 @@ public class OptMixBannerNative implements IOptAdRender {
 
     @Override
     public boolean isLoadComplete() {
-        PlacementLoader adLoader = (PlacementLoader) LoaderRegistry.getInstance().loaders
+        PlacementLoader adLoader = LoaderRegistry.getInstance().loaders
                 .get(optMixBannerNativeMgr.placementId);
         // True only while the registry still holds a loader for this placement and no loadAd call
         // is waiting for its final callback.
@@ -184,7 +184,7 @@ public class OptMixBannerNative implements IOptAdRender {
     public void stopAutoLoad() {
         // The loader is removed from the registry, not just stopped. Afterwards isLoadComplete
         // returns false and destroy no longer finds it to release.
-        PlacementLoader adLoader = (PlacementLoader) LoaderRegistry.getInstance().loaders
+        PlacementLoader adLoader = LoaderRegistry.getInstance().loaders
                 .remove(optMixBannerNativeMgr.placementId);
         if (adLoader != null) {
             adLoader.stopAutoLoad();

@@ -147,7 +147,7 @@ public class OptNative implements IOptAdRender {
 
     @Override
     public boolean isLoadComplete() {
-        PlacementLoader adLoader = (PlacementLoader) PlacementCache.getInstance().loaders
+        PlacementLoader adLoader = PlacementCache.getInstance().loaders
                 .get(optNativeMgr.placementId);
         return adLoader != null && adLoader.isLoadComplete() && !isLoading;
     }
@@ -310,7 +310,7 @@ public class OptNative implements IOptAdRender {
 
     @Override
     public void stopAutoLoad() {
-        PlacementLoader adLoader = (PlacementLoader) PlacementCache.getInstance().loaders
+        PlacementLoader adLoader = PlacementCache.getInstance().loaders
                 .remove(optNativeMgr.placementId);
         if (adLoader != null) {
             adLoader.stopAutoLoad();

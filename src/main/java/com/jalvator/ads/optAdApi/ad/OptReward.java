@@ -96,7 +96,7 @@ public class OptReward implements IOptAd {
 
     @Override
     public boolean isLoadComplete() {
-        PlacementLoader adLoader = (PlacementLoader) RewardCacheHolder.getInstance().loaders
+        PlacementLoader adLoader = RewardCacheHolder.getInstance().loaders
                 .get(optRewardMgr.placementId);
         // True only while a loader is registered and no loadAd call is waiting for its final
         // callback.
@@ -259,7 +259,7 @@ public class OptReward implements IOptAd {
 
     @Override
     public void stopAutoLoad() {
-        PlacementLoader adLoader = (PlacementLoader) RewardCacheHolder.getInstance().loaders
+        PlacementLoader adLoader = RewardCacheHolder.getInstance().loaders
                 .remove(optRewardMgr.placementId);
         if (adLoader != null) {
             adLoader.stopAutoLoad();

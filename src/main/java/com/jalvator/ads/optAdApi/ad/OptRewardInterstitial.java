@@ -75,7 +75,7 @@ public class OptRewardInterstitial implements IOptAd {
         // stopAutoLoad or destroy removed it. It is also false while a load started here has not
         // ended.
         boolean isCompleted = false;
-        PlacementLoader adLoader2 = (PlacementLoader) AutoLoadRegistry.getInstance().loaders.get(placementManager.placementId);
+        PlacementLoader adLoader2 = AutoLoadRegistry.getInstance().loaders.get(placementManager.placementId);
         if (adLoader2 != null) {
             isCompleted = adLoader2.isLoadComplete();
         }
@@ -238,7 +238,7 @@ public class OptRewardInterstitial implements IOptAd {
     @Override
     public void stopAutoLoad() {
         // Removing the loader also makes isLoadComplete return false for this placement.
-        PlacementLoader adLoader2 = (PlacementLoader) AutoLoadRegistry.getInstance().loaders.remove(placementManager.placementId);
+        PlacementLoader adLoader2 = AutoLoadRegistry.getInstance().loaders.remove(placementManager.placementId);
         if (adLoader2 != null) {
             adLoader2.stopAutoLoad();
         }
@@ -250,7 +250,7 @@ public class OptRewardInterstitial implements IOptAd {
         // The loader is unregistered before cancel and destroy, so registry lookups no longer
         // return it. After that, the hub's ready ads for the placement are dropped and the last
         // shown ad is destroyed.
-        PlacementLoader adLoader2 = (PlacementLoader) AutoLoadRegistry.getInstance().loaders.remove(placementId);
+        PlacementLoader adLoader2 = AutoLoadRegistry.getInstance().loaders.remove(placementId);
         if (adLoader2 != null) {
             adLoader2.cancel();
             adLoader2.destroy();

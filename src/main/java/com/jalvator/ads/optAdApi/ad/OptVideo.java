@@ -72,7 +72,7 @@ public class OptVideo implements IOptAdRender {
         // This is false when no loader is registered, for example after stopAutoLoad or destroy,
         // or while a load from this object is still pending.
         boolean isCompleted = false;
-        PlacementLoader adLoader2 = (PlacementLoader) VideoAutoLoadRegistry.getInstance().loaders.get(videoPlacementManager.placementId);
+        PlacementLoader adLoader2 = VideoAutoLoadRegistry.getInstance().loaders.get(videoPlacementManager.placementId);
         if (adLoader2 != null) {
             isCompleted = adLoader2.isLoadComplete();
         }
@@ -223,7 +223,7 @@ public class OptVideo implements IOptAdRender {
     @Override
     public void stopAutoLoad() {
         // Removing the loader also makes isLoadComplete return false for this placement.
-        PlacementLoader adLoader2 = (PlacementLoader) VideoAutoLoadRegistry.getInstance().loaders.remove(videoPlacementManager.placementId);
+        PlacementLoader adLoader2 = VideoAutoLoadRegistry.getInstance().loaders.remove(videoPlacementManager.placementId);
         if (adLoader2 != null) {
             adLoader2.stopAutoLoad();
         }
@@ -234,7 +234,7 @@ public class OptVideo implements IOptAdRender {
         String placementId = videoPlacementManager.placementId;
         // Unregister first, then cancel and destroy the loader, drop PreloadCache's ready ads, and
         // destroy the last shown ad.
-        PlacementLoader adLoader2 = (PlacementLoader) VideoAutoLoadRegistry.getInstance().loaders.remove(placementId);
+        PlacementLoader adLoader2 = VideoAutoLoadRegistry.getInstance().loaders.remove(placementId);
         if (adLoader2 != null) {
             adLoader2.cancel();
             adLoader2.destroy();
