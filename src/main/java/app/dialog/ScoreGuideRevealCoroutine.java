@@ -27,7 +27,7 @@ public final class ScoreGuideRevealCoroutine extends kotlin.coroutines.jvm.inter
         // Any Exception here is swallowed, so tvOk stays disabled if an earlier step throws.
         try {
             // The binding is null-checked on each read; a null binding skips only that step.
-            DialogScoreGuideBinding binding = (DialogScoreGuideBinding) dialog.binding;
+            DialogScoreGuideBinding binding = dialog.binding;
             if (binding != null) {
                 AppCompatImageView ivHand = binding.ivHand;
                 if (ivHand != null) {
@@ -38,7 +38,7 @@ public final class ScoreGuideRevealCoroutine extends kotlin.coroutines.jvm.inter
             dialog.getPulseAnimator().start();
             // Enabling OK comes after the pulse animator starts, so it is enabled only once the
             // animation start succeeds.
-            DialogScoreGuideBinding currentBinding = (DialogScoreGuideBinding) dialog.binding;
+            DialogScoreGuideBinding currentBinding = dialog.binding;
             if (currentBinding != null) {
                 TextView tvOk = currentBinding.tvOk;
                 if (tvOk != null) {

@@ -89,7 +89,7 @@ public final class ActionRunnable implements Runnable {
             case 3: {
                 View view = (View) subject;
                 HeartRateMainFragment fragment = (HeartRateMainFragment) argument;
-                FragmentHeartRateMainBinding viewBinding = (FragmentHeartRateMainBinding) fragment.getBinding();
+                FragmentHeartRateMainBinding viewBinding = fragment.getBinding();
                 if (viewBinding != null) {
                     View tipView = viewBinding.heightView;
                     if (tipView != null) {

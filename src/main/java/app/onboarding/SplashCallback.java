@@ -44,10 +44,10 @@ public final class SplashCallback implements Function1 {
                 boolean booleanValue = (Boolean) obj;
                 boolean deepLinkHandled = SplashSecondBaseActivity.deepLinkHandled;
                 if (booleanValue) {
-                    ((ActivitySplashBinding)activity.getBinding()).getRoot().removeCallbacks(action);
+                    activity.getBinding().getRoot().removeCallbacks(action);
                     action.run();
                 } else {
-                    ((ActivitySplashBinding)activity.getBinding()).getRoot().removeCallbacks(action);
+                    activity.getBinding().getRoot().removeCallbacks(action);
                     Analytics.logEvent("Sum_AdmobAD_Dialoga_Show", false);
                 }
                 return Unit.INSTANCE;

@@ -30,7 +30,7 @@ public final class DeleteRecordAction implements Function0<Unit> {
                 ToolbarActivity.openPlace(activity, "BloodSugar_Delete", new DeleteRecordAction(activity, id, 1));
                 return Unit.INSTANCE;
             default:
-                BloodGlucoseRecordDetailsModel model = (BloodGlucoseRecordDetailsModel) activity.getViewModel();
+                BloodGlucoseRecordDetailsModel model = activity.getViewModel();
                 // Any non-zero type deletes: the job for this id runs in the view model's scope,
                 // which is cancelled when the model is cleared.
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), 0, new DeleteBloodGlucoseRecordJob(id, model, null), 2);

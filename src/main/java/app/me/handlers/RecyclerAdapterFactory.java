@@ -40,7 +40,7 @@ public final class RecyclerAdapterFactory implements Function0 {
                 NewsAdapter newsAdapter = new NewsAdapter();
                 // If the view binding is null, the adapter is still built and returned but never
                 // attached to the list.
-                FragmentHealthBinding binding = (FragmentHealthBinding) healthFragment.getBinding();
+                FragmentHealthBinding binding = healthFragment.getBinding();
                 if (binding != null) {
                     RecyclerView recyclerView = binding.articleList;
                     if (recyclerView != null) {
@@ -51,7 +51,7 @@ public final class RecyclerAdapterFactory implements Function0 {
                 int fragmentDpToPx2 = DisplayExtensionsKt.fragmentDpToPx(healthFragment, 16);
                 // Integer halving truncates, so 24 px gives 12 and 25 px also gives 12.
                 int i = fragmentDpToPx / 2;
-                FragmentHealthBinding binding2 = (FragmentHealthBinding) healthFragment.getBinding();
+                FragmentHealthBinding binding2 = healthFragment.getBinding();
                 if (binding2 != null) {
                     RecyclerView recyclerView2 = binding2.articleList;
                     if (recyclerView2 != null) {
@@ -65,7 +65,7 @@ public final class RecyclerAdapterFactory implements Function0 {
             default:
                 int value2 = HealthFragment.DEFAULT_VALUE;
                 RecipeAdapter recipeAdapter = new RecipeAdapter();
-                FragmentHealthBinding binding3 = (FragmentHealthBinding) healthFragment.getBinding();
+                FragmentHealthBinding binding3 = healthFragment.getBinding();
                 if (binding3 != null) {
                     RecyclerView recyclerView3 = binding3.articleList;
                     if (recyclerView3 != null) {
@@ -74,14 +74,14 @@ public final class RecyclerAdapterFactory implements Function0 {
                 }
                 // Two spans, vertical, and not reversed.
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(healthFragment.requireContext(), 2, GridLayoutManager.VERTICAL, false);
-                FragmentHealthBinding binding4 = (FragmentHealthBinding) healthFragment.getBinding();
+                FragmentHealthBinding binding4 = healthFragment.getBinding();
                 if (binding4 != null) {
                     RecyclerView recyclerView4 = binding4.articleList;
                     if (recyclerView4 != null) {
                         recyclerView4.setLayoutManager(gridLayoutManager);
                     }
                 }
-                FragmentHealthBinding binding5 = (FragmentHealthBinding) healthFragment.getBinding();
+                FragmentHealthBinding binding5 = healthFragment.getBinding();
                 if (binding5 != null) {
                     RecyclerView recyclerView5 = binding5.articleList;
                     if (recyclerView5 != null) {

@@ -48,7 +48,7 @@ public final class StoryListCoroutine extends SuspendLambda implements Function2
         // so the body completes in one call.
         if (list != null) {
             int i = StoryDetailsActivity.DEFAULT_INDEX;
-            ((StoryDetailsActivity.RvAdapter) this.activity.getPlayAdapter()).setList(list);
+            this.activity.getPlayAdapter().setList(list);
         }
         return Unit.INSTANCE;
     }

@@ -44,7 +44,7 @@ public final class WaterSetCoroutine extends SuspendLambda implements Function2<
         // Rethrows if the coroutine was resumed with a failure result.
         ResultKt.throwOnFailure(obj);
         WaterSetActivity waterSetActivity = this.activity;
-        WaterSetViewModel viewModel = (WaterSetViewModel) waterSetActivity.getViewModel();
+        WaterSetViewModel viewModel = waterSetActivity.getViewModel();
         // There is no suspension point, so the body finishes in its first call and never returns
         // COROUTINE_SUSPENDED.
         waterSetActivity.timeAdapter.setList(AppPrefs.userWaterTimes);
