@@ -2,7 +2,6 @@ package app.breath
 
 import android.content.Intent
 import app.event.AdUtils
-import com.fentevan.health.databinding.ActivityBreatheGoBinding
 import com.fentevan.health.ui.activity.breath.BreatheGoActivity
 import com.fentevan.health.ui.activity.breath.BreatheOverActivity
 
@@ -13,7 +12,7 @@ internal suspend fun BreatheGoActivity.completeBreathSession() {
     BreatheGoActivity.runReadyCountdown(host = this)
     BreatheGoActivity.runBreathCycle(host = this)
     AdUtils.logDebug(msg = "BreatheGoActivity===============执行结束操作", tag = "PressureLog")
-    (this.getBinding() as ActivityBreatheGoBinding).lavBreathe.cancelAnimation()
+    this.getBinding().lavBreathe.cancelAnimation()
     // Navigates away only if the user has not paused.
     if (!this.isPausedByUser) {
         val flag = this.isMusicPlayingBefore

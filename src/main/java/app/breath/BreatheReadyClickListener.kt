@@ -2,7 +2,6 @@ package app.breath
 
 import android.content.Intent
 import android.view.View
-import com.fentevan.health.databinding.ActivityBreatheReadyBinding
 import com.fentevan.health.ui.activity.breath.BreatheAskActivity
 import com.fentevan.health.ui.activity.breath.BreatheReadyActivity
 import com.fentevan.health.ui.activity.breath.BreatheSettingActivity
@@ -37,7 +36,7 @@ internal class BreatheReadyClickListener(
                 } else if (host.curBreatherType == BreatherType.TYPE_FSE) {
                     host.curBreatherType = BreatherType.TYPE_BALANCE
                 }
-                val binding = host.getBinding() as ActivityBreatheReadyBinding
+                val binding = host.getBinding()
                 binding.tvSelect.setText(host.getString(host.curBreatherType.labelRes))
                 binding.tvType.setText(host.getString(host.curBreatherType.labelRes))
             }

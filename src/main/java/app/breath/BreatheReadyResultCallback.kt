@@ -3,7 +3,6 @@ package app.breath
 import android.app.Activity.RESULT_OK
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import com.fentevan.health.databinding.ActivityBreatheReadyBinding
 import com.fentevan.health.ui.activity.breath.BreatheReadyActivity
 import app.torvimex.chat.BreatherSettings
 
@@ -28,7 +27,7 @@ internal class BreatheReadyResultCallback(
                 // instead of returning it.
                 if (result.resultCode == RESULT_OK) {
                     host.curBreatherType = BreatherSettings.breatherType
-                    val binding = host.getBinding() as ActivityBreatheReadyBinding
+                    val binding = host.getBinding()
                     // Both labels always show the same type name.
                     binding.tvSelect.setText(host.getString(host.curBreatherType.labelRes))
                     binding.tvType.setText(host.getString(host.curBreatherType.labelRes))

@@ -1,7 +1,6 @@
 package app.breath
 
 import android.view.View
-import com.fentevan.health.databinding.ActivityBreatheSettingBinding
 import com.fentevan.health.ui.activity.breath.BreatheSettingActivity
 import com.tencent.mmkv.MMKV
 import app.torvimex.chat.BreatherSettings
@@ -18,18 +17,18 @@ internal class BreatheSettingClickListener(
                 host.finish()
             }
             1 -> {
-                val binding = host.getBinding() as ActivityBreatheSettingBinding
+                val binding = host.getBinding()
                 // Exactly one checkmark stays visible, matching the type stored in the shared
                 // setting.
                 binding.ivBalance.setVisibility(View.VISIBLE)
-                (host.getBinding() as ActivityBreatheSettingBinding).ivFse.setVisibility(View.GONE)
+                host.getBinding().ivFse.setVisibility(View.GONE)
                 // The ready screen reads this shared value when it gets an OK result.
                 BreatherSettings.breatherType = BreatherType.TYPE_BALANCE
             }
             2 -> {
-                val binding = host.getBinding() as ActivityBreatheSettingBinding
+                val binding = host.getBinding()
                 binding.ivBalance.setVisibility(View.GONE)
-                (host.getBinding() as ActivityBreatheSettingBinding).ivFse.setVisibility(View.VISIBLE)
+                host.getBinding().ivFse.setVisibility(View.VISIBLE)
                 BreatherSettings.breatherType = BreatherType.TYPE_FSE
             }
             3 -> {
@@ -44,7 +43,7 @@ internal class BreatheSettingClickListener(
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                (host.getBinding() as ActivityBreatheSettingBinding).switchSound.setChecked(BreatherSettings.soundEnabled)
+                host.getBinding().switchSound.setChecked(BreatherSettings.soundEnabled)
             }
             4 -> {
                 BreatherSettings.vibrationEnabled = !BreatherSettings.vibrationEnabled
@@ -55,7 +54,7 @@ internal class BreatheSettingClickListener(
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                (host.getBinding() as ActivityBreatheSettingBinding).switchVibration.setChecked(BreatherSettings.vibrationEnabled)
+                host.getBinding().switchVibration.setChecked(BreatherSettings.vibrationEnabled)
             }
             else -> {
                 BreatherSettings.screenEnabled = !BreatherSettings.screenEnabled
@@ -66,7 +65,7 @@ internal class BreatheSettingClickListener(
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                (host.getBinding() as ActivityBreatheSettingBinding).switchScreen.setChecked(BreatherSettings.screenEnabled)
+                host.getBinding().switchScreen.setChecked(BreatherSettings.screenEnabled)
             }
         }
     }
