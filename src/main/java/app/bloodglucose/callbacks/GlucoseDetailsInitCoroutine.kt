@@ -3,10 +3,8 @@ package app.bloodglucose.callbacks
 import ads.helper.AdHelper
 import analytics.ServerTimeInterceptor
 import com.fentevan.health.R
-import com.fentevan.health.databinding.ActivityBloodGlucoseRecordDetailsBinding
 import com.fentevan.health.db.entity.BloodGlucoseEntity
 import com.fentevan.health.ui.activity.bloodglucose.BloodGlucoseRecordDetailsActivity
-import com.fentevan.health.ui.viewmodel.BloodGlucoseRecordDetailsModel
 import app.torvimex.chat.BloodGlucoseHelper
 import input.EditTextBinder
 import kotlinx.coroutines.Dispatchers
@@ -43,7 +41,7 @@ class GlucoseDetailsInitCoroutine(
             // The lookup runs on the IO dispatcher. The code after it resumes on the caller's
             // context to touch views.
             val effectiveRecord = withContext(Dispatchers.IO) {
-                (activity.getViewModel() as BloodGlucoseRecordDetailsModel).getRecord(recordId)
+                activity.getViewModel().getRecord(recordId)
             }
             // If no record matches the id, the screen closes instead of editing an empty entity.
             if (effectiveRecord == null) {
@@ -55,7 +53,7 @@ class GlucoseDetailsInitCoroutine(
             val convertValue = BloodGlucoseHelper.convertValue(effectiveRecord.bloodGlucoseValue, null).first as Number
             val floatValue = convertValue.toFloat()
             val intValue = floatValue.toInt()
-            val binding = activity.getBinding() as ActivityBloodGlucoseRecordDetailsBinding
+            val binding = activity.getBinding()
             try {
                 // Whole values show without a decimal: 5.0 is shown as "5", while 5.5 stays "5.5".
                 if (intValue.toFloat() == floatValue) {
@@ -69,8 +67,8 @@ class GlucoseDetailsInitCoroutine(
             // Puts the cursor at the end of the text, or at 0 if the text is null.
             binding.etBloodGlucoseValue.setSelection(binding.etBloodGlucoseValue.text?.length ?: 0)
         }
-        (activity.getBinding() as ActivityBloodGlucoseRecordDetailsBinding).viewAttr.reset()
-        val binding2 = activity.getBinding() as ActivityBloodGlucoseRecordDetailsBinding
+        activity.getBinding().viewAttr.reset()
+        val binding2 = activity.getBinding()
         // Listeners are bound only after curEntity is set on both paths, so they see the new or
         // loaded record.
         binding2.viewAttr.bindTime(activity.curEntity.addTimeStamp, RecordDetailsHandler(activity, 2), RecordDetailsAction(activity, 2)::invoke)

@@ -1,9 +1,7 @@
 package app.bloodglucose.callbacks
 
 import android.view.inputmethod.InputMethodManager
-import com.fentevan.health.databinding.ActivityBloodGlucoseRecordDetailsBinding
 import com.fentevan.health.ui.activity.bloodglucose.BloodGlucoseRecordDetailsActivity
-import com.fentevan.health.ui.viewmodel.BloodGlucoseRecordDetailsModel
 
 /**
  * Kind 0 saves the current record. Any other value focuses the value field and opens the soft
@@ -22,13 +20,13 @@ class GlucoseEditorRunnable(
                 if (activity.isEdit) {
                     activity.curEntity.syncStatus = 2
                 }
-                val model = activity.getViewModel() as BloodGlucoseRecordDetailsModel
+                val model = activity.getViewModel()
                 val entity = activity.curEntity
                 val unit = activity.unit
                 model.saveRecord(entity, unit)
             }
             else -> {
-                val binding = activity.getBinding() as ActivityBloodGlucoseRecordDetailsBinding
+                val binding = activity.getBinding()
                 // Focus comes first so the keyboard is shown for the focused field.
                 binding.etBloodGlucoseValue.requestFocus()
                 (activity.getSystemService("input_method") as InputMethodManager).showSoftInput(binding.etBloodGlucoseValue, 1)

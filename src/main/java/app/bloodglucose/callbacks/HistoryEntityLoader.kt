@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  */
 class HistoryEntityLoader(private val activity: BloodGlucoseHistoryActivity, private val event: ConversationIdEvent) {
     suspend operator fun invoke() {
-        val model: BloodGlucoseHistoryModel = activity.getViewModel() as BloodGlucoseHistoryModel
+        val model: BloodGlucoseHistoryModel = activity.getViewModel()
 
         // The lookup runs on the IO dispatcher. A null conversationId queries id 0.
         val entity: BloodGlucoseEntity? = withContext(

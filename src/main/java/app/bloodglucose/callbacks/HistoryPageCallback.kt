@@ -6,7 +6,6 @@ import com.fentevan.health.R
 import com.fentevan.health.db.entity.SwitchActionFunction
 import com.fentevan.health.ui.activity.bloodglucose.BloodGlucoseHistoryActivity
 import com.fentevan.health.ui.dialog.CommonBottomScrollListDialog
-import com.fentevan.health.ui.viewmodel.BloodGlucoseHistoryModel
 import app.coroutine.GlucoseHistoryViewData
 import app.event.ConversationIdEvent
 import kotlinx.coroutines.launch
@@ -22,7 +21,7 @@ class HistoryPageCallback(private val activity: BloodGlucoseHistoryActivity, pri
         when (caseIndex) {
             0 -> {
                 // Nothing happens until the view model has published history data.
-                val ver: GlucoseHistoryViewData? = (activity.getViewModel() as BloodGlucoseHistoryModel).historyLiveData.value
+                val ver: GlucoseHistoryViewData? = activity.getViewModel().historyLiveData.value
                 if (ver != null) {
                     val strings: MutableList<String> = mutableListOf(activity.getString(R.string.blood_pressure_All1))
                     @Suppress("UNCHECKED_CAST")

@@ -1,6 +1,5 @@
 package app.bloodglucose.callbacks
 
-import com.fentevan.health.databinding.ActivityBloodGlucoseRecordDetailsBinding
 import com.fentevan.health.ui.activity.bloodglucose.BloodGlucoseRecordDetailsActivity
 import com.fentevan.health.ui.base.ToolbarActivity
 import app.tracking.Analytics
@@ -30,10 +29,10 @@ class RecordDetailsAction(private val activity: BloodGlucoseRecordDetailsActivit
                 return Unit
             }
             else -> {
-                (activity.getBinding() as ActivityBloodGlucoseRecordDetailsBinding).etBloodGlucoseValue.requestFocus()
+                activity.getBinding().etBloodGlucoseValue.requestFocus()
 
                 // Returns postDelayed's result, which reports whether the runnable was queued.
-                return (activity.getBinding() as ActivityBloodGlucoseRecordDetailsBinding).etBloodGlucoseValue.postDelayed(
+                return activity.getBinding().etBloodGlucoseValue.postDelayed(
                     GlucoseEditorRunnable(activity, 1),
                     800L
                 )

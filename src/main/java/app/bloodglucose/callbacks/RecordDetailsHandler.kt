@@ -2,13 +2,11 @@ package app.bloodglucose.callbacks
 
 import app.torvimex.chat.GlucoseUnit
 import app.torvimex.chat.MeasureType
-import com.fentevan.health.databinding.ActivityBloodGlucoseRecordDetailsBinding
 import com.fentevan.health.db.entity.BloodGlucoseEntity
 import com.fentevan.health.ui.activity.bloodglucose.BloodGlucoseRecordDetailsActivity
 import com.fentevan.health.ui.base.ToolbarActivity
 import com.fentevan.health.ui.dialog.NoticeGuideDialog
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import app.event.ConversationIdEvent
 import live.LiveServiceHelper
 import app.tracking.Analytics
@@ -26,7 +24,7 @@ class RecordDetailsHandler(private val activity: BloodGlucoseRecordDetailsActivi
                 LiveServiceHelper.sendUpdateMessage(activity, MeasureType.Sugar)
                 // A null entity posts an event with cid 0.
                 val event = ConversationIdEvent(conversationEntity?.cid ?: 0L)
-                (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore)
+                ApplicationScopeViewModelProvider.getViewModel()
                     .postEvent(ConversationIdEvent::class.java.name, event)
                 val runnable = androidx.browser.trusted.DeferredCallbackRunnable(16, conversationEntity, activity)
                 NoticeGuideDialog.show(
@@ -44,7 +42,7 @@ class RecordDetailsHandler(private val activity: BloodGlucoseRecordDetailsActivi
 
                 LiveServiceHelper.sendUpdateMessage(activity, MeasureType.Sugar)
                 val event = ConversationIdEvent(cid)
-                (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore)
+                ApplicationScopeViewModelProvider.getViewModel()
                     .postEvent(ConversationIdEvent::class.java.name, event)
                 activity.finish()
             }
@@ -78,11 +76,11 @@ class RecordDetailsHandler(private val activity: BloodGlucoseRecordDetailsActivi
                 try {
                     // For "1000" the text becomes "100" and the cursor is capped at position 3.
                     if (ex > 999f) {
-                        val selection: Int = (activity.getBinding() as ActivityBloodGlucoseRecordDetailsBinding).etBloodGlucoseValue.getSelectionStart()
-                        (activity.getBinding() as ActivityBloodGlucoseRecordDetailsBinding).etBloodGlucoseValue.setText(
+                        val selection: Int = activity.getBinding().etBloodGlucoseValue.getSelectionStart()
+                        activity.getBinding().etBloodGlucoseValue.setText(
                             value.substring(0, value.length - 1)
                         )
-                        (activity.getBinding() as ActivityBloodGlucoseRecordDetailsBinding).etBloodGlucoseValue.setSelection(
+                        activity.getBinding().etBloodGlucoseValue.setSelection(
                             selection.coerceAtMost(3)
                         )
                     }
@@ -90,11 +88,11 @@ class RecordDetailsHandler(private val activity: BloodGlucoseRecordDetailsActivi
                     val values: List<String> = valuePressure.split(".", ",")
                     if (values.size > 1) {
                         if (values[1].length > 1) {
-                            val selection: Int = (activity.getBinding() as ActivityBloodGlucoseRecordDetailsBinding).etBloodGlucoseValue.getSelectionStart()
-                            (activity.getBinding() as ActivityBloodGlucoseRecordDetailsBinding).etBloodGlucoseValue.setText(
+                            val selection: Int = activity.getBinding().etBloodGlucoseValue.getSelectionStart()
+                            activity.getBinding().etBloodGlucoseValue.setText(
                                 value.substring(0, value.length - 1)
                             )
-                            (activity.getBinding() as ActivityBloodGlucoseRecordDetailsBinding).etBloodGlucoseValue.setSelection(
+                            activity.getBinding().etBloodGlucoseValue.setSelection(
                                 selection.coerceAtMost(3)
                             )
                         }

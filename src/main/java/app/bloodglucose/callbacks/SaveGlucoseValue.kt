@@ -2,7 +2,6 @@ package app.bloodglucose.callbacks
 
 import app.torvimex.chat.BloodGlucoseHelper
 import app.torvimex.chat.GlucoseUnit
-import com.fentevan.health.databinding.ActivityBloodGlucoseRecordDetailsBinding
 import com.fentevan.health.ui.activity.bloodglucose.BloodGlucoseRecordDetailsActivity
 import kotlinx.coroutines.delay
 
@@ -15,7 +14,7 @@ class SaveGlucoseValue(private val cid: Long, private val text: String, private 
 
     suspend operator fun invoke() {
         delay(cid)
-        val textValue: String = (activity.getBinding() as ActivityBloodGlucoseRecordDetailsBinding).etBloodGlucoseValue.text.toString()
+        val textValue: String = activity.getBinding().etBloodGlucoseValue.text.toString()
         // An empty field compares as "0", matching how input is handled while typing.
         val currentText: String = if (textValue.isEmpty()) "0" else textValue
         // Only store the value if neither the text nor the unit changed during the delay
