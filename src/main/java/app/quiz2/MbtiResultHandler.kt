@@ -9,7 +9,6 @@ import com.fentevan.health.databinding.ActivityHealthQuizResultMbtiBinding
 import com.fentevan.health.network.entity.resp.QuizResult
 import com.fentevan.health.ui.activity.quiz.HealthQuizResultMBTIActivity
 import com.fentevan.health.ui.activity.quiz.dialog.HealthQuizSourceDialog
-import com.fentevan.health.ui.activity.quiz.viewmodel.HealthQuizResultViewModel
 import com.bumptech.glide.Glide
 import ads.helper.AdHelper
 
@@ -27,11 +26,11 @@ class MbtiResultHandler(
                 val show = p1 as Boolean
                 if (show) {
                     // "HealthTest_Result_Show" event parameters; nothing is sent from here
-                    val pairs = arrayOf(Pair("from", activity.from), Pair("style", (activity
-                            .getViewModel() as HealthQuizResultViewModel).quizTopicInfo
+                    val pairs = arrayOf(Pair("from", activity.from), Pair("style", activity
+                            .getViewModel().quizTopicInfo
                             .getAgentStyle()))
                 }
-                val testResult: QuizResult = (activity.getViewModel() as HealthQuizResultViewModel).quizResult!!
+                val testResult: QuizResult = activity.getViewModel().quizResult!!
                 val binding: ActivityHealthQuizResultMbtiBinding = activity.getBinding()
                 Glide.with((binding.typeImage)).load(testResult.imgUrl).into(binding.typeImage)
                 // Shown exactly as received. Unlike QuizResultClickHandler, no leading zero is
@@ -81,7 +80,7 @@ class MbtiResultHandler(
             3 -> {
                 val v: View = p1 as View
                 Analytics.logEvent("HealthTest_Result_Source_Click", false)
-                val quote: String? = (activity.getViewModel() as HealthQuizResultViewModel).quizTopicInfo.quote
+                val quote: String? = activity.getViewModel().quizTopicInfo.quote
                 QuizTestUtil.showSourceDialog(activity.getSupportFragmentManager(), quote ?: "")
                 return Unit
             }

@@ -12,9 +12,7 @@ import app.ui.viewDpToPx
 import app.util4.AdUtils.tintImageView
 import com.fentevan.health.R
 import com.fentevan.health.ui.activity.quiz.HealthQuizResultActivity
-import com.fentevan.health.ui.activity.quiz.viewmodel.HealthQuizResultViewModel
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 
 /**
  * index picks the action. 0 returns layout params, 1 returns a new view, and the other indexes
@@ -51,7 +49,7 @@ class QuizResultAction(
                 // bus instead of finishing here.
                 if (activity.from == "Test_Answering") {
                     val event = UiEvent()
-                    val core = ApplicationScopeViewModelProvider.a() as EventBusCore
+                    val core = ApplicationScopeViewModelProvider.a()
                     core.d(UiEvent::class.java.name, event)
                 } else {
                     activity.finish()
@@ -60,7 +58,7 @@ class QuizResultAction(
             }
             else -> {
                 // Any index above 2 opens the quiz topic again.
-                ActivityNavigator.navigateToQuizTopic(activity, (activity.getViewModel() as HealthQuizResultViewModel).quizTopicInfo)
+                ActivityNavigator.navigateToQuizTopic(activity, activity.getViewModel().quizTopicInfo)
                 return Unit
             }
         }

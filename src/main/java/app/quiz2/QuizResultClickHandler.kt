@@ -10,7 +10,6 @@ import com.fentevan.health.databinding.ActivityHealthQuizResultBinding
 import com.fentevan.health.network.entity.resp.QuizResult
 import com.fentevan.health.ui.activity.quiz.HealthQuizResultActivity
 import com.fentevan.health.ui.activity.quiz.dialog.HealthQuizSourceDialog
-import com.fentevan.health.ui.activity.quiz.viewmodel.HealthQuizResultViewModel
 import com.bumptech.glide.Glide
 import ads.helper.AdHelper
 
@@ -29,7 +28,7 @@ class QuizResultClickHandler(
             0 -> {
                 val v: View = p1 as View
                 Analytics.logEvent("HealthTest_Result_Source_Click", false)
-                val quote: String? = (activity.getViewModel() as HealthQuizResultViewModel).quizTopicInfo.quote
+                val quote: String? = activity.getViewModel().quizTopicInfo.quote
                 QuizTestUtil.showSourceDialog(activity.getSupportFragmentManager(), quote ?: "")
                 return Unit
             }
@@ -42,7 +41,7 @@ class QuizResultClickHandler(
             2 -> {
                 val v: View = p1 as View
                 Analytics.logEvent("HealthTest_Result_Source_Click", false)
-                val quote: String? = (activity.getViewModel() as HealthQuizResultViewModel).quizTopicInfo.quote
+                val quote: String? = activity.getViewModel().quizTopicInfo.quote
                 QuizTestUtil.showSourceDialog(activity.getSupportFragmentManager(), quote ?: "")
                 return Unit
             }
@@ -61,9 +60,9 @@ class QuizResultClickHandler(
                 val show = p1 as Boolean
                 if (show) {
                     // "HealthTest_Result_Show" event parameters; nothing is sent from here
-                    val pairs = arrayOf(Pair("from", activity.from), Pair("style", (activity.getViewModel() as HealthQuizResultViewModel).quizTopicInfo.getAgentStyle()))
+                    val pairs = arrayOf(Pair("from", activity.from), Pair("style", activity.getViewModel().quizTopicInfo.getAgentStyle()))
                 }
-                val testResult: QuizResult = (activity.getViewModel() as HealthQuizResultViewModel).quizResult!!
+                val testResult: QuizResult = activity.getViewModel().quizResult!!
                 val binding: ActivityHealthQuizResultBinding = activity.getBinding()
                 AdUtils.logPressureDebug("imgUrl=====================" + testResult.imgUrl)
                 Glide.with(binding.typeImage).load(testResult.imgUrl).into(binding.typeImage)
@@ -82,7 +81,7 @@ class QuizResultClickHandler(
                 val clySleepRecord: View = activity.getBinding().recordView
                 // The record section is shown only for assessment topics.
                 clySleepRecord.visibility =
-                    if (!(activity.getViewModel() as HealthQuizResultViewModel).quizTopicInfo.isAssessment()) View.GONE else View.VISIBLE
+                    if (!activity.getViewModel().quizTopicInfo.isAssessment()) View.GONE else View.VISIBLE
                 return Unit
             }
             else -> {

@@ -2,7 +2,6 @@ package app.quiz2
 
 import app.breath.ActivityNavigator
 import com.fentevan.health.ui.activity.quiz.HealthQuizResultMBTIActivity
-import com.fentevan.health.ui.activity.quiz.viewmodel.HealthQuizResultViewModel
 
 /**
  * The MBTI result screen's deferred action: like QuizResultAction's retest branch, it opens the
@@ -13,7 +12,7 @@ class QuizResultLambda(
     private val index: Int,
 ) : () -> Any? {
     override fun invoke(): Any? {
-        ActivityNavigator.navigateToQuizTopic(activity, (activity.getViewModel() as HealthQuizResultViewModel).quizTopicInfo)
+        ActivityNavigator.navigateToQuizTopic(activity, activity.getViewModel().quizTopicInfo)
         return Unit
     }
 }

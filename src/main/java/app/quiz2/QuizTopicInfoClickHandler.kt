@@ -2,10 +2,8 @@ package app.quiz2
 
 import android.content.Intent
 import android.view.View
-import com.fentevan.health.databinding.ActivityHealthQuizTopicInfoBinding
 import com.fentevan.health.ui.activity.quiz.HealthQuizResultMBTIActivity
 import com.fentevan.health.ui.activity.quiz.HealthQuizTopicInfoActivity
-import com.fentevan.health.ui.activity.quiz.viewmodel.HealthQuizTopicInfoViewModel
 import app.event.UiEvent
 import app.breath.ActivityNavigator
 import com.fentevan.health.ui.activity.quiz.QuizTestUtil as Companion
@@ -28,14 +26,14 @@ class QuizTopicInfoClickHandler(
             3 -> {
                 it as View
                 Analytics.logEvent("HealthTest_QuizHome_Source_Click", false)
-                var c=activity.viewModel as HealthQuizTopicInfoViewModel
+                var c=activity.viewModel
                 // A missing quote still opens the dialog, with an empty string.
                 Companion.showSourceDialog(activity.supportFragmentManager, c.quizTopicInfo.quote?:"")
             }
             4 -> {
                 it as View
                 Analytics.logEvent("HealthTest_QuizHome_LastResult_Click", false)
-                var c=activity.viewModel as HealthQuizTopicInfoViewModel
+                var c=activity.viewModel
                 if (c.quizTopicInfo.isMBTI()) {
                     var intent = Intent(activity, HealthQuizResultMBTIActivity::class.java)
                     intent.putExtra("from", "Test_QuizHome")
@@ -51,13 +49,13 @@ class QuizTopicInfoClickHandler(
             // Called with Unit; only reveals the last-result link and does not navigate.
             0 -> {
                 it as Unit
-                var binding = activity.binding as ActivityHealthQuizTopicInfoBinding
+                var binding = activity.binding
                 binding.lookResultText.visibility = View.VISIBLE
             }
             else -> {
                 it as View
                 Analytics.logEvent("HealthTest_QuizHome_Start_Click", false)
-                var v=activity.viewModel as HealthQuizTopicInfoViewModel
+                var v=activity.viewModel
                 ActivityNavigator.startQuizing(activity,v.quizTopicInfo)
             }
         }

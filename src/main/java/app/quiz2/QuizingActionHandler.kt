@@ -2,12 +2,10 @@ package app.quiz2
 
 import android.content.Intent
 import android.view.View
-import com.fentevan.health.databinding.ActivityHealthQuizingBinding
 import com.fentevan.health.network.entity.resp.Question
 import com.fentevan.health.network.entity.resp.QuestionList
 import com.fentevan.health.ui.activity.quiz.HealthQuizResultMBTIActivity
 import com.fentevan.health.ui.activity.quiz.HealthQuizingActivity
-import com.fentevan.health.ui.activity.quiz.viewmodel.HealthQuizingViewModel
 import app.event.QuizPageSwitchEvent
 import com.fentevan.health.ui.activity.quiz.QuizTestUtil as Companion
 import ui.pager.ViewPagerExt
@@ -25,7 +23,7 @@ class QuizingActionHandler(
         when (kind) {
             0 -> {
                 val questionList = it as QuestionList
-                var binding = activity.binding as ActivityHealthQuizingBinding
+                var binding = activity.binding
                 binding.netErrorBinding.root.visibility=View.GONE
                 // With a null list the pager gets no adapter, but the error view is still hidden.
                 if (questionList.list != null) {
@@ -44,7 +42,7 @@ class QuizingActionHandler(
             1 -> {
                 val event = it as QuizPageSwitchEvent
                 val isNext = event.isNext
-                var binding = activity.binding as ActivityHealthQuizingBinding
+                var binding = activity.binding
                 var v = binding.progressBar
                 var w = binding.contentPager
                 if (isNext) {
@@ -63,7 +61,7 @@ class QuizingActionHandler(
                 // result does not return here.
                 activity.finish()
 
-                var c = activity.viewModel as HealthQuizingViewModel
+                var c = activity.viewModel
                 if (c.quizTopicInfo.isMBTI()) {
                     var intent = Intent(activity, HealthQuizResultMBTIActivity::class.java)
                     intent.putExtra("from", "Test_Answering")
@@ -74,20 +72,20 @@ class QuizingActionHandler(
             }
             4 -> {
                 it as View
-                var c=activity.viewModel as HealthQuizingViewModel
+                var c=activity.viewModel
                 c.launchQuizReset()
             }
             // The Boolean is ignored; any call shows the error view, and the list branch hides it
             // again.
             3 -> {
                 it as Boolean
-                var binding = activity.binding as ActivityHealthQuizingBinding
+                var binding = activity.binding
                 binding.netErrorBinding.root.visibility=View.VISIBLE
             }
             else -> {
                 it as View
                 Analytics.logEvent("HealthTest_Answering_Source_Click", false)
-                var c1=activity.viewModel as HealthQuizingViewModel
+                var c1=activity.viewModel
                 Companion.showSourceDialog(activity.supportFragmentManager, c1.quizTopicInfo.quote?:"")
             }
         }
