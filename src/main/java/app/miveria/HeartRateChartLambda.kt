@@ -3,7 +3,6 @@ package app.miveria
 import android.view.View
 import android.view.ViewGroup
 import com.fentevan.health.R
-import com.fentevan.health.databinding.LayoutMainChartHeartBinding
 import com.fentevan.health.ui.activity.heartrate.HeartRateActivity
 import com.fentevan.health.ui.activity.heartrate.HeartRateRecordActivity
 import com.fentevan.health.ui.fragment.home.item.ItemHeartRateChartFragment
@@ -53,7 +52,7 @@ class HeartRateChartLambda(
 
             2 -> {
                 // open directly only while the mask icon exists and is hidden, otherwise go through an ad
-                val iconView = (fragment.binding as LayoutMainChartHeartBinding?)?.viewMask?.iconView
+                val iconView = fragment.binding?.viewMask?.iconView
                 // A null binding also gives a null iconView, so that case goes through the ad as
                 // well.
                 if (iconView != null && iconView.visibility != View.VISIBLE) {
@@ -77,11 +76,11 @@ class HeartRateChartLambda(
                 // With no last entry, the pulse, time and HRV texts keep whatever they showed
                 // before.
                 lastSummary?.let {
-                    (fragment.binding as LayoutMainChartHeartBinding?)?.tvPulseValue?.text =
+                    fragment.binding?.tvPulseValue?.text =
                         "${it.bmpValue} BPM"
-                    (fragment.binding as LayoutMainChartHeartBinding?)?.tvTimeValue?.text =
+                    fragment.binding?.tvTimeValue?.text =
                         DateUtil.formatMillis(it.addTimeStamp, "MM-dd")
-                    (fragment.binding as LayoutMainChartHeartBinding?)?.tvHrvValue?.text =
+                    fragment.binding?.tvHrvValue?.text =
                         "${it.hrv} ms"
                 }
 
@@ -90,14 +89,14 @@ class HeartRateChartLambda(
                 // With data, the mask stays only while the chart is locked. Without data, the mask
                 // always shows with the add-record prompt.
                 if (values.isNotEmpty()) {
-                    (fragment.binding as LayoutMainChartHeartBinding?)?.viewMask?.root?.visibility =
+                    fragment.binding?.viewMask?.root?.visibility =
                         if (!AppPrefs.chartWatchAdHeart && (AppPrefs.isFromAdUser) && !UserSession.isVip()) View.VISIBLE else View.GONE
-                    (fragment.binding as LayoutMainChartHeartBinding?)?.viewMask?.tvLock?.text =
+                    fragment.binding?.viewMask?.tvLock?.text =
                         (fragment.getString(R.string.blood_pressure_WatchVideo))
-                    (fragment.binding as LayoutMainChartHeartBinding?)?.viewMask?.iconView?.visibility =
+                    fragment.binding?.viewMask?.iconView?.visibility =
                         View.VISIBLE
                     //设置高度为正常
-                    (fragment.binding as LayoutMainChartHeartBinding?)?.viewMask?.iconView?.let { iconView ->
+                    fragment.binding?.viewMask?.iconView?.let { iconView ->
                         val layoutParams = iconView.layoutParams as ViewGroup.MarginLayoutParams
                         // Restores the icon height to 36dp, undoing the 1 px set when the list was
                         // empty.
@@ -114,22 +113,22 @@ class HeartRateChartLambda(
                         // the top of the range is 106.
                         val maxValue = values.maxOf { it.value }
                         val max = (maxValue * 1.1).toInt()
-                        (fragment.binding as LayoutMainChartHeartBinding?)?.viewChart?.setAxisRange(
+                        fragment.binding?.viewChart?.setAxisRange(
                             max + max.rem(3),
                             0,
                             4
                         )
-                        (fragment.binding as LayoutMainChartHeartBinding?)?.viewChart?.setData(
+                        fragment.binding?.viewChart?.setData(
                             heartRateChartSugarPair.barEntryList.toList(), true
                         )
                     }
                 } else {
-                    (fragment.binding as LayoutMainChartHeartBinding?)?.viewMask?.root?.visibility =
+                    fragment.binding?.viewMask?.root?.visibility =
                         View.VISIBLE
-                    (fragment.binding as LayoutMainChartHeartBinding?)?.viewMask?.iconView?.visibility =
+                    fragment.binding?.viewMask?.iconView?.visibility =
                         View.GONE
                     //设置高度为1
-                    (fragment.binding as LayoutMainChartHeartBinding?)?.viewMask?.iconView?.let { iconView ->
+                    fragment.binding?.viewMask?.iconView?.let { iconView ->
                         val layoutParams = iconView.layoutParams as ViewGroup.MarginLayoutParams
                         // Shrinks the icon to 1 px instead of relying only on GONE. The non-empty
                         // branch resets it to 36dp, so the two settings must stay paired.
@@ -137,7 +136,7 @@ class HeartRateChartLambda(
                         iconView.layoutParams = layoutParams
                     }
 
-                    (fragment.binding as LayoutMainChartHeartBinding?)?.viewMask?.tvLock?.text =
+                    fragment.binding?.viewMask?.tvLock?.text =
                         (fragment.getString(R.string.blood_pressure_AddRecord))
                     fragment.renderChart()
                 }

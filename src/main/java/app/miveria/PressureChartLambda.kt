@@ -3,12 +3,10 @@ package app.miveria
 import android.view.View
 import android.view.ViewGroup
 import com.fentevan.health.R
-import com.fentevan.health.databinding.LayoutMainChartPressureBinding
 import com.fentevan.health.db.entity.BloodPressureEntity
 import com.fentevan.health.ui.activity.pressure.AddPressureActivity
 import com.fentevan.health.ui.activity.pressure.PressureRecordActivity
 import com.fentevan.health.ui.fragment.home.item.ItemPressureChartFragment
-import com.fentevan.health.ui.viewmodel.PressureViewModel
 import app.settings.AppPrefs
 import app.util2.DateUtil
 import app.event.LoginAction
@@ -47,14 +45,14 @@ class PressureChartLambda(
                 // An empty list shows the mask with the add-record prompt. Otherwise the mask
                 // shows only while the chart is locked behind an ad.
                 if (pressurData.isNotEmpty()) {
-                    (fragment.binding as LayoutMainChartPressureBinding?)?.viewMask?.root?.visibility =
+                    fragment.binding?.viewMask?.root?.visibility =
                         if (!AppPrefs.chartWatchAdPressure && (AppPrefs.isFromAdUser) && !UserSession.isVip()) View.VISIBLE else View.GONE
-                    (fragment.binding as LayoutMainChartPressureBinding?)?.viewMask?.tvLock?.text =
+                    fragment.binding?.viewMask?.tvLock?.text =
                         (fragment.getString(R.string.blood_pressure_WatchVideo))
-                    (fragment.binding as LayoutMainChartPressureBinding?)?.viewMask?.iconView?.visibility =
+                    fragment.binding?.viewMask?.iconView?.visibility =
                         View.VISIBLE
                     //设置高度为正常
-                    (fragment.binding as LayoutMainChartPressureBinding?)?.viewMask?.iconView?.let { iconView ->
+                    fragment.binding?.viewMask?.iconView?.let { iconView ->
                         val layoutParams = iconView.layoutParams as ViewGroup.MarginLayoutParams
                         // Restores the 36dp icon height that the empty branch sets to 1 px.
                         layoutParams.height = fragment.dpToPx(36)
@@ -66,7 +64,7 @@ class PressureChartLambda(
                         fragment.renderChart()
                     } else {
                         val data =
-                            (fragment.viewModel as PressureViewModel).pressureData.value as? Map<Int, BloodPressureEntity>
+                            fragment.viewModel.pressureData.value as? Map<Int, BloodPressureEntity>
 
                         // The top is entry 1's systolic value plus 30. A value of 140 gives 170; a
                         // missing entry gives 160 + 30 = 190.
@@ -80,23 +78,23 @@ class PressureChartLambda(
                             2
                         )?.diastole ?: 10) - 20
 
-                        (fragment.binding as LayoutMainChartPressureBinding?)?.viewChart?.setAxisRange(
+                        fragment.binding?.viewChart?.setAxisRange(
                             sbpRange,
                             Math.max(
                                 10,
                                 dbpRange
                             ), 4
                         )
-                        (fragment.binding as LayoutMainChartPressureBinding?)?.viewChart?.setData((pressurData), true)
+                        fragment.binding?.viewChart?.setData((pressurData), true)
 
                     }
                 } else {
-                    (fragment.binding as LayoutMainChartPressureBinding?)?.viewMask?.root?.visibility =
+                    fragment.binding?.viewMask?.root?.visibility =
                         View.VISIBLE
-                    (fragment.binding as LayoutMainChartPressureBinding?)?.viewMask?.iconView?.visibility =
+                    fragment.binding?.viewMask?.iconView?.visibility =
                         View.GONE
                     //设置高度为1
-                    (fragment.binding as LayoutMainChartPressureBinding?)?.viewMask?.iconView?.let { iconView ->
+                    fragment.binding?.viewMask?.iconView?.let { iconView ->
                         val layoutParams = iconView.layoutParams as ViewGroup.MarginLayoutParams
                         // Kept at 1 px here and reset to 36dp in the non-empty branch, so the two
                         // settings must change together.
@@ -104,7 +102,7 @@ class PressureChartLambda(
                         iconView.layoutParams = layoutParams
                     }
 
-                    (fragment.binding as LayoutMainChartPressureBinding?)?.viewMask?.tvLock?.text =
+                    fragment.binding?.viewMask?.tvLock?.text =
                         (fragment.getString(R.string.blood_pressure_AddRecord))
                     fragment.renderChart()
                 }
@@ -116,11 +114,11 @@ class PressureChartLambda(
                 val data = value as HashMap<Int, BloodPressureEntity>
 
                 data[0]?.let {
-                    (fragment.binding as LayoutMainChartPressureBinding?)?.tvSystolicValue?.text =
+                    fragment.binding?.tvSystolicValue?.text =
                         "${it.contract} mmHg"
-                    (fragment.binding as LayoutMainChartPressureBinding?)?.tvDiastolicValue?.text =
+                    fragment.binding?.tvDiastolicValue?.text =
                         "${it.diastole} mmHg"
-                    (fragment.binding as LayoutMainChartPressureBinding?)?.tvTimeValue?.text =
+                    fragment.binding?.tvTimeValue?.text =
                         DateUtil.formatMillis(it.addTimeStamp, "MM-dd")
                 }
             }
@@ -143,7 +141,7 @@ class PressureChartLambda(
                 // with an empty record list open directly, otherwise go through an ad
                 // minData holds whether the loaded record list is empty (null before loading, which
                 // still goes through the ad); pressureData is only set when records exist.
-                if ((fragment.viewModel as PressureViewModel).minData.value == true) {
+                if (fragment.viewModel.minData.value == true) {
                     AddPressureActivity.start(
                         fragment.hostActivity,
                         TrackerSource.Tracker,
