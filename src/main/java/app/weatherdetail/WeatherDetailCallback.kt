@@ -16,11 +16,9 @@ import app.weather.binding.WeatherDetailBinding
 import geo.CityLocationManager as CityManager
 import collect.base.ArrayListUtils
 import com.weather.R
-import com.weather.databinding.ActivityWeatherDetailBinding
 import com.weather.model.City
 import com.weather.network.rsp.weather.WeatherInfo
 import com.weather.ui.WeatherDetailActivity
-import com.weather.ui.WeatherDetailViewModel
 import com.weather.ui.dialog.LocationChooseDialog
 import tf.CityChangeEvent
 import forecast.ForecastRefreshEvent
@@ -45,9 +43,9 @@ internal class WeatherDetailCallback(private val weatherDetailActivity: WeatherD
                 val weatherStateEvent = data as WeatherStateEvent
                 // Only state 0 refreshes the city name and reloads; other states are ignored.
                 if (weatherStateEvent.state.ordinal == 0) {
-                    (weatherDetailActivity.binding as ActivityWeatherDetailBinding).tvLocation.text =
+                    weatherDetailActivity.binding.tvLocation.text =
                         CityManager.getCityName()
-                    (weatherDetailActivity.getViewModel() as WeatherDetailViewModel).loadWeather()
+                    weatherDetailActivity.getViewModel().loadWeather()
                 }
             }
 
@@ -64,9 +62,9 @@ internal class WeatherDetailCallback(private val weatherDetailActivity: WeatherD
                 // between them, and the pick comes back through type 9.
                 if (lastSelectedCity == firstSelectedCity) {
                     CityManager.saveCity(lastSelectedCity, true)
-                    (weatherDetailActivity.binding as ActivityWeatherDetailBinding).tvLocation.text =
+                    weatherDetailActivity.binding.tvLocation.text =
                         CityManager.getCityName()
-                    (weatherDetailActivity.getViewModel() as WeatherDetailViewModel).loadWeather()
+                    weatherDetailActivity.getViewModel().loadWeather()
                 } else {
                     (weatherDetailActivity.locationDialog as? LocationChooseDialog)?.apply {
                         firstCity = lastSelectedCity
@@ -85,7 +83,7 @@ internal class WeatherDetailCallback(private val weatherDetailActivity: WeatherD
 
             2 -> {
                 val forecastRefreshEvent = data as ForecastRefreshEvent
-                val weatherDetailViewModel = weatherDetailActivity.getViewModel() as WeatherDetailViewModel
+                val weatherDetailViewModel = weatherDetailActivity.getViewModel()
                 // Runs on the IO dispatcher in the view model's scope, so it is cancelled with the
                 // view model.
                 weatherDetailViewModel.viewModelScope.launch(Dispatchers.IO) {
@@ -135,30 +133,30 @@ internal class WeatherDetailCallback(private val weatherDetailActivity: WeatherD
                     // The warning banner is only touched for non-null info; the header and icon
                     // lines below need it non-null.
                     if (weatherInfo.isAbnormalWeather()) {
-                        (weatherDetailActivity.binding as ActivityWeatherDetailBinding).warning.visibility = View.VISIBLE
-                        (weatherDetailActivity.binding as ActivityWeatherDetailBinding).alertWeather.text =
+                        weatherDetailActivity.binding.warning.visibility = View.VISIBLE
+                        weatherDetailActivity.binding.alertWeather.text =
                             weatherDetailActivity.getString(
                                 R.string.blood_pressure_Alert_Content,
                                 weatherInfo.weather?.getMainDesc(weatherDetailActivity) ?: ""
                             )
                     } else {
-                        (weatherDetailActivity.binding as ActivityWeatherDetailBinding).warning.visibility = View.GONE
+                        weatherDetailActivity.binding.warning.visibility = View.GONE
                     }
                 }
-                (weatherDetailActivity.binding as ActivityWeatherDetailBinding).head.setBackgroundResource(
+                weatherDetailActivity.binding.head.setBackgroundResource(
                     weatherInfo!!.getBgHeadResId()
                 )
-                (weatherDetailActivity.binding as ActivityWeatherDetailBinding).ivCurTempType.setImageResource(
+                weatherDetailActivity.binding.ivCurTempType.setImageResource(
                     weatherInfo.getBigResId()
                 )
                 // Kept for the unit-change branch, which rebuilds the description and temperature
                 // from it.
                 weatherDetailActivity.lastWeatherInfo = weatherInfo
-                (weatherDetailActivity.binding as ActivityWeatherDetailBinding).sunrise.text = weatherInfo.getSunRiseTime()
+                weatherDetailActivity.binding.sunrise.text = weatherInfo.getSunRiseTime()
 
                 val main = weatherInfo.main
                 if (main != null) {
-                    (weatherDetailActivity.binding as ActivityWeatherDetailBinding).tvCurTemp.text = main.getTempDes()
+                    weatherDetailActivity.binding.tvCurTemp.text = main.getTempDes()
                     val weatherDesc =
                         weatherInfo.weather?.getMainDesc(weatherDetailActivity) ?: ""
                     // Descriptions of up to 12 characters share a line with the range; longer ones
@@ -170,29 +168,29 @@ internal class WeatherDetailCallback(private val weatherDetailActivity: WeatherD
                             "\n"
                         }
                     ).append(main.getRangTempDes()).toString()
-                    (weatherDetailActivity.binding as ActivityWeatherDetailBinding).tvCurTempType.text =
+                    weatherDetailActivity.binding.tvCurTempType.text =
                         weatherDescWithTemp
                     val humidityDes = main.getHumidityDes(weatherDetailActivity)
                     if (humidityDes != null) {
-                        (weatherDetailActivity.binding as ActivityWeatherDetailBinding).humidity.text = humidityDes
+                        weatherDetailActivity.binding.humidity.text = humidityDes
                     }
                     // A null gradient hides the AQI block for this entry.
                     val pressureDes = main.getGradientBg(weatherDetailActivity)
                     val valueOf = main.getAqi(weatherDetailActivity)
                     if (pressureDes != null) {
-                        (weatherDetailActivity.binding as ActivityWeatherDetailBinding).aqi.visibility = View.VISIBLE
-                        (weatherDetailActivity.binding as ActivityWeatherDetailBinding).aqi.background = pressureDes
-                        (weatherDetailActivity.binding as ActivityWeatherDetailBinding).tvAqi.text = valueOf
-                        (weatherDetailActivity.binding as ActivityWeatherDetailBinding).ivAqi.setImageResource(main.getAqiIcon())
+                        weatherDetailActivity.binding.aqi.visibility = View.VISIBLE
+                        weatherDetailActivity.binding.aqi.background = pressureDes
+                        weatherDetailActivity.binding.tvAqi.text = valueOf
+                        weatherDetailActivity.binding.ivAqi.setImageResource(main.getAqiIcon())
                     } else {
-                        (weatherDetailActivity.binding as ActivityWeatherDetailBinding).aqi.visibility = View.GONE
+                        weatherDetailActivity.binding.aqi.visibility = View.GONE
                     }
                 }
                 val wind = weatherInfo.wind
                 if (wind != null) {
                     val windDes = wind.getWindDes(weatherDetailActivity)
                     if (windDes != null) {
-                        (weatherDetailActivity.binding as ActivityWeatherDetailBinding).wind.text = windDes
+                        weatherDetailActivity.binding.wind.text = windDes
                     }
                 }
             }
@@ -200,11 +198,11 @@ internal class WeatherDetailCallback(private val weatherDetailActivity: WeatherD
             6 -> {
                 val weatherInfos = data as List<WeatherInfo>?
                 weatherDetailActivity.lifecycleScope.launch {
-                    (weatherDetailActivity.binding as ActivityWeatherDetailBinding).viewForecast24.visibility = View.VISIBLE
+                    weatherDetailActivity.binding.viewForecast24.visibility = View.VISIBLE
                     // The chart width below is read after this pause, following the visibility
                     // change above.
                     delay(500)
-                    (weatherDetailActivity.binding as ActivityWeatherDetailBinding).dayWeatherView.apply {
+                    weatherDetailActivity.binding.dayWeatherView.apply {
                         if (weatherInfos!!.isNotEmpty()) {
                             val actualSegmentCount = weatherInfos.size
                             points.clear()
@@ -325,22 +323,22 @@ internal class WeatherDetailCallback(private val weatherDetailActivity: WeatherD
                     if (firstFuture != null) {
                         // Stored for the unit-change branch, which rereads its temperature range.
                         weatherDetailActivity.weatherInfo = firstFuture
-                        (weatherDetailActivity.binding as ActivityWeatherDetailBinding).viewTomorrow.visibility = View.VISIBLE
-                        (weatherDetailActivity.binding as ActivityWeatherDetailBinding).tomorrowWeather.text =
+                        weatherDetailActivity.binding.viewTomorrow.visibility = View.VISIBLE
+                        weatherDetailActivity.binding.tomorrowWeather.text =
                             firstFuture.weather?.getMainDesc(weatherDetailActivity) ?: ""
-                        (weatherDetailActivity.binding as ActivityWeatherDetailBinding).icTomorrowWeather.setImageResource(
+                        weatherDetailActivity.binding.icTomorrowWeather.setImageResource(
                             firstFuture.getResId()
                         )
                         val main = firstFuture.main
                         if (main != null) {
-                            (weatherDetailActivity.binding as ActivityWeatherDetailBinding).tomTmpRange.text = main.getRangTempDes()
+                            weatherDetailActivity.binding.tomTmpRange.text = main.getRangTempDes()
                             val pressureDes = main.getGradientBg(weatherDetailActivity)
                             val valueOf = main.getAqi(weatherDetailActivity)
                             if (pressureDes != null) {
-                                (weatherDetailActivity.binding as ActivityWeatherDetailBinding).tomAqi.background =
+                                weatherDetailActivity.binding.tomAqi.background =
                                     pressureDes
-                                (weatherDetailActivity.binding as ActivityWeatherDetailBinding).tvTomAqi.text = valueOf
-                                (weatherDetailActivity.binding as ActivityWeatherDetailBinding).ivTomAqi.setImageResource(main.getAqiIcon())
+                                weatherDetailActivity.binding.tvTomAqi.text = valueOf
+                                weatherDetailActivity.binding.ivTomAqi.setImageResource(main.getAqiIcon())
                             }
                         }
                     }
@@ -377,9 +375,9 @@ internal class WeatherDetailCallback(private val weatherDetailActivity: WeatherD
                 // The GPS-city flag is cleared before the chosen city is applied.
                 MmkvStore.putBoolean("key_gps_location_city", false, false)
                 CityManager.saveCity(it1, true)
-                (weatherDetailActivity.binding as ActivityWeatherDetailBinding).tvLocation.text =
+                weatherDetailActivity.binding.tvLocation.text =
                     CityManager.getCityName()
-                (weatherDetailActivity.getViewModel() as WeatherDetailViewModel).loadWeather()
+                weatherDetailActivity.getViewModel().loadWeather()
             }
 
             else -> {
@@ -387,8 +385,8 @@ internal class WeatherDetailCallback(private val weatherDetailActivity: WeatherD
                 // the same 12-character line rule as type 5; the charts are only flagged for
                 // redraw.
                 val position = data as Int
-                (weatherDetailActivity.binding as ActivityWeatherDetailBinding).tvCurTempUnit.text = WeatherInfo.getUnit()
-                (weatherDetailActivity.binding as ActivityWeatherDetailBinding).tomTmpRange.text =
+                weatherDetailActivity.binding.tvCurTempUnit.text = WeatherInfo.getUnit()
+                weatherDetailActivity.binding.tomTmpRange.text =
                     weatherDetailActivity.weatherInfo?.main?.getRangTempDes()
                 val weatherDesc =
                     weatherDetailActivity.lastWeatherInfo?.weather?.getMainDesc(weatherDetailActivity) ?: ""
@@ -399,15 +397,15 @@ internal class WeatherDetailCallback(private val weatherDetailActivity: WeatherD
                         "\n"
                     }
                 ).append(weatherDetailActivity.lastWeatherInfo?.main?.getRangTempDes()).toString()
-                (weatherDetailActivity.binding as ActivityWeatherDetailBinding).tvCurTempType.text =
+                weatherDetailActivity.binding.tvCurTempType.text =
                     weatherDescWithTemp
-                (weatherDetailActivity.binding as ActivityWeatherDetailBinding).tvCurTemp.text =
+                weatherDetailActivity.binding.tvCurTemp.text =
                     weatherDetailActivity.lastWeatherInfo?.main?.getTempDes()
-                (weatherDetailActivity.binding as ActivityWeatherDetailBinding).dayWeatherView.apply {
+                weatherDetailActivity.binding.dayWeatherView.apply {
                     needsRedraw = true
                     postInvalidate()
                 }
-                (weatherDetailActivity.binding as ActivityWeatherDetailBinding).weekWeatherView.apply {
+                weatherDetailActivity.binding.weekWeatherView.apply {
                     cacheDirty = true
                     postInvalidate()
                 }
