@@ -25,20 +25,13 @@ import app.sleep.SleepListAdapter
 import app.story.StoryItem
 import app.text.appendInt
 import app.text.appendLong
-import app.ui.callbacks.HeartRateListItem
 import bp.ui.pressure.TrackerSource
 import com.fentevan.health.R
 import com.fentevan.health.databinding.FragmentCommonBinding
-import com.fentevan.health.databinding.FragmentMeBinding
 import com.fentevan.health.databinding.FragmentNewsBinding
 import com.fentevan.health.databinding.FragmentRecipeBinding
 import com.fentevan.health.model.DataType
-import com.fentevan.health.model.InfoDetailBean
-import com.fentevan.health.model.NewsBean
 import com.fentevan.health.model.NewsShowSource
-import com.fentevan.health.model.PressureBean
-import com.fentevan.health.model.ScienceBean
-import com.fentevan.health.network.entity.resp.Recipe
 import com.fentevan.health.ui.activity.dream.DreamDetailActivity
 import com.fentevan.health.ui.activity.sleep.SleepFaqActivity
 import com.fentevan.health.ui.adapter.HeartRateRecordAdapter
@@ -57,7 +50,6 @@ import com.fentevan.health.ui.fragment.news.NewsFragment
 import com.fentevan.health.ui.fragment.news.RecipeFragment
 import com.fentevan.health.ui.fragment.news.ScienceFragment
 import com.fentevan.health.ui.story.StoryFragment
-import com.fentevan.health.ui.viewmodel.ScienceViewModel
 import com.fentevan.health.ui.widget.MedicationReminderCard
 import com.fentevan.health.ui.widget.dream.DreamView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -178,7 +170,7 @@ class AdapterClickListener(
             4 -> {
                 val adapter2 = this.first as HomeAdapter
                 val fragment = this.second as HomeFragment
-                val isDate = adapter2.getItem(position) as ScienceBean
+                val isDate = adapter2.getItem(position)
                 // Row types not listed here do nothing when clicked.
                 when (isDate.type) {
                     DataType.Data_Science_Title -> {
@@ -188,7 +180,7 @@ class AdapterClickListener(
                         androidx.concurrent.futures.StringHelpers.postEventByClassName(
                             FlowEvent::class.java,
                             "T::class.java.name",
-                            ApplicationScopeViewModelProvider.a() as com.common.android.flowbus.EventBusCore,
+                            ApplicationScopeViewModelProvider.a(),
                             flowEvent
                         )
                     }
@@ -198,7 +190,7 @@ class AdapterClickListener(
                         androidx.concurrent.futures.StringHelpers.postEventByClassName(
                             FlowEvent::class.java,
                             "T::class.java.name",
-                            ApplicationScopeViewModelProvider.a() as com.common.android.flowbus.EventBusCore,
+                            ApplicationScopeViewModelProvider.a(),
                             flowEvent2
                         )
                     }
@@ -274,7 +266,7 @@ class AdapterClickListener(
                 // The row must be a DreamListItem or the cast throws. A row whose dream is null
                 // ignores the click.
                 val item = adapter2.data[position]
-                val entityDream = (item as DreamListItem).dream
+                val entityDream = item.dream
                 if (entityDream != null) {
                     val intent = Intent(context, DreamDetailActivity::class.java)
                     intent.putExtra("KEY_DREAM_ID", entityDream.id.toLong())
@@ -329,13 +321,13 @@ class AdapterClickListener(
             0 -> {
                 val adapter2 = this.first as HeartRateRecordAdapter
                 val fragment = this.second as HeartRateMainFragment
-                val itemKind = adapter2.getItem(position) as HeartRateListItem
+                val itemKind = adapter2.getItem(position)
                 // Kinds 0 and 1 share the adapter and row types but differ on purpose. Data opens
                 // the detail with Measure or LIST, and More posts a Tracker event in kind 0 but
                 // opens the history screen in kind 1.
                 when (itemKind.type) {
                     DataType.Data -> {
-                        val entity = (adapter2.getItem(position) as HeartRateListItem).entity
+                        val entity = adapter2.getItem(position).entity
                         // A data row without an entity ignores the click.
                         if (entity != null) {
                             ActivityNavigator.openHeartRateDetail(
@@ -352,7 +344,7 @@ class AdapterClickListener(
                         androidx.concurrent.futures.StringHelpers.postEventByClassName(
                             FlowEvent::class.java,
                             "T::class.java.name",
-                            ApplicationScopeViewModelProvider.a() as com.common.android.flowbus.EventBusCore,
+                            ApplicationScopeViewModelProvider.a(),
                             trackerEvent
                         )
                         return
@@ -365,10 +357,10 @@ class AdapterClickListener(
             1 -> {
                 val adapter2 = this.first as HeartRateRecordAdapter
                 val fragment = this.second as HeartRateRecordFragment
-                val itemKind = adapter2.getItem(position) as HeartRateListItem
+                val itemKind = adapter2.getItem(position)
                 when (itemKind.type) {
                     DataType.Data -> {
-                        val entity = (adapter2.getItem(position) as HeartRateListItem).entity
+                        val entity = adapter2.getItem(position).entity
                         if (entity != null) {
                             ActivityNavigator.openHeartRateDetail(
                                 fragment.getHostActivity(),
@@ -394,10 +386,10 @@ class AdapterClickListener(
             2 -> {
                 val adapter2 = this.first as NewsAdapter
                 val fragment = this.second as HealthFragment
-                val item = adapter2.getItem(position) as NewsBean
+                val item = adapter2.getItem(position)
                 when (item.type) {
                     DataType.Data, DataType.Data_NoImage, DataType.Data_NoImage_HasMedia -> {
-                        val news = (adapter2.getItem(position) as NewsBean).news
+                        val news = adapter2.getItem(position).news
                         if (news != null) {
                             // The read flag is set before the screen opens, so a later rebind of
                             // this row sees it as read.
@@ -450,7 +442,7 @@ class AdapterClickListener(
                         androidx.concurrent.futures.StringHelpers.postEventByClassName(
                             FlowEvent::class.java,
                             "T::class.java.name",
-                            ApplicationScopeViewModelProvider.a() as com.common.android.flowbus.EventBusCore,
+                            ApplicationScopeViewModelProvider.a(),
                             flowEvent
                         )
                         // The More row does two things: it posts the News_Health event and then
@@ -466,10 +458,10 @@ class AdapterClickListener(
             3 -> {
                 val adapter2 = this.first as RecipeAdapter
                 val fragment = this.second as HealthFragment
-                val item = adapter2.getItem(position) as InfoDetailBean
+                val item = adapter2.getItem(position)
                 when (item.type) {
                     DataType.Data -> {
-                        val recipe = (adapter2.getItem(position) as InfoDetailBean).info as Recipe?
+                        val recipe = adapter2.getItem(position).info
                         if (recipe != null) {
                             val ivBg = view.findViewById<View>(R.id.iv_bg)!!
                             val rect = Rect()
@@ -501,13 +493,13 @@ class AdapterClickListener(
             6 -> {
                 val adapter2 = this.first as PressureAdapter
                 val fragment = this.second as PressureFragment
-                val item = adapter2.getItem(position) as PressureBean
+                val item = adapter2.getItem(position)
                 when (item.type) {
                     DataType.Data -> {
                         ActivityNavigator.openPressureDetail(
                             fragment.getHostActivity(),
                             TrackerSource.Tracker,
-                            (adapter2.getItem(position) as PressureBean).blood
+                            adapter2.getItem(position).blood
                         )
                     }
 
@@ -526,10 +518,10 @@ class AdapterClickListener(
             8 -> {
                 val adapter2 = this.first as NewsAdapter
                 val fragment = this.second as NewsFragment
-                val item = adapter2.getItem(position) as NewsBean
+                val item = adapter2.getItem(position)
                 when (item.type) {
                     DataType.Data, DataType.Data_NoImage, DataType.Data_NoImage_HasMedia -> {
-                        val news = (adapter2.getItem(position) as NewsBean).news
+                        val news = adapter2.getItem(position).news
                         if (news != null) {
                             news.isRead = trueValue
                             val isEmpty = if (adapter2.hasHeaderLayout()) 1 else 0
@@ -578,9 +570,9 @@ class AdapterClickListener(
             9 -> {
                 val adapter2 = this.first as ScienceAdapter
                 val fragment = this.second as NewsFragment
-                val item = adapter2.getItem(position) as ScienceBean
+                val item = adapter2.getItem(position)
                 if (item.type == DataType.Data) {
-                    val articles = (adapter2.getItem(position) as ScienceBean).articles
+                    val articles = adapter2.getItem(position).articles
                     if (articles != null) {
                         val ivBg = view.findViewById<View>(R.id.iv_bg)!!
                         val rect = Rect()
@@ -615,10 +607,10 @@ class AdapterClickListener(
             11 -> {
                 val adapter2 = this.first as RecipeAdapter
                 val fragment = this.second as RecipeFragment
-                val item = adapter2.getItem(position) as InfoDetailBean
+                val item = adapter2.getItem(position)
                 when (item.type) {
                     DataType.Data -> {
-                        val recipe = (adapter2.getItem(position) as InfoDetailBean).info as Recipe?
+                        val recipe = adapter2.getItem(position).info
                         if (recipe != null) {
                             val ivBg = view.findViewById<View>(R.id.iv_bg)!!
                             val rect = Rect()
@@ -649,9 +641,9 @@ class AdapterClickListener(
                 // Unlike kinds 2 and 8, the shifted position is stored for every row type, before
                 // the type check.
                 fragment.clickedPosition = position + if (adapter2.hasHeaderLayout()) 1 else 0
-                val item = adapter2.getItem(position) as ScienceBean
+                val item = adapter2.getItem(position)
                 if (item.type == DataType.Data) {
-                    val articles = (adapter2.getItem(position) as ScienceBean).articles
+                    val articles = adapter2.getItem(position).articles
                     if (articles != null) {
                         val ivBg = view.findViewById<View>(R.id.iv_bg)!!
                         val rect = Rect()
@@ -766,7 +758,7 @@ class AdapterClickListener(
         val meFragment = this.first as MeFragment
         val consentInformation = this.second as ConsentInformation
         var showOption = false
-        val viewMeChallenge = meFragment.binding as FragmentMeBinding?
+        val viewMeChallenge = meFragment.binding
         viewMeChallenge?.itemCmpOptions?.let { cmpView ->
             if (consentInformation.privacyOptionsRequirementStatus ==
                 ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED
@@ -783,7 +775,7 @@ class AdapterClickListener(
         }
         // This step has to follow the one above, because the divider copies the visibility that
         // was just set on itemCmpOptions.
-        val viewBinding = meFragment.binding as FragmentMeBinding?
+        val viewBinding = meFragment.binding
         viewBinding?.vLineCmpOptions?.let { line ->
             val itemCmp = viewBinding.itemCmpOptions
             // When itemCmpOptions is null, the divider is hidden.
@@ -816,7 +808,7 @@ class AdapterClickListener(
                 // The list jumps back to the top before the reload starts, so new items are not
                 // shown from a stale scroll offset.
                 binding.recyclerView.scrollToPosition(0)
-                val model = fragment.getViewModel() as ScienceViewModel
+                val model = fragment.getViewModel()
                 CoroutineLauncher.launch(
                     model.viewModelScope,
                     kotlinx.coroutines.Dispatchers.IO,

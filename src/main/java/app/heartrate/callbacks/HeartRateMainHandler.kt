@@ -19,7 +19,6 @@ import com.fentevan.health.R
 import com.fentevan.health.ui.activity.heartrate.HeartRateHowActivity
 import com.fentevan.health.ui.fragment.heartrate.HeartRateMainFragment
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 
 /**
  * Handler whose action is chosen by kind: 0 starts a measurement, 1 opens the how-to screen, 2
@@ -96,7 +95,7 @@ class HeartRateMainHandler(
                     StringHelpers.postEventByClassName(
                         FlowEvent::class.java,
                         "T::class.java.name",
-                        ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore,
+                        ApplicationScopeViewModelProvider.getEventBusCore(),
                         flowEvent
                     )
                 }

@@ -22,7 +22,6 @@ import com.fentevan.health.db.entity.HeartRateEntity
 import com.fentevan.health.ui.activity.main.MainActivity
 import com.fentevan.health.ui.dialog.CommonBottomScrollListDialog
 import com.fentevan.health.ui.fragment.heartrate.HeartRateRecordFragment
-import com.fentevan.health.ui.viewmodel.HeartRateRecordModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -49,7 +48,7 @@ class HeartRateRecordHandler(
 
             1 -> {
                 val view = target as View
-                val viewData = (fragment.viewModel as HeartRateRecordModel).barEntriesData.value as HeartRateViewData?
+                val viewData = fragment.viewModel.barEntriesData.value
                 if (viewData != null) {
                     val items = mutableListOf(fragment.getString(R.string.blood_pressure_All1))
                     val statusSet = viewData.statusSet
@@ -162,7 +161,7 @@ class HeartRateRecordHandler(
             5 -> {
                 val event = target as LongIdEvent
                 fragment.lifecycleScope.launch {
-                    val model = fragment.viewModel as HeartRateRecordModel
+                    val model = fragment.viewModel
                     // A null event id is queried as 0.
                     val id: Long = event.id ?: 0L
                     val entity: HeartRateEntity? =

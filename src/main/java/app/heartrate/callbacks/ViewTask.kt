@@ -82,12 +82,12 @@ class ViewTask : Runnable {
             2 -> {
                 try {
                     (target as ViewGroup).setBackgroundColor(value)
-                    (target as ViewGroup).visibility = View.VISIBLE
-                    val result = (param as ActualAdBanner).platformAd.show(target as ViewGroup)
+                    target.visibility = View.VISIBLE
+                    val result = (param as ActualAdBanner).platformAd.show(target)
                     // A false result and a thrown exception both go to onShowFailed, but with
                     // different error codes.
                     if (!result) {
-                        val callback = param as ActualAdBanner
+                        val callback = param
                         val error = OptAdErrorEnum.ERROR_SHOW_ERROR_CALL_SHOW_ERROR
                         callback.onShowFailed(error.code, 0, error.msg)
                     }
@@ -104,7 +104,7 @@ class ViewTask : Runnable {
                     val container = target as ViewGroup
                     val nativeAd: Boolean = AdUtils.renderNativeAd(ad, container, value)
                     if (!(nativeAd)) {
-                        val adNative = param as ActualAdNative
+                        val adNative = param
                         val error = OptAdErrorEnum.ERROR_SHOW_ERROR_CALL_SHOW_ERROR
                         adNative.onShowFailed(error.code, 0, error.msg)
                     }
