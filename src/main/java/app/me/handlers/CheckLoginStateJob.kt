@@ -1,12 +1,11 @@
 package app.me.handlers
 
 import com.fentevan.health.ui.fragment.home.MeFragment
-import com.fentevan.health.ui.viewmodel.SettingsViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun checkLoginState(fragment: MeFragment) {
-    val isLoggedIn = (fragment.viewModel as SettingsViewModel).isLoggedIn()
+    val isLoggedIn = fragment.viewModel.isLoggedIn()
     // isLoggedIn runs on the caller's dispatcher, but the dialog must be shown on Main.
     withContext(Dispatchers.Main) {
         showLogoutOrLoginDialog(isLoggedIn, fragment)

@@ -5,7 +5,6 @@ import app.coroutine.ExportFormat
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 import com.fentevan.health.ui.fragment.home.MeFragment
-import com.fentevan.health.ui.viewmodel.SettingsViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
@@ -23,7 +22,7 @@ class ExportDataCallback(
     override fun onAdError(platform: Platform, showType: ShowType, code: Int, message: String) {
         fragment.exportLoadingDialog.value.d(fragment.parentFragmentManager)
 
-        val settingsViewModel = fragment.viewModel as SettingsViewModel
+        val settingsViewModel = fragment.viewModel
         // index must be within exportTypes, or this throws ArrayIndexOutOfBoundsException.
         val exportType = exportTypes[index]
         // The export runs on IO in the view model's scope.
@@ -35,7 +34,7 @@ class ExportDataCallback(
     override fun onAdProgress(current: Long, progress: Double) {
         fragment.exportLoadingDialog.value.d(fragment.parentFragmentManager)
 
-        val settingsViewModel = fragment.viewModel as SettingsViewModel
+        val settingsViewModel = fragment.viewModel
         val exportType = exportTypes[index]
         settingsViewModel.viewModelScope.launch(Dispatchers.IO) {
             settingsViewModel.suspendExportData(exportType)

@@ -5,14 +5,13 @@ import app.coroutine.ExportFormat
 import app.msg.ToastUtil
 import com.fentevan.health.R
 import com.fentevan.health.ui.fragment.home.MeFragment
-import com.fentevan.health.ui.viewmodel.SettingsViewModel
 
 /**
  * The ad and export are only offered when data exists for the chosen format. Otherwise there is an
  * error toast and no ad.
  */
 suspend fun exportData(fragment: MeFragment, exportTypes: Array<ExportFormat>, index: Int) {
-    val settingsViewModel = fragment.viewModel as SettingsViewModel
+    val settingsViewModel = fragment.viewModel
 
     if (settingsViewModel.hasExportData(exportTypes[index])) {
         AdHelper.showInterstitialNow(fragment.hostActivity, "Export_Data",

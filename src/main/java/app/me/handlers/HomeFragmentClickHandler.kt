@@ -4,10 +4,8 @@ import android.graphics.Rect
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.ads.base.model.NativeViewType
-import com.fentevan.health.databinding.FragmentMainHomeBinding
 import com.fentevan.health.ui.adapter.HomeAdapter
 import com.fentevan.health.ui.fragment.home.HomeFragment
-import com.fentevan.health.viewmodel.HomeModel
 import app.breath.ActivityNavigator
 import app.event.AdUtils
 import app.event.LogoutEvent
@@ -53,7 +51,7 @@ class HomeFragmentClickHandler(val fragment: HomeFragment, val type: Int) : (Any
                 val logoutEvent = param as LogoutEvent
 
                 AdUtils.logDebug("SubscribeEvent == 2", tag = "PressureLog")
-                (fragment.viewModel as HomeModel).refreshData()
+                fragment.viewModel.refreshData()
                 // After logout the native ad container is hidden even if it was showing.
                 fragment.nativeView.viewAd.root.visibility = View.GONE
             }
@@ -75,7 +73,7 @@ class HomeFragmentClickHandler(val fragment: HomeFragment, val type: Int) : (Any
                 if (list.indexOf(1) != -1) {
                     if (fragment.nativeView.viewAd.root.visibility == View.VISIBLE) {
                         val rect = Rect()
-                        (fragment.binding as FragmentMainHomeBinding?)?.list?.getHitRect(rect)
+                        fragment.binding?.list?.getHitRect(rect)
                         // The ad is requested only while part of the ad view is actually visible
                         // on screen.
                         if (fragment.nativeView.viewAd.root.getLocalVisibleRect(rect)) {

@@ -8,10 +8,8 @@ import app.settings.AppPrefs
 import app.util.AppHelper
 import app.util2.DateUtil
 import com.fentevan.health.R
-import com.fentevan.health.databinding.FragmentMeBinding
 import com.fentevan.health.ui.fragment.home.MeFragment
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import kotlinx.coroutines.delay
 
 /**
@@ -21,24 +19,24 @@ internal suspend fun loginStatus(myFragment: MeFragment, success: Boolean, callb
     // The sync animator is cancelled only after this 1.4 s delay, so the animation keeps running
     // at least that long after the call.
     delay(1400L)
-    (myFragment.binding as FragmentMeBinding?)?.tvSynData?.setText(R.string.blood_pressure_Login_Sy)
+    myFragment.binding?.tvSynData?.setText(R.string.blood_pressure_Login_Sy)
     (myFragment.syncAnimator as ObjectAnimator).cancel()
     if (success) {
         // A stored time of 0 or less counts as never synced: the date row is hidden instead of
         // showing a formatted date.
         if (AppPrefs.lastSynDataTime > 0) {
-            (myFragment.binding as FragmentMeBinding?)?.tvSynDate?.setVisibility(View.VISIBLE)
-            (myFragment.binding as FragmentMeBinding?)?.tvSynDate?.text =
+            myFragment.binding?.tvSynDate?.setVisibility(View.VISIBLE)
+            myFragment.binding?.tvSynDate?.text =
                 (myFragment.getString(R.string.blood_pressure_Login_Content3) + DateUtil.formatMillis(
                     AppPrefs.lastSynDataTime, "yyyy MMM dd HH:mm"
                 ))
         } else {
-            (myFragment.binding as FragmentMeBinding?)?.tvSynDate?.visibility = View.GONE
+            myFragment.binding?.tvSynDate?.visibility = View.GONE
         }
         ToastUtil.show(R.string.blood_pressure_SystolicSuccess)
         // Publish the login event on the application-wide event bus
         val event = LoginEvent()
-        val core = ApplicationScopeViewModelProvider.a() as EventBusCore
+        val core = ApplicationScopeViewModelProvider.a()
         core.d(LoginEvent::class.java.name, event)
 
         AppHelper.startResidentUpdate(myFragment.context, null)

@@ -13,7 +13,6 @@ import app.connection.AppContext
 import app.ui.callbacks.DispatchLambda
 import com.fentevan.health.R
 import com.fentevan.health.agent.ConsentStringObserver
-import com.fentevan.health.databinding.FragmentMeBinding
 import com.fentevan.health.ui.activity.GenderSelectActivity
 import com.fentevan.health.ui.activity.LangSelectActivity
 import com.fentevan.health.ui.activity.NoticeSetActivity
@@ -26,7 +25,6 @@ import com.fentevan.health.ui.dialog.UserLogoutDialog
 import com.fentevan.health.ui.fragment.home.MeFragment
 import com.fentevan.health.ui.viewmodel.SettingsViewModel
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import com.google.android.ump.UserMessagingPlatform
 import app.dialog.CommonTipDialogBuilder
 import app.dispatch.AppDispatchers
@@ -76,9 +74,9 @@ class MeClickAction(
             // the loading dialog. The update check then runs on IO in the view model's scope.
             2 -> {
                 Analytics.logEvent("Me_Update_Click", false)
-                (ApplicationScopeViewModelProvider.a() as EventBusCore)
+                ApplicationScopeViewModelProvider.a()
                     .d(FinishEvent::class.java.name, FinishEvent(false))
-                (ApplicationScopeViewModelProvider.a() as EventBusCore)
+                ApplicationScopeViewModelProvider.a()
                     .d(BooleanEvent2::class.java.name, BooleanEvent2(false))
                 LoadingDialogs.showForFragment(
                     fragment,
@@ -87,7 +85,7 @@ class MeClickAction(
                 )
                 // Throws ClassCastException if the fragment's view model is not a
                 // SettingsViewModel. The same applies in actions 14 and the default branch.
-                val model = fragment.viewModel as SettingsViewModel
+                val model = fragment.viewModel
                 CoroutineLauncher.launch(
                     model.viewModelScope,
                     AppDispatchers.IO,
@@ -226,7 +224,7 @@ class MeClickAction(
                 // Builds the sync icon animation but does not start it: one full turn every 2000
                 // ms at constant speed. If the view is gone, the binding is null and so is the
                 // target.
-                val binding = fragment.binding as FragmentMeBinding?
+                val binding = fragment.binding
                 val animator = ObjectAnimator.ofFloat(binding?.ivSynData, "rotation", 0.0f, 360.0f)
                 animator.duration = 2000L
                 // The rotation repeats until cancelled.
@@ -237,7 +235,7 @@ class MeClickAction(
 
             // Confirm handler for the delete-account dialog built in action 7.
             14 -> {
-                val model = fragment.viewModel as SettingsViewModel
+                val model = fragment.viewModel
                 CoroutineLauncher.launch(
                     model.viewModelScope,
                     null,
@@ -288,7 +286,7 @@ class MeClickAction(
 
             else -> {
                 // Default branch, also reached by any unlisted action code.
-                val model = fragment.viewModel as SettingsViewModel
+                val model = fragment.viewModel
                 CoroutineLauncher.launch(
                     model.viewModelScope,
                     AppDispatchers.IO,

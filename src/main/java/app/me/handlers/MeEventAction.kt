@@ -13,7 +13,6 @@ import com.fentevan.health.network.entity.resp.CheckVersionResp
 import com.fentevan.health.ui.fragment.home.MeFragment
 import com.fentevan.health.ui.view.SettingsItemView
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import app.dispatch.AppDispatchers
 import app.event.BooleanEvent2
 import app.event.FlowEvent
@@ -60,7 +59,7 @@ class MeEventAction(
                 } else {
                     fragment.startSyncAnimation()
                     val binding: FragmentMeBinding? =
-                        fragment.binding as FragmentMeBinding?
+                        fragment.binding
                     val valueOf: TextView? = binding?.tvSynData
                     if (valueOf != null) {
                         valueOf.setText(R.string.blood_pressure_Logining)
@@ -79,7 +78,7 @@ class MeEventAction(
                 // flag and whose second is a Boolean choosing the follow-up.
                 LoadingDialogs.dismissForFragment(fragment)
                 val binding2: FragmentMeBinding? =
-                    fragment.binding as FragmentMeBinding?
+                    fragment.binding
                 val valueOf2: View? = binding2?.tvLogin
                 if (valueOf2 != null) {
                     valueOf2.visibility = if (!UserSession.isLoggedIn()) View.VISIBLE else View.GONE
@@ -115,7 +114,7 @@ class MeEventAction(
             }
 
             3 -> {
-                val binding3: FragmentMeBinding? = fragment.binding as FragmentMeBinding?
+                val binding3: FragmentMeBinding? = fragment.binding
                 val updateVersionItem: SettingsItemView? =
                     binding3?.itemAppVersion
                 if (updateVersionItem != null) {
@@ -147,7 +146,7 @@ class MeEventAction(
                     loginHelper.client.signOut()
                 }
                 LoginResultEvent(LoginAction.LOGOUT, false).let { loginEvent ->
-                    (ApplicationScopeViewModelProvider.a() as EventBusCore).d(
+                    ApplicationScopeViewModelProvider.a().d(
                         LoginResultEvent::class.java.name,
                         loginEvent
                     )
@@ -165,7 +164,7 @@ class MeEventAction(
                 // is selected before the restart.
                 fragment.refreshUserInfo()
                 LoginResultEvent(LoginAction.LOGOUT, false).let { loginEvent ->
-                    (ApplicationScopeViewModelProvider.a() as EventBusCore).d(
+                    ApplicationScopeViewModelProvider.a().d(
                         LoginResultEvent::class.java.name,
                         loginEvent
                     )
@@ -186,7 +185,7 @@ class MeEventAction(
                 androidx.concurrent.futures.StringHelpers.postEventByClassName(
                     FlowEvent::class.java,
                     "T::class.java.name",
-                    ApplicationScopeViewModelProvider.a() as EventBusCore,
+                    ApplicationScopeViewModelProvider.a(),
                     flowEvent
                 )
                 AppLaunchHelper.openSplash(fragment.requireContext())
@@ -222,7 +221,7 @@ class MeEventAction(
                 // Actions 9 and 11 differ only in the second LoginResultEvent flag (false here, true
                 // there). The default branch repeats action 11.
                 LoginResultEvent(LoginAction.LOGIN, false).let { loginEvent ->
-                    (ApplicationScopeViewModelProvider.a() as EventBusCore).d(
+                    ApplicationScopeViewModelProvider.a().d(
                         LoginResultEvent::class.java.name,
                         loginEvent
                     )
@@ -239,7 +238,7 @@ class MeEventAction(
 
             11 -> {
                 LoginResultEvent(LoginAction.LOGIN, true).let { loginEvent ->
-                    (ApplicationScopeViewModelProvider.a() as EventBusCore).d(
+                    ApplicationScopeViewModelProvider.a().d(
                         LoginResultEvent::class.java.name,
                         loginEvent
                     )
@@ -252,7 +251,7 @@ class MeEventAction(
 
             else -> {
                 LoginResultEvent(LoginAction.LOGIN, true).let { loginEvent ->
-                    (ApplicationScopeViewModelProvider.a() as EventBusCore).d(
+                    ApplicationScopeViewModelProvider.a().d(
                         LoginResultEvent::class.java.name,
                         loginEvent
                     )

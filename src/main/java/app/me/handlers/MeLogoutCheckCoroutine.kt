@@ -3,7 +3,6 @@ package app.me.handlers
 import app.network.api.UserSession
 import app.request.call
 import com.fentevan.health.ui.fragment.home.MeFragment
-import com.fentevan.health.ui.viewmodel.SettingsViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -21,7 +20,7 @@ class MeLogoutCheckCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         ApiClient.call { logout() }
-        (fragment.viewModel as SettingsViewModel).clearSyncedRecords()
+        fragment.viewModel.clearSyncedRecords()
         UserSession.logout()
         withContext(Dispatchers.Main) { MeEventAction(fragment, 6)(null) }
     }

@@ -21,7 +21,6 @@ import app.util.AppHelper
 import app.util2.DateUtil
 import bp.ui.pressure.TrackerSource
 import com.fentevan.health.R
-import com.fentevan.health.databinding.FragmentMainMoreBinding
 import com.fentevan.health.db.entity.BloodGlucoseEntity
 import com.fentevan.health.db.entity.BloodPressureEntity
 import com.fentevan.health.db.entity.HeartRateEntity
@@ -30,7 +29,6 @@ import com.fentevan.health.ui.activity.heartrate.HeartRateRecordActivity
 import com.fentevan.health.ui.activity.pressure.AddPressureActivity
 import com.fentevan.health.ui.activity.pressure.PressureRecordActivity
 import com.fentevan.health.ui.fragment.home.MoreFragment
-import com.fentevan.health.ui.viewmodel.MoreViewModel
 
 /**
  * One class serves many callbacks, and type selects the branch. Param must match the branch: 0
@@ -47,7 +45,7 @@ class MoreFragmentClickHandler(val fragment: MoreFragment, val type: Int) : (Any
                 val context = fragment.context ?: return
                 // With no context or no view binding, the handler returns before touching any
                 // view.
-                val binding = fragment.binding as FragmentMainMoreBinding? ?: return
+                val binding = fragment.binding ?: return
                 with(binding) {
                     // Array destructuring stops at five components, so this list cannot grow.
                     // Names are bound by position and must follow the array order.
@@ -95,7 +93,7 @@ class MoreFragmentClickHandler(val fragment: MoreFragment, val type: Int) : (Any
                 val heartRateEntity = param as HeartRateEntity?
 
                 val context = fragment.context ?: return
-                val binding = fragment.binding as FragmentMainMoreBinding? ?: return
+                val binding = fragment.binding ?: return
 
                 with(binding) {
                     val (tip, unit, time, date, lastValue) = arrayOf(heartRateTip, heartRateUnit, heartRateTime, heartRateTimeDate, heartRateLastValue)
@@ -143,7 +141,7 @@ class MoreFragmentClickHandler(val fragment: MoreFragment, val type: Int) : (Any
                 val bloodGlucoseEntity = param as BloodGlucoseEntity?
 
                 val context = fragment.context ?: return
-                val binding = fragment.binding as FragmentMainMoreBinding? ?: return
+                val binding = fragment.binding ?: return
                 with(binding) {
                     val (tip, time, date, unit, lastValue) = arrayOf(bloodGlucoseTip, bloodGlucoseTime, bloodGlucoseTimeDate, bloodGlucoseUnit, bloodGlucoseLastValue)
                     if (bloodGlucoseEntity != null) {
@@ -185,21 +183,21 @@ class MoreFragmentClickHandler(val fragment: MoreFragment, val type: Int) : (Any
 
                 // checkUpdate is skipped when Pressure is the user's primary metric.
                 if (UserSession.getUserFunctionOrDefault() != PrimaryMetric.Pressure) {
-                    (fragment.viewModel as MoreViewModel).checkUpdate()
+                    fragment.viewModel.checkUpdate()
                 }
             }
             5 -> {
                 val longIdEvent = param as LongIdEvent
 
                 // The cache is kept when HeartRate is the primary metric.
-                if (UserSession.getUserFunctionOrDefault() != PrimaryMetric.HeartRate) (fragment.viewModel as MoreViewModel).clearCache()
+                if (UserSession.getUserFunctionOrDefault() != PrimaryMetric.HeartRate) fragment.viewModel.clearCache()
             }
             6 -> {
                 val conversationIdEvent = param as ConversationIdEvent
 
                 // No profile refresh when BloodSugar is the primary metric.
                 if (UserSession.getUserFunctionOrDefault() != PrimaryMetric.BloodSugar) {
-                    (fragment.viewModel as MoreViewModel).refreshProfile()
+                    fragment.viewModel.refreshProfile()
                 }
             }
             7 -> {

@@ -16,10 +16,8 @@ import app.settings.AppPrefs
 import app.tracking.Analytics
 import app.ui.fragmentDpToPx
 import com.fentevan.health.R
-import com.fentevan.health.databinding.FragmentMainBinding
 import com.fentevan.health.db.entity.BloodPressureEntity
 import com.fentevan.health.ui.activity.main.MainActivity
-import com.fentevan.health.ui.adapter.PressureAdapter
 import com.fentevan.health.ui.fragment.home.PressureFragment
 import com.fentevan.health.ui.viewmodel.PressureViewModel
 import kotlin.math.max
@@ -56,13 +54,13 @@ class PressureCallback(
                         (if (AppPrefs.chartWatchAdPressure || !AppPrefs.isFromAdUser) true
                         else UserSession.checkVipExpiry())
                     if (canShow) {
-                        val dt = (fragment.viewModel as PressureViewModel).pressureData.value
+                        val dt = fragment.viewModel.pressureData.value
                         // Systolic top comes from element 1's contract and falls back to 160 when
                         // there is no pressure data.
                         val highSys =
                             (dt as Map<*, *>?)?.let { it[1] as BloodPressureEntity? }?.contract
                                 ?: 160
-                        val dt2 = (fragment.viewModel as PressureViewModel).pressureData.value
+                        val dt2 = fragment.viewModel.pressureData.value
                         // Diastolic bottom comes from element 2's diastole and falls back to 10,
                         // so the lower bound below is clamped to 10.
                         val highDia =
@@ -84,7 +82,7 @@ class PressureCallback(
                         }
                         // Figures are written only when pressureData reads as null, so highSys
                         // here is its fallback 160 and the card shows 160/80 with pulse 95.
-                        if ((fragment.viewModel as PressureViewModel).pressureData.value == null) {
+                        if (fragment.viewModel.pressureData.value == null) {
                             val bfSimpleData = fragment.simpleBinding
                             val simpleText = bfSimpleData.tvSimple
                             if (simpleText != null) {
@@ -109,8 +107,8 @@ class PressureCallback(
                     } else {
                         // Sample data: the bar list, the entity shown as figures and the one setting the chart's lower bound
                         val peakPair = BloodPressureRepo.defaultChartData()
-                        val highSystolic = peakPair.second as BloodPressureEntity
-                        val highDiastolic = peakPair.third as BloodPressureEntity
+                        val highSystolic = peakPair.second
+                        val highDiastolic = peakPair.third
                         val bfSimpleData3 = fragment.simpleBinding
                         val simpleText2 = bfSimpleData3.tvSimple
                         if (simpleText2 != null) {
@@ -123,7 +121,7 @@ class PressureCallback(
                         }
                         // Sample figures only fill the card when there is no real data, so an
                         // existing reading is never overwritten.
-                        if ((fragment.viewModel as PressureViewModel).pressureData.value == null) {
+                        if (fragment.viewModel.pressureData.value == null) {
                             val bfSimpleData4 = fragment.simpleBinding
                             val contractText = highSystolic.contract.toString()
                             bfSimpleData4.tvContractNum.setText(contractText)
@@ -159,7 +157,7 @@ class PressureCallback(
             3 -> {
                 val dataList = p1 as List<*>
                 PressureFragment.DEFAULT_INDEX.also{ index ->
-                    val adapter = fragment.adapter as PressureAdapter
+                    val adapter = fragment.adapter
                     adapter.setList(dataList as List<com.fentevan.health.model.PressureBean>)
                 }
             }
@@ -167,7 +165,7 @@ class PressureCallback(
             4 -> {
                 val shouldShow = p1 as Boolean
                 PressureFragment.DEFAULT_INDEX.also{ index ->
-                    val binding = fragment.binding as FragmentMainBinding?
+                    val binding = fragment.binding
                     if (binding != null) {
                         val guide = binding.addGuide
                         if (shouldShow) {
@@ -233,7 +231,7 @@ class PressureCallback(
                     val isLatest = event.flag
                     val isLatestBool = isLatest == true
                     if (isLatestBool) {
-                        val binding = fragment.binding as FragmentMainBinding?
+                        val binding = fragment.binding
                         if (binding != null) {
                             val list = binding.recentList
                             if (list != null) {

@@ -18,7 +18,6 @@ import analytics.ServerTimeInterceptor
 import com.fentevan.health.databinding.FragmentRealtimeInfoBinding
 import com.fentevan.health.ui.fragment.home.RealTimeInfoFragment
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 
 /**
  * Dispatches the info screen's callbacks by branch; each branch casts p1 to its own type and
@@ -36,7 +35,7 @@ class RealTimeInfoCallback(
                     if (event.module != ModuleType.NEWS) {
                         // Left the news module
                         val leaveEvent = BooleanEvent(false)
-                        val core = ApplicationScopeViewModelProvider.a() as EventBusCore
+                        val core = ApplicationScopeViewModelProvider.a()
                         core.d(BooleanEvent::class.java.name, leaveEvent)
                     } else {
                         val isNewsFeedSelected = (fragment.binding as? FragmentRealtimeInfoBinding)?.let { bfInfo ->
@@ -98,14 +97,14 @@ class RealTimeInfoCallback(
                     }
                     // Info_Show and InfoEvent fire for the news module only, after any feed reload
                     // above.
-                    val tabEvent = p1 as TabSwitchEvent
+                    val tabEvent = p1
                     if (tabEvent.module == ModuleType.NEWS) {
                         Analytics.logEvent("Info_Show", false)
                     }
-                    val dataEvent = p1 as TabSwitchEvent
+                    val dataEvent = p1
                     if (dataEvent.module == ModuleType.NEWS) {
                         val infoEvent = InfoEvent()
-                        val core = ApplicationScopeViewModelProvider.a() as EventBusCore
+                        val core = ApplicationScopeViewModelProvider.a()
                         core.d(InfoEvent::class.java.name, infoEvent)
                     }
                 }
@@ -204,7 +203,7 @@ class RealTimeInfoCallback(
             2 -> {
                 val intEvent = p1 as IntEvent
                 RealTimeInfoFragment.INITIAL_PAGE.also{ page ->
-                    val navAdapter = (fragment.binding as FragmentRealtimeInfoBinding?)?.topBar?.getNavigator()
+                    val navAdapter = fragment.binding?.topBar?.getNavigator()
                     val topBar = (fragment.binding as? FragmentRealtimeInfoBinding)?.let { bfInfo -> bfInfo.topBar };
                     { topBar?.postDelayed({ navAdapter?.onPageSelected(intEvent.value) }, 200) }.invoke()
                 }

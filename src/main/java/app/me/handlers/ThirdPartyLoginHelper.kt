@@ -4,7 +4,6 @@ import app.loading.LoadingDialogs
 import app.settings.AppPrefs
 import com.fentevan.health.model.ThirdLogin
 import com.fentevan.health.ui.fragment.home.MeFragment
-import com.fentevan.health.ui.viewmodel.SettingsViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
@@ -17,7 +16,7 @@ class ThirdPartyLoginHelper(private val fragment: MeFragment) {
      */
     fun loginWithThirdParty(idToken: String, thirdLogin: ThirdLogin) {
         LoadingDialogs.show(fragment, "", 0L)
-        val settingsViewModel = fragment.viewModel as SettingsViewModel
+        val settingsViewModel = fragment.viewModel
         AppPrefs.setRunAfNew(false)
         settingsViewModel.viewModelScope.launch(Dispatchers.IO) {
             // The view model takes thirdLogin first, then idToken.

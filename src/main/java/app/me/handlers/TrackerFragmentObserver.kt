@@ -4,7 +4,6 @@ import androidx.lifecycle.lifecycleScope
 import app.event.NewsTabEvent
 import app.mainflow.EventName
 import app.network.api.PrimaryMetric
-import com.fentevan.health.databinding.FragmentTrackerBinding
 import com.fentevan.health.ui.fragment.home.TrackerFragment
 
 internal class TrackerFragmentObserver(
@@ -19,16 +18,16 @@ internal class TrackerFragmentObserver(
             val event = (newsTabEvent as NewsTabEvent).eventName
             if (event == EventName.Tracker_BP) {
                 // The binding is null once the view is gone, and the page change is then skipped.
-                val binding = fragment.binding as FragmentTrackerBinding?
+                val binding = fragment.binding
                 binding?.viewPager?.setCurrentItem(fragment.tabs.indexOf(PrimaryMetric.Pressure))
             } else if (event == EventName.Tracker_BS) {
-                val binding = fragment.binding as FragmentTrackerBinding?
+                val binding = fragment.binding
                 binding?.viewPager?.setCurrentItem(fragment.tabs.indexOf(PrimaryMetric.BloodSugar))
             } else if (event == EventName.Tracker_HR) {
-                val binding = fragment.binding as FragmentTrackerBinding?
+                val binding = fragment.binding
                 binding?.viewPager?.setCurrentItem(fragment.tabs.indexOf(PrimaryMetric.HeartRate))
             }}
         else->{
-            (fragment.binding as FragmentTrackerBinding?)?.mainTop?.collectData(fragment.lifecycleScope)}}
+            fragment.binding?.mainTop?.collectData(fragment.lifecycleScope)}}
     }
 }
