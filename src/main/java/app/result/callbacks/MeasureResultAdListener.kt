@@ -4,7 +4,6 @@ import android.view.View
 import app.ads2.AdCallbackAdapter
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
-import com.fentevan.health.databinding.ActivityMeasureResultBinding
 import com.fentevan.health.ui.activity.result.MeasureResultActivity
 
 /**
@@ -31,30 +30,30 @@ class MeasureResultAdListener(val activity: MeasureResultActivity,val type:Int) 
      */
     override fun onAdLoaded(count: Int?) {
         if (type == 0) {
-            val binding = activity.getViewBinding() as ActivityMeasureResultBinding
+            val binding = activity.getViewBinding()
             binding.viewAd.root.visibility = View.VISIBLE
         }else{
-            val binding = activity.getViewBinding() as ActivityMeasureResultBinding
+            val binding = activity.getViewBinding()
             binding.viewAd2.root.visibility = View.VISIBLE
         }
     }
 
     override fun onAdShown(platform: Platform, showType: ShowType?, revenue: Double) {
         if (type == 0) {
-            val binding = activity.getViewBinding() as ActivityMeasureResultBinding
+            val binding = activity.getViewBinding()
             binding.viewAd.placeholderAd.visibility = View.GONE
         }else{
-            val binding = activity.getViewBinding() as ActivityMeasureResultBinding
+            val binding = activity.getViewBinding()
             binding.viewAd2.placeholderAd.visibility = View.GONE
         }
     }
 
     override fun onAdReleased() {
         if (type == 0) {
-            val binding = activity.getViewBinding() as ActivityMeasureResultBinding
+            val binding = activity.getViewBinding()
             binding.viewAd.root.visibility = View.GONE
         }else{
-            val binding = activity.getViewBinding() as ActivityMeasureResultBinding
+            val binding = activity.getViewBinding()
             binding.viewAd2.root.visibility = View.GONE
         }
 

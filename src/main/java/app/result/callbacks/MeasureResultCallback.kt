@@ -25,7 +25,7 @@ class MeasureResultCallback(val activity: MeasureResultActivity,val binding: Act
                 // The list can arrive after the page has closed, and then it is dropped.
                 if (activity.isDestroyed || activity.isFinishing) return
                 val binding =
-                    activity.getViewBinding() as ActivityMeasureResultBinding
+                    activity.getViewBinding()
                 val talkRunnable =
                     androidx.work.impl.ThreeSlotRunnable(
                         activity,

@@ -3,7 +3,6 @@ package app.result.callbacks
 import com.fentevan.health.R
 import android.view.View
 import ads.helper.AdHelper
-import com.fentevan.health.databinding.ActivityMeasureResultBinding
 import com.fentevan.health.ui.activity.result.MeasureResultActivity
 
 /**
@@ -30,7 +29,7 @@ class MeasureResultClickHandler(val activity: MeasureResultActivity, val clickTy
             2 -> {
                 it as View
                 //展开评估的内容
-                val binding = activity.getViewBinding() as ActivityMeasureResultBinding
+                val binding = activity.getViewBinding()
                 val textView = binding.tvExplain2
                 // A maxLines of 100 marks the text as expanded, so onPageStart runs on the first
                 // expand only and later clicks do nothing.
@@ -41,7 +40,7 @@ class MeasureResultClickHandler(val activity: MeasureResultActivity, val clickTy
             }
             3 -> {
                 it as View
-                val binding = activity.getViewBinding() as ActivityMeasureResultBinding
+                val binding = activity.getViewBinding()
                 // viewBarchart may be null, and then the click does nothing.
                 binding.viewBarchart?.clLock?.performClick()
             }
@@ -66,7 +65,7 @@ class MeasureResultClickHandler(val activity: MeasureResultActivity, val clickTy
             6 -> {
                 it as Boolean
 
-                val binding = activity.getViewBinding() as ActivityMeasureResultBinding
+                val binding = activity.getViewBinding()
                 val viewTakeRemind = binding.viewTakeRemind
                 // true shows the group title and hides the content; false does the reverse.
                 viewTakeRemind.groupTitle.visibility = if (it) View.VISIBLE else View.GONE
@@ -84,7 +83,7 @@ class MeasureResultClickHandler(val activity: MeasureResultActivity, val clickTy
 
             else -> {
                 it as View
-                val binding = activity.getViewBinding() as ActivityMeasureResultBinding
+                val binding = activity.getViewBinding()
                 binding.viewTakeRemind.viewTake.card.findViewById<View>(R.id.btn_add).performClick()
             }
         }

@@ -8,7 +8,6 @@ import com.fentevan.health.ui.activity.result.MeasureResultActivity
 import com.fentevan.health.ui.fragment.bloodglucose.BloodGlucoseRecordFragment
 import com.fentevan.health.ui.fragment.heartrate.HeartRateRecordFragment
 import com.fentevan.health.ui.fragment.home.PressureFragment
-import com.fentevan.health.databinding.ActivityMeasureResultBinding
 import app.settings.AppPrefs
 
 //通过type来区分场景
@@ -36,7 +35,7 @@ class ResultAdCallback(
                     // PressureFragment), or the cast throws.
                     val a = ativity as MeasureResultActivity
                     val binding =
-                        a.getViewBinding() as ActivityMeasureResultBinding
+                        a.getViewBinding()
 
                     binding.viewBarchart?.groupMask?.visibility = View.GONE
                     a.onPageRefresh()
