@@ -35,9 +35,7 @@ public class CharAvatarView extends AppCompatImageView {
             this.textPaint.setColor(Color.WHITE);
             this.textPaint.setTextSize((float) (getWidth() / 2));
             this.textPaint.setStrokeWidth(3.0f);
-            Paint paint = this.textPaint;
-            String str = this.text;
-            paint.getTextBounds(str, 0, 1, this.textBounds);
+            this.textPaint.getTextBounds(this.text, 0, 1, this.textBounds);
             Paint.FontMetricsInt fontMetricsInt = this.textPaint.getFontMetricsInt();
             // Baseline that centers the glyph vertically, where top is negative. Height 100, top
             // -40 and bottom 10 give (100 - 10 + 40) / 2 = 65.

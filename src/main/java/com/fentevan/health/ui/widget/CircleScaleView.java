@@ -53,9 +53,8 @@ public class CircleScaleView extends View {
                 obtainStyledAttributes.recycle();
             }
         }
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        this.paint = paint;
-        paint.setStyle(Paint.Style.STROKE);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.paint.setStyle(Paint.Style.STROKE);
         this.paint.setStrokeCap(Paint.Cap.ROUND);
         this.paint.setStrokeWidth(this.circleWidth);
         this.arcRect = new RectF();

@@ -21,8 +21,7 @@ public class PangleBidConfig extends BaseBidConfig {
      */
     @Override
     public String getBiddingToken(@NonNull Context context) {
-        String bidToken = PAGSdk.getBiddingToken();
-        return bidToken;
+        return PAGSdk.getBiddingToken();
     }
 
     @Override
