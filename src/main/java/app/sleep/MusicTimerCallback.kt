@@ -5,7 +5,6 @@ import com.fentevan.health.databinding.ActivitySleepMusicPlayerBinding
 import com.fentevan.health.ui.activity.sleep.SleepMusicPlayerActivity
 import com.fentevan.health.ui.dialog.MusicTimerBottomDialog
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import event.MusicTimeUpdateEvent
 import event.MusicTimerChangeEvent
 import app.settings.AppPrefs
@@ -35,11 +34,11 @@ class MusicTimerCallback(
                 // type.
                 AppPrefs.setMusicTimerType(it.name)
                 val changeEvent = MusicTimerChangeEvent()
-                (ApplicationScopeViewModelProvider.a() as EventBusCore).d(MusicTimerChangeEvent::class.java.name, changeEvent)
+                ApplicationScopeViewModelProvider.a().d(MusicTimerChangeEvent::class.java.name, changeEvent)
                 // The pause text is refreshed between the change event and the time-update event.
                 activity.updateTimePauseText(binding)
                 val updateEvent = MusicTimeUpdateEvent()
-                (ApplicationScopeViewModelProvider.a() as EventBusCore).d(MusicTimeUpdateEvent::class.java.name, updateEvent)
+                ApplicationScopeViewModelProvider.a().d(MusicTimeUpdateEvent::class.java.name, updateEvent)
             }
         }
     }

@@ -5,7 +5,6 @@ import android.app.PendingIntent
 import android.content.Intent
 import com.fentevan.health.ui.activity.sleep.SleepReceiver
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import com.google.android.gms.location.ActivityRecognition
 import com.google.android.gms.location.SleepSegmentRequest
 import com.tencent.mmkv.MMKV
@@ -101,7 +100,7 @@ object SleepAlarmManager {
         )
 
         val topic = PlaceholderEvent()
-        val config = ApplicationScopeViewModelProvider.a() as EventBusCore
+        val config = ApplicationScopeViewModelProvider.a()
         val key = PlaceholderEvent::class.java.name
         config.d(key, topic)
     }

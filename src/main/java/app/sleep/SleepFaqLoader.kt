@@ -2,7 +2,6 @@ package app.sleep
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import com.fentevan.health.databinding.FragmentSleepFaqBinding
 import com.fentevan.health.model.DataType
 import com.fentevan.health.network.entity.resp.SleepArticles
 import com.fentevan.health.ui.activity.sleep.SleepFaqFragment
@@ -24,7 +23,7 @@ class SleepFaqLoader(private val fragment: SleepFaqFragment) {
 
     suspend fun load() {
         val placeId = if (fragment.isSleepArticles) "SleepArticlesList_" else "FaqList_"
-        (fragment.binding as FragmentSleepFaqBinding?)?.noNetwork?.root?.visibility = View.GONE
+        fragment.binding?.noNetwork?.root?.visibility = View.GONE
         // The second argument is the inverse of isSleepArticles; only the first returned list is
         // used.
         val (articles, _) = SleepRepository.loadMixedList(-1, fragment.isSleepArticles.not())

@@ -12,7 +12,6 @@ import com.fentevan.health.ui.activity.sleep.SleepMusicPlayerActivity
 import com.fentevan.health.ui.activity.sleep.SleepReportActivity
 import com.fentevan.health.ui.activity.sleep.SleepSettingActivity
 import com.fentevan.health.ui.dialog.StepPermissionGuideDialog
-import com.fentevan.health.ui.viewmodel.SleepHomeViewModel
 import com.weather.ui.WeatherDetailActivity
 import app.breath.ActivityNavigator
 import coroutine.CoroutineLauncher
@@ -92,7 +91,7 @@ class SleepHomeClickListener(
             8 -> ActivityNavigator.startMusicList(activity, MusicCategory.SOOTHING)
             9 -> ActivityNavigator.startMusicList(activity, MusicCategory.ASMR)
             10 -> {
-                val viewModel = activity.viewModel as SleepHomeViewModel
+                val viewModel = activity.viewModel
                 // 1800000 ms is 30 minutes. abs treats a clock moved backwards the same as elapsed
                 // time. Past 30 minutes the session ends at once; otherwise the quit confirmation
                 // replaces the analyzing view.

@@ -5,7 +5,6 @@ import android.widget.LinearLayout
 import com.fentevan.health.databinding.LayoutSleepHomeBinding
 import com.fentevan.health.network.entity.resp.MusicCategory
 import com.fentevan.health.ui.activity.sleep.SleepHomeActivity
-import com.fentevan.health.ui.viewmodel.SleepHomeViewModel
 import android.view.View.GONE
 
 object SleepHomeMusicLoadCoroutine {
@@ -19,7 +18,7 @@ object SleepHomeMusicLoadCoroutine {
             llMore: LinearLayout,
             category: MusicCategory
         ) {
-            val result = (activity.getViewModel() as SleepHomeViewModel).loadSoundEffects(category)
+            val result = activity.getViewModel().loadSoundEffects(category)
             if (result.error == null) {
                 val soundEffectResp = result.value as com.fentevan.health.network.entity.resp.SoundEffectResp?
                 // If the request succeeds but data is null, the views are left unchanged.

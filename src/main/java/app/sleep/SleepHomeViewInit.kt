@@ -3,12 +3,10 @@ package app.sleep
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.fentevan.health.R
-import com.fentevan.health.databinding.ActivitySleepHomeBinding
 import com.fentevan.health.databinding.LayoutSleepAnalyzingBinding
 import com.fentevan.health.databinding.LayoutSleepLoadingBinding
 import com.fentevan.health.databinding.LayoutSleepQuitBinding
 import com.fentevan.health.ui.activity.sleep.SleepHomeActivity
-import com.fentevan.health.ui.viewmodel.SleepHomeViewModel
 import coroutine.CoroutineLauncher
 import app.dispatch.AppDispatchers
 import app.loading.ViewLoadingHelper
@@ -41,11 +39,11 @@ class SleepHomeViewInit(
 
     override fun invoke(): Any? = when (kind) {
         0 -> LayoutSleepLoadingBinding.bind(
-            (activity.binding as ActivitySleepHomeBinding).loadingStub.inflate()
+            activity.binding.loadingStub.inflate()
         )
         1 -> {
             val binding = LayoutSleepAnalyzingBinding.bind(
-                (activity.binding as ActivitySleepHomeBinding).analyzingStub.inflate()
+                activity.binding.analyzingStub.inflate()
             )
 
             // 测试按钮（按渠道常量判断是否显示）
@@ -57,7 +55,7 @@ class SleepHomeViewInit(
             ViewLoadingHelper.applyTopInset(binding.btnQuit)
 
             // 显示 alarm 时间
-            val viewModel = activity.viewModel as SleepHomeViewModel
+            val viewModel = activity.viewModel
             // The 24-hour pattern renders, for example, 07:30. The text is set even when llAlarm
             // is hidden below.
             val alarmTimeText = DateUtil.formatMillis(AppPrefs.sleepWakeupAlarm, "HH:mm")
@@ -122,7 +120,7 @@ class SleepHomeViewInit(
         }
         2 -> {
             val binding = LayoutSleepQuitBinding.bind(
-                (activity.binding as ActivitySleepHomeBinding).quitStub.inflate()
+                activity.binding.quitStub.inflate()
             )
             // tvQuit (kind 12) ends the session, and btnContinue (kind 13) returns to the
             // analyzing view.

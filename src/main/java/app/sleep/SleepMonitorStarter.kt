@@ -2,7 +2,6 @@ package app.sleep
 
 import com.fentevan.health.ui.activity.sleep.SleepHomeActivity
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -47,7 +46,7 @@ class SleepMonitorStarter(private val activity: SleepHomeActivity) {
 
         // 步骤5: 发送开始监测事件
         val event = SleepMonitorStartedEvent()
-        val core = ApplicationScopeViewModelProvider.a() as EventBusCore
+        val core = ApplicationScopeViewModelProvider.a()
         core.d(SleepMonitorStartedEvent::class.java.name, event)
 
         // 步骤6: 注册传感器和定时器

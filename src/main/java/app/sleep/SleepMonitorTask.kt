@@ -1,7 +1,6 @@
 package app.sleep
 
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import app.event.NewsChangedEvent
 import app.event.SleepWakeupEvent
 import app.settings.AppPrefs
@@ -21,7 +20,7 @@ class SleepMonitorTask : TimerTask() {
     override fun run() {
         // Sent on every tick, even when monitoring is not running.
         val event = NewsChangedEvent()
-        val core = ApplicationScopeViewModelProvider.a() as EventBusCore
+        val core = ApplicationScopeViewModelProvider.a()
         core.d(NewsChangedEvent::class.java.name, event)
         if (AppPrefs.isSleepMonitorRunning()) {
             SleepAlarmManager.isWithinSleepWindow().apply {
@@ -31,7 +30,7 @@ class SleepMonitorTask : TimerTask() {
                     SleepAlarmManager.unregisterSleepUpdates()
                     SleepAlarmManager.startSleepSession()
                     val wakeupEvent = SleepWakeupEvent()
-                    val wakeupCore = ApplicationScopeViewModelProvider.a() as EventBusCore
+                    val wakeupCore = ApplicationScopeViewModelProvider.a()
                     wakeupCore.d(SleepWakeupEvent::class.java.name, wakeupEvent)
                 }
             }

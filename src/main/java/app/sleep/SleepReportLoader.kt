@@ -2,10 +2,8 @@ package app.sleep
 
 import android.view.View
 import com.fentevan.health.R
-import com.fentevan.health.databinding.ActivitySleepReportBinding
 import com.fentevan.health.ui.activity.sleep.SleepReportActivity
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import ads.manager.SortComparator
 import event.SleepReportTipEvent
 import kotlin.math.max
@@ -27,7 +25,7 @@ class SleepReportLoader(private val activity: SleepReportActivity) {
                 rawData.forEach { totalConfidence += it.confidence }
                 // 平均得分
                 val averageScore = totalConfidence * 1.0f / rawData.size
-                (activity.getBinding() as ActivitySleepReportBinding).apply {
+                activity.getBinding().apply {
                     // Clearing first keeps a repeated load from doubling the chart data.
                     sleepChart.dataList.clear()
                     sleepChart.dataList.addAll(chartData)
@@ -43,7 +41,7 @@ class SleepReportLoader(private val activity: SleepReportActivity) {
                     // minutes.
                     val d = max(0L, diff)
                     val event = SleepReportTipEvent(false)
-                    (ApplicationScopeViewModelProvider.a() as EventBusCore).d(SleepReportTipEvent::class.java.name, event)
+                    ApplicationScopeViewModelProvider.a().d(SleepReportTipEvent::class.java.name, event)
                     // 27,000,000 ms gives 7 hours; the remaining 1,800,000 ms gives 30 minutes, so
                     // "07:30".
                     val hours = d / (1000 * 60 * 60)
@@ -63,6 +61,6 @@ class SleepReportLoader(private val activity: SleepReportActivity) {
             }
 
         }
-        (activity.getBinding() as ActivitySleepReportBinding).emptyLayout.visibility = View.VISIBLE
+        activity.getBinding().emptyLayout.visibility = View.VISIBLE
     }
 }

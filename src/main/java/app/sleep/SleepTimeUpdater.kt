@@ -1,9 +1,7 @@
 package app.sleep
 
 import com.fentevan.health.ui.activity.sleep.SleepHomeActivity
-import com.fentevan.health.ui.viewmodel.SleepHomeViewModel
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import event.WakeupTimeChangeEvent
 import app.util2.DateUtil
 
@@ -15,11 +13,11 @@ class SleepTimeUpdater(
     override fun invoke() {
         // The alarm is saved before the callback and event run, so they report a stored time.
         SleepAlarmManager.saveWakeupAlarm(timeMillis)
-        val model = activity.getViewModel() as SleepHomeViewModel
+        val model = activity.getViewModel()
         // 24-hour text such as "07:30"; the callback and the event get the same string.
         val hhmm = DateUtil.formatMillis(timeMillis, "HH:mm")
         callback(hhmm)
         val event = WakeupTimeChangeEvent(hhmm)
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).d(WakeupTimeChangeEvent::class.java.name, event)
+        ApplicationScopeViewModelProvider.a().d(WakeupTimeChangeEvent::class.java.name, event)
     }
 }

@@ -3,7 +3,6 @@ package app.sleep
 import android.view.View
 import app.event.SleepWakeupEvent
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 
 /**
  * The analysing screen's test button ([kind] 0, shown only in test builds): ends the night at once,
@@ -16,7 +15,7 @@ class TestButtonClickListener(private val kind: Int) : View.OnClickListener {
                 SleepAlarmManager.sleepTimer?.cancel()
                 SleepAlarmManager.unregisterSleepUpdates()
                 SleepAlarmManager.startSleepSession()
-                (ApplicationScopeViewModelProvider.a() as EventBusCore)
+                ApplicationScopeViewModelProvider.a()
                     .d(SleepWakeupEvent::class.java.name, SleepWakeupEvent())
             }
         }

@@ -3,7 +3,6 @@ package app.sleep
 import android.widget.SeekBar
 import com.fentevan.health.model.VoiceBean
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import event.VoiceChangeEvent
 import app.media.MediaPlayerHolder as MusicPlayerHolder
 
@@ -31,7 +30,7 @@ class VoiceSeekBarListener(private val selector: Int) : android.widget.SeekBar.O
                 // A null seekBar sends volume 0. This path runs only when the drag ends, not on
                 // every change.
                 val event = VoiceChangeEvent(VoiceBean(seekBar?.progress ?: 0))
-                (ApplicationScopeViewModelProvider.a() as EventBusCore).d(VoiceChangeEvent::class.java.name, event)
+                ApplicationScopeViewModelProvider.a().d(VoiceChangeEvent::class.java.name, event)
             }
         }
     }

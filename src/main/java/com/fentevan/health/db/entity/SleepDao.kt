@@ -14,7 +14,6 @@ import app.settings.AppPrefs
 import logging.AppLogger
 
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import com.tencent.mmkv.MMKV
 
 import java.util.concurrent.TimeUnit
@@ -121,7 +120,7 @@ interface SleepDao {
                 AppLogger.log("===生成报告数据了===", "PressurePush")
                 // post the event on the application-wide event bus
                 val event = FlagEvent(true)
-                (ApplicationScopeViewModelProvider.a() as EventBusCore).d(FlagEvent::class.java.name, event)
+                ApplicationScopeViewModelProvider.a().d(FlagEvent::class.java.name, event)
             }
         }catch (e:Exception){
             e.printStackTrace()

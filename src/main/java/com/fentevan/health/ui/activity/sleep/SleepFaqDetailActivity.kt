@@ -18,7 +18,6 @@ import com.fentevan.health.ui.base.ToolbarActivity
 import com.fentevan.health.ui.viewmodel.FaqDetailViewModel
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import app.bloodglucose.callbacks.SwitchingObserver as ObserverWrapper
 import app.sleep.SleepFaqAdapter
 import app.sleep.SleepFaqDetailHandler
@@ -62,7 +61,7 @@ class SleepFaqDetailActivity :
         // Without an article, no refresh listener, list row or banner is set up.
         val a = article ?: return
         viewModel.getMyFaq(a)
-        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel().postEvent(
             ArticleReadEvent::class.java.name, ArticleReadEvent()
         )
         // Ids are stored as strings.

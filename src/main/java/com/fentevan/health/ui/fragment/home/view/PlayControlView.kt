@@ -23,7 +23,6 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import app.event.NewsChangedEvent
 import app.event.PlaceholderEvent
 import kotlinx.coroutines.Dispatchers
@@ -94,7 +93,7 @@ class PlayControlView @JvmOverloads constructor(
      */
     fun bindObservers(lifecycleScope: LifecycleOwner, openFrom: OpenFrom) {
         this.openFrom = openFrom
-        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel().observeEvent(
             lifecycleScope,
             PlaceholderEvent::class.java.name,
             Lifecycle.State.CREATED,
@@ -103,7 +102,7 @@ class PlayControlView @JvmOverloads constructor(
             //更新页面
             refreshSleepContent()
         }
-        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel().observeEvent(
             lifecycleScope,
             NewsChangedEvent::class.java.name,
             Lifecycle.State.CREATED,
