@@ -10,11 +10,9 @@ import app.breath.ActivityNavigator
 import app.settings.AppPrefs
 import app.tracking.Analytics
 import app.util2.DateUtil
-import com.fentevan.health.databinding.ActivityWaterBinding
 import com.fentevan.health.ui.activity.water.WaterActivity
 import com.fentevan.health.ui.activity.water.WaterSetActivity
 import com.fentevan.health.ui.dialog.WaterDrinkingDialog
-import com.fentevan.health.ui.viewmodel.WaterViewModel
 import java.util.Date
 import kotlinx.coroutines.launch
 
@@ -37,11 +35,11 @@ class WaterActionListener(private val activity:WaterActivity, private val index:
             2->{
                 val view = mine as View
                 Analytics.saveEvent("Sum_WaterDrinking_Click", false)
-                val viewModel = activity.getViewModel() as WaterViewModel
+                val viewModel = activity.getViewModel()
                 // A drink is recorded only while today's cups are below the goal, so the count
                 // never exceeds the goal.
                 if (viewModel.todayCups < AppPrefs.userWaterCups) {
-                    val viewModel = activity.getViewModel() as WaterViewModel
+                    val viewModel = activity.getViewModel()
                     viewModel.drinkWater()
                     var dialog = WaterDrinkingDialog(WaterDismissListener(activity, 0))
                     // The dialog is not cancelable, so it closes only through
@@ -63,13 +61,13 @@ class WaterActionListener(private val activity:WaterActivity, private val index:
             4->{
                 val event = mine as IntValueEvent
                 activity.updateWaterProgress(event.value)
-                val viewModel = activity.getViewModel() as WaterViewModel
+                val viewModel = activity.getViewModel()
                 viewModel.refreshWater()
             }
             else->{
                 // insightLiveData
                 val param = mine as InsightData
-                val mBinding = activity.getBinding() as ActivityWaterBinding
+                val mBinding = activity.getBinding()
                 val highInsightLive = param.bestCups
                 val insight = mBinding.viewInsight
                 if (highInsightLive != null) {

@@ -1,7 +1,6 @@
 package app.water
 
 import com.fentevan.health.ui.activity.water.WaterActivity
-import com.fentevan.health.ui.viewmodel.WaterViewModel
 
 /**
  * Runs when the water screen's drinking dialog closes (kind 0, the only one): the page reloads
@@ -9,6 +8,6 @@ import com.fentevan.health.ui.viewmodel.WaterViewModel
  */
 class WaterDismissListener(private val activity: WaterActivity, private val kind: Int) : () -> Unit {
     override fun invoke() {
-        (activity.getViewModel() as WaterViewModel).refreshWater()
+        activity.getViewModel().refreshWater()
     }
 }

@@ -1,7 +1,6 @@
 package app.water
 
 import android.view.View
-import com.fentevan.health.model.DrinkWaterTime
 import com.fentevan.health.ui.activity.water.WaterSetActivity
 import com.fentevan.health.ui.viewmodel.WaterSetViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -24,10 +23,10 @@ class WaterSetItemListener: RowClickListener, ChildClickListener{
      * PushScheduler.needInit after each toggle.
      */
     override fun onChildClick(adapter : BaseQuickAdapter<*, *>, view : View, position : Int) {
-        val item = this.adapter.data[position] as DrinkWaterTime
+        val item = this.adapter.data[position]
         item.isOn = !item.isOn
         adapter.notifyItemChanged(position)
-        val viewModel = activity.getViewModel() as WaterSetViewModel
+        val viewModel = activity.getViewModel()
         WaterSetViewModel.setUserWaterTimes(this.adapter.data)
         PushScheduler.needInit = true
     }
@@ -36,7 +35,7 @@ class WaterSetItemListener: RowClickListener, ChildClickListener{
      * The position is passed along with the item so the picker result can update the same row.
      */
     override fun onRowClick(adapter : BaseQuickAdapter<*, *>, view : View, position : Int) {
-        val item = this.adapter.data[position] as DrinkWaterTime
+        val item = this.adapter.data[position]
         activity.showTimePicker(item, position)
     }
 

@@ -17,7 +17,6 @@ import com.fentevan.health.ui.base.BaseActivity
 import com.fentevan.health.ui.dialog.WaterTargetCompleteDialog
 import com.fentevan.health.ui.viewmodel.WaterViewModel
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import app.event.DimenUtils
 import app.event.IntValueEvent
 import app.loading.setDebouncedClickListener
@@ -58,7 +57,7 @@ class WaterActivity : BaseActivity<WaterViewModel, ActivityWaterBinding>() {
     override fun observeViewModel() {
         super.observeViewModel()
 
-        val core = ApplicationScopeViewModelProvider.a() as EventBusCore
+        val core = ApplicationScopeViewModelProvider.a()
         // Delivered only while at least STARTED, on Main.immediate, so updateWaterProgress can
         // touch views directly.
         core.b<IntValueEvent>(this, IntValueEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, WaterActionListener(this, 4))
