@@ -29,6 +29,6 @@ class TestActivity : ToolbarActivity<PressureViewModel, ActivityTestBinding>() {
             it.postInvalidate()
         }
 
-        (getViewBinding() as ActivityTestBinding).progress.setProgress(210)
+        getViewBinding().progress.setProgress(210)
     }
 }

@@ -88,7 +88,7 @@ class HeartRatePushActivity : BasePushActivity() {
             val pushAddTime = intent.getLongExtra("key_push_add_time", System.currentTimeMillis())
 
             intent?.getStringExtra("key_push_type")
-                ?.let { JsonParser.getInstance().fromJson(PushType::class.java, it) as PushType? }
+                ?.let { JsonParser.getInstance().fromJson(PushType::class.java, it) }
                 ?.run {
                     val notification = HeartRateNotification(this@HeartRatePushActivity, pushValue, pushAddTime)
                         .buildNotification(this, true, "100000")

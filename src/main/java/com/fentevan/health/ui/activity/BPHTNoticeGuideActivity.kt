@@ -30,7 +30,7 @@ class BPHTNoticeGuideActivity : BaseActivity<BaseViewModel, ActivityBphtNoticeGu
         // Showing this screen also clears the flag that routes new users into it.
         Analytics.logEvent("AllowNotice_FullScreen_Show", false)
         AppPrefs.hideEnterNewUserGuideNotify()
-        (getViewBinding() as ActivityBphtNoticeGuideBinding).apply {
+        getViewBinding().apply {
             tvTitle.text = getString(R.string.AllowNotice_Content, getString(R.string.pressure_app_name))
             tvContent.text = getString(R.string.AllowNotice_Content1, getString(R.string.pressure_app_name))
             tvSkip.setDebouncedClickListener(NoticeClickListener(this@BPHTNoticeGuideActivity, 0))

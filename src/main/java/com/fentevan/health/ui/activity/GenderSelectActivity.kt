@@ -112,7 +112,7 @@ class GenderSelectActivity : ToolbarActivity<BaseViewModel, ActivityGenderSelect
 
     override fun onStart() {
         super.onStart()
-        (getViewBinding() as ActivityGenderSelectBinding).run {
+        getViewBinding().run {
             // The slider's width is only known after layout, so it is placed just before the first
             // draw. Duration 0 jumps there without animating.
             ivSelectGender.doOnPreDraw {
@@ -157,7 +157,7 @@ class GenderSelectActivity : ToolbarActivity<BaseViewModel, ActivityGenderSelect
      * slider already sits on the target side, only the selected states are updated.
      */
     fun toggleSlider(duration:Long = 300) {
-        val binding = getViewBinding() as ActivityGenderSelectBinding
+        val binding = getViewBinding()
         if (selectedIndex == Gender.Male.value) {
             if (binding.ivSelectGender.translationX != 0f) {
                 val start = binding.ivSelectGender.translationX

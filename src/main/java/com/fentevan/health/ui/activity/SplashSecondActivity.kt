@@ -1,6 +1,5 @@
 package com.fentevan.health.ui.activity
 
-import com.fentevan.health.databinding.ActivitySplashBinding
 import com.weather.network.rsp.weather.WeatherInfo
 import app.remoteconfig.RemoteConfigHelper
 import app.text.concat3
@@ -12,7 +11,7 @@ import java.util.Date
 
 class SplashSecondActivity : SplashSecondBaseActivity(){
     override fun setupViews() {
-        (requireBinding() as ActivitySplashBinding).apply {
+        requireBinding().apply {
 
             // Apply status bar top margin to the date TextView
             tvDate.setStatusBarMarginTop(dpToPx(23))
@@ -52,7 +51,7 @@ class SplashSecondActivity : SplashSecondBaseActivity(){
     override fun resetState() {}
 
     override fun onDestroy() {
-        (requireBinding() as ActivitySplashBinding).lavPro.cancelAnimation()
+        requireBinding().lavPro.cancelAnimation()
         super.onDestroy()
     }
 }

@@ -101,7 +101,7 @@ open class SplashSecondBaseActivity :
             // Null when the extra is absent.
             pushType = if (activity.intent != null && activity.intent.getStringExtra("key_push_type") != null)
                 JsonParser.getInstance()
-                    .fromJson(PushType::class.java, activity.intent.getStringExtra("key_push_type")) as PushType?
+                    .fromJson(PushType::class.java, activity.intent.getStringExtra("key_push_type"))
             else
                 null
 
@@ -168,7 +168,7 @@ open class SplashSecondBaseActivity :
                                         JsonParser.getInstance().fromJson(
                                             NewsEntity::class.java,
                                             activity.intent.getStringExtra("key_push_content")
-                                        ) as NewsEntity?
+                                        )
                                 }
                                 RetentionData(
                                     retentionType = PushObject.RETENTION_NEWS,
@@ -188,7 +188,7 @@ open class SplashSecondBaseActivity :
                                         JsonParser.getInstance().fromJson(
                                             ArticlesEntity::class.java,
                                             activity.intent.getStringExtra("key_push_content")
-                                        ) as ArticlesEntity?
+                                        )
 
                                 }
                                 RetentionData(
@@ -210,7 +210,7 @@ open class SplashSecondBaseActivity :
                                         JsonParser.getInstance().fromJson(
                                             SleepArticles::class.java,
                                             activity.intent.getStringExtra("key_push_content")
-                                        ) as SleepArticles?
+                                        )
                                 }
                                 RetentionData(
                                     pushType,
@@ -228,7 +228,7 @@ open class SplashSecondBaseActivity :
 
             // The same extra as pushType, parsed again.
             val is_retain = activity.intent?.getStringExtra("key_push_type")?.let {
-                JsonParser.getInstance()?.fromJson(PushType::class.java, it) as PushType?
+                JsonParser.getInstance()?.fromJson(PushType::class.java, it)
             }
 
 
@@ -573,7 +573,7 @@ open class SplashSecondBaseActivity :
      */
     private fun trackOpenSource(isNewUser: Boolean) {
         val pushType: PushType? = if (intent?.getStringExtra("key_push_type") != null) {
-            JsonParser.getInstance().fromJson(PushType::class.java, intent.getStringExtra("key_push_type")) as PushType?
+            JsonParser.getInstance().fromJson(PushType::class.java, intent.getStringExtra("key_push_type"))
         } else null
 
         val pushFrom: String? = intent?.getStringExtra("key_push_from")
@@ -701,7 +701,7 @@ open class SplashSecondBaseActivity :
         // 特殊场景
         val isNotificationBar: Boolean =
             intent.getStringExtra("key_push_type")
-                ?.let { JsonParser.getInstance()?.fromJson(PushType::class.java, it) as PushType? } != null ||
+                ?.let { JsonParser.getInstance()?.fromJson(PushType::class.java, it) } != null ||
                     intent?.getStringExtra("key_push_resident_type") != null
 
         val isTopHomePage =

@@ -30,7 +30,6 @@ import com.fentevan.health.ui.viewmodel.PressureViewModel
 import com.fentevan.health.util.ext.bindMainPager
 import com.bumptech.glide.CommonUtils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.RoundedCornerTreatment
 import com.google.android.material.shape.ShapeAppearanceModel
@@ -90,7 +89,7 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
 
     override fun observeViewModel() {
         super.observeViewModel()
-        (ApplicationScopeViewModelProvider.getAppEventBusCore() as EventBusCore).apply {
+        ApplicationScopeViewModelProvider.getAppEventBusCore().apply {
             observeEvent(this@MainActivity,CheckUpdateEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, EventHandler(this@MainActivity,2))
             observeEvent(this@MainActivity,FlowEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, EventHandler(this@MainActivity,3))
             observeEvent(this@MainActivity,FinishEvent::class.java.name, Lifecycle.State.RESUMED, Dispatchers.Main.immediate, EventHandler(this@MainActivity,4))
@@ -135,7 +134,7 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
         val index = binding.navHostContainer.currentItem
         // currentItem is used directly as an index into tabs.
         val tab = tabs[index]
-        (ApplicationScopeViewModelProvider.getAppEventBusCore() as EventBusCore).post(ActivityReenterEvent::class.java.name, ActivityReenterEvent(tab))
+        ApplicationScopeViewModelProvider.getAppEventBusCore().post(ActivityReenterEvent::class.java.name, ActivityReenterEvent(tab))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -163,7 +162,7 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
         // PressureApp.
         application as PressureApp
         loader.pendingTask = null
-        (ApplicationScopeViewModelProvider.getAppEventBusCore() as EventBusCore).post(InfoEvent::class.java.name, InfoEvent())
+        ApplicationScopeViewModelProvider.getAppEventBusCore().post(InfoEvent::class.java.name, InfoEvent())
         // Created once and reused; the sensor is initialized again on every resume.
         if (StepCountManager.instance == null) {
             StepCountManager.instance = StepCountManager(this)
@@ -303,7 +302,7 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
         // The extra holds a JSON Pair: first is logged as the source, second as the function. A
         // missing extra leaves targetTab null and skips the event.
         val targetTab =
-            this.intent.getStringExtra("key_push_from_in")?.let { JsonParser.getInstance().fromJson(Pair::class.java, it) } as Pair<*, *>?
+            this.intent.getStringExtra("key_push_from_in")?.let { JsonParser.getInstance().fromJson(Pair::class.java, it) }
         if (targetTab != null) {
             TrackEventUtils.log(
                 "Home_Show",
