@@ -20,7 +20,6 @@ import com.fentevan.health.ui.widget.NewsWebView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import jp.wasabeef.glide.transformations.BlurTransformation as ImageTransformation
 import app.event.NewsVoiceSeekEvent
 import imaging.ImageOptions
@@ -189,7 +188,7 @@ class NewsDetailAdapter : BaseDataAdapter<InfoDetailBean<NewsEntity>, BaseViewHo
             } else {
                 // On later bindings, an INIT event is posted on the application-scoped bus.
                 val event = NewsVoiceSeekEvent(VoiceBean(VoiceAction.INIT))
-                val eventBusCore = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
+                val eventBusCore = ApplicationScopeViewModelProvider.getViewModel()
                 eventBusCore.postEvent(NewsVoiceSeekEvent::class.java.name, event)
             }
         }
@@ -269,7 +268,7 @@ class NewsDetailAdapter : BaseDataAdapter<InfoDetailBean<NewsEntity>, BaseViewHo
 
     override fun getStableItemId(position: Int): Long {
         // Stable id is the newsId of item.info. Rows without info all return 0.
-        val newsEntity = (getItem(position) as InfoDetailBean<NewsEntity>).info
+        val newsEntity = getItem(position).info
         return newsEntity?.newsId ?: 0
     }
 }

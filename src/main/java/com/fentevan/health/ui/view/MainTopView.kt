@@ -14,7 +14,6 @@ import citylocator.CityLocatorState
 import citylocator.StartLocationUpdatesTask
 import com.fentevan.health.databinding.FragmentMainTopBinding
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import dispatch.CoroutineContexts
 import forecast.ForecastRefreshEvent
 import coroutine.CoroutineLauncher
@@ -77,7 +76,7 @@ class MainTopView @JvmOverloads constructor(
                     //如果已经获取过定位 为了更新天气，通知页面刷新数据
                     val event = ForecastRefreshEvent()
                     // This cast throws if the provider returns any other bus type.
-                    val core = ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore
+                    val core = ApplicationScopeViewModelProvider.getEventBusCore()
                     // The event is keyed by the class name, so subscribers must listen on the same
                     // string.
                     core.postEvent(ForecastRefreshEvent::class.java.name, event)

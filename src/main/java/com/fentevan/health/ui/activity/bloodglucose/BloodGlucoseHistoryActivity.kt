@@ -11,7 +11,6 @@ import com.fentevan.health.ui.adapter.decoration.VerticalDivideLineItemDecoratio
 import com.fentevan.health.ui.base.ToolbarActivity
 import com.fentevan.health.ui.viewmodel.BloodGlucoseHistoryModel
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import app.torvimex.chat.GlucoseMealStatus as DateRangeFilter
 import app.event.ConversationIdEvent
 import app.bloodglucose.callbacks.HistoryPageCallback
@@ -42,7 +41,7 @@ class BloodGlucoseHistoryActivity : ToolbarActivity<BloodGlucoseHistoryModel, Ac
         super.observeViewModel()
         viewModel.historyLiveData.observe(this, Observer(HistoryPageCallback(this, 1)))
         // Receives ConversationIdEvent from the application-wide event bus while at least STARTED
-        val core = ApplicationScopeViewModelProvider.a() as EventBusCore
+        val core = ApplicationScopeViewModelProvider.a()
         core.b(
             this,
             ConversationIdEvent::class.java.name,

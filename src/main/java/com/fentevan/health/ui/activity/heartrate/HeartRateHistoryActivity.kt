@@ -11,7 +11,6 @@ import com.fentevan.health.ui.adapter.decoration.VerticalDivideLineItemDecoratio
 import com.fentevan.health.ui.base.ToolbarActivity
 import com.fentevan.health.ui.viewmodel.HeartRateHistoryModel
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import debug.DebugUtils as SizeUtils
 import app.event.LongIdEvent
 import app.loading.setDebouncedClickListener
@@ -72,7 +71,7 @@ class HeartRateHistoryActivity : ToolbarActivity<HeartRateHistoryModel, Activity
         getViewModel().historyData.observe(this, SwitchingObserver(5, HistoryLoadHandler(this, 0)))
 
         // Subscribes to LongIdEvent on the main dispatcher while the screen is at least started
-        val core = ApplicationScopeViewModelProvider.a() as EventBusCore
+        val core = ApplicationScopeViewModelProvider.a()
         val name = LongIdEvent::class.java.name
         core.b(this, name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, HistoryLoadHandler(this, 1))
     }

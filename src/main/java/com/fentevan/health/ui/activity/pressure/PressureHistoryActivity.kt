@@ -10,7 +10,6 @@ import com.fentevan.health.ui.adapter.PressureAdapter
 import com.fentevan.health.ui.base.ToolbarActivity
 import com.fentevan.health.ui.viewmodel.PressureModel
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import app.event.BloodPressureResult
 import bp.ui.pressure.PressureHistoryAction as HistoryCallback
 import kotlinx.coroutines.Dispatchers
@@ -40,7 +39,7 @@ class PressureHistoryActivity : ToolbarActivity<PressureModel, ActivityPressureH
         )
 
         // Observe BloodPressureResult events on the event bus while resumed
-        val core = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
+        val core = ApplicationScopeViewModelProvider.getViewModel()
         // BloodPressureResult events are only delivered while this screen is at least RESUMED, and
         // are dispatched on the immediate dispatcher.
         core.observeEvent(

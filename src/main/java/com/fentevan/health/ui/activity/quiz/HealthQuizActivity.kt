@@ -11,7 +11,6 @@ import com.fentevan.health.R
 import com.fentevan.health.databinding.ActivityHealthQuizBinding
 import com.fentevan.health.ui.base.ToolbarActivity
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import app.event.LogoutEvent
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +32,7 @@ class HealthQuizActivity : ToolbarActivity<BaseViewModel, ActivityHealthQuizBind
 
     override fun observeViewModel() {
         super.observeViewModel()
-        val core = ApplicationScopeViewModelProvider.a() as EventBusCore
+        val core = ApplicationScopeViewModelProvider.a()
         core.b(this, LogoutEvent::class.java.name, Lifecycle.State.RESUMED, Dispatchers.Main.immediate) { _: LogoutEvent ->
             finish()
         }

@@ -12,7 +12,6 @@ import com.fentevan.health.databinding.ActivityHealthQuizResultBinding
 import com.fentevan.health.ui.activity.quiz.viewmodel.HealthQuizResultViewModel
 import com.fentevan.health.ui.base.BaseActivity
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import display.dp2px
 import app.event.UiEvent
 import kotlinx.coroutines.Dispatchers
@@ -78,7 +77,7 @@ class HealthQuizResultActivity :
         viewModel.lazyValue.value.liveData.observe(this) {
             QuizResultClickHandler(this, 4).invoke(it)
         }
-        val core = ApplicationScopeViewModelProvider.a() as EventBusCore
+        val core = ApplicationScopeViewModelProvider.a()
         core.b(this, UiEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate) { _: UiEvent ->
             finish()
         }
@@ -88,7 +87,7 @@ class HealthQuizResultActivity :
         "HealthTest_Result_Back_Click".logEvent(false)
         AdManager.showInterstitialNow(this, "HealthTest_HalfWayReturn") {
             if (from == "Test_Answering") {
-                val core = ApplicationScopeViewModelProvider.a() as EventBusCore
+                val core = ApplicationScopeViewModelProvider.a()
                 core.d(UiEvent::class.java.name, UiEvent())
             } else {
                 super.onBackPressed()

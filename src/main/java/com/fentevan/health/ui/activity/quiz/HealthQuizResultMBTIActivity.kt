@@ -14,7 +14,6 @@ import com.fentevan.health.ui.base.BaseActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import display.dp2px
 import app.event.UiEvent
 import kotlinx.coroutines.Dispatchers
@@ -83,7 +82,7 @@ class HealthQuizResultMBTIActivity :
             typeAdapter.setList(viewModel.quizResult?.analysis)
             MbtiResultHandler(this, 0).invoke(it)
         }
-        val core = ApplicationScopeViewModelProvider.a() as EventBusCore
+        val core = ApplicationScopeViewModelProvider.a()
         core.b(this, UiEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate) { _: UiEvent ->
             finish()
         }
@@ -94,7 +93,7 @@ class HealthQuizResultMBTIActivity :
         AdManager.showInterstitialNow(this, "HealthTest_HalfWayReturn") {
             // While the quiz flow is still open, ask it to close; otherwise just go back
             if (from == "Test_Answering") {
-                val core = ApplicationScopeViewModelProvider.a() as EventBusCore
+                val core = ApplicationScopeViewModelProvider.a()
                 core.d(UiEvent::class.java.name, UiEvent())
             } else {
                 super.onBackPressed()

@@ -12,7 +12,6 @@ import com.fentevan.health.network.entity.resp.QuizModuleList
 import com.fentevan.health.ui.activity.quiz.viewmodel.HealthQuizTopicInfoViewModel
 import com.bumptech.glide.Glide
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import com.frame.mvvm.base.activity.BaseVmVbActivity
 import display.dp2px
 import app.event.UiEvent
@@ -87,7 +86,7 @@ class HealthQuizTopicInfoActivity :
             binding.lookResultText.isVisible = it
         }
 
-        val core = ApplicationScopeViewModelProvider.a() as EventBusCore
+        val core = ApplicationScopeViewModelProvider.a()
         core.b(this, UiEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate) { _: UiEvent ->
             finish()
         }

@@ -22,7 +22,6 @@ import com.fentevan.health.ui.activity.quiz.fragment.QuizingFragment
 import com.fentevan.health.ui.activity.quiz.viewmodel.HealthQuizingViewModel
 import com.fentevan.health.ui.base.ToolbarActivity
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import app.dialog.CommonTipDialogBuilder
 import app.event.QuizPageSwitchEvent
 import kotlinx.coroutines.Dispatchers
@@ -74,7 +73,7 @@ class HealthQuizingActivity : ToolbarActivity<HealthQuizingViewModel, ActivityHe
         }
         // A QuizPageSwitchEvent with dismiss set closes this screen; any other moves the question
         // pager one page back or on.
-        val eventBusCore = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
+        val eventBusCore = ApplicationScopeViewModelProvider.getApplicationScopeViewModel()
         eventBusCore.observeEvent(
             this,
             QuizPageSwitchEvent::class.java.name,

@@ -16,7 +16,6 @@ import com.fentevan.health.ui.activity.sleep.jumpSleepPermissionSystem
 import com.fentevan.health.ui.activity.sleep.jumpSleepRecording
 import com.fentevan.health.network.entity.resp.QuizModuleList
 import com.fentevan.health.ui.activity.quiz.dialog.HealthQuizSourceDialog
-import com.fentevan.health.ui.activity.quiz.viewmodel.HealthQuizTopicInfoViewModel
 
 /** Opens the quiz screens and the quiz source dialog. */
 object QuizTestUtil {
@@ -61,7 +60,7 @@ object QuizTestUtil {
 
     /** Starts the quiz the topic page shows. */
     fun goTest(activity: HealthQuizTopicInfoActivity, from: String) {
-        ActivityNavigator.startQuizing(activity, (activity.getViewModel() as HealthQuizTopicInfoViewModel).quizTopicInfo)
+        ActivityNavigator.startQuizing(activity, activity.getViewModel().quizTopicInfo)
     }
 
     /** Opens the topic page of the quiz of [type], from the topic info cached with its last result. */

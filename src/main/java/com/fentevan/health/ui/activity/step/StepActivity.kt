@@ -170,8 +170,8 @@ class StepActivity : BaseActivity<StepViewModel, ActivityStepBinding>() {
                 walkingDuration.text = DateUtil.formatMinutesSeconds((duration * 1000).toLong())
 
             }
-            (viewModel as StepViewModel).getSevenDaysSteps()
-            (viewModel as StepViewModel).loadWeeklyStepStats()
+            viewModel.getSevenDaysSteps()
+            viewModel.loadWeeklyStepStats()
         }
 
     }

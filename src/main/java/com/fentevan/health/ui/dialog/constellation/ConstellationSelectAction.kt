@@ -1,7 +1,6 @@
 package com.fentevan.health.ui.dialog.constellation
 
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import app.event.IntValueEvent as ListUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -21,7 +20,7 @@ suspend fun ConstellationSelectAction(
 
     // Broadcast the new selection on the application-wide event bus
     val event = ListUtil(selected)
-    val core = ApplicationScopeViewModelProvider.a() as EventBusCore
+    val core = ApplicationScopeViewModelProvider.a()
     core.d(ListUtil::class.java.name, event)
     // onSelected fires 300 ms after the broadcast, on the main thread.
     delay(300L)

@@ -10,7 +10,6 @@ import app.torvimex.AdLoadController
 import app.torvimex.chat.DownloadRequest
 import com.fentevan.health.databinding.DialogTorviMexEvaluateBinding
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import com.frame.mvvm.base.fragment.BaseVbDialogFragment
 import androidx.core.widget.doAfterTextChanged as afterTextChange
 import events.TorviMexEvaluateEvent
@@ -64,7 +63,7 @@ class TorviMexEvaluateDialog : BaseVbDialogFragment<DialogTorviMexEvaluateBindin
         val onEvent: (TorviMexEvaluateEvent) -> Unit = { dismiss() }
         // The event is delivered while the dialog is at least CREATED. It closes the dialog
         // without invoking onResultCallback.
-        val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
+        val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel()
         core.observeEvent(
             this,
             TorviMexEvaluateEvent::class.java.name,

@@ -27,7 +27,6 @@ import com.fentevan.health.ui.adapter.decoration.VerticalDivideLineItemDecoratio
 import com.fentevan.health.ui.base.BaseFragment
 import com.fentevan.health.ui.viewmodel.BloodGlucoseRecordModel
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import kotlinx.coroutines.Dispatchers
 import app.network.api.UserSession
 import ads.manager.RewardManager
@@ -91,7 +90,7 @@ class BloodGlucoseRecordFragment : BaseFragment<BloodGlucoseRecordModel, Fragmen
             }
         })
 
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b<Any?>(
+        ApplicationScopeViewModelProvider.a().b<Any?>(
             this,
             ConversationIdEvent::class.java.name,
             Lifecycle.State.STARTED,
@@ -100,7 +99,7 @@ class BloodGlucoseRecordFragment : BaseFragment<BloodGlucoseRecordModel, Fragmen
             loadRecords()
         }
 
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b<Any?>(
+        ApplicationScopeViewModelProvider.a().b<Any?>(
             this,
             LoginEvent::class.java.name,
             Lifecycle.State.STARTED,
@@ -111,7 +110,7 @@ class BloodGlucoseRecordFragment : BaseFragment<BloodGlucoseRecordModel, Fragmen
             loadRecords()
         }
 
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b<Any?>(
+        ApplicationScopeViewModelProvider.a().b<Any?>(
             this,
             AccountChangedEvent::class.java.name,
             Lifecycle.State.STARTED,

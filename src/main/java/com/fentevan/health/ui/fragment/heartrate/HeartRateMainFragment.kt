@@ -9,7 +9,6 @@ import com.fentevan.health.databinding.FragmentHeartRateMainBinding
 import com.fentevan.health.ui.base.BaseFragment
 import com.fentevan.health.ui.viewmodel.HeartRateRecordModel
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import app.event.LongIdEvent as HeartRateEvent
 import app.heartrate.callbacks.HeartRateMainHandler
 import app.prilemex.DeferredFactory
@@ -39,7 +38,7 @@ class HeartRateMainFragment :
                 }
             }
         }
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b<HeartRateEvent>(
+        ApplicationScopeViewModelProvider.a().b<HeartRateEvent>(
             this@HeartRateMainFragment,
             HeartRateEvent::class.java.name,
             Lifecycle.State.RESUMED,
@@ -47,7 +46,7 @@ class HeartRateMainFragment :
         ) {
             viewModel.refreshDailyData()
         }
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b<LongIdEvent>(
+        ApplicationScopeViewModelProvider.a().b<LongIdEvent>(
             this@HeartRateMainFragment,
             LongIdEvent::class.java.name,
             Lifecycle.State.RESUMED,

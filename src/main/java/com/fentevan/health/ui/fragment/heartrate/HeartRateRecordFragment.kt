@@ -19,7 +19,6 @@ import com.fentevan.health.ui.adapter.decoration.VerticalDivideLineItemDecoratio
 import com.fentevan.health.ui.base.BaseFragment
 import com.fentevan.health.ui.viewmodel.HeartRateRecordModel
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import app.event.LoginEvent
 import app.event.LongIdEvent
 import app.event.LogoutEvent as UserChangedEvent
@@ -68,7 +67,7 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel,
             // The rest of the page (guide, status, figures, chart) follows the same data.
             if (it != null) HeartRateRecordHandler(this@HeartRateRecordFragment, 4)(it)
         }
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b<LongIdEvent>(
+        ApplicationScopeViewModelProvider.a().b<LongIdEvent>(
             this@HeartRateRecordFragment,
             LongIdEvent::class.java.name,
             Lifecycle.State.STARTED,
@@ -76,7 +75,7 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel,
         ) {
             refreshData()
         }
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b<UserChangedEvent>(
+        ApplicationScopeViewModelProvider.a().b<UserChangedEvent>(
             this@HeartRateRecordFragment,
             UserChangedEvent::class.java.name,
             Lifecycle.State.STARTED,
@@ -84,7 +83,7 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel,
         ) {
             refreshData()
         }
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b<LoginEvent>(
+        ApplicationScopeViewModelProvider.a().b<LoginEvent>(
             this@HeartRateRecordFragment,
             LoginEvent::class.java.name,
             Lifecycle.State.STARTED,

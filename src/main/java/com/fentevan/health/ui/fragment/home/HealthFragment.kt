@@ -36,7 +36,6 @@ import com.fentevan.health.ui.viewmodel.HealthViewModel
 import com.fentevan.health.ui.viewmodel.RecipeViewModel
 import com.bumptech.glide.Glide
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import app.connection.AppContext
@@ -83,7 +82,7 @@ class HealthFragment : BaseFragment<HealthViewModel, FragmentHealthBinding>() {
         //注册EventBus事件、添加LiveData数据监听
 
         // 切换到当前页时刷新数据
-        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
+        ApplicationScopeViewModelProvider.getViewModel().observeEvent(
             this,
             TabSwitchEvent::class.java.name,
             Lifecycle.State.STARTED,
@@ -105,7 +104,7 @@ class HealthFragment : BaseFragment<HealthViewModel, FragmentHealthBinding>() {
             firstAdapter.setList(it as List<NewsBean>)
         }
 
-        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
+        ApplicationScopeViewModelProvider.getViewModel().observeEvent(
             this,
             IntValueEvent::class.java.name,
             Lifecycle.State.STARTED,
@@ -124,7 +123,7 @@ class HealthFragment : BaseFragment<HealthViewModel, FragmentHealthBinding>() {
         }
 
         // 刷新健康数据
-        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
+        ApplicationScopeViewModelProvider.getViewModel().observeEvent(
             this,
             DataRefreshEvent::class.java.name,
             Lifecycle.State.STARTED,
@@ -139,7 +138,7 @@ class HealthFragment : BaseFragment<HealthViewModel, FragmentHealthBinding>() {
         }
 
         // 监听登出
-        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
+        ApplicationScopeViewModelProvider.getViewModel().observeEvent(
             this,
             LogoutEvent::class.java.name,
             Lifecycle.State.STARTED,
@@ -256,7 +255,7 @@ class HealthFragment : BaseFragment<HealthViewModel, FragmentHealthBinding>() {
                 // Initial render. Later updates come from monitor state changes and from sleep
                 // DataRefreshEvent.
                 updateSleepView()
-                (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
+                ApplicationScopeViewModelProvider.getViewModel().observeEvent(
                     this@HealthFragment,
                     NowNewsBannerShowEvent::class.java.name,
                     Lifecycle.State.CREATED,
@@ -264,7 +263,7 @@ class HealthFragment : BaseFragment<HealthViewModel, FragmentHealthBinding>() {
                 ) { _: NowNewsBannerShowEvent ->
                     viewModel.loadBannerAd()
                 }
-                (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
+                ApplicationScopeViewModelProvider.getViewModel().observeEvent(
                     this@HealthFragment,
                     NewsChangedEvent::class.java.name,
                     Lifecycle.State.CREATED,

@@ -17,7 +17,6 @@ import app.prilemex.DeferredFactory
 import com.fentevan.health.ui.base.BaseFragment
 import com.fentevan.health.viewmodel.HomeModel
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 
 import kotlinx.coroutines.Dispatchers
 
@@ -48,7 +47,7 @@ class HomeFragment : BaseFragment<HomeModel, FragmentMainHomeBinding>() {
 
     override fun initData() {
         // Subscribe to app-wide events on the shared event bus, keyed by the event class name
-        val eventBus = ApplicationScopeViewModelProvider.a() as EventBusCore
+        val eventBus = ApplicationScopeViewModelProvider.a()
         // Logout events arrive once the fragment is at least STARTED; Main.immediate runs them
         // inline when already on the main thread.
         eventBus.b(
@@ -58,7 +57,7 @@ class HomeFragment : BaseFragment<HomeModel, FragmentMainHomeBinding>() {
             Dispatchers.Main.immediate,
             HomeFragmentClickHandler(this, 4)
         )
-        val refreshEventBus = ApplicationScopeViewModelProvider.a() as EventBusCore
+        val refreshEventBus = ApplicationScopeViewModelProvider.a()
         // Forecast refreshes arrive only while RESUMED, a stricter state than the logout
         // subscription above.
         refreshEventBus.b(

@@ -14,7 +14,6 @@ import com.fentevan.health.ui.base.BaseFragment
 import com.fentevan.health.ui.viewmodel.SettingsViewModel
 import com.bumptech.glide.Glide
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import app.event.BooleanEvent2
@@ -332,7 +331,7 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
         viewModel.exportResultLiveData.observe(this) { MeEventAction(this, 8)(it) }
         // The version check's answer: its loading dialog closes and a newer version is offered.
         viewModel.versionData.observe(this) { MeEventAction(this, 5)(it) }
-        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent<Any?>(
+        ApplicationScopeViewModelProvider.getViewModel().observeEvent<Any?>(
             this,
             BooleanEvent2::class.java.name,
             Lifecycle.State.STARTED,
@@ -344,7 +343,7 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
                 if (!UserManager.isLoggedIn()) View.VISIBLE else View.GONE
             refreshUserInfo()
         }
-        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent<Any?>(
+        ApplicationScopeViewModelProvider.getViewModel().observeEvent<Any?>(
             this,
             LogoutEvent::class.java.name,
             Lifecycle.State.RESUMED,

@@ -8,7 +8,6 @@ import com.fentevan.health.databinding.FragmentMainMoreBinding
 import com.fentevan.health.ui.base.BaseFragment
 import com.fentevan.health.ui.viewmodel.MoreViewModel
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import app.event.BloodPressureResult
 import app.event.ConversationIdEvent
 import app.event.LoginEvent
@@ -37,16 +36,16 @@ class MoreFragment: BaseFragment<MoreViewModel,FragmentMainMoreBinding>() {
 
         // app-wide bus events, delivered on the main thread while at least started
         val state = Lifecycle.State.STARTED
-        (ApplicationScopeViewModelProvider.a() as EventBusCore)
+        ApplicationScopeViewModelProvider.a()
             .b(this, BloodPressureResult::class.java.name, state, Dispatchers.Main.immediate, MoreFragmentClickHandler(this, 4))
-        (ApplicationScopeViewModelProvider.a() as EventBusCore)
+        ApplicationScopeViewModelProvider.a()
             .b(this, LongIdEvent::class.java.name, state, Dispatchers.Main.immediate, MoreFragmentClickHandler(this, 5))
-        (ApplicationScopeViewModelProvider.a() as EventBusCore)
+        ApplicationScopeViewModelProvider.a()
             .b(this, ConversationIdEvent::class.java.name, state, Dispatchers.Main.immediate, MoreFragmentClickHandler(this, 6))
 
-        (ApplicationScopeViewModelProvider.a() as EventBusCore)
+        ApplicationScopeViewModelProvider.a()
             .b(this, LoginResultEvent::class.java.name, state, Dispatchers.Main.immediate, MoreFragmentClickHandler(this, 7))
-        (ApplicationScopeViewModelProvider.a() as EventBusCore)
+        ApplicationScopeViewModelProvider.a()
             .b(this, LoginEvent::class.java.name, state, Dispatchers.Main.immediate, MoreFragmentClickHandler(this, 1))
     }
 

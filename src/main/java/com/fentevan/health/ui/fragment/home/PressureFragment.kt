@@ -16,7 +16,6 @@ import com.fentevan.health.ui.adapter.PressureAdapter
 import com.fentevan.health.ui.base.BaseFragment
 import com.fentevan.health.ui.viewmodel.PressureViewModel
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import com.tencent.mmkv.MMKV
 import app.connection.AppContext
 import stats.StatisticType as BloodPressureRange
@@ -54,12 +53,12 @@ class PressureFragment : BaseFragment<PressureViewModel, FragmentMainBinding>() 
         viewModel.averageData.observe(this, IndexedCallbackObserver(15, PressureCallback(this, 3)))
         viewModel.minData.observe(this, IndexedCallbackObserver(16, PressureCallback(this, 4)))
 
-        (ApplicationScopeViewModelProvider.a() as EventBusCore)
+        ApplicationScopeViewModelProvider.a()
             .b(this, BloodPressureResult::class.java.name, Lifecycle.State.RESUMED, Dispatchers.Main.immediate, PressureCallback(this, 5))
         val state = Lifecycle.State.STARTED
-        (ApplicationScopeViewModelProvider.a() as EventBusCore)
+        ApplicationScopeViewModelProvider.a()
             .b(this, LoginResultEvent::class.java.name, state, Dispatchers.Main.immediate, PressureCallback(this, 6))
-        (ApplicationScopeViewModelProvider.a() as EventBusCore)
+        ApplicationScopeViewModelProvider.a()
             .b(this, LoginEvent::class.java.name, state, Dispatchers.Main.immediate, PressureCallback(this, 1))
     }
 

@@ -18,7 +18,6 @@ import com.fentevan.health.ui.fragment.news.NewsFragment
 import com.fentevan.health.ui.fragment.news.RecipeFragment
 import com.fentevan.health.ui.fragment.news.ScienceFragment
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import app.event.BooleanEvent
 import event.CategoryEvent
@@ -61,28 +60,28 @@ class RealTimeInfoFragment : BaseFragment<BaseViewModel, FragmentRealtimeInfoBin
     }
 
     override fun initData() {
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        ApplicationScopeViewModelProvider.a().b(
             this,
             CategoryEvent::class.java.name,
             Lifecycle.State.RESUMED,
             Dispatchers.Main.immediate,
             EventCallback(19)
         )
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        ApplicationScopeViewModelProvider.a().b(
             this,
             TabSwitchEvent::class.java.name,
             Lifecycle.State.CREATED,
             Dispatchers.Main.immediate,
             RealTimeInfoCallback(this, 0)
         )
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        ApplicationScopeViewModelProvider.a().b(
             this,
             NewsTabEvent::class.java.name,
             Lifecycle.State.CREATED,
             Dispatchers.Main.immediate,
             RealTimeInfoCallback(this, 1)
         )
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        ApplicationScopeViewModelProvider.a().b(
             this,
             IntEvent::class.java.name,
             Lifecycle.State.STARTED,
@@ -234,7 +233,7 @@ class RealTimeInfoFragment : BaseFragment<BaseViewModel, FragmentRealtimeInfoBin
                         // Leaving the first page posts BooleanEvent(false); selecting page 0 posts
                         // nothing.
                         if (position != 0) {
-                            (ApplicationScopeViewModelProvider.a() as EventBusCore).d(
+                            ApplicationScopeViewModelProvider.a().d(
                                 BooleanEvent::class.java.name,
                                 BooleanEvent(false)
                             )
@@ -288,6 +287,6 @@ class RealTimeInfoFragment : BaseFragment<BaseViewModel, FragmentRealtimeInfoBin
         // Science is always inserted first, so this index is always 0 and IntEvent(0) is posted on
         // every resume.
         var element = it.toTypedArray().indexOf(NewsCategory.Science)
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).d(IntEvent::class.java.name, IntEvent(element))
+        ApplicationScopeViewModelProvider.a().d(IntEvent::class.java.name, IntEvent(element))
     }
 }

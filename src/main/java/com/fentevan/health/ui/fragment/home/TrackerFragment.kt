@@ -15,7 +15,6 @@ import com.fentevan.health.ui.base.BaseFragment
 import com.fentevan.health.ui.fragment.bloodglucose.BloodGlucoseRecordFragment
 import com.fentevan.health.ui.fragment.heartrate.HeartRateRecordFragment
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import app.event.NewsTabEvent
 import app.ui.fragmentDpToPx
@@ -49,14 +48,14 @@ class TrackerFragment : BaseFragment<BaseViewModel, FragmentTrackerBinding>() {
     }
 
     override fun initData() {
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        ApplicationScopeViewModelProvider.a().b(
             this,
             NewsTabEvent::class.java.name,
             Lifecycle.State.STARTED,
             Dispatchers.Main.immediate,
             TrackerFragmentObserver(this, 0)
         )
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        ApplicationScopeViewModelProvider.a().b(
             this,
             ForecastRefreshEvent::class.java.name,
             Lifecycle.State.RESUMED,

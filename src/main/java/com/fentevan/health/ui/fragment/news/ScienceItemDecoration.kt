@@ -3,7 +3,6 @@ package com.fentevan.health.ui.fragment.news
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.fentevan.health.databinding.FragmentCommonBinding
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class ScienceItemDecoration(
@@ -23,7 +22,7 @@ class ScienceItemDecoration(
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        (fragment.binding as FragmentCommonBinding?)?.recyclerView?.let {
+        fragment.binding?.recyclerView?.let {
             val vh = it.findContainingViewHolder(view)
             if (vh != null) {
                 if (vh is BaseViewHolder) {
