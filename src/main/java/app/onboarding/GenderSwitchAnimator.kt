@@ -24,7 +24,7 @@ class GenderSwitchAnimator(
                     activity.resources.getColor(R.color.t6),
                     activity.resources.getColor(R.color.c6)
                 )
-                (activity.binding() as ActivityGenderSelectBinding).ivSelectGender.setBackgroundColor(color)
+                activity.binding().ivSelectGender.setBackgroundColor(color)
             }
             else -> {
                 // This branch keeps the sign, so a negative translation passes a negative ratio.
@@ -34,7 +34,7 @@ class GenderSwitchAnimator(
                     activity.resources.getColor(R.color.t6),
                     activity.resources.getColor(R.color.c6)
                 )
-                (activity.binding() as ActivityGenderSelectBinding).ivSelectGender.setBackgroundColor(color)
+                activity.binding().ivSelectGender.setBackgroundColor(color)
             }
         }
     }

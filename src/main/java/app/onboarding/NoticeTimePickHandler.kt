@@ -3,7 +3,6 @@ package app.onboarding
 import android.view.View
 import com.fentevan.health.model.NoticeTime
 import com.fentevan.health.ui.activity.NoticeSetEditActivity
-import com.fentevan.health.ui.adapter.NoticeTimeAdapter
 import com.fentevan.health.ui.dialog.DateSelectDialog
 import app.dialog.TimePattern
 import push.PushScheduler
@@ -49,7 +48,7 @@ class NoticeTimePickHandler(val activity: NoticeSetEditActivity, val caseIndex: 
                 // the same list.
                 activity.saveMeasureTimes(lazy)
                 PushScheduler.needInit = true
-                val value = activity.measureAdapter as NoticeTimeAdapter
+                val value = activity.measureAdapter
                 value.apply {
                     setNewData(lazy as ArrayList<NoticeTime>)
                 }
@@ -65,7 +64,7 @@ class NoticeTimePickHandler(val activity: NoticeSetEditActivity, val caseIndex: 
                 val lazy = activity.takeTimeLazy
                 activity.saveTakeTimes(lazy)
                 PushScheduler.needInit = true
-                val adapter = activity.takeAdapter as NoticeTimeAdapter
+                val adapter = activity.takeAdapter
                 adapter.apply {
                     setNewData(lazy as ArrayList<NoticeTime>)
                 }

@@ -8,9 +8,7 @@ import app.remoteconfig.RemoteConfigHelper
 import ads.helper.AdHelper
 import ads.manager.CustomOpenManager
 import ads.manager.InterstitialManager
-import com.fentevan.health.databinding.ActivitySplashBinding
 import com.fentevan.health.ui.activity.SplashSecondBaseActivity
-import com.jalvator.ads.optAdApi.ad.OptAppOpen
 import kotlin.jvm.internal.Ref
 
 class SplashAdWaitRunnable(
@@ -37,7 +35,7 @@ class SplashAdWaitRunnable(
         // Fires once progress reaches 100 or the timeout has passed by a second, e.g. timeout 3000
         // gives 4000 ms.
         if (waitRef.element >= 100 || elapsed > timeoutRef.element + 1000L) {
-            (activity.binding() as ActivitySplashBinding).root.post(
+            activity.binding().root.post(
                 androidx.work.impl.ThreeSlotRunnable(activity, adLoaded, 20, openReady)
             )
         }
@@ -46,25 +44,25 @@ class SplashAdWaitRunnable(
             interReady.element = run {
                 val id = AdHelper.getBannerAdId()
                 val map = CustomOpenManager.appOpenAdsByPlacement
-                map.isNotEmpty() && (map[id] as OptAppOpen?)?.isLoadComplete != null
+                map.isNotEmpty() && map[id]?.isLoadComplete != null
             }
         }
         if (!openReady.element) {
             openReady.element = run {
                 val id = AdHelper.getBannerAdId()
                 val map = CustomOpenManager.appOpenAdsByPlacement
-                map.isNotEmpty() && (map[id] as OptAppOpen?)?.isReady != null
+                map.isNotEmpty() && map[id]?.isReady != null
             }
         }
         // Without an explicit id the first configured interstitial is used
         if (!introLoaded.element) {
             // first() throws if no interstitials are configured.
-            val interAd = if (TextUtils.isEmpty("")) RemoteConfigHelper.getPolyConfig().inters.first() as String else ""
+            val interAd = if (TextUtils.isEmpty("")) RemoteConfigHelper.getPolyConfig().inters.first() else ""
             introLoaded.element = AdHelper.isInterstitialLoaded(interAd)
         }
         if (!introLoaded2.element) {
             if (TextUtils.isEmpty("")) {
-                val secondAd = RemoteConfigHelper.getPolyConfig().inters.first() as String
+                val secondAd = RemoteConfigHelper.getPolyConfig().inters.first()
                 introLoaded2.element = InterstitialManager.isInterstitialReady(secondAd)
             } else {
                 InterstitialManager.isInterstitialReady("")

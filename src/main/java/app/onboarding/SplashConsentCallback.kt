@@ -3,7 +3,6 @@ package app.onboarding
 import android.preference.PreferenceManager
 import androidx.room.TripleBoundCallback
 import com.fentevan.health.agent.ConsentStringObserver
-import com.fentevan.health.databinding.ActivitySplashBinding
 import com.fentevan.health.ui.activity.SplashSecondBaseActivity
 import com.google.android.exoplayer2.video.SdkListenerDispatch
 import com.google.android.ump.ConsentRequestParameters
@@ -46,7 +45,7 @@ class SplashConsentCallback(
                 // 同意流程超时handler，使用固定超时时间
                 val timeoutMs = 6000L
                 // 对管理广告显示回调 启动超时
-                (activity.binding as ActivitySplashBinding).root.postDelayed(adTask, timeoutMs)
+                activity.binding.root.postDelayed(adTask, timeoutMs)
                 // 对TC字符串相关的操作
                 val prefs = PreferenceManager.getDefaultSharedPreferences(activity)
                 // 按当前 IABTCF_TCString 先执行一次检查
@@ -93,7 +92,7 @@ class SplashConsentCallback(
                     // finished.
                     ConsentStatus.consentPending = false
                     // 取消超时，立即执行广告任务
-                    (activity.binding as ActivitySplashBinding).root.removeCallbacks(adTask)
+                    activity.binding.root.removeCallbacks(adTask)
                     // The timeout posted the same adTask, so removing it first keeps the task from
                     // running a second time after 6000 ms.
                     adTask.run()

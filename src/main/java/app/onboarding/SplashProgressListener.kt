@@ -1,7 +1,6 @@
 package app.onboarding
 
 import android.animation.ValueAnimator
-import com.fentevan.health.databinding.ActivitySplashBinding
 import com.fentevan.health.ui.activity.SplashSecondBaseActivity
 import kotlin.jvm.internal.Ref
 
@@ -23,14 +22,14 @@ class SplashProgressListener(
                 // Each frame updates progress and posts the ad wait check, which drives its
                 // polling.
                 progressRef.element = percentage
-                (activity.binding() as ActivitySplashBinding).root.post(activity.adLoadController)
+                activity.binding().root.post(activity.adLoadController)
             }
             else -> {
                 val raw = (animation.animatedValue as Int) / maxProgress.toFloat()
                 val percentage = (raw * 100).toInt()
                 activity.onSplashEnd()
                 progressRef.element = percentage
-                (activity.binding() as ActivitySplashBinding).root.post(activity.adLoadController)
+                activity.binding().root.post(activity.adLoadController)
             }
         }
     }

@@ -10,7 +10,6 @@ import app.tracking.Analytics
 import com.fentevan.health.ui.activity.SugarUnitSelectActivity
 import com.fentevan.health.ui.activity.main.MainActivity
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 
 /**
  * 血糖单位选择页面事件处理器
@@ -56,7 +55,7 @@ class SugarUnitSelectHandler(
                 // the guide is not shown again.
                 AppPrefs.hideEnterNewUserGuide()
                 val loginEvent = LoginEvent()
-                val core = ApplicationScopeViewModelProvider.a() as EventBusCore
+                val core = ApplicationScopeViewModelProvider.a()
                 val name = LoginEvent::class.java.name
                 // The event is posted under its class name, which acts as the bus key.
                 core.d(name, loginEvent)

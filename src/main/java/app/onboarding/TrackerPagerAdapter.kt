@@ -43,7 +43,7 @@ class TrackerPagerAdapter(
     override fun getTitleView(index: Int, context: Context): PagerTitleView {
         val view = ClipTitleView(context)
         // Every element of trackerTypes must be a PrimaryMetric, or this cast throws.
-        val primaryMetric = activity.trackerTypes[index] as PrimaryMetric
+        val primaryMetric = activity.trackerTypes[index]
         view.setText(activity.getString(primaryMetric.titleRes))
         view.setTextSize(dpToPx(activity, 18).toFloat())
         view.setTextColor(activity.resources.getColor(R.color.t1))
