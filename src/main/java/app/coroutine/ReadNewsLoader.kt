@@ -24,7 +24,7 @@ class ReadNewsLoader(private val viewModel: ReadNewsViewModel) {
                 finalList.add(InfoDetailBean(DataType.Data_Line_0_5))
             }
 
-            val item = infoDetailBean as NewsEntity
+            val item = infoDetailBean
             finalList.add(
                 InfoDetailBean(
                     item,

@@ -3,9 +3,7 @@ package app.news
 import android.view.View
 import com.fentevan.health.databinding.FragmentNewsBinding
 import com.fentevan.health.ui.fragment.news.NewsFragment
-import com.fentevan.health.ui.viewmodel.NewsViewModel
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import app.event.BooleanEvent
 
 /**
@@ -32,7 +30,7 @@ class NewsFragmentClickHandler(
                 if (totalItemCount > haveHeaderCount + haveFooterCount &&
                     fragment.newsAdapter().itemCount - fragment.lastVisiblePosition < 10
                 ) {
-                    (fragment.viewModel() as NewsViewModel).loadNews(fragment.currentPage, false)
+                    fragment.viewModel().loadNews(fragment.currentPage, false)
                 }
                 val show = (result[0] as Number).toInt() == 0
                 val isShowTopBtn = !show
@@ -48,7 +46,7 @@ class NewsFragmentClickHandler(
                 // Posts true once each time the list leaves the top, and false once when it is back
                 // there (scrolled up, or its header laid out at the top).
                 if (show == fragment.isAwayFromTop) {
-                    (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore)
+                    ApplicationScopeViewModelProvider.getApplicationScopeViewModel()
                         .postEvent(BooleanEvent::class.java.name, BooleanEvent(!show))
                     fragment.isAwayFromTop = !show
                 }

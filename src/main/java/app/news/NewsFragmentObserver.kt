@@ -9,7 +9,6 @@ import com.fentevan.health.model.ScienceBean
 import com.fentevan.health.ui.adapter.ScienceAdapter
 import com.fentevan.health.ui.fragment.news.NewsFragment
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import app.dialog.PostRunnable
 import app.loading.ViewLoadingHelper
 import app.event.ActivityReenterEvent
@@ -65,7 +64,7 @@ class NewsFragmentObserver(
                         // posts false. The click handler sets the flag and posts true when the
                         // list leaves the top.
                         fragment.isAwayFromTop = false
-                        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore)
+                        ApplicationScopeViewModelProvider.getApplicationScopeViewModel()
                             .postEvent(BooleanEvent::class.java.name, BooleanEvent(false))
                         binding.swipeRefresh.isRefreshing = false
                         @Suppress("UNCHECKED_CAST")

@@ -18,7 +18,6 @@ import com.fentevan.health.model.InfoDetailBean
 import com.fentevan.health.network.entity.resp.Recipe
 import com.fentevan.health.ui.fragment.news.RecipeFragment
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 
 /** Callbacks of [RecipeFragment]; [kind] selects which one this instance runs. */
 class RecipeFragmentHandler(
@@ -62,10 +61,10 @@ class RecipeFragmentHandler(
                             // Science is absent.
                             if (NotificationFactory.getCategories().indexOf(NewsCategory.Science) == 0) {
                                 AppPrefs.hideNewsTabRed()
-                                (ApplicationScopeViewModelProvider.a() as EventBusCore)
+                                ApplicationScopeViewModelProvider.a()
                                     .d(InfoEvent::class.java.name, InfoEvent(ModuleType.Measure))
                             }
-                            (ApplicationScopeViewModelProvider.a() as EventBusCore).d(
+                            ApplicationScopeViewModelProvider.a().d(
                                 IntEvent::class.java.name,
                                 IntEvent(
                                     NotificationFactory.getCategories().indexOf(NewsCategory.Science)

@@ -17,7 +17,6 @@ import com.fentevan.health.R
 import com.fentevan.health.model.InfoDetailBean
 import com.fentevan.health.ui.fragment.news.ScienceFragment
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 
 /** Callbacks of [ScienceFragment]; [kind] selects which one this instance runs. */
 class ScienceFragmentHandler(
@@ -39,10 +38,10 @@ class ScienceFragmentHandler(
                         // at any index. IntEvent is still posted with -1 when it is absent.
                         if (NotificationFactory.getCategories().indexOf(NewsCategory.Science) != -1) {
                             AppPrefs.hideNewsTabRed()
-                            (ApplicationScopeViewModelProvider.a() as EventBusCore)
+                            ApplicationScopeViewModelProvider.a()
                                 .d(InfoEvent::class.java.name, InfoEvent(ModuleType.Measure))
                         }
-                        (ApplicationScopeViewModelProvider.a() as EventBusCore).d(
+                        ApplicationScopeViewModelProvider.a().d(
                             IntEvent::class.java.name,
                             IntEvent(
                                 NotificationFactory.getCategories().indexOf(NewsCategory.Science)

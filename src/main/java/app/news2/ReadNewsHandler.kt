@@ -11,7 +11,6 @@ import com.fentevan.health.model.InfoDetailBean
 import com.fentevan.health.db.entity.NewsEntity
 import com.fentevan.health.ui.activity.news.ReadNewsActivity
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 
 class ReadNewsHandler(
     val activity: ReadNewsActivity,
@@ -49,11 +48,11 @@ class ReadNewsHandler(
                     if (it.toTypedArray().indexOf(NewsCategory.Hot) != -1) {
                         val event = FlowEvent(ModuleType.NEWS, EventName.News_Hot)
                         StringHelpers.postEventByClassName(FlowEvent::class.java, "T::class.java.name",
-                            ApplicationScopeViewModelProvider.a() as EventBusCore, event)
+                            ApplicationScopeViewModelProvider.a(), event)
                     } else {
                         val event = FlowEvent(ModuleType.NEWS, EventName.News_Health)
                         StringHelpers.postEventByClassName(FlowEvent::class.java, "T::class.java.name",
-                            ApplicationScopeViewModelProvider.a() as EventBusCore, event)
+                            ApplicationScopeViewModelProvider.a(), event)
                     }
                     // The event is posted before the activity finishes.
                     activity.finish()

@@ -1,6 +1,5 @@
 package app.notification.push
 
-import android.graphics.Bitmap
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -234,7 +233,7 @@ class EveningNewsNotification(
         val imageRef = head.imageBmp
         // The bitmap is held weakly and may already be cleared. A null or recycled bitmap is
         // skipped, leaving the layout's image.
-        val imageBmp = if (imageRef == null) null else imageRef.get() as Bitmap?
+        val imageBmp = if (imageRef == null) null else imageRef.get()
         if (imageBmp != null && !imageBmp.isRecycled) {
             rv.setImageViewBitmap(R.id.iv_image, imageBmp)
         }
@@ -249,7 +248,7 @@ class EveningNewsNotification(
     ) {
         rv.setTextViewText(titleViewId, newsEntity.title)
         val imageRef = newsEntity.imageBmp
-        val imageBmp = if (imageRef == null) null else imageRef.get() as Bitmap?
+        val imageBmp = if (imageRef == null) null else imageRef.get()
         if (imageBmp != null && !imageBmp.isRecycled) {
             rv.setImageViewBitmap(imageViewId, imageBmp)
         }

@@ -15,7 +15,7 @@ class NotifyMorningNewsCoroutine (
         val mMorningNewsItem = WeatherNewsNotifyItem(activity, activity.weatherInfo!!, activity.newsList)
         val builderResult = mMorningNewsItem.buildNotification(type, true, "100000")
         // The second item of the pair must be a Notification, or this cast throws.
-        val notification = builderResult.second as Notification
+        val notification = builderResult.second
         // If no notification manager is returned, nothing is posted.
         ActivityNavigator.getNotificationManager(activity)?.notify(type.notifyId, notification)
 
