@@ -34,7 +34,7 @@ class BloodGlucoseSaveTask(
         // 通过事件总线发送事件
         val event = AppHelper(null)
         // Throws ClassCastException if the provider returns anything other than EventBusCore.
-        val core = ApplicationScopeViewModelProvider.a() as EventBusCore
+        val core = ApplicationScopeViewModelProvider.a()
         core.d(AppHelper::class.java.name, event)
 
         // 切换到主线程继续处理

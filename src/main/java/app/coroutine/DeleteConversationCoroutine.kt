@@ -6,7 +6,6 @@ import app.msg.ToastUtil
 import com.fentevan.health.R
 import com.fentevan.health.ui.viewmodel.TorviMexChatViewModel
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -22,7 +21,7 @@ suspend fun deleteConversationCoroutine(viewModel: TorviMexChatViewModel) {
                 it.toInt()
             )
     }?.let {
-       (ApplicationScopeViewModelProvider.a() as EventBusCore).d(
+       ApplicationScopeViewModelProvider.a().d(
            TorviMexConversationDeleteEvent::class.java.name,
            it
       )

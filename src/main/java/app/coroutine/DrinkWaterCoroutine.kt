@@ -9,7 +9,6 @@ import com.fentevan.health.db.entity.ClockType
 import com.fentevan.health.db.entity.DrinkWaterEntity
 import com.fentevan.health.ui.viewmodel.WaterViewModel
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Date
@@ -48,7 +47,7 @@ suspend fun drinkWaterCoroutine(viewModel: WaterViewModel) {
         val clockDao = SQLDatabase.database().clockDao()
         clockDao.insertOrUpdateRemindMark(clock)
         val eventData = AppHelper(null)
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).d(
+        ApplicationScopeViewModelProvider.a().d(
             AppHelper::class.java.name,
             eventData
         )

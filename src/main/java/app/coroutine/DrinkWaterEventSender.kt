@@ -3,7 +3,6 @@ package app.coroutine
 import app.event.IntValueEvent
 import com.fentevan.health.db.entity.DrinkWaterEntity
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 
 /**
  * Posts the entity's cup count as an IntValueEvent, keyed by the event class name.
@@ -11,7 +10,7 @@ import com.common.android.flowbus.EventBusCore
 class DrinkWaterEventSender (private val entity: DrinkWaterEntity){
 
     fun send() {
-        (ApplicationScopeViewModelProvider.a() as EventBusCore)
+        ApplicationScopeViewModelProvider.a()
             .d(
                 IntValueEvent::class.java.name,
                 IntValueEvent(entity.cups))

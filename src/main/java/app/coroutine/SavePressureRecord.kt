@@ -6,7 +6,6 @@ import com.fentevan.health.db.entity.ClockEntity
 import com.fentevan.health.db.entity.ClockType
 import com.fentevan.health.ui.viewmodel.PressureModel
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import coroutine.CoroutineLauncher
 import event.ClockEvent as AppHelper
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +27,7 @@ class SavePressureRecord(
         // The mark is stamped with the save time and written after the record insert.
         SQLDatabase.get().clockDao().insertOrUpdateRemindMark(clockEntity)
         val event = AppHelper(null)
-        val eventBus = ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore
+        val eventBus = ApplicationScopeViewModelProvider.getEventBusCore()
         // The event is keyed by the AppHelper class name, so subscribers must use that same key.
         eventBus.postEvent(AppHelper::class.java.name, event)
         // Clearing the loading flag runs last, on Main, after the writes and event.

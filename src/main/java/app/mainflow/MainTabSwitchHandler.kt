@@ -4,7 +4,6 @@ import android.view.View
 import com.fentevan.health.databinding.ActivityMainBinding
 import com.fentevan.health.ui.activity.main.MainActivity
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import app.tracking.Analytics
 import ads.helper.AdHelper
 import kotlin.jvm.internal.Ref
@@ -58,7 +57,7 @@ class MainTabSwitchHandler private constructor(
                 activity.applyTabStyle(tab)
                 binding.bottomBar.onPageSelected(index)
 
-                (ApplicationScopeViewModelProvider.a() as EventBusCore)
+                ApplicationScopeViewModelProvider.a()
                     .d(TabSwitchEvent::class.java.name, TabSwitchEvent(tab))
                 // Stored so a later click can tell whether the user tapped the tab that is already
                 // selected.
@@ -77,7 +76,7 @@ class MainTabSwitchHandler private constructor(
                     }
 
                     ModuleType.Measure -> {
-                        (ApplicationScopeViewModelProvider.a() as EventBusCore).d(
+                        ApplicationScopeViewModelProvider.a().d(
                             MeasureTabEvent::class.java.name,
                             MeasureTabEvent(binding.bannerAd.height)
                         )
@@ -137,7 +136,7 @@ class MainTabSwitchHandler private constructor(
                 // Tapping the current tab again only posts TabChangedEvent. Only a switch to a
                 // different tab may show the interstitial.
                 if (tab == selectedTabHolder.element) {
-                    (ApplicationScopeViewModelProvider.a() as EventBusCore)
+                    ApplicationScopeViewModelProvider.a()
                         .d(TabChangedEvent::class.java.name, TabChangedEvent(tab))
                 } else {
                     AdHelper.showSupplementInterstitial(activity, "Tab_Change", false, null)
