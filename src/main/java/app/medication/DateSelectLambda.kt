@@ -15,13 +15,13 @@ class DateSelectLambda(
 // Kind 0 sets the end date and any other kind sets the start date. Both are cut to the start of
 // the day, so the stored value matches the shown day.
 0 -> {
-val dateTime = p1 as Long
+val dateTime = p1
 val day = dateTime.getStartOfDay()
                     binding.tvEndTime.text = DateUtil.formatMillis(day, "yyyy.MM.dd")
                     activity.endTime = day
 }
 else -> {
-val dateTime = p1 as Long
+val dateTime = p1
 val day = dateTime.getStartOfDay()
                     binding.tvStartTime.text = DateUtil.formatMillis(day, "yyyy.MM.dd")
                     activity.startTime = day

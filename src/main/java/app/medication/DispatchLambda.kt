@@ -7,9 +7,7 @@ import android.widget.TextView
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBinding
 import com.fentevan.health.R
-import com.fentevan.health.databinding.ActivityHealthQuizBinding
 import com.fentevan.health.databinding.ActivityHealthQuizResultBinding
-import com.fentevan.health.databinding.ActivityMeasureResultBinding
 import com.fentevan.health.databinding.ActivityStoryDetailsBinding
 import com.fentevan.health.databinding.DialogTorviMexEvaluateBinding
 import com.fentevan.health.databinding.FragmentBloodGlucoseRecordBinding
@@ -34,7 +32,6 @@ import com.fentevan.health.ui.viewmodel.ScienceViewModel
 import com.fentevan.health.ui.widget.B1SpringButton
 import com.fentevan.health.ui.widget.HomeMeasureRecord
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import app.sleep.OpenFrom
 import chart.BarEntry
 import app.sleep.SleepAlarmManager
@@ -93,7 +90,7 @@ Analytics.logEvent("Medicine_Mark_Mark_Click", false)
 2 -> {
 val it = target as HealthQuizActivity
 val event = p1 as LogoutEvent
-(it.binding as ActivityHealthQuizBinding).viewSleepQuiz.adapter?.notifyDataSetChanged()
+it.binding.viewSleepQuiz.adapter?.notifyDataSetChanged()
 Unit
 }
 3 -> {
@@ -110,7 +107,7 @@ it.dismiss()
 5 -> {
 val it = target as HeartRateResultActivity
 val data = p1 as HeartRateViewData
-val barChart = (it.binding as ActivityMeasureResultBinding).viewBarchart?.viewChart
+val barChart = it.binding.viewBarchart?.viewChart
 // maxOf throws NoSuchElementException on an empty bar list.
 val max = data.barEntryList.maxOf { it.value }
    val maxYOffset = 1.1
@@ -118,7 +115,7 @@ val max = data.barEntryList.maxOf { it.value }
     val limit = (max * maxYOffset).toInt()
 
 barChart?.setAxisRange(limit +(limit % 3), 0, 4)
-(it.binding as ActivityMeasureResultBinding).viewBarchart?.viewChart?.setData(data.barEntryList, true)
+it.binding.viewBarchart?.viewChart?.setData(data.barEntryList, true)
 Unit
 }
 6 -> {
@@ -129,8 +126,8 @@ val data = p1 as GlucoseViewData
 if (!AppPrefs.chartWatchAdSugar && AppPrefs.isFromAdUser && !UserSession.isVip()) {
             val (entries, maxValue) = com.bumptech.glide.CommonUtils.sampleGlucoseBars()
             val limit = maxValue.toFloat().toInt()
-            (it.binding as ActivityMeasureResultBinding).viewBarchart?.viewChart?.setAxisRange(limit + (limit % 3), 0, 4)
-            (it.binding as ActivityMeasureResultBinding).viewBarchart?.viewChart?.setData(
+            it.binding.viewBarchart?.viewChart?.setAxisRange(limit + (limit % 3), 0, 4)
+            it.binding.viewBarchart?.viewChart?.setData(
                 entries,
                 true
             )
@@ -144,11 +141,11 @@ if (!AppPrefs.chartWatchAdSugar && AppPrefs.isFromAdUser && !UserSession.isVip()
         // becomes 10. A null max counts as 0 and leaves it unchanged.
         markLine = if ((data.max?.bloodGlucoseValue ?: 0F) >= markLine) markLine + 1 else markLine
 
-val barChart = (it.binding as ActivityMeasureResultBinding).viewBarchart?.viewChart
+val barChart = it.binding.viewBarchart?.viewChart
 
 barChart?.setAxisRange(markLine + (markLine % 3), 0, 4)
 
-        (it.binding as ActivityMeasureResultBinding).viewBarchart?.viewChart?.setData(
+        it.binding.viewBarchart?.viewChart?.setData(
             data.barEntryList,
             true
         )
@@ -177,7 +174,7 @@ SleepAlarmManager.saveWakeupAlarm(time)
 
             val time1 = DateUtil.formatMillis(time, "HH:mm")
             val msg = TimeEvent(time1)
-            (ApplicationScopeViewModelProvider.a() as EventBusCore).d(TimeEvent::class.java.name, msg)
+            ApplicationScopeViewModelProvider.a().d(TimeEvent::class.java.name, msg)
 
             SleepHomeActivity.start(it, OpenFrom.Home)
             Unit

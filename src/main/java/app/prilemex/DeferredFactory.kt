@@ -45,9 +45,9 @@ class DeferredFactory(val target: Any, val selector: Int) : () -> Any? {
         // The week list scrolls horizontally. The adapter is returned so the caller holds the same
         // instance that is attached.
         val adapter = StepWeekAdapter()
-            (self.binding as com.fentevan.health.databinding.ActivityStepBinding).weekLayout.recyclerWeek.layoutManager =
+            self.binding.weekLayout.recyclerWeek.layoutManager =
                 LinearLayoutManager(self, LinearLayoutManager.HORIZONTAL, false)
-            (self.binding as com.fentevan.health.databinding.ActivityStepBinding).weekLayout.recyclerWeek.adapter = adapter
+            self.binding.weekLayout.recyclerWeek.adapter = adapter
             adapter
         }
             1 -> {
@@ -70,7 +70,7 @@ class DeferredFactory(val target: Any, val selector: Int) : () -> Any? {
             2 -> {
                 val self = target as com.fentevan.health.ui.activity.step.StepSetActivity
         val adapter = self.StepSelectAdapter()
-            (self.binding as com.fentevan.health.databinding.ActivityStepSetBinding).recyclerTarget.adapter = adapter
+            self.binding.recyclerTarget.adapter = adapter
             adapter
         }
             3 -> {

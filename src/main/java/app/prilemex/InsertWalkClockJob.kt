@@ -4,7 +4,6 @@ import com.fentevan.health.db.SQLDatabase
 import com.fentevan.health.db.entity.ClockEntity
 import com.fentevan.health.db.entity.ClockType
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import event.ClockEvent as AppHelper
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +20,7 @@ class InsertWalkClockJob(continuation: Continuation<*>?) : suspend (CoroutineSco
         SQLDatabase.database().clockDao().insertOrUpdateRemindMark(entity)
         // post an event to the app-wide event bus
         val helper = AppHelper(null)
-        (ApplicationScopeViewModelProvider.a() as EventBusCore)
+        ApplicationScopeViewModelProvider.a()
             .d(AppHelper::class.java.name, helper)
     }
 }

@@ -33,7 +33,7 @@ class StepActivityHandler(val activity: StepActivity, val selector: Int) : (Any?
                 }
             }
             3 ->{
-                (activity.binding as com.fentevan.health.databinding.ActivityStepBinding).proStep.setCurrentValues(
+                activity.binding.proStep.setCurrentValues(
                     StepCountManager.lastSteps.toFloat()
                 )
                 // The target dialog check runs last, after the new step count is applied to both
@@ -42,7 +42,7 @@ class StepActivityHandler(val activity: StepActivity, val selector: Int) : (Any?
                 activity.checkAndShowTargetDialog()
             }
             4 -> {
-                (activity.binding as com.fentevan.health.databinding.ActivityStepBinding).proStep.setMaxValues(
+                activity.binding.proStep.setMaxValues(
                     AppPrefs.getStepTarget().toFloat()
                 )
                 // Rechecked whenever the target changes, not only when the step count changes.
@@ -52,7 +52,7 @@ class StepActivityHandler(val activity: StepActivity, val selector: Int) : (Any?
                 // Generic casts are unchecked: only the Pair type is verified here, so a wrong
                 // element type fails later where it is used.
                 val it = value as Pair<Float, List<StepEntity>>
-                (activity.binding as com.fentevan.health.databinding.ActivityStepBinding).weekLayout.weekValue.text =
+                activity.binding.weekLayout.weekValue.text =
                     it.first.formatFloatTrimZero()
                 (activity.lazyStepData as StepWeekAdapter).setList(it.second)
             }
@@ -60,7 +60,7 @@ class StepActivityHandler(val activity: StepActivity, val selector: Int) : (Any?
                 // first is shown as highest, second as lowest and third as the average. Either
                 // entity may be null.
                 val it = value as Triple<StepEntity?, StepEntity?, Float>
-                (activity.binding as com.fentevan.health.databinding.ActivityStepBinding).insightLayout.let { insightsBinding ->
+                activity.binding.insightLayout.let { insightsBinding ->
                     insightsBinding.highestDate.visibility = if (it.first != null) View.VISIBLE else View.GONE
                     if (it.first != null) {
                         insightsBinding.highestStep.text = it.first!!.step.toString()

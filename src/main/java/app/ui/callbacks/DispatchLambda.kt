@@ -45,11 +45,8 @@ import com.fentevan.health.ui.fragment.news.RecipeFragment
 import com.fentevan.health.ui.story.StoryDetailsActivity
 import com.fentevan.health.ui.view.MeasureAddView
 import com.fentevan.health.ui.view.SourceInfoView
-import com.fentevan.health.ui.viewmodel.BloodGlucoseRecordModel
-import com.fentevan.health.ui.viewmodel.HeartRateRecordModel
 import com.fentevan.health.ui.viewmodel.SettingsViewModel
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 
 import app.activity.ActivityStack
 import common.DebugLog
@@ -68,7 +65,6 @@ import app.torvimex.chat.MeasureType
 import app.coroutine.ExportFormat as MeMenuItem
 import models.SettingsSwitchJob
 import app.playback.MusicPlayer
-import app.coroutine.HeartRateViewData
 import app.breath.ActivityNavigator
 import netstate.NetworkState
 import app.info.AudioInfo as PlaybackEvent
@@ -174,12 +170,12 @@ class DispatchLambda(
                 // see the new value. Each event is keyed by its class's fully qualified name.
                 AppPrefs.setMusicTimerType(mode.name)
                 val modeEvent = MusicTimerChangeEvent()
-                val core = ApplicationScopeViewModelProvider.a() as EventBusCore
+                val core = ApplicationScopeViewModelProvider.a()
                 val name = MusicTimerChangeEvent::class.java.name
                 core.d(name, modeEvent)
                 dialog.updateHeader(binding, mode)
                 val playlistEvent = MusicTimeUpdateEvent()
-                val core1 = ApplicationScopeViewModelProvider.a() as EventBusCore
+                val core1 = ApplicationScopeViewModelProvider.a()
                 val name1 = MusicTimeUpdateEvent::class.java.name
                 core1.d(name1, playlistEvent)
             }
@@ -236,7 +232,7 @@ class DispatchLambda(
             10 -> {
                 val fragment = first as BloodGlucoseRecordFragment
                 val binding = second as FragmentBloodGlucoseRecordBinding
-                val value = (fragment.viewModel as BloodGlucoseRecordModel).recordsLiveData.value
+                val value = fragment.viewModel.recordsLiveData.value
                 // The inline add menu is used only when records exist and b() returns a
                 // MainActivity. Otherwise the record details screen opens directly.
                 if (value != null && value.hasData && fragment.hostActivity is MainActivity) {
@@ -254,7 +250,7 @@ class DispatchLambda(
                         addView.setup(MeasureType.Sugar, MeasureMenuCallback(fragment, binding, 1))
                     }
                 } else {
-                    val value1 = (fragment.viewModel as BloodGlucoseRecordModel).recordsLiveData.value
+                    val value1 = fragment.viewModel.recordsLiveData.value
                     // This branch is reached with records only when b() is not a MainActivity.
                     // That case is still logged as a home add; only the empty state is logged as
                     // the guide add.
@@ -288,7 +284,7 @@ class DispatchLambda(
             12 -> {
                 val fragment = first as HeartRateRecordFragment
                 val binding = second as FragmentHeartRateRecordBinding
-                val value = (fragment.viewModel as HeartRateRecordModel).barEntriesData.value as HeartRateViewData?
+                val value = fragment.viewModel.barEntriesData.value
                 if (value != null && value.hasData && fragment.hostActivity is MainActivity) {
                     Analytics.logEvent("HR_ListPage_Add_Click", false)
                     val addView: MeasureAddView = binding.measureAddView
@@ -305,7 +301,7 @@ class DispatchLambda(
                     // The activity starts before the event is logged, and the record state is read
                     // again for the log choice.
                     HeartRateActivity.start(fragment.hostActivity, HeartRateEntry.LIST)
-                    val value1 = (fragment.viewModel as HeartRateRecordModel).barEntriesData.value as HeartRateViewData?
+                    val value1 = fragment.viewModel.barEntriesData.value
                     if (value1 != null && value1.hasData) {
                         Analytics.logEvent("HR_ListPage_Add_Click", false)
                     } else {
@@ -396,7 +392,7 @@ class DispatchLambda(
                 val binding = second as FragmentRecipeBinding
                 // The refresh indicator is set only when y casts to a non-null binding. Loading
                 // runs either way.
-                val recipeBinding = fragment.binding as FragmentRecipeBinding?
+                val recipeBinding = fragment.binding
                 if (recipeBinding != null) {
                     val swipeRefresh = recipeBinding.swipeRefresh
                     swipeRefresh?.isRefreshing = true
