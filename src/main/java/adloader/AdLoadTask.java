@@ -155,7 +155,7 @@ public final class AdLoadTask implements LoadAction, ads.core.ApiService {
      */
     private void doLoadControl() {
         BannerCacheHolder loaderCache = (BannerCacheHolder) target;
-        PlacementLoader loader = (PlacementLoader) loaderCache.loaders.get(placementId);
+        PlacementLoader loader = loaderCache.loaders.get(placementId);
         if (loader == null) {
             loader = BannerCacheHolder.createLoader(placementId);
             if (loader == null) {
@@ -181,7 +181,7 @@ public final class AdLoadTask implements LoadAction, ads.core.ApiService {
      */
     private void doLoadInterstitial() {
         InterstitialCacheHolder loaderCache = (InterstitialCacheHolder) target;
-        PlacementLoader loader = (PlacementLoader) loaderCache.loaders.get(placementId);
+        PlacementLoader loader = loaderCache.loaders.get(placementId);
         if (loader == null) {
             loader = InterstitialCacheHolder.createLoader(placementId);
             if (loader == null) {
@@ -207,7 +207,7 @@ public final class AdLoadTask implements LoadAction, ads.core.ApiService {
      */
     private void doLoadNative() {
         PlacementCache loaderCache = (PlacementCache) target;
-        PlacementLoader loader = (PlacementLoader) loaderCache.loaders.get(placementId);
+        PlacementLoader loader = loaderCache.loaders.get(placementId);
         if (loader == null) {
             loader = PlacementCache.createLoader(placementId);
             if (loader == null) {
@@ -233,7 +233,7 @@ public final class AdLoadTask implements LoadAction, ads.core.ApiService {
      */
     private void doLoadReward() {
         RewardCacheHolder loaderCache = (RewardCacheHolder) target;
-        PlacementLoader loader = (PlacementLoader) loaderCache.loaders.get(placementId);
+        PlacementLoader loader = loaderCache.loaders.get(placementId);
         if (loader == null) {
             loader = RewardCacheHolder.createLoader(placementId);
             if (loader == null) {
@@ -259,7 +259,7 @@ public final class AdLoadTask implements LoadAction, ads.core.ApiService {
      */
     private void doControlAutoLoad() {
         AutoLoadRegistry loaderCache = (AutoLoadRegistry) target;
-        PlacementLoader loader = (PlacementLoader) loaderCache.loaders.get(placementId);
+        PlacementLoader loader = loaderCache.loaders.get(placementId);
         if (loader == null) {
             loader = AutoLoadRegistry.createLoader(placementId);
             if (loader == null) {
@@ -282,7 +282,7 @@ public final class AdLoadTask implements LoadAction, ads.core.ApiService {
 
     private void doVideoAutoLoad() {
         VideoAutoLoadRegistry loaderCache = (VideoAutoLoadRegistry) target;
-        PlacementLoader loader = (PlacementLoader) loaderCache.loaders.get(placementId);
+        PlacementLoader loader = loaderCache.loaders.get(placementId);
         if (loader == null) {
             // Unlike the other paths, the loader is built inline here, with 7 as the second
             // constructor argument.
@@ -330,7 +330,7 @@ public final class AdLoadTask implements LoadAction, ads.core.ApiService {
      */
     private void doLoadAds() {
         LoaderRegistry loaderCache = (LoaderRegistry) target;
-        PlacementLoader loader = (PlacementLoader) loaderCache.loaders.get(placementId);
+        PlacementLoader loader = loaderCache.loaders.get(placementId);
         if (loader == null) {
             loader = LoaderRegistry.createLoader(placementId);
             if (loader == null) {

@@ -122,7 +122,7 @@ public final class ShowFrequencyLimiter {
             if (globalIntervals != null && globalIntervals.containsKey("global")) {
                 ShowFrequencyInterval globalInterval = (ShowFrequencyInterval) globalIntervals.get("global");
                 if (globalInterval != null) {
-                    ArrayList globalShowTimes = (ArrayList) this.globalShowTimes;
+                    ArrayList globalShowTimes = this.globalShowTimes;
                     removeExpiredTimes(globalInterval.getInterval(), globalShowTimes, currTime);
                     // Strictly greater: with limit 3, four recorded shows still pass and the next
                     // check locks.
@@ -273,7 +273,7 @@ public final class ShowFrequencyLimiter {
         if (globalIntervals != null && globalIntervals.containsKey("global")) {
             ShowFrequencyInterval globalInterval = (ShowFrequencyInterval) globalIntervals.get("global");
             if (globalInterval != null) {
-                ArrayList globalShowTimes = (ArrayList) this.globalShowTimes;
+                ArrayList globalShowTimes = this.globalShowTimes;
                 // Pruning before the append keeps each list limited to the current window plus
                 // this show.
                 if (!globalShowTimes.isEmpty()) {
@@ -289,7 +289,7 @@ public final class ShowFrequencyLimiter {
         if (globalIntervals != null && globalIntervals.containsKey(String.valueOf(adType))) {
             ShowFrequencyInterval globalTypeInterval = (ShowFrequencyInterval) globalIntervals.get(String.valueOf(adType));
             if (globalTypeInterval != null) {
-                HashMap typeShowTimes = (HashMap) this.typeShowTimes;
+                HashMap typeShowTimes = this.typeShowTimes;
                 List showTimes = (List) typeShowTimes.get(adType);
                 if (showTimes == null) {
                     ArrayList newList = new ArrayList();
@@ -304,7 +304,7 @@ public final class ShowFrequencyLimiter {
 
         // --- 3. Instance level ---
         if (instanceInterval != null) {
-            HashMap instanceShowTimes = (HashMap) this.instanceShowTimes;
+            HashMap instanceShowTimes = this.instanceShowTimes;
             List showCounts = (List) instanceShowTimes.get(instanceId);
             if (showCounts == null) {
                 ArrayList newList = new ArrayList();
@@ -320,7 +320,7 @@ public final class ShowFrequencyLimiter {
         if (adnIntervals != null && adnIntervals.containsKey("global")) {
             ShowFrequencyInterval adnInterval = (ShowFrequencyInterval) adnIntervals.get("global");
             if (adnInterval != null) {
-                HashMap adnShowTimes = (HashMap) this.adnShowTimes;
+                HashMap adnShowTimes = this.adnShowTimes;
                 List adnShowCounts = (List) adnShowTimes.get(adnPlatformId);
                 if (adnShowCounts == null) {
                     ArrayList newList = new ArrayList();
@@ -337,7 +337,7 @@ public final class ShowFrequencyLimiter {
         if (adnIntervals != null && adnIntervals.containsKey(String.valueOf(adType))) {
             ShowFrequencyInterval adnTypeInterval = (ShowFrequencyInterval) adnIntervals.get(String.valueOf(adType));
             if (adnTypeInterval != null) {
-                HashMap adnAdTypeShowCount = (HashMap) this.adnTypeShowTimes;
+                HashMap adnAdTypeShowCount = this.adnTypeShowTimes;
                 Map adnAdTypeShowTimes = (Map) adnAdTypeShowCount.get(adnPlatformId);
                 if (adnAdTypeShowTimes == null) {
                     HashMap newTypeMap = new HashMap();

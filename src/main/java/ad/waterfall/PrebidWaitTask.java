@@ -2,7 +2,6 @@ package ad.waterfall;
 
 import android.content.Context;
 
-import com.jalvator.ads.ad.data.OptAdInfoInner;
 import com.jalvator.ads.admanager.log.AdLog;
 
 import java.util.concurrent.CountDownLatch;
@@ -34,7 +33,7 @@ public final class PrebidWaitTask implements Runnable {
         double toponEcpm = 0.01D;
         if (!l.admobAds.isEmpty()) {
             AdEventRelay toponCache = AdEventRelay.getInstance();
-            String key = ((OptAdInfoInner) l.admobAds.get(0)).getAdId();
+            String key = l.admobAds.get(0).getAdId();
             toponEcpm = toponCache.getMidPrice(0.75D, key);
         }
 

@@ -2,7 +2,6 @@ package ad.waterfall;
 
 import android.content.Context;
 
-import com.jalvator.ads.ad.data.OptAdInfoInner;
 import com.jalvator.ads.admanager.log.AdLog;
 import com.jalvator.ads.optBean.net.AdPlacementData;
 
@@ -38,10 +37,10 @@ public final class SerialPrebidListener implements BidResultListener {
         Context ctx = context;
         // The floor is the higher of the first non-bid ad's real ecpm and the bid. For example, a
         // list head of 2.0 and a bid of 1.5 request at 2.0. An empty list falls back to the bid.
-        if (l.nonBidAds.size() > 0 && ((OptAdInfoInner) l.nonBidAds.get(0)).getRealEcpm() > bidEcpm) {
+        if (l.nonBidAds.size() > 0 && l.nonBidAds.get(0).getRealEcpm() > bidEcpm) {
             AdLog.d("admob动态底价", "[" + l.placementName
                     + "] 串行阶段前置请求Admob，开始。  使用列表,bidEcpm：" + bidEcpm);
-            l.loadAd(ctx, l.admobAds, ((OptAdInfoInner) l.nonBidAds.get(0)).getRealEcpm(), false, false);
+            l.loadAd(ctx, l.admobAds, l.nonBidAds.get(0).getRealEcpm(), false, false);
             AdLogger.log("[", l.placementName, "] 串行阶段前置请求Admob，结束",
                     "admob动态底价");
         } else {
