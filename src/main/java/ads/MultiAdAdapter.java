@@ -596,7 +596,7 @@ public final class MultiAdAdapter
 
     @Override
     public final Object get() {
-        Context value = (Context) ((ContextProvider) this.delegate).getContextHolder().getContext();
+        Context value = ((ContextProvider) this.delegate).getContextHolder().getContext();
         // A null context is rejected, because this provider must not return null.
         if (value == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

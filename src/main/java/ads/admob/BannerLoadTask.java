@@ -66,7 +66,7 @@ public final class BannerLoadTask implements Runnable {
         try {
             if(extras != null){
                 hashRate = (String)extras.get("arg_cpm_for_floor");
-                floorCpm = !TextUtils.isEmpty(hashRate) ? (double)Double.parseDouble(hashRate) / 100 : -1;
+                floorCpm = !TextUtils.isEmpty(hashRate) ? Double.parseDouble(hashRate) / 100 : -1;
                 serverCpm = (double) extras.get("arg_cpm_for_server");
             }
         } catch (Exception exception) {

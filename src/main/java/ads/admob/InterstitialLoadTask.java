@@ -32,7 +32,7 @@ public final class InterstitialLoadTask implements Runnable {
             try {
                 if(extras != null){
                     hashRate = (String)extras.get("arg_cpm_for_floor");
-                    floorCpm = !TextUtils.isEmpty(hashRate) ? (double)Double.parseDouble(hashRate) / 100 : -1;
+                    floorCpm = !TextUtils.isEmpty(hashRate) ? Double.parseDouble(hashRate) / 100 : -1;
                     serverCpm = (double) extras.get("arg_cpm_for_server");
                     ((Boolean) extras.get("arg_transparent_for_admob")).booleanValue();
                 }

@@ -82,10 +82,10 @@ public final class AdConfigManager {
                                 if (adPlatform != null) {
                                     AdComponent adComponent2 = AdComponent.getInstance();
                                     // platformConfig is created lazily on the first registration.
-                                    if (((OptAdPlatformConfig) adComponent2.platformConfig) == null) {
+                                    if (adComponent2.platformConfig == null) {
                                         adComponent2.platformConfig = new OptAdPlatformConfig();
                                     }
-                                    ((OptAdPlatformConfig) adComponent2.platformConfig).addAdPlatform(adPlatform);
+                                    adComponent2.platformConfig.addAdPlatform(adPlatform);
                                     BaseActualAdAdapter adapter = AdapterFactory.getAdapter(adPlatform.getAdPlatformId());
                                     if (adapter != null) {
                                         adapter.onSdkInit(AppContextHolder.getInstance().getApplication());
@@ -108,13 +108,13 @@ public final class AdConfigManager {
                     }
                     AdComponent adComponent3 = AdComponent.getInstance();
                     List<Integer> testModeAdnId = adConfigData.getTestModeAdnId();
-                    OptAdPlatformConfig optAdPlatformConfig = (OptAdPlatformConfig) adComponent3.platformConfig;
+                    OptAdPlatformConfig optAdPlatformConfig = adComponent3.platformConfig;
                     if (optAdPlatformConfig != null && optAdPlatformConfig.getAdPlatforms() != null && testModeAdnId != null && !testModeAdnId.isEmpty()) {
                         // Ids are collected first and removed afterwards, because removing while
                         // indexing with keyAt would shift positions and skip entries.
                         ArrayList arrayList = new ArrayList();
-                        for (int i = 0; i < ((OptAdPlatformConfig) adComponent3.platformConfig).getAdPlatforms().size(); i++) {
-                            int platformId = ((OptAdPlatformConfig) adComponent3.platformConfig).getAdPlatforms().keyAt(i);
+                        for (int i = 0; i < adComponent3.platformConfig.getAdPlatforms().size(); i++) {
+                            int platformId = adComponent3.platformConfig.getAdPlatforms().keyAt(i);
                             if (!testModeAdnId.contains(Integer.valueOf(platformId))) {
                                 arrayList.add(Integer.valueOf(platformId));
                             }
@@ -122,7 +122,7 @@ public final class AdConfigManager {
                         Iterator it = arrayList.iterator();
                         while (it.hasNext()) {
                             int platformId = ((Integer) it.next()).intValue();
-                            ((OptAdPlatformConfig) adComponent3.platformConfig).removeAdPlatform(platformId);
+                            adComponent3.platformConfig.removeAdPlatform(platformId);
                         }
                     }
                 }

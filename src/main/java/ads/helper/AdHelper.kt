@@ -123,7 +123,7 @@ object AdHelper {
         "todayNoLoadADTime_List",
         CacheTypeToken(),
         false
-    ) { HashMap<String, Long>() } as HashMap<String, Long>
+    ) { HashMap<String, Long>() }
 
     // region 记录按钮点击跳出记录
     /** 记录广告点击跳出 */

@@ -15,7 +15,6 @@ import app.chart.PermissionHelper
 import app.medication.callbacks.MedicationCallback
 import app.settings.AppPrefs
 import com.ads.base.model.ShowType
-import com.fentevan.health.databinding.ActivitySplashBinding
 import com.fentevan.health.ui.activity.SplashSecondBaseActivity
 import device.DeviceIdProvider
 
@@ -41,7 +40,7 @@ class CallbackAdapter(
         1 -> if (initialized) (target as () -> Unit)() else Unit
         else -> {
             val activity = target as SplashSecondBaseActivity
-            with(activity.getBinding() as ActivitySplashBinding) {
+            with(activity.getBinding()) {
                 // The splash content is shown whatever the value of initialized.
                 splashContent.visibility = View.VISIBLE
             }

@@ -1,8 +1,6 @@
 package ads.manager
 
 import android.text.TextUtils
-import app.ads2.AdDisplayCallback
-import app.ads2.AdShowCallback
 import app.text.concat3
 import com.ads.base.model.AdType
 import com.ads.base.model.ShowType
@@ -38,7 +36,7 @@ class AdShowRunnable : Runnable {
                     trim!!
                 }
                 // 通知业务侧：广告已在屏幕上显示出来了
-                (BannerManager.callBacks.get(this.ARG_PARAM1) as AdShowCallback?)
+                BannerManager.callBacks.get(this.ARG_PARAM1)
                     ?.onAdShown(
                         adPlatform,
                         ShowType.Banner,
@@ -58,9 +56,9 @@ class AdShowRunnable : Runnable {
                 if (com.jalvator.ads.admanager.log.AdLog.isShowDLog() && !TextUtils.isEmpty(s)) {
                     s!!
                 }
-                (CustomNativeManager.callbacks.get(
+                CustomNativeManager.callbacks.get(
                     this.ARG_PARAM1
-                ) as AdShowCallback?)?.onAdShown(
+                )?.onAdShown(
                     adPlatform,
                     ShowType.Mix,
                     `भारत`?.ecpm ?: 0.0
@@ -81,7 +79,7 @@ class AdShowRunnable : Runnable {
                 if (com.jalvator.ads.admanager.log.AdLog.isShowDLog() && !TextUtils.isEmpty(trim)) {
                     trim!!
                 }
-                (CustomOpenManager.appOpenAds.get(this.ARG_PARAM1) as AdDisplayCallback?)?.onShown(
+                CustomOpenManager.appOpenAds.get(this.ARG_PARAM1)?.onShown(
                     platform,
                     `भारत`?.ecpm ?: 0.0
                 )
