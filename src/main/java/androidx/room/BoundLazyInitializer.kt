@@ -20,14 +20,6 @@ import com.fentevan.health.ad.inside.NativeAdActivity
 import com.fentevan.health.ad.inside.NativeAdOpenActivity
 import com.fentevan.health.ad.inside.model.Builder
 import com.fentevan.health.business.health.healthconnect.ui.HealthConnectActivity
-import com.fentevan.health.databinding.ActivityBloodGlucoseHistoryBinding
-import com.fentevan.health.databinding.ActivityDreamDetailBinding
-import com.fentevan.health.databinding.ActivityHealthQuizBinding
-import com.fentevan.health.databinding.ActivityHeartRateHistoryBinding
-import com.fentevan.health.databinding.ActivityNewsDetailsBinding
-import com.fentevan.health.databinding.ActivityPressureHistoryBinding
-import com.fentevan.health.databinding.ActivityReadNewsBinding
-import com.fentevan.health.databinding.FragmentSleepFaqBinding
 import com.fentevan.health.db.entity.SwitchActionFunction
 import com.fentevan.health.network.entity.resp.MusicCategory
 import com.fentevan.health.notification.item.EveningNewsPushActivity
@@ -187,7 +179,7 @@ class BoundLazyInitializer(val target: Any?, val kind: Int) : () -> Any? {
                 // The adapter is attached to viewRecent first, and the ad check is then registered
                 // against that same RecyclerView.
                 BloodGlucoseRecordAdapter().also { bloodGlucoseRecordAdapter ->
-                    (activity.binding as ActivityBloodGlucoseHistoryBinding).viewRecent.adapter =
+                    activity.binding.viewRecent.adapter =
                         bloodGlucoseRecordAdapter
                     // In this call, mask 30 (binary 11110) leaves every argument after the adapter
                     // at its default, so the false and the two nulls passed here have no effect.
@@ -195,7 +187,7 @@ class BoundLazyInitializer(val target: Any?, val kind: Int) : () -> Any? {
                     // argument, the NewsDetailsHandler.
                     BaseDataAdapter.`registerCheckADShow$default`(
                         bloodGlucoseRecordAdapter,
-                        (activity.binding as ActivityBloodGlucoseHistoryBinding).viewRecent,
+                        activity.binding.viewRecent,
                         false,
                         null,
                         null,
@@ -213,9 +205,9 @@ class BoundLazyInitializer(val target: Any?, val kind: Int) : () -> Any? {
                 val constant = DreamDetailActivity.DEFAULT_VALUE
                 activity.DetailAdapter().also { detailAdapter ->
                     val linearLayoutManager = LinearLayoutManager(activity)
-                    (activity.binding as ActivityDreamDetailBinding).rvContent.layoutManager =
+                    activity.binding.rvContent.layoutManager =
                         linearLayoutManager
-                    (activity.binding as ActivityDreamDetailBinding).rvContent.adapter = detailAdapter
+                    activity.binding.rvContent.adapter = detailAdapter
 
                     val checkListEmptyView = View(activity)
                     // -2 is ViewGroup.LayoutParams.WRAP_CONTENT. Only the height, 130dp, gives
@@ -231,11 +223,11 @@ class BoundLazyInitializer(val target: Any?, val kind: Int) : () -> Any? {
                 val activity = target as HeartRateHistoryActivity
                 val constant = HeartRateHistoryActivity.DEFAULT_VALUE
                 HeartRateRecordAdapter().also { heartRateRecordAdapter ->
-                    (activity.binding as ActivityHeartRateHistoryBinding).recentList.adapter =
+                    activity.binding.recentList.adapter =
                         heartRateRecordAdapter
                     BaseDataAdapter.`registerCheckADShow$default`(
                         heartRateRecordAdapter,
-                        (activity.binding as ActivityHeartRateHistoryBinding).recentList,
+                        activity.binding.recentList,
                         false,
                         null,
                         null,
@@ -299,13 +291,13 @@ class BoundLazyInitializer(val target: Any?, val kind: Int) : () -> Any? {
                 val activity = target as NewsDetailsActivity
                 val companion = NewsDetailsActivity.Companion
                 NewsDetailAdapter().also { newsDetailAdapter ->
-                    (activity.binding as ActivityNewsDetailsBinding).recyclerView.adapter =
+                    activity.binding.recyclerView.adapter =
                         newsDetailAdapter
                     // Mask 14 clears bit 4, so the NewsDetailsHandler passed as the fifth argument
                     // is used rather than defaulted.
                     BaseDataAdapter.`registerCheckADShow$default`(
                         newsDetailAdapter,
-                        (activity.binding as ActivityNewsDetailsBinding).recyclerView,
+                        activity.binding.recyclerView,
                         false,
                         null,
                         NewsDetailsHandler(
@@ -318,7 +310,7 @@ class BoundLazyInitializer(val target: Any?, val kind: Int) : () -> Any? {
                     // Integer division rounds down. At a density of 2.75, 16dp is 44px and the
                     // half is 22px; an odd value such as 45 also gives 22.
                     val halfSpacing = spacing / 2
-                    (activity.binding as ActivityNewsDetailsBinding).recyclerView?.addItemDecoration(
+                    activity.binding.recyclerView?.addItemDecoration(
                         NewsDetailItemDecoration(
                             activity, spacing, halfSpacing
                         )
@@ -342,17 +334,17 @@ class BoundLazyInitializer(val target: Any?, val kind: Int) : () -> Any? {
                 val activity = target as ReadNewsActivity
                 val constant = ReadNewsActivity.DEFAULT_POSITION
                 ReadNewsAdapter().also { readNewsAdapter ->
-                    (activity.binding as ActivityReadNewsBinding).recyclerView.adapter = readNewsAdapter
+                    activity.binding.recyclerView.adapter = readNewsAdapter
                     BaseDataAdapter.`registerCheckADShow$default`(
                         readNewsAdapter,
-                        (activity.binding as ActivityReadNewsBinding).recyclerView,
+                        activity.binding.recyclerView,
                         false,
                         null,
                         null,
                         30
                     )
                     val spacing = activity.dpToPx(16)
-                    (activity.binding as ActivityReadNewsBinding).recyclerView?.addItemDecoration(
+                    activity.binding.recyclerView?.addItemDecoration(
                         ReadNewsItemDecoration(
                             activity, spacing
                         )
@@ -376,9 +368,9 @@ class BoundLazyInitializer(val target: Any?, val kind: Int) : () -> Any? {
                 val activity = target as PressureHistoryActivity
                 val constant = PressureHistoryActivity.INITIAL_VALUE
                 PressureAdapter("BloodPressure_HistoryList_").also { pressureAdapter ->
-                    (activity.binding as ActivityPressureHistoryBinding).viewRecent?.adapter =
+                    activity.binding.viewRecent?.adapter =
                         pressureAdapter
-                    (activity.binding as ActivityPressureHistoryBinding).viewRecent?.addItemDecoration(
+                    activity.binding.viewRecent?.addItemDecoration(
                         VerticalDivideLineItemDecoration(
                             pressureAdapter.context,
                             activity.dpToPx(12),
@@ -412,7 +404,7 @@ class BoundLazyInitializer(val target: Any?, val kind: Int) : () -> Any? {
                 val activity = target as HealthQuizActivity
                 val companion = HealthQuizActivity.Companion
                 // This only shows the empty layout and never hides it again.
-                val root = (activity.binding as ActivityHealthQuizBinding).empty.root
+                val root = activity.binding.empty.root
                 root.visibility = View.VISIBLE
                 Unit
             }
@@ -469,7 +461,7 @@ class BoundLazyInitializer(val target: Any?, val kind: Int) : () -> Any? {
                     if (!fragment.isFirstPage) {
                         BaseDataAdapter.`registerCheckADShow$default`(
                             sleepFaqListAdapter,
-                            (fragment.binding!! as FragmentSleepFaqBinding).recyclerView,
+                            fragment.binding!!.recyclerView,
                             false,
                             null,
                             null,

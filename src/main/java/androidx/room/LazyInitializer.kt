@@ -15,7 +15,6 @@ import com.fentevan.health.network.entity.req.StoryListReq
 import com.fentevan.health.network.entity.resp.QuizModuleResp
 import com.fentevan.health.network.entity.resp.StoryListResp
 import com.frame.mvvm.network.entity.BaseResponse
-import com.jalvator.ads.optAdApi.ad.OptAppOpen
 import com.tencent.mmkv.MMKV
 import app.guide.GuideStep
 import network.ApiClient
@@ -52,7 +51,7 @@ class LazyInitializer(@JvmField val taskIndex: Int) : Function0<Any?> {
                     val cacheKey = if (mode != 2 && mode != 3) "IAD_PUB_1003901" else ""
                     val cachedAds = CustomOpenManager.appOpenAdsByPlacement
                     if (!cachedAds.isEmpty()) {
-                        val cached = cachedAds[cacheKey] as OptAppOpen?
+                        val cached = cachedAds[cacheKey]
                         cached?.isReady()
                     }
                     CustomOpenManager.loadAppOpen(AppContext.getApp(), arrayOf(if (mode == 2 || mode == 3) "" else openId))

@@ -31,7 +31,6 @@ import com.fentevan.health.databinding.ActivityScienceDescBinding
 import com.fentevan.health.databinding.ActivitySleepFaqDetailBinding
 import com.fentevan.health.databinding.DialogTorviMexEvaluateBinding
 import com.fentevan.health.databinding.FragmentRealtimeInfoBinding
-import com.fentevan.health.databinding.FragmentStoryBinding
 import com.fentevan.health.db.entity.ArticlesEntity
 import com.fentevan.health.db.entity.BloodGlucoseEntity
 import com.fentevan.health.db.entity.BloodPressureEntity
@@ -59,7 +58,6 @@ import com.fentevan.health.ui.viewmodel.SubscribeViewModel
 import com.fentevan.health.ui.widget.torvimex.TorviMexInputPanel
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import com.tencent.mmkv.MMKV
 
 import app.settings.AppPrefs
@@ -145,7 +143,7 @@ class DeferredCallbackRunnable(
                 val activity: MainActivity = first as MainActivity
                 val flowEvent: FlowEvent = second as FlowEvent
                 (MainActivity.sPaused)
-                val binding: ActivityMainBinding = activity.binding as ActivityMainBinding
+                val binding: ActivityMainBinding = activity.binding
                 // The tab from the event is mapped to a pager index by the activity.
                 val index: Int = activity.tabIndex(flowEvent.tab)
                 binding.navHostContainer.currentItem = index
@@ -154,7 +152,7 @@ class DeferredCallbackRunnable(
                     // The event is posted under NewsTabEvent's class name, so subscribers must
                     // listen on that same key.
                     val event = NewsTabEvent(flowEvent.eventName)
-                    (ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore).postEvent(NewsTabEvent::class.java.name, event)
+                    ApplicationScopeViewModelProvider.getEventBusCore().postEvent(NewsTabEvent::class.java.name, event)
                 }
             }
             19 -> {
@@ -236,7 +234,7 @@ class DeferredCallbackRunnable(
                 if (activity.isEditing) {
                     bloodPressureEntity.syncStatus = 2
                 }
-                val model: PressureModel = activity.viewModel as PressureModel
+                val model: PressureModel = activity.viewModel
                 val token = AppPrefs.fcmToken
                 // A failed flag write is only printed, so the save below still starts.
                 try {
@@ -342,7 +340,7 @@ class DeferredCallbackRunnable(
                 val fragment: StoryFragment = second as StoryFragment
                 (StoryFragment.DEFAULT_VALUE)
                 // The !! throws if the fragment's binding was cleared before this task ran.
-                val recyclerView: RecyclerView = (fragment.binding!! as FragmentStoryBinding).viewRecycler
+                val recyclerView: RecyclerView = fragment.binding!!.viewRecycler
                 adapter.registerCheckADShow(recyclerView)
             }
             27 -> {

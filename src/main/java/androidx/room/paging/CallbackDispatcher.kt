@@ -91,7 +91,7 @@ class CallbackDispatcher : Function1<Any?, Any?> {
                         // Integer division by 60000 truncates milliseconds to whole minutes. For
                         // example, 3_600_000 and 3_659_999 both give 60, so they count as the same
                         // time.
-                        if (time / 60000 == (next as MedicationTimeEntity).time / 60000) {
+                        if (time / 60000 == next.time / 60000) {
                             ToastUtil.show(R.string.blood_pressure_Setting_Complete)
                             return Unit
                         }
@@ -116,7 +116,7 @@ class CallbackDispatcher : Function1<Any?, Any?> {
                 if (index < 0) {
                     // Times within the same minute count as already present
                     for (next in activity.timeAdapter.data) {
-                        if (time / 60000 == (next as DrinkWaterTime).time / 60000) {
+                        if (time / 60000 == next.time / 60000) {
                             ToastUtil.show(R.string.blood_pressure_Setting_Complete)
                             return Unit
                         }
@@ -124,7 +124,7 @@ class CallbackDispatcher : Function1<Any?, Any?> {
                     val drinkWaterTime = mDrinkWaterTime ?: DrinkWaterTime(time, true)
                     val adapter = activity.timeAdapter
                     adapter.addData(drinkWaterTime)
-                    activity.getViewModel() as WaterSetViewModel
+                    activity.getViewModel()
                     // After an add, the whole water time list is saved. The medication branch only
                     // updates its adapter.
                     WaterSetViewModel.setUserWaterTimes(adapter.data)

@@ -18,7 +18,6 @@ import com.applovin.mediation.MaxAdReviewListener
 import com.applovin.mediation.MaxError
 import com.ads.base.model.ShowType
 import com.fentevan.health.databinding.ActivityMeasureResultBinding
-import com.fentevan.health.databinding.FragmentRealtimeInfoBinding
 import com.fentevan.health.model.ScienceBean
 import com.fentevan.health.ui.activity.SplashSecondBaseActivity
 import com.fentevan.health.ui.activity.result.MeasureResultActivity
@@ -155,7 +154,7 @@ class ThreeSlotRunnable(
                         // The red dot is never shown on the first tab, whatever the stored flag
                         // says.
                         if (titleView is View) {
-                            (fragment.binding as FragmentRealtimeInfoBinding?)?.ivRed?.visibility =
+                            fragment.binding?.ivRed?.visibility =
                                 if (NewsHelper.hasUnread() && index != 0) View.VISIBLE else View.GONE
                             val location = IntArray(2)
                             titleView.getLocationOnScreen(location)
@@ -163,7 +162,7 @@ class ThreeSlotRunnable(
                             // width 120 and 16dp at density 3 (48px) give 272.
                             val translationX = location[0].toFloat() + titleView.width - DimenUtils.dp2px(titleView, 16)
                             AppLogger.log("CheckNewsTabRed location:$translationX")
-                            (fragment.binding as FragmentRealtimeInfoBinding?)?.ivRed?.translationX = translationX
+                            fragment.binding?.ivRed?.translationX = translationX
                         } else {
                             AppLogger.logTag("CheckNewsTabRed view null", "PressureLog")
                         }
