@@ -13,7 +13,6 @@ import com.fentevan.health.R
 import com.fentevan.health.ui.activity.pressure.AddPressureActivity
 import com.fentevan.health.ui.dialog.NoticeGuideDialog
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 
 /**
  * Each mode selects a different handler for the same activity: 0 is the save click, 1 the picked
@@ -52,7 +51,7 @@ class AddPressureAction(val activity: AddPressureActivity, val mode: Int) : (Any
                 if (item != null) {
                     // The second flag is true only for a new record.
                     val result = BloodPressureResult(item, !activity.isEditing)
-                    val core = ApplicationScopeViewModelProvider.a() as EventBusCore
+                    val core = ApplicationScopeViewModelProvider.a()
                     core.d(BloodPressureResult::class.java.name, result)
                 }
                 // Mode 2 does not finish the activity itself, unlike the last branch.
@@ -70,7 +69,7 @@ class AddPressureAction(val activity: AddPressureActivity, val mode: Int) : (Any
                 if (item != null) {
                     // This branch always posts false, and then closes the activity.
                     val result = BloodPressureResult(item, false)
-                    val core = ApplicationScopeViewModelProvider.a() as EventBusCore
+                    val core = ApplicationScopeViewModelProvider.a()
                     core.d(BloodPressureResult::class.java.name, result)
                 }
                 activity.finish()

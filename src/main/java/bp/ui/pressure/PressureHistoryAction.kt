@@ -6,7 +6,6 @@ import app.loading.AppScopes
 import com.fentevan.health.model.DataType
 import com.fentevan.health.model.PressureBean
 import com.fentevan.health.ui.activity.pressure.PressureHistoryActivity
-import com.fentevan.health.ui.viewmodel.PressureModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -23,7 +22,7 @@ class PressureHistoryAction(val activity: PressureHistoryActivity, val mode: Int
                     var changedIndex = -1
                     var dataCount = 0
                     activity.getAdapter().data.forEachIndexed { index, item ->
-                        val bean = item as PressureBean
+                        val bean = item
                         val cid: Long? = bean.blood?.cid
                         // A null entity compares against 0.
                         val targetCid: Number = event.entity?.cid ?: 0
@@ -44,12 +43,12 @@ class PressureHistoryAction(val activity: PressureHistoryActivity, val mode: Int
                             if (dataCount != 0 && changedIndex != -1) {
                                 activity.getAdapter().removeAt(changedIndex)
                             } else {
-                                (activity.viewModel as PressureModel).loadPressureData()
+                                activity.viewModel.loadPressureData()
                             }
                         } else if (changedIndex != -1) {
                             val entity = event.entity
                             if (entity != null) {
-                                val bean = activity.getAdapter().data[changedIndex] as PressureBean
+                                val bean = activity.getAdapter().data[changedIndex]
                                 // The level and color are recomputed from the new values before
                                 // the row's record is replaced.
                                 val levelAndColor = PressureLevels.classify(entity)
@@ -61,7 +60,7 @@ class PressureHistoryAction(val activity: PressureHistoryActivity, val mode: Int
                             // true, e.g. index 3 becomes position 4.
                             activity.getAdapter().notifyItemChanged((if (activity.getAdapter().hasHeaderLayout()) 1 else 0) + changedIndex)
                         } else {
-                            (activity.viewModel as PressureModel).loadPressureData()
+                            activity.viewModel.loadPressureData()
                         }
                     }
                 }
