@@ -23,7 +23,6 @@ import com.ads.base.model.NativeViewType
 import com.ads.base.model.ShowType
 import com.fentevan.health.databinding.LayoutNative3PlaceholderBinding
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import com.frame.mvvm.base.activity.BaseVmVbActivity
 import com.weather.databinding.ActivityWeatherDetailBinding
 import com.weather.network.rsp.weather.WeatherInfo
@@ -291,18 +290,18 @@ class WeatherDetailActivity :
     }
 
     override fun registerEvents() {
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        ApplicationScopeViewModelProvider.a().b(
             this, WeatherStateEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate
         ){ _: WeatherStateEvent ->
             // Not joined to WeatherDetailCallback type 0: it reloads on state 0, which is the
             // Loading this screen's own loader posts, so each load would start the next.
         }
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        ApplicationScopeViewModelProvider.a().b(
             this, CityChangeEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate
         ){ it: CityChangeEvent ->
             app.weatherdetail.WeatherDetailCallback(this, 1)(it)
         }
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        ApplicationScopeViewModelProvider.a().b(
             this, ForecastRefreshEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate
         ){ it: ForecastRefreshEvent ->
             app.weatherdetail.WeatherDetailCallback(this, 2)(it)
