@@ -9,7 +9,6 @@ import com.google.firebase.analytics.FirebaseAnalytics.ConsentStatus
 import com.google.firebase.analytics.FirebaseAnalytics.ConsentType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import tcf.TcfConsentData
 
 class ConsentModeUpdater(
     val activity: AppCompatActivity,
@@ -29,9 +28,9 @@ class ConsentModeUpdater(
             if (tc == "") return
 
             // Decode the TC string and read the consent bits
-            val vendorAllowed = (CommonUtils.decodeTcString(tc).a() as TcfConsentData).bits[1]
-            val vendorGoogleAllowed = (CommonUtils.decodeTcString(tc).c() as TcfConsentData).bits[755]
-            val purposeAllowed = (CommonUtils.decodeTcString(tc).b() as TcfConsentData).bits[755]
+            val vendorAllowed = CommonUtils.decodeTcString(tc).a().bits[1]
+            val vendorGoogleAllowed = CommonUtils.decodeTcString(tc).c().bits[755]
+            val purposeAllowed = CommonUtils.decodeTcString(tc).b().bits[755]
 
             // All four consent types get the same status, granted only when both vendor bits are
             // set.
