@@ -34,13 +34,11 @@ public final class ChartGestureListener extends GestureDetector.SimpleOnGestureL
         // Once the scroll is already beyond chart.scrollRange, rightward moves are dropped.
         if (scrollX <= chart.scrollRange || distanceX <= (float) 0) {
             if (distanceX < (float) scrollRange) {
-                int value = scrollRange;
-                distanceX = (float) value;
+                distanceX = (float) scrollRange;
             }
-            chart.scrollBy((int) (distanceX), (int) (0));
+            chart.scrollBy((int) (distanceX), 0);
         } else {
-            int value = 0;
-            chart.scrollBy((int) (value), (int) (0));
+            chart.scrollBy(0, 0);
         }
         // This records the position after this step's scroll.
         this.lastScrollX = chart.getScrollX();
