@@ -27,7 +27,7 @@ public final class MetricCalculator implements TachogramCalculator {
                 /**
                  * Calculate the mode A0: the value with the most neighbours within 5%.
                  */
-                double[] xm = (double[]) r.w;
+                double[] xm = r.w;
                 double A0 = 0.0;
                 double m = 0.0;
                 double n;
@@ -49,12 +49,12 @@ public final class MetricCalculator implements TachogramCalculator {
             case 5:
                 double x,p;
                 // An empty array throws ArrayIndexOutOfBoundsException here.
-                x = ((double[]) r.w)[0];
-                for (int i=1; i<((double[]) r.w).length; ++i)
-                    x = Math.max(x, ((double[]) r.w)[i]);
-                p = ((double[]) r.w)[0];
-                for (int i=1; i<((double[]) r.w).length; ++i)
-                    p = Math.min(p, ((double[]) r.w)[i]);
+                x = r.w[0];
+                for (int i=1; i<r.w.length; ++i)
+                    x = Math.max(x, r.w[i]);
+                p = r.w[0];
+                for (int i=1; i<r.w.length; ++i)
+                    p = Math.min(p, r.w[i]);
                 return new MetricResult(MetricKind.MXDMN, x-p, "non");
 
             case 0:
@@ -63,7 +63,7 @@ public final class MetricCalculator implements TachogramCalculator {
                 final MetricResult a0 = new MetricCalculator(4)
                     .compute(r);
 
-                for (double k : (double[]) r.w){
+                for (double k : r.w){
                     if ((k > (1+0.05)*a0.value) || (k < (1-0.05)*a0.value) )
                         continue;
                     else {
@@ -72,10 +72,10 @@ public final class MetricCalculator implements TachogramCalculator {
                 }
                 // The result is a fraction from 0 to 1, not a percentage. With mode 800 and values
                 // 800, 820, 900, two of three fall in the window, giving 0.667.
-                return new MetricResult(MetricKind.AMPLITUDEMODE, n/(double)((double[]) r.w).length, "non");
+                return new MetricResult(MetricKind.AMPLITUDEMODE, n/(double)r.w.length, "non");
 
             case 7:
-                double[] rj = (double[]) r.w;
+                double[] rj = r.w;
                 final MetricResult nn50c =
                     new MetricCalculator(6).compute(r);
                 x = nn50c.value;
@@ -83,11 +83,11 @@ public final class MetricCalculator implements TachogramCalculator {
                 // among 10 values give 3/9*100, about 33.3.
                 return new MetricResult(MetricKind.PNN50, x/(rj.length-1)*100d, "%");
             case 6:
-                xm = (double[]) r.w;
+                xm = r.w;
                 double i;
                 // The threshold is 0.05 only for Unit.SECOND; every other unit uses 50. A
                 // difference equal to the threshold is not counted.
-                if ((Unit) r.u == Unit.SECOND) {
+                if (r.u == Unit.SECOND) {
                     i = 0.05;
                 } else {
                     i=50;
@@ -101,7 +101,7 @@ public final class MetricCalculator implements TachogramCalculator {
 
             case 9:
                 double SD1 = new MetricCalculator(13).compute(r).value;
-                return new MetricResult(MetricKind.SD1, Math.sqrt(SD1*SD1*.5), ((Unit) r.u).label);
+                return new MetricResult(MetricKind.SD1, Math.sqrt(SD1*SD1*.5), r.u.label);
 
             case 10:
                 final MetricResult sd1 = new MetricCalculator(9).compute(r);
@@ -113,35 +113,35 @@ public final class MetricCalculator implements TachogramCalculator {
                 // Kind 13 has no case, so it falls to the default branch, SDSD. A negative
                 // radicand below yields NaN.
                 final MetricResult sdsdResult = new MetricCalculator(13).compute(r);
-                final double sdnn = new DeviationStatistic().evaluate((double[]) r.w);
+                final double sdnn = new DeviationStatistic().evaluate(r.w);
                 double sd2d = Math.sqrt(2*sdnn*sdnn - .5*sdsdResult.value*sdsdResult.value);
-                return new MetricResult(MetricKind.SD2, sd2d, ((Unit) r.u).label);
+                return new MetricResult(MetricKind.SD2, sd2d, r.u.label);
 
             case 12:
-                return new MetricResult(MetricKind.SDNN, new DeviationStatistic().evaluate((double[]) r.w), ((Unit) r.u).label);
+                return new MetricResult(MetricKind.SDNN, new DeviationStatistic().evaluate(r.w), r.u.label);
 
             case 1:
                 // This is the average spacing of r.x: for 0, 2, 4, 7 it is 7/3, about 2.33. A
                 // single entry gives NaN.
-                n = ((double[]) r.x)[((double[]) r.x).length-1] - ((double[]) r.x)[0];
-                return new MetricResult(MetricKind.AVG_SAMPLE_SIZE, n/(double)(((double[]) r.x).length-1), "1 / " + ((Unit) r.v).label);
+                n = r.x[r.x.length-1] - r.x[0];
+                return new MetricResult(MetricKind.AVG_SAMPLE_SIZE, n/(double)(r.x.length-1), "1 / " + r.v.label);
 
             case 8:
-                double[] rr = (double[]) r.w;
+                double[] rr = r.w;
                 double sum=0;
                 for (int k = 1; k < rr.length; ++k) {
                     sum += (rr[k-1] - rr[k])*(rr[k-1] - rr[k]);
                 }
                 // Fewer than two values leave 0/0, so the result is NaN.
-                return new MetricResult(MetricKind.RMSSD, Math.sqrt(sum/(rr.length - 1)), ((Unit) r.u).label);
+                return new MetricResult(MetricKind.RMSSD, Math.sqrt(sum/(rr.length - 1)), r.u.label);
 
             case 3:
-                double[] values = (double[]) r.w;
+                double[] values = r.w;
                 if (values == null) {
                     throw new NullValueException(new Object[0]);
                 }
                 double mean = new MeanStatistic().evaluate(values, values.length);
-                return new MetricResult(MetricKind.MEAN, mean, ((Unit) r.u).label);
+                return new MetricResult(MetricKind.MEAN, mean, r.u.label);
 
             case 2:
                 // AMo holds the mode and AMx the amplitude-mode fraction. All-equal values give a
@@ -157,7 +157,7 @@ public final class MetricCalculator implements TachogramCalculator {
             default:
                 // At least one value is needed; an empty array throws NegativeArraySizeException
                 // when y is allocated.
-                xm = (double[]) r.w;
+                xm = r.w;
                 /** Differences of successive values */
                 double[] y = new double[xm.length - 1];
                 for(int k=0; k < xm.length-1; ++k){
