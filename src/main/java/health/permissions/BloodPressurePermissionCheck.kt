@@ -6,7 +6,6 @@ import androidx.health.connect.client.records.BloodPressureRecord
 import app.event.BloodPressureResult
 import app.health.sync.HealthConnectManager
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 
 /**
  * 血压权限检查和同步
@@ -24,8 +23,7 @@ suspend fun BloodPressurePermissionCheck() {
 
     // No event is posted when the sync returns false.
     if (HealthConnectManager.syncPressureData()) {
-        // The cast throws if the provider returns anything other than an EventBusCore.
-        val core = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
+        val core = ApplicationScopeViewModelProvider.getViewModel()
         // Subscribers must listen on this exact class-name key. The payload is null and false.
         core.postEvent(BloodPressureResult::class.java.name, BloodPressureResult(null, false))
     }

@@ -6,7 +6,6 @@ import androidx.health.connect.client.records.HeartRateRecord
 import app.event.LongIdEvent
 import app.health.sync.HealthConnectManager
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 
 /**
  * 心率权限检查和同步
@@ -23,8 +22,7 @@ suspend fun HeartRatePermissionCheck() {
     if (!HealthConnectManager.hasPermission(p)) return
     // No event is posted when the sync returns false.
     if(HealthConnectManager.syncHeartData()) {
-        // The cast throws if the provider returns anything other than an EventBusCore.
-        val core = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
+        val core = ApplicationScopeViewModelProvider.getViewModel()
         // Subscribers must listen on this exact class-name key. The payload carries null.
         core.postEvent(LongIdEvent::class.java.name, LongIdEvent(null))
     }
