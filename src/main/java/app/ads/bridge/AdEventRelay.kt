@@ -586,7 +586,7 @@ class AdEventRelay : ByteReader, ResourceTranscoder, RequestFinishedListener,
             val capacity = sessions.size * 2 + 3
             val seen = IdentityHashMap<View, View>(capacity)
             for (session in sessions as Collection<ViewSession>) {
-                val sessionView = session.adViewRef.get() as View?
+                val sessionView = session.adViewRef.get()
                 if (sessionView != null) {
                     // A view counts as visible when it is attached, shown and no ancestor is fully transparent
                     var visible = false
