@@ -24,7 +24,6 @@ import chart.BarEntry
 import com.fentevan.health.R
 import com.fentevan.health.db.SQLDatabase
 import com.fentevan.health.model.PushType
-import com.project.baseres.charts.BarChart.LBarChartView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import debug.DebugUtils
@@ -330,7 +329,7 @@ class ChartDataLoader : ExceptionHandler {
             val chart = withContext(
                 Dispatchers.Main,
                 ChartViewInflater(context, chartId, finalWidth, finalHeight, processedList)
-            ) as LBarChartView
+            )
             return withContext(Dispatchers.IO, CaptureChartBitmap(chart, pushType))
         }
     }
