@@ -86,7 +86,7 @@ class AdPlaceholderController(
         when (kind) {
             3 -> {
                 val t1 = target as SugarUnitSelectActivity
-                val bd = t1.binding as ActivitySugarUnitSelectBinding
+                val bd = t1.binding
                 bd.viewAd.placeholderAd.visibility = View.GONE
             }
             4 -> {

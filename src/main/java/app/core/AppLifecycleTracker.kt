@@ -23,7 +23,6 @@ import com.ads.base.model.ShowType
 import com.fentevan.health.PressureApp
 import com.fentevan.health.ui.activity.SplashActivity
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import com.tencent.mmkv.MMKV
 import coroutine.CoroutineLauncher
 import logging.AppLogger
@@ -85,7 +84,7 @@ class AppLifecycleTracker(val app: PressureApp) {
             AdHelper.clickShowType = null
 
             val event = AppForegroundEvent()
-            val core = ApplicationScopeViewModelProvider.a() as EventBusCore
+            val core = ApplicationScopeViewModelProvider.a()
             core.d(AppForegroundEvent::class.java.name, event)
         } else {
 
@@ -133,7 +132,7 @@ class AppLifecycleTracker(val app: PressureApp) {
             }
             SessionCache.entries.clear()
             val event = AppBackgroundEvent(null)
-            val core = ApplicationScopeViewModelProvider.a() as EventBusCore
+            val core = ApplicationScopeViewModelProvider.a()
             core.d(AppBackgroundEvent::class.java.name, event)
         }
     }
