@@ -17,7 +17,6 @@ import com.google.firebase.messaging.PermissionRequest
 import app.dispatch.ActionRunnable
 import encoding.Encoding
 import installid.InstallationIdProvider
-import java.io.File
 import java.io.IOException
 import java.util.Collections
 import java.util.Stack
@@ -119,7 +118,7 @@ class CrashReporter(
                 val rolloutAssignment = it.next()
                 val builder = CrashlyticsReport.Session.Event.RolloutAssignment.builder()
                 val builder2 = CrashlyticsReport.Session.Event.RolloutAssignment.RolloutVariant.builder()
-                val rolloutAssignmentData: RolloutAssignmentData = rolloutAssignment as RolloutAssignmentData
+                val rolloutAssignmentData: RolloutAssignmentData = rolloutAssignment
                 arrayList.add(
                     builder.setRolloutVariant(
                         builder2.setVariantId(rolloutAssignmentData.variantId).setRolloutId(rolloutAssignmentData.rolloutId).build()
@@ -227,7 +226,7 @@ class CrashReporter(
         // propagate.
         val crashReports = this.reportStore.listReportFiles()
         val arrayList = ArrayList<CrashReportRecord>()
-        for (file in crashReports as ArrayList<File>) {
+        for (file in crashReports) {
             try {
                 val json = CrashReportStore.readText(file)
                 val androidComponentJsonReportTransform = CrashReportStore.TRANSFORM
