@@ -5,7 +5,6 @@ import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.ImageView
-import com.fentevan.health.databinding.DialogScoreSecondGuideBinding
 import com.fentevan.health.ui.dialog.ScoreGuideSecondDialog
 
 /**
@@ -18,7 +17,7 @@ class ScoreGuideSecondAnimatorFactory(private val dialog: ScoreGuideSecondDialog
         return when (index) {
             0 -> ArrayList<ImageView?>().apply {
                 // binding must already be set, or this throws.
-                val binding  = dialog.binding!! as DialogScoreSecondGuideBinding
+                val binding  = dialog.binding!!
                 add(binding.ivStar1)
                 add(binding.ivStar2)
                 add(binding.ivStar3)
