@@ -25,7 +25,6 @@ import com.google.common.util.concurrent.Uninterruptibles as FutureResults
 import app.http.HttpTask
 import app.kv.KvEntry
 import app.kv.KvStoreHolder
-import app.kvstore.DefaultKvStore
 import app.mainflow.ModuleType
 import app.media.PlaybackItem
 import app.player.MediaPlayerCore
@@ -46,7 +45,6 @@ import com.fentevan.health.ui.activity.main.MainActivity
 import com.fentevan.health.ui.activity.medication.TreatmentListActivity
 import com.fentevan.health.ui.dialog.ScoreGuideDialog
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import com.facebook.ads.BidderTokenProvider
 import com.mbridge.msdk.mbbid.out.BidManager
 import com.jalvator.ads.adapter.facebook.FaceBookBidConfig
@@ -87,7 +85,7 @@ class DispatchRunnable2(val taskId: Int, val target: Any?, val payload: Any?) : 
                     val moduleIndex = activity.tabs.indexOf(ModuleType.NONE)
                     val screenWidth = DimenUtils.getScreenWidth(activity)
                     val margin =
-                        (activity.binding as com.fentevan.health.databinding.ActivityMainBinding).bottomBar.let { bottomBar ->
+                        activity.binding.bottomBar.let { bottomBar ->
                             val params = bottomBar.layoutParams
                             // Only margin layout params carry a start margin; the end margin is
                             // taken to equal it.
@@ -98,7 +96,7 @@ class DispatchRunnable2(val taskId: Int, val target: Any?, val payload: Any?) : 
                     // Integer division drops the remainder, and an empty tabs list would throw
                     // ArithmeticException.
                     val tabWidth = (screenWidth - (margin * 2)) / activity.tabs.size
-                    (activity.binding as com.fentevan.health.databinding.ActivityMainBinding).ivAdd.translationX =
+                    activity.binding.ivAdd.translationX =
                         (moduleIndex * tabWidth + (tabWidth - (target as View).width) / 2).toFloat()
                 }
             }
@@ -106,7 +104,7 @@ class DispatchRunnable2(val taskId: Int, val target: Any?, val payload: Any?) : 
             3 -> {
                 // Posts the measured banner height keyed by the event class name.
                 val event = HeightEvent((payload as ActivityMainBinding).bannerAd.height)
-                val core = ApplicationScopeViewModelProvider.a() as EventBusCore
+                val core = ApplicationScopeViewModelProvider.a()
                 core.d(HeightEvent::class.java.name, event)
             }
 
@@ -116,7 +114,7 @@ class DispatchRunnable2(val taskId: Int, val target: Any?, val payload: Any?) : 
 
             5 -> {
                 val event = HeightEvent((payload as ActivityRecipeDetailBinding).bannerAd.height)
-                val core = ApplicationScopeViewModelProvider.a() as EventBusCore
+                val core = ApplicationScopeViewModelProvider.a()
                 core.d(HeightEvent::class.java.name, event)
             }
 
@@ -288,7 +286,7 @@ class DispatchRunnable2(val taskId: Int, val target: Any?, val payload: Any?) : 
             }
 
             25 -> {
-                ((payload as KvStoreHolder).store as DefaultKvStore).save(target as KvEntry)
+                (payload as KvStoreHolder).store.save(target as KvEntry)
             }
 
             26 -> {
