@@ -4,7 +4,6 @@ import androidx.room.LazyInitializer
 import app.event.CheckUpdateEvent
 import logging.logPressureDebug
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import java.util.concurrent.LinkedBlockingDeque
 
 object GuideFlow {
@@ -39,7 +38,7 @@ object GuideFlow {
         }
         currentStep = data
         logPressureDebug("首页弹窗引导，下一步触发：${data.name}")
-        val core = ApplicationScopeViewModelProvider.a() as EventBusCore
+        val core = ApplicationScopeViewModelProvider.a()
         core.d(CheckUpdateEvent::class.java.name, CheckUpdateEvent(data))
     }
 }
