@@ -12,7 +12,6 @@ import com.fentevan.health.R
 import com.fentevan.health.db.entity.SwitchActionFunction
 import com.fentevan.health.ui.activity.heartrate.HeartRateHistoryActivity
 import com.fentevan.health.ui.dialog.CommonBottomScrollListDialog
-import com.fentevan.health.ui.viewmodel.HeartRateHistoryModel
 import kotlinx.coroutines.launch
 
 /**
@@ -53,7 +52,7 @@ internal class HistoryLoadHandler(
                     activity.apply {
                         lifecycleScope.launch {
                             // A null id is looked up as 0L.
-                            val latestEntity = (viewModel as HeartRateHistoryModel).findRecordById(id ?: 0L)
+                            val latestEntity = viewModel.findRecordById(id ?: 0L)
 
                             // If the changed record's status differs from the active filter, the
                             // filter falls back to all statuses before reloading.
@@ -68,7 +67,7 @@ internal class HistoryLoadHandler(
 
             else -> {
                 arg as View
-                val historyData = (activity.viewModel as HeartRateHistoryModel).historyData.value as ViewData?
+                val historyData = activity.viewModel.historyData.value as ViewData?
                 // Nothing is shown until history has loaded.
                 if (historyData != null) {
                     Analytics.logEvent("HR_HistroryPage_State_Show", false)

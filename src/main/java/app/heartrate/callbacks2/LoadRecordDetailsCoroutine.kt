@@ -2,7 +2,6 @@ package app.heartrate.callbacks2
 
 import com.fentevan.health.db.entity.HeartRateEntity
 import com.fentevan.health.ui.activity.heartrate.HeartRateRecordDetailsActivity
-import com.fentevan.health.ui.viewmodel.HeartRateRecordDetailsModel
 
 /**
  * The result is nullable, so callers must handle a cid with no matching record.
@@ -10,4 +9,4 @@ import com.fentevan.health.ui.viewmodel.HeartRateRecordDetailsModel
 internal suspend fun loadRecordDetailsCoroutine(
     activity: HeartRateRecordDetailsActivity,
     cid: Long,
-): HeartRateEntity? = (activity.viewModel as HeartRateRecordDetailsModel).findEffectiveEntity(cid)
+): HeartRateEntity? = activity.viewModel.findEffectiveEntity(cid)
