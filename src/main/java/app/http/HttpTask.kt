@@ -544,7 +544,7 @@ open class HttpTask : ValueProvider, Transcoder, BidListennning, ByteSink, Succe
     override fun get(): Any {
         val store = (payload as ValueProvider).get()
         val config = (extra as ValueProvider).get() as SchedulerConfig
-        val context = (source as ContextProvider).contextHolder.context as Context?
+        val context = (source as ContextProvider).contextHolder.context
             ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
         return JobScheduler(store as EventStore, config, context)
     }
@@ -661,7 +661,7 @@ open class HttpTask : ValueProvider, Transcoder, BidListennning, ByteSink, Succe
             // later row becomes one map entry, so a key seen again overwrites the earlier value.
             // An exception while querying keeps the entries loaded so far.
             for (index in 0 until rows.size) {
-                val strings = rows[index] as Array<String>
+                val strings = rows[index]
                 if (index == 0) {
                     for (i in strings.indices) {
                         if (strings[i] == "KEY") {
