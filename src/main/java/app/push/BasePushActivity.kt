@@ -136,7 +136,7 @@ abstract class BasePushActivity : Activity(), Runnable {
         // This cancels any show queued on the main handler under this push's funName before
         // showPushDelayed reschedules.
         val key = "Sum_Push_Show_PNNkY" + pushType.funName
-        (PushScheduler.pendingShows[key] as Runnable?)?.let {
+        PushScheduler.pendingShows[key]?.let {
             PushScheduler.mainHandler.removeCallbacks(it)
         }
 
