@@ -1124,7 +1124,7 @@ object AppPrefs {
     fun setStepTarget(stepTarget: Int) {
         AppPrefs.stepTarget = stepTarget
         MmkvStore.putInt(stepTarget, "key_step_target", false)
-        (com.common.android.flowbus.ApplicationScopeViewModelProvider.a() as com.common.android.flowbus.EventBusCore)
+        com.common.android.flowbus.ApplicationScopeViewModelProvider.a()
             .d(app.event.EventBroadcast::class.java.name, app.event.EventBroadcast())
     }
 
