@@ -3,7 +3,6 @@ package app.steps
 import app.event.DataRefreshEvent
 import app.kv.MmkvStore
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import com.fentevan.health.db.SQLDatabase
 import com.fentevan.health.db.entity.StepEntity
 import kotlinx.coroutines.CoroutineScope
@@ -25,6 +24,6 @@ class AdLoadController(private val manager: StepCountManager, continuation: Cont
             dao.insertOrUpdate(StepEntity(today, manager.steps, start))
         }
         MmkvStore.putBoolean("StepCountService_hasRecord", true, true)
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).d(DataRefreshEvent::class.java.name, DataRefreshEvent())
+        ApplicationScopeViewModelProvider.a().d(DataRefreshEvent::class.java.name, DataRefreshEvent())
     }
 }

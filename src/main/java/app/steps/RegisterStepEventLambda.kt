@@ -2,7 +2,6 @@ package app.steps
 
 import app.event.DataRefreshEvent
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import kotlinx.coroutines.CoroutineScope
 
 class RegisterStepEventLambda : suspend (CoroutineScope) -> Unit {
@@ -11,7 +10,7 @@ class RegisterStepEventLambda : suspend (CoroutineScope) -> Unit {
      * Posts a fresh DataRefreshEvent on the application-scoped event bus, keyed by its class name.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        (ApplicationScopeViewModelProvider.a() as EventBusCore)
+        ApplicationScopeViewModelProvider.a()
             .d(
                 DataRefreshEvent::class.java.name,
                 DataRefreshEvent()
