@@ -413,7 +413,7 @@ object NewsRepository {
         } else {
             if (requireForResult.error is ApiResponseException) {
                 // Non-API errors are reported as -1.
-                block.syncPage((requireForResult.error as ApiResponseException).code)
+                block.syncPage(requireForResult.error.code)
             } else {
                 block.syncPage(-1)
             }
