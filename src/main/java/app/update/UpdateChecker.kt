@@ -1,6 +1,5 @@
 package app.update
 
-import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import android.content.Context
@@ -116,7 +115,7 @@ class UpdateChecker(
                 // Returns early when the cached task reports the same versionCode and is not
                 // cancelled.
                 if (lastInfoTask
-                        ?.let { it.isSuccessful && (it.result as AppUpdateInfo?)?.availableVersionCode() == mVersionInfo.versionCode } == true
+                        ?.let { it.isSuccessful && it.result?.availableVersionCode() == mVersionInfo.versionCode } == true
                 ) {
                     if (lastInfoTask?.isCanceled == false) {
                         // 上次请求的任务还没有结束，不要快速连续请求
@@ -124,7 +123,7 @@ class UpdateChecker(
                     }
                 }
                 if (lastInfoTask
-                        ?.let { it.isSuccessful && (it.result as AppUpdateInfo?)?.availableVersionCode() == mVersionInfo.versionCode } == true
+                        ?.let { it.isSuccessful && it.result?.availableVersionCode() == mVersionInfo.versionCode } == true
                 ) {
                     if (lastInfoTask?.isCanceled == false) {
                         // 上次请求的任务还没有结束，不要快速连续请求
