@@ -312,7 +312,7 @@ class UpgradeManager : Transcoder {
                 // The raw data is cached even when it carries no info, so getCachedCheckVersion
                 // returns the latest response.
                 MmkvStore.putObject(value.data, "key_check_version", false)
-                val checkVersionResp = value.data as CheckVersionResp?
+                val checkVersionResp = value.data
                 val checkVersionInfo = checkVersionResp?.info
                 if (checkVersionInfo != null) {
                     val context = AppContextHolder.getContext()
