@@ -144,7 +144,7 @@ object AdUtils {
             val retrofit2: RestClient? = retrofit
             // retrofit is non-null here, because it was either just built or set by an earlier
             // call.
-            apiService = retrofit2!!.create(ApiService::class.java) as ApiService?
+            apiService = retrofit2!!.create(ApiService::class.java)
         }
         return apiService
     }
