@@ -45,7 +45,7 @@ class WeatherRepository {
                     e.printStackTrace()
                 }
                 val weatherInfo = try {
-                    JsonParser.getGson().fromJson(savedCacheCurrent, WeatherInfo::class.java) as WeatherInfo?
+                    JsonParser.getGson().fromJson(savedCacheCurrent, WeatherInfo::class.java)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     null
@@ -175,7 +175,7 @@ class WeatherRepository {
 
     /** Publishes a change of the weather screen's loading state on the app-wide event bus. */
     fun sendEvent(event: tf.WeatherStateEvent) {
-        (com.common.android.flowbus.ApplicationScopeViewModelProvider.a() as com.common.android.flowbus.EventBusCore)
+        com.common.android.flowbus.ApplicationScopeViewModelProvider.a()
             .d(tf.WeatherStateEvent::class.java.name, event)
     }
 
