@@ -11,7 +11,7 @@ import download.ReadException
 import e6.c_2
 import e6.e
 import json.JsonReader
-import n6.CrashShield
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import parser.PointReader
 import java.security.MessageDigest
 
@@ -20,14 +20,14 @@ class ChartDataLoaderLibraryCopies {
 
     // Returns true when the integrity model classifies the text as anything other than "none"
     fun isIntegrityFlagged(text: String): Boolean {
-        if (CrashShield.isCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return false
         }
         // A throwing check is passed to the handler and counts as not flagged.
         val crashing = try {
-            CrashShield.isCrashing(this)
+            CrashShieldHandler.isObjectCrashing(this)
         } catch (t: Throwable) {
-            CrashShield.handleCrash(this, t)
+            CrashShieldHandler.handleThrowable(t, this)
             return false
         }
         var prediction: String? = null
@@ -40,9 +40,9 @@ class ChartDataLoaderLibraryCopies {
                 prediction = result?.get(0) ?: "none"
             } catch (t: Throwable) {
                 try {
-                    CrashShield.handleCrash(this, t)
+                    CrashShieldHandler.handleThrowable(t, this)
                 } catch (inner: Throwable) {
-                    CrashShield.handleCrash(this, inner)
+                    CrashShieldHandler.handleThrowable(inner, this)
                     return false
                 }
             }
@@ -52,7 +52,7 @@ class ChartDataLoaderLibraryCopies {
         return try {
             "none" != prediction
         } catch (t: Throwable) {
-            CrashShield.handleCrash(this, t)
+            CrashShieldHandler.handleThrowable(t, this)
             false
         }
     }

@@ -11,7 +11,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import n6.CrashShield
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 /**
  * kind sets the type of target and the behavior: 1 forwards to a Handler, 2 animates a PickerView,
@@ -72,8 +72,8 @@ class TaggedHandler : Handler {
                 it.invalidate()
             }
             3 -> {
-                // When CrashShield.isCrashing(this) is true, the message is dropped without any handling.
-                if (!CrashShield.isCrashing(this)) {
+                // When CrashShieldHandler.isObjectCrashing(this) is true, the message is dropped without any handling.
+                if (!CrashShieldHandler.isObjectCrashing(this)) {
                     try {
                         val client = target as PlatformServiceClient
                         // Only replies whose what equals client.replyMessage are handled. An error type in
@@ -94,7 +94,7 @@ class TaggedHandler : Handler {
                             }
                         }
                     } catch (throwable: Throwable) {
-                        CrashShield.handleCrash(this, throwable)
+                        CrashShieldHandler.handleThrowable(throwable, this)
                     }
                     return
                 }

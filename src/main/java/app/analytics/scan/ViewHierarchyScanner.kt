@@ -11,7 +11,7 @@ import com.google.firebase.components.ComponentContainer
 import com.google.firebase.components.ComponentFactory
 import com.google.firebase.events.Subscriber
 import java.util.Locale
-import n6.CrashShield
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import kotlin.coroutines.h
 import v5.ViewTree
 import w.JsonValueUtils
@@ -33,9 +33,9 @@ class ViewHierarchyScanner : ComponentFactory<Any>, h, ValueParser {
      * sensitive
      */
         fun collectTextRecursive(view: View): ArrayList<String>? {
-            // If CrashShield.isCrashing reports this instance, no scan happens and null is returned. Any Throwable
-            // below is passed to CrashShield.handleCrash and also yields null.
-            if (CrashShield.isCrashing(this)) {
+            // If CrashShieldHandler.isObjectCrashing reports this instance, no scan happens and null is returned. Any Throwable
+            // below is passed to CrashShieldHandler.handleThrowable and also yields null.
+            if (CrashShieldHandler.isObjectCrashing(this)) {
                 return null
             }
             try {
@@ -66,7 +66,7 @@ class ViewHierarchyScanner : ComponentFactory<Any>, h, ValueParser {
                 }
                 return textArray
             } catch (th: Throwable) {
-                CrashShield.handleCrash(this, th)
+                CrashShieldHandler.handleThrowable(th, this)
                 return null
             }
         }
@@ -94,13 +94,13 @@ class ViewHierarchyScanner : ComponentFactory<Any>, h, ValueParser {
         ): Boolean {
             // The check ends at the first match. Empty lists, a guarded class or any Throwable all
             // give false.
-            if (CrashShield.isCrashing(ViewHierarchyScanner::class.java)) {
+            if (CrashShieldHandler.isObjectCrashing(ViewHierarchyScanner::class.java)) {
                 return false
             }
             try {
                 for (indicator in textIndicators) {
                     // A guarded primary skips this indicator instead of ending the scan.
-                    if (CrashShield.isCrashing(primary)) {
+                    if (CrashShieldHandler.isObjectCrashing(primary)) {
                         continue
                     }
                     try {
@@ -112,11 +112,11 @@ class ViewHierarchyScanner : ComponentFactory<Any>, h, ValueParser {
                             }
                         }
                     } catch (th: Throwable) {
-                        CrashShield.handleCrash(primary, th)
+                        CrashShieldHandler.handleThrowable(th, primary)
                     }
                 }
             } catch (th: Throwable) {
-                CrashShield.handleCrash(ViewHierarchyScanner::class.java, th)
+                CrashShieldHandler.handleThrowable(th, ViewHierarchyScanner::class.java)
             }
             return false
         }
@@ -126,7 +126,7 @@ class ViewHierarchyScanner : ComponentFactory<Any>, h, ValueParser {
      */
         @JvmStatic
         fun collectChildTexts(view: View): ArrayList<String>? {
-            if (CrashShield.isCrashing(ViewHierarchyScanner::class.java)) {
+            if (CrashShieldHandler.isObjectCrashing(ViewHierarchyScanner::class.java)) {
                 return null
             }
             try {
@@ -148,14 +148,14 @@ class ViewHierarchyScanner : ComponentFactory<Any>, h, ValueParser {
                 }
                 return childrenTexts
             } catch (th: Throwable) {
-                CrashShield.handleCrash(ViewHierarchyScanner::class.java, th)
+                CrashShieldHandler.handleThrowable(th, ViewHierarchyScanner::class.java)
                 return null
             }
         }
 
         @JvmStatic
         fun collectViewKeywords(view: View): ArrayList<String>? {
-            if (CrashShield.isCrashing(ViewHierarchyScanner::class.java)) {
+            if (CrashShieldHandler.isObjectCrashing(ViewHierarchyScanner::class.java)) {
                 return null
             }
             try {
@@ -200,7 +200,7 @@ class ViewHierarchyScanner : ComponentFactory<Any>, h, ValueParser {
                 }
                 return curText
             } catch (th: Throwable) {
-                CrashShield.handleCrash(ViewHierarchyScanner::class.java, th)
+                CrashShieldHandler.handleThrowable(th, ViewHierarchyScanner::class.java)
                 return null
             }
         }
