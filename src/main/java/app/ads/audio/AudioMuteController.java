@@ -37,8 +37,8 @@ public final class AudioMuteController {
     }
 
     public final void applyMuteToAll() {
-        // Each item is passed the negation of muted, the same value the listener receives.
-        boolean vol = !this.muted;
+        // Each item's setMuted takes the muted flag itself; only the listener gets its negation.
+        boolean vol = this.muted;
         Iterator it = Collections.unmodifiableCollection(ItemRegistry.INSTANCE.items).iterator();
         while (it.hasNext()) {
             ItemEntry item = (ItemEntry) it.next();
