@@ -23,6 +23,7 @@ import cache.DigestHolder;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.QueryPurchasesParams;
+import com.bumptech.glide.module.GlideModule;
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAdInteractionListener;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdInteractionListener;
@@ -143,11 +144,11 @@ public final class MultiAdAdapter
     }
 
     /**
-     * Loads the class by name, then calls its no-argument constructor. An unknown name becomes an
-     * IllegalArgumentException, and reflection failures become RuntimeExceptions that name the
-     * class.
+     * Loads the class by name, then calls its no-argument constructor and returns the instance. An
+     * unknown name becomes an IllegalArgumentException, and reflection failures and an instance
+     * that is no GlideModule become RuntimeExceptions that name the class.
      */
-    public static void instantiateModule(String str) {
+    public static GlideModule instantiateModule(String str) {
         Object o;
         Class clazz;
         try {
@@ -177,7 +178,10 @@ public final class MultiAdAdapter
             throwModuleError(clazz, ex);
             throw null;
         }
-        throw new RuntimeException("Expected instanceof GlideModule, but found: " + o);
+        if (!(o instanceof GlideModule)) {
+            throw new RuntimeException("Expected instanceof GlideModule, but found: " + o);
+        }
+        return (GlideModule) o;
     }
 
     /**
