@@ -38,7 +38,7 @@ public class AdReportStopPreLoadEvent extends AdReport {
                 jsonObject1.addProperty("instance_id", adInfo.getInstanceId());
                 jsonObject1.addProperty("ad_platform", adInfo.getPlatformId());
                 jsonObject1.addProperty("ad_ecpm", adInfo.getRealEcpm());
-                jsonObject1.addProperty("ad_placement_id", adInfo.getPlatformId());
+                jsonObject1.addProperty("ad_placement_id", adInfo.getPlacementId());
                 jsonObject1.addProperty("ad_type", adInfo.getPlacementAdType());
                 availableListArray.add(jsonObject1);
                 // 4 is the id that AdMobAdPlatform.getAdPlatformId returns, so this counts
@@ -60,7 +60,7 @@ public class AdReportStopPreLoadEvent extends AdReport {
                 jsonObject1.addProperty("instance_id", adInfo.getInstanceId());
                 jsonObject1.addProperty("ad_platform", adInfo.getPlatformId());
                 jsonObject1.addProperty("ad_ecpm", adInfo.getRealEcpm());
-                jsonObject1.addProperty("ad_placement_id", adInfo.getPlatformId());
+                jsonObject1.addProperty("ad_placement_id", adInfo.getPlacementId());
                 jsonObject1.addProperty("ad_type", adInfo.getPlacementAdType());
 
                 loadingListArray.add(jsonObject1);
