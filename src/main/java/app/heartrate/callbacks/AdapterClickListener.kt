@@ -821,13 +821,16 @@ class AdapterClickListener(
     }
 
     /**
-     * This is the iteration-finished event. It hands the stored collector and player, the listener
-     * t, and the flags gathered for this round to h0.
+     * This is the iteration-finished event. It hands the listener t the stored player and the flags
+     * gathered for this round, with the stored collector's event time for each flag.
      */
     override fun invoke(t: Any, eventFlags: FlagSet) {
         val analyticsCollector = this.first as DefaultAnalyticsCollector
-        // The collector keeps its per-event times to itself, so the listener gets the flags alone.
-        (t as AnalyticsListener).onEvents(this.second as Player, AnalyticsListener.Events(eventFlags, SparseArray()))
+        // The collector keeps its per-event times in a private field; they are read from it here,
+        // as the library's own lambda reads them.
+        val eventTimes = DefaultAnalyticsCollector::class.java.getDeclaredField("eventTimes")
+            .apply { isAccessible = true }.get(analyticsCollector) as SparseArray<AnalyticsListener.EventTime>
+        (t as AnalyticsListener).onEvents(this.second as Player, AnalyticsListener.Events(eventFlags, eventTimes))
     }
 }
 
