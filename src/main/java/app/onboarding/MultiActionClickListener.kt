@@ -208,9 +208,8 @@ class MultiActionClickListener(
                 // NO_POSITION means the holder is not bound to a current adapter position, so the
                 // click is ignored.
                 if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
-                    adapter.hasHeaderLayout()
-                    adapter.getItemBinder(holder.itemViewType)
-                    throw NullPointerException()
+                    val position = holder.bindingAdapterPosition - if (adapter.hasHeaderLayout()) 1 else 0
+                    adapter.getItemBinder(holder.itemViewType).onClick(holder, view, adapter.data[position], position)
                 }
             }
 
