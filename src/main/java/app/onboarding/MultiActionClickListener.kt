@@ -23,6 +23,7 @@ import com.fentevan.health.ui.dialog.PickTimeBottomDialog
 import com.fentevan.health.ui.dialog.SleepPickTimeBottomDialog
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
+import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.snackbar.Snackbar
 import app.util2.DateUtil
@@ -226,9 +227,9 @@ class MultiActionClickListener(
                 // position 3 reads data[2].
                 val position1: Int = position - if (adapter.hasHeaderLayout()) 1 else 0
                 val itemViewType = holder.itemViewType
-                AdapterChecks.checkItem((adapter.r.value as SparseArray<*>).get(itemViewType))
-                adapter.data[position1]
-                throw NullPointerException()
+                val provider = (adapter.r.value as SparseArray<*>).get(itemViewType)
+                AdapterChecks.checkItem(provider)
+                (provider as BaseItemProvider<Any?>).onClick(holder, view, adapter.data[position1], position1)
             }
 
             else -> {
