@@ -6,7 +6,6 @@ import com.fentevan.health.ui.viewmodel.ScienceViewModel;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlinx.coroutines.CoroutineScope;
 import app.network.ApiResponseException;
 
 import kotlin.Unit;
@@ -34,18 +33,18 @@ public final class ScienceCountLoader extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
-        return ((ScienceCountLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object outcome, Object continuation) {
+        return ((ScienceCountLoader) create(outcome, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        CoroutineScope scope = (CoroutineScope) this.result;
+        Object outcome = this.result;
         // An ApiException publishes its code; anything else, including null, publishes -1.
-        if ((Object) scope instanceof ApiResponseException) {
+        if (outcome instanceof ApiResponseException) {
             MutableLiveData countData = this.viewModel.countData;
-            countData.setValue(new Integer(((ApiResponseException) (Object) scope).code));
+            countData.setValue(new Integer(((ApiResponseException) outcome).code));
         } else {
             this.viewModel.countData.setValue(new Integer(-1));
         }
