@@ -279,12 +279,14 @@ public class ColorArcProgressBar extends View {
             int dialWidth = dp2px(1.5F); // 刻度线宽
             float y = ((arcRect.width() / 2) - (progressWidth / 2) - dialWidth - 1);
             int value = (int) y;
+            canvas.save();
             for (int i = 0; i < steps; i++) {
                 dialPaint.setStrokeWidth(dialWidth);
                 dialPaint.setColor(backDialColor);
                 canvas.drawLine(centerX, centerY - value - (padding - dialLength), centerX, centerY - value - (padding - dialLength) - dialLength, dialPaint);
                 canvas.rotate(3, centerX, centerY);
             }
+            canvas.restore();
         }
         if (bmpLevels != null && !bmpLevels.isEmpty()) {
             // The level ring overhangs the arc by 6° at each end. With the default 270° sweep it
