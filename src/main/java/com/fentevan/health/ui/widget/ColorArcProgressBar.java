@@ -137,11 +137,11 @@ public class ColorArcProgressBar extends View {
         valuesSize = typedArray.getDimension(R.styleable.ColorArcProgressBar_values_size, dp2px(48));
 
 
-        // setCurrentValues runs here before setMaxValues sets anglePerValue.
+        // setMaxValues sets anglePerValue before setCurrentValues animates to the value.
+        setMaxValues(maxValue);
         if (currentValue != 0) {
             setCurrentValues(currentValue);
         }
-        setMaxValues(maxValue);
         typedArray.recycle();
 
         // For example, a 1080 px screen at the default 0.59444445 gives a 642 px arc diameter.
