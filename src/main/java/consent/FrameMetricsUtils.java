@@ -8,10 +8,10 @@ import android.view.FrameMetrics;
 public abstract class FrameMetricsUtils {
 
   /**
-   * Returns the raw value of metric id 5 unchanged, with no unit conversion.
+   * Returns the raw value of the total duration metric (id 8) unchanged, with no unit conversion.
    */
   public static long getTotalDuration(FrameMetrics metrics) {
-    return metrics.getMetric(5);
+    return metrics.getMetric(FrameMetrics.TOTAL_DURATION);
   }
 
   public static void ensureApiAvailable() {}
