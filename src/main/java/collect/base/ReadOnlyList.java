@@ -24,6 +24,6 @@ public abstract class ReadOnlyList extends AbstractList implements List, KMapped
 
     @Override
     public final Object remove(int index) {
-        return getElement(index);
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 }
