@@ -12,11 +12,14 @@ class SleepFaqActivity : ToolbarActivity<BaseViewModel, ActivitySleepFaqBinding>
         setTitle2(title)
 
         // A missing KEY_IS_SLEEP_ARTICLES extra gives false, so the fragment skips its show event.
-        val fragment =
-            SleepFaqFragment(isSleepArticles = intent.getBooleanExtra("KEY_IS_SLEEP_ARTICLES", DEFAULT_VALUE))
-        supportFragmentManager.beginTransaction().apply {
-            add(R.id.fl, fragment)
-        }.commit()
+        // The fragment is added on first creation only; after recreation it is restored.
+        if (bundle == null) {
+            val fragment =
+                SleepFaqFragment(isSleepArticles = intent.getBooleanExtra("KEY_IS_SLEEP_ARTICLES", DEFAULT_VALUE))
+            supportFragmentManager.beginTransaction().apply {
+                add(R.id.fl, fragment)
+            }.commit()
+        }
     }
 
     companion object {

@@ -18,15 +18,29 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 
 /**
- * Every parameter has a default, so a no-arg constructor exists; an instance the system rebuilds
- * runs with these defaults.
+ * Every parameter has a default, so a no-arg constructor exists. The values are kept in the
+ * fragment's arguments, so an instance the system rebuilds gets them back.
  */
 class SleepFaqFragment(
-    val startIndex: Int = -1,
-    val sourceType: Int = 3,
-    val isFirstPage: Boolean = false,
-    val isSleepArticles: Boolean = false
+    startIndex: Int = -1,
+    sourceType: Int = 3,
+    isFirstPage: Boolean = false,
+    isSleepArticles: Boolean = false
 ) : BaseFragment<BaseViewModel, FragmentSleepFaqBinding>() {
+    init {
+        arguments = Bundle().apply {
+            putInt("startIndex", startIndex)
+            putInt("sourceType", sourceType)
+            putBoolean("isFirstPage", isFirstPage)
+            putBoolean("isSleepArticles", isSleepArticles)
+        }
+    }
+
+    val startIndex: Int get() = requireArguments().getInt("startIndex")
+    val sourceType: Int get() = requireArguments().getInt("sourceType")
+    val isFirstPage: Boolean get() = requireArguments().getBoolean("isFirstPage")
+    val isSleepArticles: Boolean get() = requireArguments().getBoolean("isSleepArticles")
+
     override fun initViews(bundle: Bundle?) {
         binding?.recyclerView?.apply {
             layoutManager = LinearLayoutManager(requireContext())

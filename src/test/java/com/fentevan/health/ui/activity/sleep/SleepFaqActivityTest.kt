@@ -14,6 +14,7 @@ import com.fentevan.health.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -61,5 +62,25 @@ class SleepFaqActivityTest {
         assertTrue(detail.adapter.data.any { (it as InfoDetailBean<*>).splitContent.contains(text) })
         // The opened article is stored as read, in the table that keeps it out of recommendations.
         assertEquals(listOf(detail.article!!.id), runBlocking { SQLDatabase.get().faqDao().queryAll() }.map { it.faqId })
+    }
+
+    private fun lists(view: View): Int = when {
+        view.id == R.id.rv -> 1
+        view is ViewGroup -> (0 until view.childCount).sumOf { lists(view.getChildAt(it)) }
+        else -> 0
+    }
+
+    @Test
+    fun theSleepArticlesPageKeepsItsOneListWhenTurned() {
+        val controller = Robolectric.buildActivity(SleepFaqActivity::class.java,
+            Intent().putExtra("KEY_IS_SLEEP_ARTICLES", true)).setup()
+        val article = "A wind-down routine"
+        waitFor { article in texts(controller.get().window.decorView) }
+        controller.recreate()
+        val page = controller.get()
+        assertEquals(1, lists(page.window.decorView))
+        waitFor { article in texts(page.window.decorView) }
+        assertTrue(article in texts(page.window.decorView))
+        assertFalse("How long should I sleep?" in texts(page.window.decorView))
     }
 }
