@@ -6,14 +6,16 @@ import com.fentevan.health.R
 import com.fentevan.health.databinding.DialogMusicTimerBinding
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
 import app.dialog.MusicTimerOption
+import app.settings.AppPrefs
 
 /**
  * cur only decides which row shows the selected drawable. The choice reaches the caller only
- * through onSel.
+ * through onSel. The defaults give the no-arg constructor the system rebuilds the sheet with: it
+ * then marks the stored option and stores the choice, as the callers do.
  */
 class MusicTimerBottomDialog(
-    private val cur: MusicTimerOption,
-    private val onSel: (MusicTimerOption) -> Unit
+    private val cur: MusicTimerOption = MusicTimerOption.valueOf(AppPrefs.musicTimerType),
+    private val onSel: (MusicTimerOption) -> Unit = { AppPrefs.setMusicTimerType(it.name) }
 ) : BaseVbBottomSheetDialogFragment<DialogMusicTimerBinding>() {
 
     private val onDismissCallback: (() -> Unit)? = null

@@ -6,6 +6,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import app.player.work.MusicPlayerManager
+import app.settings.AppPrefs
+import com.fentevan.health.ui.dialog.MusicTimerBottomDialog
 import com.fentevan.health.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,5 +52,18 @@ class SleepMusicListActivityTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         assertTrue(MusicPlayerManager.isPlaying())
         assertEquals(SleepMusicPlayerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun theSleepTimerPickerStaysOpenWhenTurnedAndKeepsThePick() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(900_000, 0) }
+        val player = Robolectric.buildActivity(SleepMusicPlayerActivity::class.java).setup()
+        player.get().viewBinding.timePauseText.performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        player.recreate()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val picker = player.get().supportFragmentManager.fragments.filterIsInstance<MusicTimerBottomDialog>().single()
+        picker.binding!!.timer30.root.performClick()
+        assertEquals("MIN30", AppPrefs.musicTimerType)
     }
 }
