@@ -64,12 +64,6 @@ class SleepFaqActivityTest {
         assertEquals(listOf(detail.article!!.id), runBlocking { SQLDatabase.get().faqDao().queryAll() }.map { it.faqId })
     }
 
-    private fun lists(view: View): Int = when {
-        view.id == R.id.rv -> 1
-        view is ViewGroup -> (0 until view.childCount).sumOf { lists(view.getChildAt(it)) }
-        else -> 0
-    }
-
     @Test
     fun theSleepArticlesPageKeepsItsOneListWhenTurned() {
         val controller = Robolectric.buildActivity(SleepFaqActivity::class.java,
@@ -78,7 +72,7 @@ class SleepFaqActivityTest {
         waitFor { article in texts(controller.get().window.decorView) }
         controller.recreate()
         val page = controller.get()
-        assertEquals(1, lists(page.window.decorView))
+        assertEquals(1, page.supportFragmentManager.fragments.filterIsInstance<SleepFaqFragment>().size)
         waitFor { article in texts(page.window.decorView) }
         assertTrue(article in texts(page.window.decorView))
         assertFalse("How long should I sleep?" in texts(page.window.decorView))
