@@ -58,7 +58,7 @@ class NativePlacementTest {
         val ends = mutableListOf<String>()
         OptNative(AdManager.config!!.preloadIds!!.nativeIds.first()).loadAd(true, object : OptAdLoadListener {
             override fun onAdLoadFirst(info: OptAdInfo?) {}
-            override fun onAdLoadEnd(status: OptStatus, info: OptAdInfo?, error: OptAdError) { ends += "end" }
+            override fun onAdLoadEnd(status: OptStatus, info: OptAdInfo?, error: OptAdError?) { ends += "end" }
             override fun cannotConcurrencyLoadByPlacementIsLoading() { ends += "busy" }
         })
         waitFor { "end" in ends }
