@@ -341,7 +341,7 @@ public class ColorArcProgressBar extends View {
         if (isNeedUnit && !TextUtils.isEmpty(unit)) {
             canvas.drawText(unit, centerX, centerY + valuesSize * 2 / 3, unitPaint);
         }
-        if (isNeedTitle) {
+        if (isNeedTitle && !TextUtils.isEmpty(title)) {
             canvas.drawText(title, centerX, centerY - valuesRect.height(), titlePaint);
         }
 
