@@ -100,6 +100,7 @@ public class RecordDetailsProgress extends View {
         this.label = label;
 
         setViewSize(getWidth());
+        requestLayout();
         postInvalidate();
     }
 
@@ -111,6 +112,7 @@ public class RecordDetailsProgress extends View {
         this.label = label;
 
         setViewSize(getWidth());
+        requestLayout();
 
         postInvalidate();
     }
