@@ -1,6 +1,7 @@
 package com.fentevan.health.ui.dialog
 
 import android.content.DialogInterface
+import android.os.Bundle
 import android.view.View
 import com.fentevan.health.databinding.DialogMedicineInfoBinding
 import com.fentevan.health.db.entity.MedicationInfoEntity
@@ -8,11 +9,13 @@ import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
 
 /**
  * With a null medication the form opens blank. Otherwise every field starts from the stored entry.
+ * The defaults give the no-arg constructor the system rebuilds the sheet with; the owner's entry and
+ * callbacks are gone then, so a rebuilt sheet closes instead of dropping what the user saves.
  */
 class MedicineInfoBottomDialog(
-    val medication: MedicationInfoEntity?,
-    val onSave: (MedicationInfoEntity) -> Unit,
-    private val onDelete: () -> Unit,
+    val medication: MedicationInfoEntity? = null,
+    val onSave: (MedicationInfoEntity) -> Unit = {},
+    private val onDelete: () -> Unit = {},
 ) : BaseVbBottomSheetDialogFragment<DialogMedicineInfoBinding>() {
 
     private val onDismissCallback: (() -> Unit)? = null
@@ -43,6 +46,11 @@ class MedicineInfoBottomDialog(
                 dismiss()
             }
         }
+    }
+
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -14,6 +14,7 @@ import com.fentevan.health.db.SQLDatabase
 import com.fentevan.health.db.entity.TreatmentsWithAll
 import com.fentevan.health.model.PushObject
 import com.fentevan.health.service.LiveServiceNormal
+import com.fentevan.health.ui.dialog.MedicineInfoBottomDialog
 import com.fentevan.health.waitFor
 import com.loper7.date_time_picker.DateTimePicker
 import org.junit.Assert.assertEquals
@@ -36,7 +37,7 @@ import kotlin.concurrent.thread
  * A user creates a treatment with two medicines, its first dose time set to now; the list shows it with each
  * time and medicine; the
  * push schedule holds its dose times and the keep-alive job posts the dose reminder; the mark screen
- * marks its first time.
+ * marks its first time. A medicine form open when the screen is turned closes.
  */
 @RunWith(RobolectricTestRunner::class)
 class TreatmentFlowTest {
@@ -120,5 +121,15 @@ class TreatmentFlowTest {
         save.performClick()
         assertEquals(create.getString(R.string.blood_pressure_Toast1), ShadowToast.getTextOfLatestToast())
         assertTrue(save.isEnabled) // no save was started
+    }
+
+    @Test
+    fun openMedicineFormClosesWhenTurned() {
+        val create = Robolectric.buildActivity(CreateTreatmentActivity::class.java).setup()
+        create.get().findViewById<android.view.View>(R.id.ll_add_info).performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        create.recreate()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(emptyList<MedicineInfoBottomDialog>(), create.get().supportFragmentManager.fragments.filterIsInstance<MedicineInfoBottomDialog>())
     }
 }
