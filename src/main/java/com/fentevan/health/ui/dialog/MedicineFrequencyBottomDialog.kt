@@ -6,14 +6,21 @@ import androidx.core.content.ContextCompat
 import com.fentevan.health.R
 import com.fentevan.health.databinding.DialogMedicineFrequencyBinding
 import com.fentevan.health.db.entity.Frequency
+import com.fentevan.health.ui.activity.medication.CreateTreatmentActivity
+import app.medication.DispatchLambda
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
 import app.activity.ActivityStack as ActivityNavigator
 
 /**
  * curFrequency only picks the highlighted row. onSel receives whichever option is tapped, even the
- * current one, before dismissal.
+ * current one, before dismissal. The defaults give the no-arg constructor the system rebuilds the
+ * sheet with: it then highlights the frequency of the CreateTreatmentActivity it sits on and hands
+ * the pick to it, as the caller does.
  */
-class MedicineFrequencyBottomDialog(val curFrequency: Frequency, val onSel: (Frequency) -> Unit) :
+class MedicineFrequencyBottomDialog(
+    val curFrequency: Frequency? = null,
+    val onSel: (Frequency) -> Unit = { DispatchLambda(ActivityNavigator.getCurrentActivity(), 0)(it) }
+) :
     BaseVbBottomSheetDialogFragment<DialogMedicineFrequencyBinding>() {
 
     val onDismissCallback: (() -> Unit)? = null
@@ -48,7 +55,7 @@ class MedicineFrequencyBottomDialog(val curFrequency: Frequency, val onSel: (Fre
             tvInterval.setTextColor(tv)
             tvWorkday.setTextColor(tv)
             tvWeekend.setTextColor(tv)
-            when (curFrequency) {
+            when (curFrequency ?: (ActivityNavigator.getCurrentActivity() as CreateTreatmentActivity).frequency) {
                 Frequency.EVERY_DAY -> tvEveryDay.setTextColor(selected)
                 Frequency.INTERVAL -> tvInterval.setTextColor(selected)
                 Frequency.WORKDAY -> tvWorkday.setTextColor(selected)
