@@ -36,6 +36,7 @@ import com.google.android.material.shape.ShapeAppearanceModel
 class B1SpringButton(context: Context, attributeSet: AttributeSet?) : ConstraintLayout(context, attributeSet) {
 
     var lightAnimator: ViewPropertyAnimator? = null
+    private var lightRestart: Runnable? = null
     private var running = false
     var animationEnabled = true
 
@@ -103,13 +104,17 @@ class B1SpringButton(context: Context, attributeSet: AttributeSet?) : Constraint
         if (animationEnabled) {
             // Posted so that width is laid out before the sweep target width + 68 dp is computed.
             post {
-                startLightAnimation()
+                if (isAttachedToWindow) startLightAnimation()
             }
         }
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        // The sweep stops here without its end handler, so no next sweep is scheduled; the next
+        // attach starts it again.
+        removeCallbacks(lightRestart)
+        lightAnimator?.setListener(null)
         lightAnimator?.cancel()
     }
 
@@ -189,15 +194,16 @@ class B1SpringButton(context: Context, attributeSet: AttributeSet?) : Constraint
 
             lightAnimator?.setListener(object : AnimatorListenerAdapter() {
                 // Each cycle is a 2200 ms sweep, then the light hides, waits 3000 ms, resets to x
-                // = 0 and repeats. That is about 5.2 s per cycle while animationEnabled holds.
+                // = 0 and repeats. That is about 5.2 s per cycle while attached and
+                // animationEnabled holds.
                 override fun onAnimationEnd(animation: Animator) {
                     lightView.visibility = GONE
                     if (animationEnabled) {
-                        postDelayed({
+                        postDelayed(Runnable {
                             lightView.translationX = 0f
                             startLightAnimation()
 
-                        }, 3000)
+                        }.also { lightRestart = it }, 3000)
                     }
                 }
             })

@@ -128,6 +128,19 @@ class HomeLatestTest {
     }
 
     @Test
+    fun heartButtonLightStopsWhenHomeCloses() {
+        ShadowChoreographer.setPaused(true)
+        val mainScreen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        repeat(50) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) } // frames: the heart button's light is mid-sweep
+        val light = mainScreen.get().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+            .functionView.viewHeart.tvAdd.findViewById<View>(R.id.iv_b62_light)
+        mainScreen.pause().stop().destroy()
+        val stoppedAt = light.translationX
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS) // past the 3 s wait before a next sweep
+        assertEquals(stoppedAt, light.translationX, 0f)
+    }
+
+    @Test
     fun moreOnTheTitlesAndAnArticleRow() {
         ShadowChoreographer.setPaused(true)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
