@@ -6,6 +6,7 @@ import com.fentevan.health.databinding.LayoutBaseToolbarBinding
 import com.frame.mvvm.base.activity.BaseVmVbActivity
 import com.frame.mvvm.base.fragment.BaseVmVbFragment
 import com.frame.mvvm.base.viewmodel.BaseViewModel
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
@@ -27,8 +28,9 @@ class MvvmBaseTest {
     class Screen : BaseVmVbActivity<BaseViewModel, LayoutBaseToolbarBinding>()
 
     class Page : BaseVmVbFragment<BaseViewModel, LayoutBaseToolbarBinding>() {
+        var loadingShown = 0
         override fun initViews(savedInstanceState: Bundle?) {}
-        override fun initData() {}
+        override fun initData() { viewModel.loadingChange.showLoading.observe(viewLifecycleOwner) { loadingShown++ } }
         override fun loadData() {}
     }
 
@@ -44,8 +46,13 @@ class MvvmBaseTest {
         assertNotNull(page.viewModel)
         // The first resume runs the lazy load once; a later resume of the same view does not.
         assertFalse(page.needLoad)
+        page.viewModel.loadingChange.showLoading.value = ""
+        page.viewModel.loadingChange.hideLoading.value = true
         // The loading observers go with the page's view, so a view made again does not add more.
         activity.supportFragmentManager.beginTransaction().detach(page).commitNow()
         assertFalse(page.viewModel.loadingChange.showLoading.hasObservers())
+        // The view made again (the view model kept) does not show the old loading event once more.
+        activity.supportFragmentManager.beginTransaction().attach(page).commitNow()
+        assertEquals(1, page.loadingShown)
     }
 }
